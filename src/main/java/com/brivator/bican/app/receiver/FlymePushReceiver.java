@@ -1,0 +1,136 @@
+package com.brivator.bican.app.receiver;
+
+import a.a.c;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.meizu.cloud.pushinternal.DebugLogger;
+import com.meizu.cloud.pushsdk.MzPushMessageReceiver;
+import com.meizu.cloud.pushsdk.notification.PushNotificationBuilder;
+import com.meizu.cloud.pushsdk.platform.message.PushSwitchStatus;
+import com.meizu.cloud.pushsdk.platform.message.RegisterStatus;
+import com.meizu.cloud.pushsdk.platform.message.SubAliasStatus;
+import com.meizu.cloud.pushsdk.platform.message.SubTagsStatus;
+import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus;
+import com.brivator.bican.R;
+import com.brivator.bican.app.NoticeRouter;
+import com.brivator.bican.app.UserSession;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
+/**
+ * Meizu push receiver. It stores the push id, posts tips when a notification arrives, and routes
+ * to the notice screen when one is clicked.
+ */
+public class FlymePushReceiver extends MzPushMessageReceiver {
+    private static final String LOG_TAG = "pushlog";
+
+    /**
+     * Only logs. The push id is saved from onRegisterStatus instead.
+     */
+    @Override
+    @Deprecated
+    public void onRegister(Context context, String pushId) {
+        c.e("onRegister pushID " + pushId);
+        c.e("receive pushID " + pushId);
+    }
+
+    @Override
+    public void onMessage(Context context, String message) {
+        c.e(LOG_TAG, "onMessage " + message);
+    }
+
+    @Override
+    public void onMessage(Context context, Intent message) {
+        c.e("flyme3 onMessage ");
+        c.e("flyme3 onMessage " + message.getExtras().toString());
+    }
+
+    @Override
+    public void onMessage(Context context, String message, String platformExtra) {
+        c.e(LOG_TAG, "onMessage " + message + " platformExtra " + platformExtra);
+    }
+
+    @Override
+    @Deprecated
+    public void onUnRegister(Context context, boolean succeed) {
+        c.e("onUnRegister " + succeed);
+    }
+
+    /**
+     * Push switch status changes are ignored.
+     */
+    @Override
+    public void onPushStatus(Context context, PushSwitchStatus pushSwitchStatus) {
+
+    }
+
+    @Override
+    public void onRegisterStatus(Context context, RegisterStatus newRegisterStatus) {
+        c.e("onRegisterStatus " + newRegisterStatus + " " + context.getPackageName());
+        c.e("Meizu pushId = " + newRegisterStatus.getPushId());
+        // Stores the platform push id in UserSession. The Xiaomi receiver saves its registration
+        // id through the same call.
+        UserSession.setPushId(newRegisterStatus.getPushId());
+    }
+
+    @Override
+    public void onUnRegisterStatus(Context context, UnRegisterStatus unRegisterStatus) {
+        c.e("onUnRegisterStatus " + unRegisterStatus + " " + context.getPackageName());
+    }
+
+    @Override
+    public void onSubTagsStatus(Context context, SubTagsStatus subTagsStatus) {
+        c.e("onSubTagsStatus " + subTagsStatus + " " + context.getPackageName());
+    }
+
+    @Override
+    public void onSubAliasStatus(Context context, SubAliasStatus subAliasStatus) {
+        c.e("onSubAliasStatus " + subAliasStatus + " " + context.getPackageName());
+    }
+
+    @Override
+    public void onUpdateNotificationBuilder(PushNotificationBuilder pushNotificationBuilder) {
+        // Sets the icons used for notifications this SDK builds.
+        pushNotificationBuilder.setmLargIcon(R.mipmap.ic_launcher);
+        pushNotificationBuilder.setmStatusbarIcon(R.mipmap.notification_icon);
+    }
+
+    @Override
+    public void onNotificationArrived(Context context, String title, String content, String selfDefineContentString) {
+        DebugLogger.i(LOG_TAG, "onNotificationArrived title " + title + "content " + content + " selfDefineContentString " + selfDefineContentString);
+        // The self-defined content is parsed as a flat JSON object of string values. An empty
+        // string yields a null map, which postNoticeTips ignores. Malformed JSON throws
+        // JsonSyntaxException.
+        Type stringStringMap = new TypeToken<Map<String, String>>() {
+        }.getType();
+        Map<String, String> extras = new Gson().fromJson(selfDefineContentString, stringStringMap);
+        NoticeRouter.postNoticeTips(extras);
+    }
+
+    @Override
+    public void onNotificationClicked(Context context, String title, String content, String selfDefineContentString) {
+        DebugLogger.i(LOG_TAG, "content " + content + " selfDefineContentString " + selfDefineContentString);
+        c.e("FlymePushReceiver content = " + selfDefineContentString);
+        Type stringStringMap = new TypeToken<Map<String, String>>() {
+        }.getType();
+        // Parsed the same way as on arrival. routeNotice acts only if the map carries both "type"
+        // and "id".
+        Map<String, String> extras = new Gson().fromJson(selfDefineContentString, stringStringMap);
+        NoticeRouter.routeNotice(context, extras);
+    }
+
+    @Override
+    public void onNotificationDeleted(Context context, String title, String content, String selfDefineContentString) {
+        DebugLogger.i(LOG_TAG, "onNotificationDeleted title " + title + "content " + content + " selfDefineContentString " + selfDefineContentString);
+    }
+
+    @Override
+    public void onNotifyMessageArrived(Context context, String message) {
+        DebugLogger.i(LOG_TAG, "onNotifyMessageArrived messsage " + message);
+    }
+}

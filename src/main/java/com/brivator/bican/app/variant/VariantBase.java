@@ -1,0 +1,10 @@
+package com.brivator.bican.app.variant;
+
+/**
+ * Abstract base with no members beyond a no-argument constructor.
+ */
+public abstract class VariantBase {
+
+    public VariantBase() { }
+
+}

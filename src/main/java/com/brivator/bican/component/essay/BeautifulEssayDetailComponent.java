@@ -1,0 +1,18 @@
+package com.brivator.bican.component.essay;
+
+import com.brivator.bican.di.module.mvp.PageModule;
+import com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.BeautifulEssayDetailActivity;
+
+import dagger.d;
+
+/**
+ * This is the single injection entry point for the beautiful-essay detail activity.
+ */
+@com.jess.arms.a.c.a_2
+@d(
+  a = PageModule.class,
+  b = com.jess.arms.a.a.a_2.class
+)
+public interface BeautifulEssayDetailComponent {
+  void inject(BeautifulEssayDetailActivity activity);
+}

@@ -1,0 +1,239 @@
+package com.brivator.bican.component.essay;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.mvp.PageModule;
+import com.brivator.bican.di.module.mvp.PageModuleProvideModelFactory;
+import com.brivator.bican.di.module.mvp.PageModuleProvideViewFactory;
+import com.brivator.bican.mvp.essay.BeautifulEssayDetailContract;
+import com.brivator.bican.mvp.model.hotread.essay.BeautifulEssayDetailModel;
+import com.brivator.bican.mvp.model.hotread.essay.BeautifulEssayDetailModelFactory;
+import com.brivator.bican.mvp.essay.presenter.CommentPresenter;
+import com.brivator.bican.mvp.essay.presenter.CommentPresenter_Factory;
+import com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.BeautifulEssayDetailActivity;
+import com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.BeautifulEssayDetailActivity_MembersInjector;
+
+import dagger.g;
+import dagger.internal.MembersInjectors;
+import dagger.internal.d;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+// Wires the essay detail screen's model, view and presenter from its module and the app component.
+public final class BeautifulEssayDetailComponentImpl implements BeautifulEssayDetailComponent {
+  private Provider<com.jess.arms.b.f> armsUtilsProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<BeautifulEssayDetailModel> beautifulEssayDetailModel;
+
+  private Provider<BeautifulEssayDetailContract.BeautifulEssayDetailContractModel>
+      beautifulEssayDetailPresenterFactory;
+
+  private Provider<BeautifulEssayDetailContract.BeautifulEssayDetailContractView>
+      beautifulEssayDetailViewFactory;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpClientProvider;
+
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+
+  private Provider<CommentPresenter> beautifulEssayDetailPresenter;
+
+  private g<BeautifulEssayDetailActivity> injector;
+
+  /**
+   * The private constructor is only reached from build() with this as the argument, so the builder
+   * is never null. The assert is checked only when assertions are enabled.
+   */
+  private BeautifulEssayDetailComponentImpl(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * This is the only entry to a Builder, because its constructor is private.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory captures the field values current at its line. Assign every provider before the
+   * line that passes it, or that factory gets null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // The detail model factory needs these three app-component providers.
+    this.armsUtilsProvider = new ArmsUtilsProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // This must precede the page module's contract provider, which is built from it.
+    this.beautifulEssayDetailModel =
+        d.a(
+            BeautifulEssayDetailModelFactory.create(
+                MembersInjectors.a(),armsUtilsProvider,gsonProvider,applicationProvider));
+    // This reads both pageModule and beautifulEssayDetailModel, so it stays after the model
+    // assignment.
+    this.beautifulEssayDetailPresenterFactory =
+        d.a(
+            PageModuleProvideModelFactory.create(
+                builder.pageModule,beautifulEssayDetailModel));
+    // The view provider takes only pageModule.
+    this.beautifulEssayDetailViewFactory =
+        d.a(
+            PageModuleProvideViewFactory.create(
+                builder.pageModule));
+    // These are used only by the presenter factory and must be set before it.
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.httpClientProvider = new HttpClientProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // This reuses the same applicationProvider instance the model factory received.
+    this.beautifulEssayDetailPresenter =
+        d.a(
+            CommentPresenter_Factory.create(
+                MembersInjectors.a(),beautifulEssayDetailPresenterFactory,beautifulEssayDetailViewFactory,
+                errorHandlerProvider,
+                applicationProvider,httpClientProvider,appManagerProvider));
+    // This is assigned last because it captures beautifulEssayDetailPresenter at this point.
+    this.injector =
+        BeautifulEssayDetailActivity_MembersInjector.create(beautifulEssayDetailPresenter);
+  }
+
+  /**
+   * The constructor always runs initialize, so the injector exists whenever this is called.
+   */
+  @Override
+  public void inject (BeautifulEssayDetailActivity activity) {
+    injector.a(activity);
+  }
+
+  /**
+   * Both pageModule and appComponent are required. build() throws if either is unset.
+   */
+  public static final class Builder {
+    private PageModule pageModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    public BeautifulEssayDetailComponent build() {
+      // This fails at build time, naming the missing module's class.
+      if (pageModule == null) {
+        throw new IllegalStateException(PageModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new BeautifulEssayDetailComponentImpl(this);
+    }
+
+    /**
+     * A second call replaces the first module.
+     */
+    public Builder pageModule(PageModule pageModule) {
+      this.pageModule = j.a(pageModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = j.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each nested provider queries the app component anew on every call.
+   */
+  private static class ArmsUtilsProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ArmsUtilsProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f b() {
+      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Each nested provider is bound to one app-component method. Swapping them compiles only where
+   * return types match.
+   */
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e b() {
+      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application b() {
+      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler b() {
+      return j.a(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c b() {
+      return j.a(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c b() {
+      return j.a(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

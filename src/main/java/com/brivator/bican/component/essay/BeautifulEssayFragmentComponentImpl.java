@@ -1,0 +1,237 @@
+package com.brivator.bican.component.essay;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.mvp.ListModule;
+import com.brivator.bican.di.module.mvp.ListModuleProvideModelFactory;
+import com.brivator.bican.di.module.mvp.ListModuleProvideViewFactory;
+import com.brivator.bican.mvp.essay.BeautifulEssayListContract;
+import com.brivator.bican.mvp.model.hotread.essay.BeautifulEssayListModel;
+import com.brivator.bican.mvp.model.hotread.essay.BeautifulEssayListModelFactory;
+import com.brivator.bican.mvp.essay.presenter.BeautifulEssayListPresenter;
+import com.brivator.bican.mvp.essay.presenter.BeautifulEssayListPresenter_Factory;
+import com.brivator.bican.mvp.ui.fragment.hotread.beautifulessay.BeautifulEssayFragment;
+import com.brivator.bican.mvp.ui.fragment.hotread.beautifulessay.BeautifulEssayFragment_MembersInjector;
+
+import dagger.g;
+import dagger.internal.MembersInjectors;
+import dagger.internal.d;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+// Wires the essay list fragment's model, view and presenter from its module and the app component.
+public final class BeautifulEssayFragmentComponentImpl implements BeautifulEssayFragmentComponent {
+  private Provider<com.jess.arms.b.f> armsUtilsProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<BeautifulEssayListModel> beautifulEssayModel;
+
+  private Provider<BeautifulEssayListContract.BeautifulEssayListContractModel>
+      beautifulEssayPresenterFactory;
+
+  private Provider<BeautifulEssayListContract.BeautifulEssayListContractView>
+      beautifulEssayViewFactory;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpClientProvider;
+
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+
+  private Provider<BeautifulEssayListPresenter> beautifulEssayPresenter;
+
+  private g<BeautifulEssayFragment> injector;
+
+  /**
+   * build() is the only caller and passes itself, so the builder is never null. The assert has
+   * effect only with assertions enabled.
+   */
+  private BeautifulEssayFragmentComponentImpl(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * Use this to start, since the Builder constructor is private.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Fields are read when passed to each factory, so each provider must be assigned before any line
+   * that passes it. Reordering would hand a factory null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // These three are consumed by the list model factory below.
+    this.armsUtilsProvider = new ArmsUtilsProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // beautifulEssayModel must be set before the list module's contract provider, which takes it
+    // as input.
+    this.beautifulEssayModel =
+        d.a(BeautifulEssayListModelFactory.create(MembersInjectors.a(),armsUtilsProvider,gsonProvider,applicationProvider));
+    // This depends on both listModule and beautifulEssayModel, so it must stay after the model
+    // line.
+    this.beautifulEssayPresenterFactory =
+        d.a(
+            ListModuleProvideModelFactory.create(
+                builder.listModule,beautifulEssayModel));
+    // The view provider needs only listModule.
+    this.beautifulEssayViewFactory =
+        d.a(ListModuleProvideViewFactory.create(builder.listModule));
+    // Only the presenter factory reads these three. They must be assigned before it.
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.httpClientProvider = new HttpClientProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // applicationProvider is the same instance given to the model factory.
+    this.beautifulEssayPresenter =
+        d.a(
+            BeautifulEssayListPresenter_Factory.create(
+                MembersInjectors.a(),beautifulEssayPresenterFactory,beautifulEssayViewFactory,
+                errorHandlerProvider,
+                applicationProvider,httpClientProvider,appManagerProvider));
+    // This is last because it captures beautifulEssayPresenter, which must be assigned by now.
+    this.injector =
+        BeautifulEssayFragment_MembersInjector.create(beautifulEssayPresenter);
+  }
+
+  /**
+   * initialize always runs in the constructor, so the injector is set before this can be reached.
+   */
+  @Override
+  public void inject (BeautifulEssayFragment fragment) {
+    injector.a(fragment);
+  }
+
+  /**
+   * Both listModule and appComponent must be set before build(). Each setter returns this.
+   */
+  public static final class Builder {
+    private ListModule listModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    public BeautifulEssayFragmentComponent build() {
+      // This rejects a missing module at build time with its class name, instead of failing during
+      // injection.
+      if (listModule == null) {
+        throw new IllegalStateException(ListModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new BeautifulEssayFragmentComponentImpl(this);
+    }
+
+    /**
+     * Calling this twice keeps only the last module.
+     */
+    public Builder listModule(ListModule listModule) {
+      this.listModule = j.a(listModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = j.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each nested provider calls the app component every time it is asked and keeps no result.
+   */
+  private static class ArmsUtilsProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ArmsUtilsProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f b() {
+      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Every nested provider maps to one app-component method. Keep each pairing in step with its
+   * return type.
+   */
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e b() {
+      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application b() {
+      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler b() {
+      return j.a(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c b() {
+      return j.a(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c b() {
+      return j.a(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,250 @@
+package com.brivator.bican.component.essay;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.mvp.CommentModule;
+import com.brivator.bican.di.module.mvp.CommentModuleProvideModelFactory;
+import com.brivator.bican.di.module.mvp.CommentModuleProvideViewFactory;
+import com.brivator.bican.mvp.essay.SearchHistoryContract;
+import com.brivator.bican.mvp.model.hotread.essay.SearchHistoryModel;
+import com.brivator.bican.mvp.model.hotread.essay.SearchHistoryModelFactory;
+import com.brivator.bican.mvp.essay.presenter.SearchHistoryPresenter;
+import com.brivator.bican.mvp.essay.presenter.SearchHistoryPresenter_Factory;
+import com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.SearchEssayActivity;
+import com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.SearchEssayActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the graph that injects SearchEssayActivity. It pairs a CommentModule with the app-level
+ * component and is obtained only through builder().build().
+ */
+public final class DaggerSearchEssayComponent implements SearchEssayComponent {
+    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<SearchHistoryModel> searchModelProvider;
+    private Provider<SearchHistoryContract.SearchHistoryContractModel> searchViewProvider;
+    private Provider<SearchHistoryContract.SearchHistoryContractView> searchRepositoryProvider;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+    private Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private Provider<SearchHistoryPresenter> searchPresenterProvider;
+    private MembersInjector<SearchEssayActivity> searchActivityInjector;
+
+    /**
+     * Only build() calls this, after both required inputs have been checked.
+     */
+    private DaggerSearchEssayComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The raw-typed adapter classes below are assigned to typed fields, hence the suppression.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+
+        // Providers are assigned in dependency order, because each factory captures the field
+        // values present at its create call.
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+        // The search history model needs the three app-level providers set just above.
+        this.searchModelProvider = dagger.internal.d.a(SearchHistoryModelFactory.create(MembersInjectors.<SearchHistoryModel>noOp(), appManagerProvider, gsonProvider, applicationProvider));
+
+        // Despite its name, this holds the contract's model binding, derived from
+        // searchModelProvider, so it must follow that assignment.
+        this.searchViewProvider = dagger.internal.d.a(CommentModuleProvideModelFactory.create(builder.module, searchModelProvider));
+
+        // Despite its name, this holds the contract's view binding, which the module supplies with
+        // no other inputs.
+        this.searchRepositoryProvider = dagger.internal.d.a(CommentModuleProvideViewFactory.create(builder.module));
+
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+        this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+        // Arguments must follow SearchHistoryPresenter_Factory.create's order: contract model,
+        // contract view, then error handler, application, http handler and image loader.
+        this.searchPresenterProvider =
+                dagger.internal.d.a(
+                        SearchHistoryPresenter_Factory.create(
+                                MembersInjectors.<SearchHistoryPresenter>noOp(),
+                                this.searchViewProvider,
+                                this.searchRepositoryProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                httpHandlerProvider,
+                                imageLoaderProvider));
+
+        // The injector holds the presenter provider, so every injected activity reaches its
+        // presenter through it.
+        this.searchActivityInjector =
+                SearchEssayActivity_MembersInjector.create(
+                        this.searchPresenterProvider);
+    }
+
+    @Override
+    public void inject(SearchEssayActivity activity) {
+        // Fills the activity's injected members. They are unset until this call.
+        searchActivityInjector.injectMembers(activity);
+    }
+
+    public static final class Builder {
+        private CommentModule module;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Fails with an IllegalStateException naming the missing type when either setter was
+         * skipped.
+         */
+        public SearchEssayComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(CommentModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerSearchEssayComponent(this);
+        }
+
+        /**
+         * A null module is refused at once. A second call overwrites the first.
+         */
+        public Builder setModule(CommentModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            // A null app component is refused at once.
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    // Adapters exposing the app-level component's bindings as providers.
+    private static class AppManagerProvider implements Provider {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return provideAppManager();
+        }
+
+        public com.jess.arms.b.f provideAppManager() {
+            // Queried on every get() with no caching here. A null result throws a
+            // NullPointerException carrying this message.
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return provideGson();
+        }
+
+        public com.google.gson.e provideGson() {
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return provideApplication();
+        }
+
+        public Application provideApplication() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return provideErrorHandler();
+        }
+
+        public RxErrorHandler provideErrorHandler() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class HttpHandlerProvider implements Provider {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return provideHttpHandler();
+        }
+
+        public com.jess.arms.http.a.c provideHttpHandler() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return provideImageLoader();
+        }
+
+        public com.jess.arms.b.c provideImageLoader() {
+            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

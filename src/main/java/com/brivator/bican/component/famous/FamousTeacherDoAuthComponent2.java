@@ -1,0 +1,15 @@
+package com.brivator.bican.component.famous;
+
+import com.brivator.bican.di.list.ItemModule;
+import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherDoAuthActivity;
+
+import dagger.Component;
+
+/**
+ * An ItemModule and an a_2 instance must both be supplied before building.
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = ItemModule.class, dependencies ={com.jess.arms.a.a.a_2.class})
+public interface FamousTeacherDoAuthComponent2 {
+    void inject(FamousTeacherDoAuthActivity activity);
+}

@@ -1,0 +1,258 @@
+package com.brivator.bican.component.famous;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.brivator.bican.di.list.HistoryDataFactory;
+import com.brivator.bican.di.list.HistoryModule;
+import com.brivator.bican.di.list.HistoryViewFactory;
+import com.brivator.bican.mvp.famous.TeacherAuthContract;
+import com.brivator.bican.model.famous.FamousTeacherAuthModelFactory;
+import com.brivator.bican.model.famous.FamousTeacherAuthModelImpl;
+import com.brivator.bican.mvp.presenter.famous.TeacherAuthPresenter;
+import com.brivator.bican.mvp.presenter.famous.TeacherAuthPresenterFactory;
+import com.brivator.bican.mvp.ui.activity.famous.ViewFamousTeacherAuthInfoActivity;
+import com.brivator.bican.mvp.ui.activity.famous.ViewFamousTeacherAuthInfoActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires ViewFamousTeacherAuthInfoActivity to one model, service, view and presenter per component
+ * instance. The constructor is private, so instances come only from Builder.build().
+ */
+public final class ViewFamousTeacherAuthInfoComponentImpl implements ViewFamousTeacherAuthInfoComponent {
+  private Provider<com.jess.arms.b.f> imageLoaderProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<FamousTeacherAuthModelImpl> viewFamousTeacherAuthInfoModel;
+
+  private Provider<TeacherAuthContract.Model> viewFamousTeacherAuthInfoService;
+
+  private Provider<TeacherAuthContract.View2> viewFamousTeacherAuthInfoView;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+
+  private Provider<TeacherAuthPresenter> viewFamousTeacherAuthInfoPresenter;
+
+  private ViewFamousTeacherAuthInfoComponentImpl(Builder builder) {
+
+    // This is checked only when assertions are enabled. build() always passes itself, so it cannot
+    // fail from there.
+    assert builder != null;
+
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each factory keeps the provider reference it is given at this moment, so a
+   * field must be assigned before any line that passes it on; otherwise the factory would hold
+   * null.
+   */
+  private void initialize(final Builder builder) {
+
+    // These adapters are not cached. Every get() calls through to appComponent again, and any
+    // reuse is up to appComponent.
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck caches the first result, so the model, service, view and presenter are each
+    // created once per component, on first use.
+    this.viewFamousTeacherAuthInfoModel =
+        DoubleCheck.provider(
+            FamousTeacherAuthModelFactory.create(
+                MembersInjectors.noOp(),
+                imageLoaderProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // builder.module is read now. Changing the Builder after build() does not affect this
+    // component.
+    this.viewFamousTeacherAuthInfoService =
+        DoubleCheck.provider(
+            HistoryDataFactory.create(builder.module, viewFamousTeacherAuthInfoModel));
+
+    this.viewFamousTeacherAuthInfoView =
+        DoubleCheck.provider(HistoryViewFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.viewFamousTeacherAuthInfoPresenter =
+        DoubleCheck.provider(
+            TeacherAuthPresenterFactory.create(
+                MembersInjectors.noOp(),
+                viewFamousTeacherAuthInfoService,
+                viewFamousTeacherAuthInfoView,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                appManagerProvider));
+
+    // All activities injected by the same component share one presenter, because
+    // viewFamousTeacherAuthInfoPresenter is cached.
+    this.getViewFamousTeacherAuthInfoActivityMembersInjector =
+        ViewFamousTeacherAuthInfoActivityMembersInjector
+            .create(viewFamousTeacherAuthInfoPresenter);
+  }
+
+  private MembersInjector<ViewFamousTeacherAuthInfoActivity>
+      getViewFamousTeacherAuthInfoActivityMembersInjector;
+
+  @Override
+  public void inject(ViewFamousTeacherAuthInfoActivity activity) {
+
+    getViewFamousTeacherAuthInfoActivityMembersInjector.injectMembers(activity);
+  }
+
+  /**
+   * Hands out appComponent.b() on every call and never keeps it.
+   */
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      // If appComponent returns null, this throws NullPointerException with this message instead
+      // of injecting null.
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Both setters are required. Each build() call creates a new, independent component from the
+   * current values.
+   */
+  public static final class Builder {
+    private HistoryModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    public ViewFamousTeacherAuthInfoComponent build() {
+      // Fails at build time rather than later, during injection.
+      if (module == null) {
+        throw new IllegalStateException(
+            HistoryModule.class.getCanonicalName() + " must be set");
+      }
+
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+
+      return new ViewFamousTeacherAuthInfoComponentImpl(this);
+    }
+
+    public Builder setModule(HistoryModule module) {
+      // A null argument is rejected here with NullPointerException. A null field in build()
+      // therefore means the setter was never called.
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

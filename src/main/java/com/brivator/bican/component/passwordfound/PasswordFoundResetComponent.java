@@ -1,0 +1,19 @@
+package com.brivator.bican.component.passwordfound;
+
+import com.jess.arms.a.a.a_2;
+import com.brivator.bican.di.detail2.DetailModule;
+import com.brivator.bican.mvp.ui.activity.password.PasswordFoundResetActivity;
+
+import dagger.Component;
+
+/**
+ * Requires a DetailModule and an a_2 instance, both of which the builder checks.
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = DetailModule.class , dependencies = a_2.class)
+public interface PasswordFoundResetComponent {
+    /**
+     * Sets the activity's injected members; the presenter is shared per component instance.
+     */
+    void inject(PasswordFoundResetActivity activity);
+}

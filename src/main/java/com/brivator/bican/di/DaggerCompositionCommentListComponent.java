@@ -1,0 +1,206 @@
+package com.brivator.bican.di;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.SettingsModule;
+import com.brivator.bican.di.module.SettingsModule_ProvideModelFactory;
+import com.brivator.bican.di.module.SettingsModule_ProvideViewFactory;
+import com.brivator.bican.mvp.contract.BlankContract;
+import com.brivator.bican.mvp.model.CommonModel;
+import com.brivator.bican.mvp.model.CommonModelFactory;
+import com.brivator.bican.mvp.presenter.CompositionEditPresenter;
+import com.brivator.bican.mvp.presenter.CompositionEditPresenter_Factory;
+import com.brivator.bican.mvp.ui.activity.CompositionCommentListActivity;
+import com.brivator.bican.mvp.ui.activity.CompositionCommentListActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects CompositionCommentListActivity with a CompositionEditPresenter. The app component
+ * provides the shared dependencies, and SettingsModule provides the BlankContract model and view.
+ */
+public final class DaggerCompositionCommentListComponent implements CompositionCommentListComponent {
+    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<CommonModel> repositoryProvider;
+    private Provider<BlankContract.Model> modelProvider;
+    private Provider<BlankContract.View> viewProvider;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<com.jess.arms.http.a.c> httpClientProvider;
+    private Provider<com.jess.arms.b.c> extrasProvider;
+    private Provider<CompositionEditPresenter> presenterProvider;
+    private MembersInjector<CompositionCommentListActivity> commentListActivityInjector;
+
+    /**
+     * build() is the only caller, and it has already rejected a missing input. The assert is
+     * checked only with assertions enabled.
+     */
+    private DaggerCompositionCommentListComponent(Builder builder) {
+        assert builder != null;
+
+        this.initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order is required. Factories receive the field values current at each call, so a provider
+     * must be assigned before any line that passes it on, or null is captured.
+     */
+    private void initialize(final Builder builder) {
+        this.appManagerProvider = new DaggerCompositionCommentListComponent.AppManagerProvider(builder.appComponent);
+        this.gsonProvider = new DaggerCompositionCommentListComponent.GsonProvider(builder.appComponent);
+        this.applicationProvider = new DaggerCompositionCommentListComponent.ApplicationProvider(builder.appComponent);
+        // CommonModel is created with a no-op members injector, so it gets nothing beyond these
+        // three providers.
+        this.repositoryProvider = dagger.internal.d.a(CommonModelFactory.create(MembersInjectors.noOp(),
+                this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+        // Model and view both come from the SettingsModule held by the builder. The model is built
+        // from the repository provider.
+        this.modelProvider = dagger.internal.d.a(SettingsModule_ProvideModelFactory.create(builder.settingsModule, this.repositoryProvider));
+        this.viewProvider = dagger.internal.d.a(SettingsModule_ProvideViewFactory.create(builder.settingsModule));
+        this.errorHandlerProvider = new DaggerCompositionCommentListComponent.ErrorHandlerProvider(builder.appComponent);
+        this.httpClientProvider = new DaggerCompositionCommentListComponent.HttpConfigProvider(builder.appComponent);
+        this.extrasProvider = new DaggerCompositionCommentListComponent.ExtrasProvider(builder.appComponent);
+        // The presenter gets no field injection. Its six inputs are exactly the providers listed,
+        // and the fields above must already be set.
+        this.presenterProvider = dagger.internal.d.a(CompositionEditPresenter_Factory.create(MembersInjectors.noOp(), this.modelProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider, this.httpClientProvider, this.extrasProvider));
+        // The activity's only injected dependency is the presenter provider.
+        this.commentListActivityInjector = CompositionCommentListActivityMembersInjector.create(this.presenterProvider);
+    }
+
+    @Override
+    public void inject(CompositionCommentListActivity activity) {
+        this.commentListActivityInjector.injectMembers(activity);
+    }
+
+    /**
+     * Every get() asks the app component again and stores nothing. A null from the app component
+     * stops here with NullPointerException, instead of reaching the presenter.
+     */
+    private static class ExtrasProvider implements Provider<com.jess.arms.b.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c get() {
+            return Preconditions.checkNotNull(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        HttpConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c get() {
+            return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return Preconditions.checkNotNull(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.f get() {
+            return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+
+    /**
+     * Both the module and the app component are mandatory. Setters fail fast on null, and build()
+     * fails on an input that was never set.
+     */
+    public static final class Builder {
+        private SettingsModule settingsModule;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * The module is checked before the app component, so with both missing, the exception
+         * names SettingsModule.
+         */
+        public CompositionCommentListComponent build() {
+            if (this.settingsModule == null) {
+                throw new IllegalStateException(SettingsModule.class.getCanonicalName() + " must be set");
+            } else if (this.appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            } else {
+                return new DaggerCompositionCommentListComponent(this);
+            }
+        }
+
+        public Builder settingsModule(SettingsModule settingsModule) {
+            // checkNotNull throws NullPointerException for null, which keeps null out of the
+            // builder's fields.
+            this.settingsModule = Preconditions.checkNotNull(settingsModule);
+            return this;
+        }
+
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package com.brivator.bican.di;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.CheckoutModule;
+import com.brivator.bican.di.module.CheckoutModule_ProvideModelFactory;
+import com.brivator.bican.di.module.CheckoutModule_ProvideViewFactory;
+import com.brivator.bican.mvp.found.SecondaryContract;
+import com.brivator.bican.mvp.model.home.HomeFoundModel;
+import com.brivator.bican.mvp.model.home.HomeFoundModel_MembersInjector;
+import com.brivator.bican.mvp.presenter.factory.ContentPresenter;
+import com.brivator.bican.mvp.presenter.factory.ContentPresenterFactory;
+import com.brivator.bican.mvp.ui.activity.found.HotReadActivity;
+import com.brivator.bican.mvp.ui.activity.found.HotReadActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires HotReadActivity from a CheckoutModule and the app-level component. Cached objects live as
+ * long as this instance.
+ */
+public final class DaggerHotReadComponent implements HotReadComponent {
+  private Provider<com.jess.arms.b.f> armsHelperProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<HomeFoundModel> hotReadModelProvider;
+
+  private Provider<SecondaryContract.SecondaryContractModel> hotReadViewProvider;
+
+  private Provider<SecondaryContract.SecondaryContractView> hotReadSourceProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+
+  private Provider<ContentPresenter> hotReadPresenterProvider;
+
+  private MembersInjector<HotReadActivity> hotReadActivityInjector;
+
+  /**
+   * Only Builder.build() calls this, passing itself, so builder is never null. The assert only
+   * runs when assertions are enabled.
+   */
+  private DaggerHotReadComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+
+  /**
+   * Each provider is assigned before the factory that takes it. Factories capture the field values
+   * passed in, so moving a line earlier would hand them null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.armsHelperProvider = new ArmsHelperProviderOfHotRead(builder.appComponent);
+    this.gsonProvider = new GsonProviderOfHotRead(builder.appComponent);
+    this.applicationProvider = new ApplicationProviderOfHotRead(builder.appComponent);
+    // DoubleCheck caches the first HomeFoundModel, so one instance serves the whole component.
+    // noOp() supplies a members injector that does nothing.
+    this.hotReadModelProvider =
+        DoubleCheck.provider(
+            HomeFoundModel_MembersInjector.create(
+                MembersInjectors.noOp(),
+                armsHelperProvider,
+                gsonProvider,
+                applicationProvider));
+    // Despite its name, this field holds the contract model, which the module builds from the
+    // cached HomeFoundModel.
+    this.hotReadViewProvider =
+        DoubleCheck.provider(
+            CheckoutModule_ProvideModelFactory.create(
+                builder.hotReadModule, hotReadModelProvider));
+    // Holds the contract view, which depends only on the module.
+    this.hotReadSourceProvider =
+        DoubleCheck.provider(CheckoutModule_ProvideViewFactory.create(builder.hotReadModule));
+    // These forward to the app component on every get() without caching here.
+    this.rxErrorHandlerProvider = new RxErrorHandlerProviderOfHotRead(builder.appComponent);
+    this.httpHandlerProvider = new GlobalHttpHandlerProviderOfHotRead(builder.appComponent);
+    this.appManagerProvider = new AppManagerProviderOfHotRead(builder.appComponent);
+    // Cached presenter. Every activity injected through one component instance receives the same
+    // presenter.
+    this.hotReadPresenterProvider =
+        DoubleCheck.provider(
+            ContentPresenterFactory.create(
+                MembersInjectors.noOp(),
+                hotReadViewProvider,
+                hotReadSourceProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                appManagerProvider));
+    this.hotReadActivityInjector = HotReadActivity_MembersInjector.create(hotReadPresenterProvider);
+  }
+
+  /**
+   * Fills the activity's injected fields. It must run before the activity uses its presenter.
+   */
+  @Override
+  public void inject(HotReadActivity activity) {
+    hotReadActivityInjector.injectMembers(activity);
+  }
+
+  /**
+   * get() calls the app component again each time. A null answer throws NullPointerException with
+   * this message rather than being passed on.
+   */
+  private static class ArmsHelperProviderOfHotRead implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ArmsHelperProviderOfHotRead(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProviderOfHotRead implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProviderOfHotRead(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProviderOfHotRead implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProviderOfHotRead(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GlobalHttpHandlerProviderOfHotRead implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GlobalHttpHandlerProviderOfHotRead(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProviderOfHotRead implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProviderOfHotRead(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProviderOfHotRead implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProviderOfHotRead(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static final class Builder {
+    private CheckoutModule hotReadModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both parts are required. A missing one fails here with IllegalStateException naming its
+     * class.
+     */
+    public HotReadComponent build() {
+      if (hotReadModule == null) {
+        throw new IllegalStateException(CheckoutModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerHotReadComponent(this);
+    }
+
+    /**
+     * Rejects null at once. A second call replaces the earlier module.
+     */
+    public Builder setHotReadModule(CheckoutModule hotReadModule) {
+      this.hotReadModule = Preconditions.checkNotNull(hotReadModule);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,218 @@
+package com.brivator.bican.di;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.NamedDetailModule;
+import com.brivator.bican.di.module.NamedDetailModuleModelFactory;
+import com.brivator.bican.di.module.NamedDetailModuleViewFactory;
+import com.brivator.bican.mvp.contract.ReportContract;
+import com.brivator.bican.mvp.model.SettingsModel;
+import com.brivator.bican.mvp.model.SettingsModelFactory;
+import com.brivator.bican.mvp.presenter.ProfilePresenter;
+import com.brivator.bican.mvp.presenter.ProfilePresenter_Factory;
+import com.brivator.bican.mvp.ui.activity.NamedDetailActivity;
+import com.brivator.bican.mvp.ui.activity.NamedDetailActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires NamedDetailActivity to a ProfilePresenter. App-wide dependencies come from the
+ * appComponent set on the Builder. The Model and View bindings come from the module.
+ */
+public final class DaggerNamedDetailComponent implements NamedDetailComponent {
+  private Provider<com.jess.arms.b.f> configProvider;
+  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<SettingsModel> namedDetailModel;
+  private Provider<ReportContract.Model> namedDetailService;
+  private Provider<ReportContract.View2> namedDetailCache;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+  private Provider<ProfilePresenter> namedDetailPresenter;
+  private MembersInjector<NamedDetailActivity> injector;
+
+  /**
+   * Only Builder.build() calls this, after checking that module and appComponent are both set. The
+   * assert does nothing while assertions are disabled, which is the Android default.
+   */
+  private DaggerNamedDetailComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Order matters: a factory keeps whatever provider references it receives when created. Each
+    // field must therefore be assigned above the line that passes it, or the factory would hold
+    // null.
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // MembersInjectors.noOp() leaves the SettingsModel without field injection. Everything it gets
+    // arrives through these providers.
+    this.namedDetailModel =
+        dagger.internal.d.a(
+            SettingsModelFactory.create(
+                MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
+    this.namedDetailService =
+        dagger.internal.d.a(NamedDetailModuleModelFactory.create(builder.module, namedDetailModel));
+    this.namedDetailCache =
+        dagger.internal.d.a(NamedDetailModuleViewFactory.create(builder.module));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.namedDetailPresenter =
+        dagger.internal.d.a(
+            ProfilePresenter_Factory.create(
+                MembersInjectors.noOp(),
+                namedDetailService,
+                namedDetailCache,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                appManagerProvider));
+    // Only the presenter provider is captured here. Nothing is written into the activity until
+    // inject is called.
+    this.injector = NamedDetailActivityMembersInjector.create(namedDetailPresenter);
+  }
+
+  @Override
+  public void inject(NamedDetailActivity activity) {
+    injector.injectMembers(activity);
+  }
+
+  /**
+   * build() needs both setters called first. A null argument fails right away with
+   * NullPointerException, and calling a setter twice keeps the later value. Changes made after
+   * build() do not reach the component already built.
+   */
+  public static final class Builder {
+    private NamedDetailModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * If both values are missing, only the module is reported, because it is checked first.
+     */
+    public NamedDetailComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(NamedDetailModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerNamedDetailComponent(this);
+    }
+
+    public Builder setModule(NamedDetailModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Keeps no value and asks appComponent.b() each time. A null result raises NullPointerException
+   * with the message below. The other wrappers here follow the same rule.
+   */
+  private static class ConfigProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,220 @@
+package com.brivator.bican.di;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.SearchCompositionAndUserModule;
+import com.brivator.bican.di.module.SearchCompositionAndUserModuleModelFactory;
+import com.brivator.bican.di.module.SearchCompositionAndUserModuleViewFactory;
+import com.brivator.bican.mvp.search.SearchHistoryContract;
+import com.brivator.bican.mvp.model.search.SearchHistoryModel;
+import com.brivator.bican.mvp.model.search.SearchHistoryModelFactory;
+import com.brivator.bican.mvp.presenter.search.SearchHistoryPresenter;
+import com.brivator.bican.mvp.presenter.search.SearchHistoryPresenterFactory;
+import com.brivator.bican.mvp.ui.activity.search.SearchCompositionAndUserActivity;
+import com.brivator.bican.mvp.ui.activity.search.SearchCompositionAndUserActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires SearchCompositionAndUserActivity to a SearchHistoryPresenter. The Model and View bindings
+ * come from the module. Everything else is fetched from the appComponent given to the Builder.
+ */
+public final class DaggerSearchCompositionAndUserComponent implements SearchCompositionAndUserComponent {
+  private Provider<com.jess.arms.b.f> configProvider;
+  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<SearchHistoryModel> searchCompositionAndUserModel;
+  private Provider<SearchHistoryContract.SearchHistoryModel> searchCompositionAndUserService;
+  private Provider<SearchHistoryContract.SearchHistoryView> searchCompositionAndUserCache;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+  private Provider<SearchHistoryPresenter> searchCompositionAndUserPresenter;
+  private MembersInjector<SearchCompositionAndUserActivity> injector;
+
+  /**
+   * Reachable only from Builder.build(), which has already thrown if the module or appComponent
+   * was not set. Assertions are disabled by default on Android, so the assert is not a run-time
+   * check.
+   */
+  private DaggerSearchCompositionAndUserComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Factories keep the provider references passed to them when created. For that reason each
+    // field must be assigned before any line that uses it, or a factory would be given null.
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // No field injection is done on the SearchHistoryModel because of MembersInjectors.noOp(). It
+    // depends only on these three providers.
+    this.searchCompositionAndUserModel =
+        dagger.internal.d.a(
+            SearchHistoryModelFactory.create(
+                MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
+    // Takes the SearchHistoryModel provider assigned just above, so the two lines cannot swap.
+    this.searchCompositionAndUserService =
+        dagger.internal.d.a(SearchCompositionAndUserModuleModelFactory.create(builder.module, searchCompositionAndUserModel));
+    this.searchCompositionAndUserCache =
+        dagger.internal.d.a(SearchCompositionAndUserModuleViewFactory.create(builder.module));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.searchCompositionAndUserPresenter =
+        dagger.internal.d.a(
+            SearchHistoryPresenterFactory.create(
+                MembersInjectors.noOp(),
+                searchCompositionAndUserService,
+                searchCompositionAndUserCache,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                appManagerProvider));
+    // Captures only the presenter provider. The activity's fields are set when inject runs, not at
+    // build time.
+    this.injector = SearchCompositionAndUserActivity_MembersInjector.create(searchCompositionAndUserPresenter);
+  }
+
+  @Override
+  public void inject(SearchCompositionAndUserActivity activity) {
+    injector.injectMembers(activity);
+  }
+
+  /**
+   * Both setters must run before build(). Passing null throws NullPointerException immediately,
+   * and a second call replaces the first value. Setting a field after build() leaves the built
+   * component unchanged, since its fields are read only during construction.
+   */
+  public static final class Builder {
+    private SearchCompositionAndUserModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * When neither value is set, the exception names only the module, as it is checked first.
+     */
+    public SearchCompositionAndUserComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(SearchCompositionAndUserModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSearchCompositionAndUserComponent(this);
+    }
+
+    public Builder setModule(SearchCompositionAndUserModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Calls appComponent.b() on every get() and stores nothing. If that returns null,
+   * NullPointerException is thrown with the message below. The wrappers after this one do the same
+   * with their own methods.
+   */
+  private static class ConfigProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,217 @@
+package com.brivator.bican.di;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.SearchUserModule;
+import com.brivator.bican.di.module.SearchUserModuleModelFactory;
+import com.brivator.bican.di.module.SearchUserModuleViewFactory;
+import com.brivator.bican.mvp.search.UserSearchContract;
+import com.brivator.bican.mvp.model.search.UserInfoModel;
+import com.brivator.bican.mvp.model.search.UserInfoModelFactory;
+import com.brivator.bican.mvp.presenter.search.UserSearchPresenter;
+import com.brivator.bican.mvp.presenter.search.UserSearchPresenterFactory;
+import com.brivator.bican.mvp.ui.fragment.search.SearchUserFragment;
+import com.brivator.bican.mvp.ui.fragment.search.SearchUserFragmentInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires SearchUserFragment to a UserSearchPresenter. App-wide dependencies come from the
+ * appComponent set on the Builder. The Model and View bindings come from the module.
+ */
+public final class DaggerSearchUserComponent implements SearchUserComponent {
+  private Provider<com.jess.arms.b.f> configProvider;
+  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<UserInfoModel> searchUserModel;
+  private Provider<UserSearchContract.UserSearchModel> searchUserService;
+  private Provider<UserSearchContract.UserSearchView> searchUserCache;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+  private Provider<UserSearchPresenter> searchUserPresenter;
+  private MembersInjector<SearchUserFragment> injector;
+
+  /**
+   * Only Builder.build() reaches this, after it has rejected a missing module or appComponent. The
+   * assert is inactive unless assertions are enabled, which Android does not do by default.
+   */
+  private DaggerSearchUserComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // A factory keeps the provider references it receives when created. Every field must be
+    // assigned before the line passing it along, or that factory would get null.
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // MembersInjectors.noOp() skips field injection on the UserInfoModel. Its only inputs are
+    // these three providers.
+    this.searchUserModel =
+        dagger.internal.d.a(
+            UserInfoModelFactory.create(
+                MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
+    this.searchUserService =
+        dagger.internal.d.a(SearchUserModuleModelFactory.create(builder.module, searchUserModel));
+    this.searchUserCache =
+        dagger.internal.d.a(SearchUserModuleViewFactory.create(builder.module));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.searchUserPresenter =
+        dagger.internal.d.a(
+            UserSearchPresenterFactory.create(
+                MembersInjectors.noOp(),
+                searchUserService,
+                searchUserCache,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                appManagerProvider));
+    // The injector keeps just the presenter provider. The fragment's fields are written when
+    // inject runs.
+    this.injector = SearchUserFragmentInjector.create(searchUserPresenter);
+  }
+
+  @Override
+  public void inject(SearchUserFragment fragment) {
+    injector.injectMembers(fragment);
+  }
+
+  /**
+   * build() requires both setters to have been called. Null is rejected at once with
+   * NullPointerException, and a repeated call keeps the last value. The component reads these
+   * fields only during construction.
+   */
+  public static final class Builder {
+    private SearchUserModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * If both are unset, only the module is named, since it is checked first.
+     */
+    public SearchUserComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(SearchUserModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSearchUserComponent(this);
+    }
+
+    public Builder setModule(SearchUserModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Holds no value and calls appComponent.b() on every get(). A null result throws
+   * NullPointerException with the message below. The other wrappers follow the same rule.
+   */
+  private static class ConfigProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

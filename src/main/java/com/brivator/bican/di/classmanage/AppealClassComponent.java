@@ -1,0 +1,15 @@
+package com.brivator.bican.di.classmanage;
+
+import com.brivator.bican.di.feature.DetailModule;
+import com.brivator.bican.mvp.ui.activity.class_manage.AppealClassActivity;
+
+import dagger.Component;
+
+/**
+ * Wires DetailModule and the a_2 dependency into AppealClassActivity through inject.
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = DetailModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface AppealClassComponent {
+    void inject(AppealClassActivity activity);
+}

@@ -1,0 +1,268 @@
+package com.brivator.bican.di.classmanage;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.brivator.bican.di.feature.DetailModule;
+import com.brivator.bican.di.feature.DetailPresenterFactory;
+import com.brivator.bican.di.feature.DetailViewFactory;
+import com.brivator.bican.mvp.user.UserAreaContract;
+import com.brivator.bican.mvp.model.repository.UserAreaModel;
+import com.brivator.bican.mvp.model.repository.UserAreaModel_Factory;
+import com.brivator.bican.mvp.presenter2.AreaSelectPresenter;
+import com.brivator.bican.mvp.presenter2.AreaSelectPresenterFactory;
+import com.brivator.bican.mvp.ui.activity.class_manage.AppealClassActivity;
+import com.brivator.bican.mvp.ui.activity.class_manage.AppealClassActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each instance holds one object graph. The model, the module bindings and the presenter are
+ * cached for the life of this instance; values taken from appComponent are fetched again on every
+ * get().
+ */
+public final class DaggerAppealClassComponent implements AppealClassComponent {
+  private Provider<com.jess.arms.b.f> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<UserAreaModel> modelProvider;
+
+  private Provider<UserAreaContract.Model> presenterFactoryProvider;
+
+  private Provider<UserAreaContract.View2> viewProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpClientProvider;
+
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+
+  private Provider<AreaSelectPresenter> presenterProvider;
+
+  private MembersInjector<AppealClassActivity> injector;
+
+  /**
+   * Only Builder.build calls this, after it has checked that module and appComponent are set. The
+   * assert runs only when assertions are enabled.
+   */
+  private DaggerAppealClassComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+
+    // Order matters: each factory keeps the provider fields as they are when it is created. Moving
+    // an assignment below its first user would pass null to that factory.
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck keeps the first UserAreaModel, so everything in this component shares one
+    // instance. noOp means no field injection runs after construction.
+    this.modelProvider =
+        DoubleCheck.provider(
+            UserAreaModel_Factory.create(
+                MembersInjectors.<UserAreaModel>noOp(),
+                repositoryManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // Cached, so the presenter always gets the same contract Model built from the shared model.
+    this.presenterFactoryProvider =
+        DoubleCheck.provider(
+            DetailPresenterFactory.create(builder.module, modelProvider));
+
+    // Repeated get() calls return the first View2 the module made.
+    this.viewProvider =
+        DoubleCheck.provider(DetailViewFactory.create(builder.module));
+
+    this.errorHandlerProvider =
+        new ErrorHandlerProvider(builder.appComponent);
+
+    this.httpClientProvider =
+        new HttpClientProvider(builder.appComponent);
+
+    this.appManagerProvider =
+        new ManagerProvider(builder.appComponent);
+
+    // One presenter per component: two activities injected by the same instance get the same
+    // AreaSelectPresenter.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            AreaSelectPresenterFactory.create(
+                MembersInjectors.<AreaSelectPresenter>noOp(),
+                presenterFactoryProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                httpClientProvider,
+                appManagerProvider));
+
+    // Assigned last because it takes presenterProvider.
+    this.injector = AppealClassActivity_MembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(AppealClassActivity activity) {
+    injector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private DetailModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both parts are required. A missing one fails here with an IllegalStateException that names
+     * its class, before any injection happens.
+     */
+    public AppealClassComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(DetailModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAppealClassComponent(this);
+    }
+
+    /**
+     * Rejects null at once; a second call replaces the earlier module.
+     */
+    public Builder module(DetailModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Not cached: each get() calls appComponent.b() again and throws NullPointerException with the
+   * message below if it gets null.
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same uncached pattern, reading f().
+   */
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same uncached pattern, reading a().
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same uncached pattern, reading c().
+   */
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same uncached pattern, reading e().
+   */
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same uncached pattern, reading h().
+   */
+  private static class ManagerProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.brivator.bican.di.classmanage;
+
+import com.brivator.bican.di.feature.ListModule;
+import com.brivator.bican.mvp.ui.activity.class_manage.SChangeClassActivity;
+
+import dagger.Component;
+
+/**
+ * 换班界面
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = { ListModule.class }, dependencies = com.jess.arms.a.a.a_2.class)
+public interface SChangeClassComponent {
+  // Needs ListModule and the app component dependency before it can fill the activity.
+  void inject(SChangeClassActivity activity);
+}

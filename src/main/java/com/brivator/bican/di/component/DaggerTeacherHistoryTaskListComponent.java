@@ -1,0 +1,242 @@
+package com.brivator.bican.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.brivator.bican.di.module.TeacherHistoryTaskListModule;
+import com.brivator.bican.di.module.TeacherHistoryTaskListModuleProvideModelFactory;
+import com.brivator.bican.di.module.TeacherHistoryTaskListModuleProvideViewFactory;
+import com.brivator.bican.mvp.contract.task.TeacherTaskContract;
+import com.brivator.bican.mvp.model.task.TeacherTaskModel;
+import com.brivator.bican.mvp.model.task.TeacherTaskModelFactory;
+import com.brivator.bican.mvp.presenter.task.TeacherTaskListPresenter;
+import com.brivator.bican.mvp.presenter.task.TeacherTaskListPresenterFactory;
+import com.brivator.bican.mvp.ui.activity.task.TeacherHistoryTaskListActivity;
+import com.brivator.bican.mvp.ui.activity.task.TeacherHistoryTaskListActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects TeacherHistoryTaskListActivity to its presenter. The model, view and presenter are
+ * built at most once per instance of this class. Values from appComponent are fetched again on
+ * every request.
+ */
+public final class DaggerTeacherHistoryTaskListComponent implements TeacherHistoryTaskListComponent {
+  private Provider<com.jess.arms.b.f> integrationManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<TeacherTaskModel> teacherTaskModelProvider;
+
+  private Provider<TeacherTaskContract.TeacherTaskModel> teacherTaskContractModelProvider;
+
+  private Provider<TeacherTaskContract.TeacherTaskView> teacherTaskViewProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+
+  private Provider<TeacherTaskListPresenter> teacherTaskListPresenterProvider;
+
+  private MembersInjector<TeacherHistoryTaskListActivity> injector;
+
+  private DaggerTeacherHistoryTaskListComponent(Builder builder) {
+    // This is checked only when assertions are enabled, and build() is the only caller.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each factory keeps the provider objects it receives, so a provider field
+   * must be set before any factory that takes it, or that factory would hold null.
+   */
+  private void initialize(final Builder builder) {
+    this.integrationManagerProvider =
+        new IntegrationManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck keeps the first TeacherTaskModel and returns it on every later get(). noOp means
+    // nothing is injected into it after construction.
+    this.teacherTaskModelProvider =
+        DoubleCheck.provider(
+          TeacherTaskModelFactory.create(
+            MembersInjectors.noOp(),
+            integrationManagerProvider,
+            gsonProvider,
+            applicationProvider));
+    this.teacherTaskContractModelProvider =
+        DoubleCheck.provider(
+            TeacherHistoryTaskListModuleProvideModelFactory.create(
+                builder.teacherHistoryTaskListModule, teacherTaskModelProvider));
+    // The view comes only from the module, so the module passed to the builder decides which view
+    // the presenter uses.
+    this.teacherTaskViewProvider =
+        DoubleCheck.provider(
+            TeacherHistoryTaskListModuleProvideViewFactory.create(
+                builder.teacherHistoryTaskListModule));
+    // These three are not cached: each get() asks appComponent again.
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new HttpConfigProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // There is one presenter per component. Two activities injected by the same component share
+    // it, along with its model and view.
+    this.teacherTaskListPresenterProvider =
+        DoubleCheck.provider(
+            TeacherTaskListPresenterFactory.create(
+                MembersInjectors.noOp(),
+                teacherTaskContractModelProvider,
+                teacherTaskViewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+    this.injector =
+        TeacherHistoryTaskListActivityMembersInjector.create(teacherTaskListPresenterProvider);
+  }
+
+  @Override
+  public void inject(TeacherHistoryTaskListActivity activity) {
+    injector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private TeacherHistoryTaskListModule teacherHistoryTaskListModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both inputs are required. A missing one fails here with IllegalStateException, not later
+     * inside a provider.
+     */
+    public TeacherHistoryTaskListComponent build() {
+      if (teacherHistoryTaskListModule == null) {
+        throw new IllegalStateException(
+            TeacherHistoryTaskListModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerTeacherHistoryTaskListComponent(this);
+    }
+
+    public Builder teacherHistoryTaskListModule(
+        TeacherHistoryTaskListModule teacherHistoryTaskListModule) {
+      // Null is rejected at once with NullPointerException. A second call replaces the earlier
+      // module.
+      this.teacherHistoryTaskListModule = Preconditions.checkNotNull(teacherHistoryTaskListModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Calls b() on every get(). A null result throws NullPointerException with the message below, so
+   * null never reaches a factory.
+   */
+  private static class IntegrationManagerProvider
+      implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    IntegrationManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

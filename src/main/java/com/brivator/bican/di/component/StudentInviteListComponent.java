@@ -1,0 +1,314 @@
+package com.brivator.bican.di.component;
+
+import android.app.Application;
+
+import com.jess.arms.a.a.a_2;
+import com.brivator.bican.di.module.task.StudentInviteListModule;
+import com.brivator.bican.di.module.task.StudentInviteListModuleProvideModelFactory;
+import com.brivator.bican.di.module.task.StudentInviteListModuleProvideViewFactory;
+import com.brivator.bican.mvp.contract.task.EmptyContract;
+import com.brivator.bican.mvp.model.task.TaskResourceModel;
+import com.brivator.bican.mvp.presenter.task.DetailPresenter;
+import com.brivator.bican.mvp.ui.activity.task.StudentInviteListActivity;
+import com.brivator.bican.mvp.ui.activity.task.StudentInviteListActivityMembersInjector;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires StudentInviteListActivity to a DetailPresenter. The constructor is private, so instances
+ * come only from builder().build(). Each built instance creates its own providers, so nothing held
+ * here is shared with another component.
+ */
+public final class StudentInviteListComponent implements StudentInviteListComponent2 {
+    private dagger.g<StudentInviteListActivity> studentInviteListActivityInjector;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<TaskResourceModel> studentInviteListModelProvider;
+
+    private Provider<EmptyContract.EmptyModel>
+            studentInviteListPresenterProvider;
+
+    private Provider<EmptyContract.EmptyView>
+            studentInviteListRepositoryProvider;
+
+    private Provider<com.jess.arms.http.a.c> httpClientProvider;
+
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
+
+    private Provider<com.jess.arms.b.f> imageLoaderProvider;
+
+    private Provider<com.google.gson.e> gsonProvider;
+
+    private Provider<com.jess.arms.b.c> appManagerProvider;
+
+    private Provider<DetailPresenter>
+            studentInviteListPresenterHolder;
+
+    /**
+     * Only build() calls this, and only after module and appComponent have both been checked. The
+     * assert runs only when assertions are enabled.
+     */
+    private StudentInviteListComponent(StudentInviteListComponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static StudentInviteListComponentBuilder builder() {
+        return new StudentInviteListComponentBuilder();
+    }
+
+    /**
+     * The order of these assignments matters. Each factory receives the provider fields as they
+     * stand at that moment, so a field passed in before it is assigned is captured as null. Keep
+     * every provider above the first line that uses it.
+     */
+    private void initialize(final StudentInviteListComponentBuilder builder) {
+        this.imageLoaderProvider =
+                new ImageLoaderProvider(builder.appComponent);
+
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+        // Uses imageLoaderProvider, gsonProvider and applicationProvider, so it must stay below
+        // all three.
+        this.studentInviteListModelProvider =
+                dagger.internal.d.a(
+                        com.brivator.bican.mvp.model.task.TaskResourceModelFactory.create(
+                                MembersInjectors.a(),
+                                imageLoaderProvider,
+                                gsonProvider,
+                                applicationProvider));
+
+        // Despite its name, this field holds the EmptyModel that the module builds from the
+        // TaskResourceModel provider above. It must therefore come after that provider.
+        this.studentInviteListPresenterProvider =
+                dagger.internal.d.a(
+                        StudentInviteListModuleProvideModelFactory.create(
+                                builder.module, studentInviteListModelProvider));
+
+        // Despite its name, this field holds the EmptyView supplied by the module. It needs no
+        // other provider, only a place above the presenter.
+        this.studentInviteListRepositoryProvider =
+                dagger.internal.d.a(
+                        StudentInviteListModuleProvideViewFactory.create(
+                                builder.module));
+
+        // These three providers are consumed only by the presenter below, so they just need to
+        // precede it.
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+        this.httpClientProvider = new HttpClientProvider(builder.appComponent);
+
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+        // Takes six providers, and every one of them must already be assigned at this point.
+        this.studentInviteListPresenterHolder =
+                dagger.internal.d.a(
+                        com.brivator.bican.mvp.presenter.task.DetailPresenterFactory.create(MembersInjectors.a(),
+                                studentInviteListPresenterProvider,
+                                studentInviteListRepositoryProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                httpClientProvider,
+                                appManagerProvider));
+        // This is the last step, because the injector captures the presenter holder.
+        this.studentInviteListActivityInjector =
+                StudentInviteListActivityMembersInjector.create(studentInviteListPresenterHolder);
+    }
+
+
+    /**
+     * Fills the activity's members with the injector that initialize() built.
+     */
+    @Override
+    public void inject(StudentInviteListActivity studentInviteListActivity) {
+        studentInviteListActivityInjector.a(studentInviteListActivity);
+    }
+
+    /**
+     * Collects the two required inputs. Calling a setter again replaces the earlier value, so the
+     * last call wins.
+     */
+    public static final class StudentInviteListComponentBuilder {
+        private StudentInviteListModule module;
+
+        private a_2 appComponent;
+
+        private StudentInviteListComponentBuilder() {
+        }
+
+        /**
+         * Both inputs are mandatory. The module is checked first, so when both are missing the
+         * message names only the module. Each call returns a new component with a fresh set of
+         * providers.
+         */
+        public StudentInviteListComponent2 build() {
+            if (module == null) {
+                throw new IllegalStateException(StudentInviteListModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            }
+            return new StudentInviteListComponent(this);
+        }
+
+        /**
+         * Returns this so that calls can be chained.
+         */
+        public StudentInviteListComponentBuilder setModule(StudentInviteListModule module) {
+            this.module = dagger.internal.j.a(module);
+            return this;
+        }
+
+        public StudentInviteListComponentBuilder setAppComponent(a_2 appComponent) {
+            this.appComponent = dagger.internal.j.a(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Adapts the app component's image-loader accessor to a Provider. The type is raw, so get()
+     * returns Object and the typed field depends on an unchecked assignment.
+     */
+    private static class ImageLoaderProvider implements Provider {
+        private final a_2 appComponent;
+
+        ImageLoaderProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Asks the app component again on every call. Nothing is cached at this level.
+         */
+        @Override
+        public Object get() {
+            return provideImageLoader();
+        }
+
+        public com.jess.arms.b.f provideImageLoader() {
+            return dagger.internal.j.a(
+                    appComponent.b(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+
+    /**
+     * Same adapter as ImageLoaderProvider, here for the Gson instance used by the model.
+     */
+    private static class GsonProvider implements Provider {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return provideGson();
+        }
+
+        public com.google.gson.e provideGson() {
+            return dagger.internal.j.a(
+                    appComponent.f(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+
+    /**
+     * Feeds both the model factory and the presenter factory.
+     */
+    private static class ApplicationProvider implements Provider {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return provideApplication();
+        }
+
+        public Application provideApplication() {
+            return dagger.internal.j.a(
+                    appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Consumed only by the presenter factory.
+     */
+    private static class ErrorHandlerProvider
+            implements Provider {
+        private final a_2 appComponent;
+
+        ErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return provideErrorHandler();
+        }
+
+        public RxErrorHandler provideErrorHandler() {
+            return dagger.internal.j.a(
+                    appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Consumed only by the presenter factory.
+     */
+    private static class HttpClientProvider implements Provider {
+        private final a_2 appComponent;
+
+        HttpClientProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return provideHttpClient();
+        }
+
+        public com.jess.arms.http.a.c provideHttpClient() {
+            return dagger.internal.j.a(
+                    appComponent.e(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+
+    /**
+     * Consumed only by the presenter factory.
+     */
+    private static class AppManagerProvider implements Provider {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return provideAppManager();
+        }
+
+        public com.jess.arms.b.c provideAppManager() {
+            return dagger.internal.j.a(
+                    appComponent.h(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.brivator.bican.di.component;
+
+import com.brivator.bican.di.module.StudentReviewAndUnReviewListModule;
+import com.brivator.bican.mvp.ui.fragment.task.StudentReviewAndUnReviewListFragment;
+
+import dagger.Component;
+
+/**
+ * 学生 已批和未批
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = StudentReviewAndUnReviewListModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface StudentReviewAndUnReviewListComponent {
+
+    /**
+     * Building this component needs a StudentReviewAndUnReviewListModule and an a_2 instance.
+     */
+    void inject(StudentReviewAndUnReviewListFragment fragment);
+}

@@ -1,0 +1,15 @@
+package com.brivator.bican.di.component;
+
+import com.brivator.bican.di.module.TeacherTaskFragmentModule;
+import com.brivator.bican.mvp.ui.fragment.task.TeacherTaskFragmentFragment;
+
+import dagger.Component;
+
+/**
+ * Needs a TeacherTaskFragmentModule and an a_2 instance before it can be built.
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = TeacherTaskFragmentModule.class,dependencies = com.jess.arms.a.a.a_2.class)
+public interface TeacherTaskFragmentComponent {
+    void inject(TeacherTaskFragmentFragment fragment);
+}

@@ -1,0 +1,201 @@
+package com.brivator.bican.di.component.famous.help;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.sixth.SixthModule;
+import com.brivator.bican.di.module.sixth.SixthPresenterFactory;
+import com.brivator.bican.di.module.sixth.SixthViewFactory;
+import com.brivator.bican.mvp.famous.basic.BasicContract;
+import com.brivator.bican.mvp.model.famous.common.FamousCommonModel;
+import com.brivator.bican.mvp.model.famous.common.FamousCommonModel_MembersInjector;
+import com.brivator.bican.mvp.presenter.famous.review.ReviewPresenter;
+import com.brivator.bican.mvp.presenter.famous.review.ReviewPresenterFactory;
+import com.brivator.bican.mvp.ui.activity.famous.help.HelpGetWeiboUIDActivity;
+import com.brivator.bican.mvp.ui.activity.famous.help.WeiboUidActivityInjector;
+
+import dagger.g;
+import dagger.internal.MembersInjectors;
+import dagger.internal.d;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires HelpGetWeiboUIDActivity's ReviewPresenter from SixthModule and the app component.
+ * Instances come only from Builder.build().
+ */
+public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcomponent {
+  private Provider<com.jess.arms.b.f> appManagerProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<FamousCommonModel> teacherHelpModelProvider;
+
+  private Provider<BasicContract.BasicContractModel> helpPresenterProvider;
+
+  private Provider<BasicContract.BasicContractView> rxErrorHandlerModuleProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+
+  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+
+  private Provider<ReviewPresenter> presenterProvider;
+
+  private g<HelpGetWeiboUIDActivity> injector;
+
+  private HelpGetWeiboUidComponent(Builder builder) {
+    // This check runs only when the JVM has assertions enabled. build() never passes null in any
+    // case.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each provider must be assigned before a later factory receives it, or that
+   * factory gets null.
+   */
+  private void initialize(final Builder builder) {
+    this.appManagerProvider = new Provider<com.jess.arms.b.f>() {
+      // Captures the app component once, at build time, so later Builder setter calls do not reach
+      // this component.
+      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+
+      @Override
+      public com.jess.arms.b.f get() {
+        // Asks the app component again on every get(). The message describes a null result.
+        return j.a(
+            appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.gsonProvider = new Provider<com.google.gson.e>() {
+      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+
+      @Override
+      public com.google.gson.e get() {
+        return j.a(
+            appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.applicationProvider = new Provider<Application>() {
+      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+
+      @Override
+      public Application get() {
+        return j.a(
+            appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    // Takes the three app-component providers above, so they must be created first.
+    this.teacherHelpModelProvider = d.a(
+        FamousCommonModel_MembersInjector.create(
+            MembersInjectors.a(), appManagerProvider, gsonProvider, applicationProvider));
+
+    // Despite the field name, this supplies BasicContractModel, built from the module and the
+    // common model.
+    this.helpPresenterProvider = d.a(
+        SixthPresenterFactory.create(builder.module, teacherHelpModelProvider));
+
+    // Despite the field name, this supplies BasicContractView from the same module.
+    this.rxErrorHandlerModuleProvider =
+        d.a(SixthViewFactory.create(builder.module));
+
+    this.errorHandlerProvider = new Provider<RxErrorHandler>() {
+      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+
+      @Override
+      public RxErrorHandler get() {
+        return j.a(
+            appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.httpHandlerProvider = new Provider<com.jess.arms.http.a.c>() {
+      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+
+      @Override
+      public com.jess.arms.http.a.c get() {
+        return j.a(
+            appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.imageLoaderProvider = new Provider<com.jess.arms.b.c>() {
+      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+
+      @Override
+      public com.jess.arms.b.c get() {
+        return j.a(
+            appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    // The argument order must match the factory's parameter order. All six providers are assigned
+    // above.
+    this.presenterProvider =
+        d.a(
+            ReviewPresenterFactory.create(
+                MembersInjectors.a(),
+                helpPresenterProvider,
+                rxErrorHandlerModuleProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                imageLoaderProvider));
+
+    // Created last, because it needs presenterProvider.
+    this.injector =
+        WeiboUidActivityInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(HelpGetWeiboUIDActivity activity) {
+    // Every activity passed in goes through the same injector.
+    injector.a(activity);
+  }
+
+  public static final class Builder {
+    private SixthModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public HelpGetWeiboUidSubcomponent build() {
+      // Unlike FifthModule in the list component, SixthModule has no default and must be set.
+      if (module == null) {
+        throw new IllegalStateException(SixthModule.class.getCanonicalName() + " must be set");
+      }
+
+      // The app component is also required, so build() fails without it.
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+
+      return new HelpGetWeiboUidComponent(this);
+    }
+
+    public Builder setModule(SixthModule module) {
+      this.module = j.a(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = j.a(appComponent);
+      return this;
+    }
+  }
+}

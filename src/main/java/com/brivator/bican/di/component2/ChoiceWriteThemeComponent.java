@@ -1,0 +1,16 @@
+package com.brivator.bican.di.component2;
+
+import com.brivator.bican.di.module.main2.DetailViewModule;
+import com.brivator.bican.mvp.ui.fragment.write.ChoiceWriteThemeFragment;
+
+import dagger.Component;
+
+/**
+ * Injects ChoiceWriteThemeFragment from DetailViewModule and the a_2 dependency component.
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = DetailViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface ChoiceWriteThemeComponent {
+
+    void inject(ChoiceWriteThemeFragment fragment);
+}

@@ -1,0 +1,16 @@
+package com.brivator.bican.di.component2;
+
+import com.brivator.bican.di.module.main2.FavoriteViewModule;
+import com.brivator.bican.mvp.ui.activity.write.CutTopicActivity;
+
+import dagger.Component;
+
+/**
+ * Injects CutTopicActivity from FavoriteViewModule and the a_2 dependency component.
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = FavoriteViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface CutTopicComponent {
+
+    void inject(CutTopicActivity activity);
+}

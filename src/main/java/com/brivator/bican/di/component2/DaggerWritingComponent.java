@@ -1,0 +1,246 @@
+package com.brivator.bican.di.component2;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.brivator.bican.di.module.main2.AccountModelFactory;
+import com.brivator.bican.di.module.main2.AccountModule;
+import com.brivator.bican.di.module.main2.DetailSubViewFactory;
+import com.brivator.bican.mvp.contract.freewrite.SaveArticleContract;
+import com.brivator.bican.mvp.model.invite.ArticleSaveModel;
+import com.brivator.bican.mvp.model.invite.ArticleSaveModelFactory;
+import com.brivator.bican.mvp.presenter.article.SaveArticlePresenter;
+import com.brivator.bican.mvp.presenter.article.SaveArticlePresenterFactory;
+import com.brivator.bican.mvp.ui.activity.write.WritingActivity;
+import com.brivator.bican.mvp.ui.activity.write.WritingActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires WritingActivity to one SaveArticlePresenter. Everything it needs comes from AccountModule
+ * or from the a_2 app component. Instances are obtained only through builder().
+ */
+public final class DaggerWritingComponent implements WritingComponent {
+  private Provider<com.jess.arms.b.f> loaderProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ArticleSaveModel> writeServiceProvider;
+
+  private Provider<SaveArticleContract.Model> writePresenterProvider;
+
+  private Provider<SaveArticleContract.View2> reviewContractProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+
+  private Provider<com.jess.arms.b.c> extrasProvider;
+
+  private Provider<SaveArticlePresenter> presenterProvider;
+
+  private MembersInjector<WritingActivity> injector;
+
+  /**
+   * The assert runs only with assertions enabled. build() has already checked that both builder
+   * fields are set.
+   */
+  private DaggerWritingComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. Each factory keeps the provider reference it is handed, so every provider must
+   * be assigned before the factory that takes it is created.
+   */
+  private void initialize(final Builder builder) {
+
+    this.loaderProvider = new LoaderProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck keeps the first model it creates, so this component only ever hands out one
+    // ArticleSaveModel. noOp means no field injection follows construction.
+    this.writeServiceProvider =
+        DoubleCheck.provider(
+          ArticleSaveModelFactory.create(
+            MembersInjectors.<ArticleSaveModel>noOp(),
+            loaderProvider,
+            gsonProvider,
+            applicationProvider));
+
+    // The module-bound model and view are also cached once per component.
+    this.writePresenterProvider =
+        DoubleCheck.provider(AccountModelFactory.createFactory(builder.module, writeServiceProvider));
+
+    this.reviewContractProvider = DoubleCheck.provider(DetailSubViewFactory.create(builder.module));
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+    this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+
+    this.extrasProvider = new ExtrasProvider(builder.appComponent);
+
+    // The presenter is cached too, so every activity injected through this component instance
+    // shares the same presenter.
+    this.presenterProvider =
+        DoubleCheck.provider(
+          SaveArticlePresenterFactory.create(
+            MembersInjectors.<SaveArticlePresenter>noOp(),
+            writePresenterProvider,
+            reviewContractProvider,
+            errorHandlerProvider,
+            applicationProvider,
+            httpHandlerProvider,
+            extrasProvider));
+
+    this.injector = WritingActivityMembersInjector.create(presenterProvider);
+  }
+
+  /**
+   * Fills WritingActivity's injected fields from presenterProvider.
+   */
+  @Override
+  public void inject(WritingActivity activity) {
+    injector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private AccountModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both setters must have been called. A missing one fails here with IllegalStateException
+     * naming the unset type.
+     */
+    public WritingComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(AccountModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerWritingComponent(this);
+    }
+
+    /**
+     * Null is rejected at once rather than later in build().
+     */
+    public Builder setModule(AccountModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Unlike the cached providers, these adapters ask appComponent on every get() and throw
+   * NullPointerException if it returns null.
+   */
+  private static class LoaderProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    LoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtrasProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

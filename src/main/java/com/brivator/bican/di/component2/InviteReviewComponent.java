@@ -1,0 +1,15 @@
+package com.brivator.bican.di.component2;
+
+import com.brivator.bican.di.module.main2.HistoryViewModule;
+import com.brivator.bican.mvp.ui.activity.write.InviteReviewActivity;
+
+import dagger.Component;
+
+/**
+ * Built from HistoryViewModule plus what the a_2 dependency exposes; injects InviteReviewActivity.
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = HistoryViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface InviteReviewComponent {
+    void inject(InviteReviewActivity activity);
+}

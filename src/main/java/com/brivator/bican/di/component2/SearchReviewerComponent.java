@@ -1,0 +1,16 @@
+package com.brivator.bican.di.component2;
+
+import com.brivator.bican.di.module.main2.CommentViewModule;
+import com.brivator.bican.mvp.ui.activity.write.SearchReviewerActivity;
+
+import dagger.Component;
+
+/**
+ * Built from CommentViewModule plus what the a_2 dependency exposes; injects
+ * SearchReviewerActivity.
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = CommentViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface SearchReviewerComponent {
+    void inject(SearchReviewerActivity activity);
+}

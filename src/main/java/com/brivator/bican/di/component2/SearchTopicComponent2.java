@@ -1,0 +1,15 @@
+package com.brivator.bican.di.component2;
+
+import com.brivator.bican.di.module.main2.ReplyViewModule;
+import com.brivator.bican.mvp.ui.activity.write.SearchTopicActivity;
+
+import dagger.Component;
+
+/**
+ * Built from ReplyViewModule plus what the a_2 dependency exposes; injects SearchTopicActivity.
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = ReplyViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface SearchTopicComponent2 {
+    void inject(SearchTopicActivity activity);
+}

@@ -1,0 +1,15 @@
+package com.brivator.bican.di.component2;
+
+import com.brivator.bican.di.module.main2.ScoreViewModule;
+import com.brivator.bican.mvp.ui.fragment.write.SelfThemeFragment;
+
+import dagger.Component;
+
+/**
+ * Built from ScoreViewModule and the a_2 dependency's bindings; injects SelfThemeFragment.
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = ScoreViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface SelfThemeComponent2 {
+    void inject(SelfThemeFragment fragment);
+}

@@ -1,0 +1,15 @@
+package com.brivator.bican.di.component2;
+
+import com.brivator.bican.di.module.main2.ProfileViewModule;
+import com.brivator.bican.mvp.ui.activity.write.TopicDetailActivity;
+
+import dagger.Component;
+
+/**
+ * Built from ProfileViewModule plus what the a_2 dependency exposes; injects TopicDetailActivity.
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = ProfileViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface TopicDetailComponent2 {
+    void inject(TopicDetailActivity activity);
+}

@@ -1,0 +1,237 @@
+package com.brivator.bican.di.donate;
+
+import android.app.Application;
+
+import com.brivator.bican.settings.di.SettingsContractFactory;
+import com.brivator.bican.settings.di.SettingsModule;
+import com.brivator.bican.settings.di.SettingsViewFactory;
+import com.brivator.bican.mvp.reward.InvitedRewardContract;
+import com.brivator.bican.mvp.model.gift.InviteGiftModel;
+import com.brivator.bican.mvp.model.gift.InviteGiftModelFactory;
+import com.brivator.bican.mvp.wallet.WalletPresenter;
+import com.brivator.bican.mvp.wallet.WalletPresenter_Factory;
+import com.brivator.bican.mvp.ui.activity.gift.DonateGiftActivity;
+import com.brivator.bican.mvp.ui.activity.gift.DonateGiftActivityInjector;
+
+import dagger.g;
+import dagger.internal.MembersInjectors;
+import dagger.internal.d;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+// Wires the donate-gift screen's model, view and presenter from its module and the app component.
+public final class DonateGiftComponentImpl implements DonateGiftComponent {
+  private Provider<com.jess.arms.b.f> armsUtilsProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<InviteGiftModel> donateModel;
+
+  private Provider<InvitedRewardContract.InvitedRewardContractModel> donatePresenterFactory;
+
+  private Provider<InvitedRewardContract.InvitedRewardContractView> donateViewFactory;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpClientProvider;
+
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+
+  private Provider<WalletPresenter> donatePresenter;
+
+  private g<DonateGiftActivity> injector;
+
+  /**
+   * Only build() calls this, passing itself, so the builder is never null here. The assert runs
+   * only when assertions are enabled.
+   */
+  private DonateGiftComponentImpl(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * This is the only way to get a Builder, because its constructor is private.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. Each field is read at the moment it is passed to a factory, so a provider must
+   * be assigned before any line that uses it. Otherwise that factory would receive null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // The model factory below needs these three app-component providers.
+    this.armsUtilsProvider = new ArmsUtilsProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // The result feeds the settings module's contract provider on the next step.
+    this.donateModel =
+        d.a(InviteGiftModelFactory.create(MembersInjectors.a(),armsUtilsProvider,gsonProvider,applicationProvider));
+    // This needs both the settings module and donateModel, so it must stay after donateModel is
+    // assigned.
+    this.donatePresenterFactory =
+        d.a(
+            SettingsContractFactory.create(
+                builder.settingsModule,donateModel));
+    // The view comes from the settings module alone and reads no other field.
+    this.donateViewFactory =
+        d.a(SettingsViewFactory.create(builder.settingsModule));
+    // Only the presenter below uses these three, so they only need to be set before it.
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.httpClientProvider = new HttpClientProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // applicationProvider here is the same instance the model factory received.
+    this.donatePresenter =
+        d.a(
+            WalletPresenter_Factory.create(
+                MembersInjectors.a(),donatePresenterFactory,donateViewFactory,
+                errorHandlerProvider,
+                applicationProvider,httpClientProvider,appManagerProvider));
+    // This comes last because it captures donatePresenter, which must already be assigned.
+    this.injector =
+        DonateGiftActivityInjector.create(donatePresenter);
+  }
+
+  /**
+   * The constructor always runs initialize, so the injector is set whenever this can be called.
+   */
+  @Override
+  public void inject (DonateGiftActivity activity) {
+    injector.a(activity);
+  }
+
+  /**
+   * Both settingsModule and appComponent must be set before build(). The setters return this so
+   * calls can be chained.
+   */
+  public static final class Builder {
+    private SettingsModule settingsModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    public DonateGiftComponent build() {
+      // A missing module fails here, naming its class, rather than later during injection.
+      if (settingsModule == null) {
+        throw new IllegalStateException(
+            SettingsModule.class.getCanonicalName()
+                + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DonateGiftComponentImpl(this);
+    }
+
+    /**
+     * Calling this again replaces the earlier module, so the last value set is the one used.
+     */
+    public Builder settingsModule(SettingsModule settingsModule) {
+      this.settingsModule = j.a(settingsModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = j.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each nested provider calls the app component on every request instead of keeping the first
+   * result.
+   */
+  private static class ArmsUtilsProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ArmsUtilsProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f b() {
+      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Each nested provider is tied to one app-component method. Keep these pairings matched to the
+   * return types.
+   */
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e b() {
+      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application b() {
+      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler b() {
+      return j.a(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c b() {
+      return j.a(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c b() {
+      return j.a(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.brivator.bican.di.feature;
+
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.user.ClassListContract;
+import com.brivator.bican.mvp.model.repository.ClassModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class ProfileModule{
+    private ClassListContract.View2 view;
+
+    /**
+     * Leaves the view null, so the view factory throws as soon as the view is requested.
+     */
+    public ProfileModule() {
+    }
+
+    public ProfileModule(ClassListContract.View2 view) {
+        this.view = view;
+
+    }
+
+    @a_2
+    @Provides
+    ClassListContract.View2 provideView() {
+        return view;
+    }
+
+    @a_2
+    @Provides
+    ClassListContract.Model providePresenter(ClassModel model) {
+        return model;
+    }
+}

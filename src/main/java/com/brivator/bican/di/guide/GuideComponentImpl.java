@@ -1,0 +1,235 @@
+package com.brivator.bican.di.guide;
+
+import android.app.Application;
+
+import com.brivator.bican.history.di.HistoryContractFactory;
+import com.brivator.bican.history.di.HistoryModule;
+import com.brivator.bican.history.di.HistoryViewFactory;
+import com.brivator.bican.mvp.report.ReportContract;
+import com.brivator.bican.mvp.model.report.AppModel;
+import com.brivator.bican.mvp.model.report.AppModelFactory;
+import com.brivator.bican.mvp.cache.CachePresenter;
+import com.brivator.bican.mvp.cache.CachePresenter_Factory;
+import com.brivator.bican.mvp.ui.activity.guide.GuideActivity;
+import com.brivator.bican.mvp.ui.activity.guide.GuideActivity_MembersInjector;
+
+import dagger.g;
+import dagger.internal.MembersInjectors;
+import dagger.internal.d;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+// Wires the guide screen's model, view and presenter from its module and the app component.
+public final class GuideComponentImpl implements GuideComponent {
+  private Provider<com.jess.arms.b.f> armsUtilsProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<AppModel> guideModel;
+
+  private Provider<ReportContract.ReportContractModel> guidePresenterFactory;
+
+  private Provider<ReportContract.ReportContractView> guideViewFactory;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpClientProvider;
+
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+
+  private Provider<CachePresenter> guidePresenter;
+
+  private g<GuideActivity> injector;
+
+  /**
+   * Only build() calls this, passing itself, so the builder cannot be null. The assert only runs
+   * when assertions are enabled.
+   */
+  private GuideComponentImpl(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * A Builder can only be obtained here, because its constructor is private.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory takes the current field values. A provider used before its assignment line would
+   * be handed as null, so keep dependencies above their users.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // The model factory needs these three app-component providers.
+    this.armsUtilsProvider = new ArmsUtilsProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // guideModel must exist before the history module's contract provider is built from it.
+    this.guideModel =
+        d.a(
+            AppModelFactory.create(
+                MembersInjectors.a(),armsUtilsProvider,gsonProvider,applicationProvider));
+    // This combines historyModule with guideModel, so it has to come after line 280's assignment.
+    this.guidePresenterFactory =
+        d.a(
+            HistoryContractFactory.create(
+                builder.historyModule,guideModel));
+    // The view depends only on historyModule.
+    this.guideViewFactory =
+        d.a(HistoryViewFactory.create(builder.historyModule));
+    // These three are read only by the presenter factory and must precede it.
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.httpClientProvider = new HttpClientProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // This shares applicationProvider with the model factory rather than wrapping the app
+    // component again.
+    this.guidePresenter =
+        d.a(
+            CachePresenter_Factory.create(
+                MembersInjectors.a(),guidePresenterFactory,guideViewFactory,
+                errorHandlerProvider,
+                applicationProvider,httpClientProvider,appManagerProvider));
+    // This is assigned last because it captures guidePresenter as it stands at this point.
+    this.injector =
+        GuideActivity_MembersInjector.create(guidePresenter);
+  }
+
+  /**
+   * The injector is always built by the constructor, so it is ready by the time this is called.
+   */
+  @Override
+  public void inject (GuideActivity activity) {
+    injector.a(activity);
+  }
+
+  /**
+   * Both historyModule and appComponent are required. build() rejects a missing one.
+   */
+  public static final class Builder {
+    private HistoryModule historyModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    public GuideComponent build() {
+      // This fails fast, with the module's class name in the message.
+      if (historyModule == null) {
+        throw new IllegalStateException(HistoryModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new GuideComponentImpl(this);
+    }
+
+    /**
+     * A later call overwrites the earlier module.
+     */
+    public Builder historyModule(HistoryModule historyModule) {
+      this.historyModule = j.a(historyModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = j.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * These providers query the app component on each call and store nothing but the component.
+   */
+  private static class ArmsUtilsProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ArmsUtilsProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f b() {
+      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Each nested provider reads a distinct app-component method. Swapping them only compiles where
+   * the return types match.
+   */
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e b() {
+      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application b() {
+      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler b() {
+      return j.a(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c b() {
+      return j.a(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c b() {
+      return j.a(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.brivator.bican.di.list;
+
+import dagger.Module;
+import dagger.Provides;
+
+import com.brivator.bican.model.famous.FamousTeacherModel;
+import com.brivator.bican.mvp.famous.BannerContract;
+
+/**
+ * Supplies the BannerContract view given at construction; FamousTeacherModel is bound as the model
+ * and returned unchanged.
+ */
+@Module
+public class SearchModule {
+    private BannerContract.View2 view;
+
+    public SearchModule(BannerContract.View2 view) {
+        this.view = view;
+    }
+
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    BannerContract.View2 getView() {
+        return view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    BannerContract.Model providePresenter(FamousTeacherModel teacherModel) {
+        return teacherModel;
+    }
+}

@@ -1,0 +1,209 @@
+package com.brivator.bican.di.message;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.brivator.bican.di.module.message.BulletinDetailModelProvideFactory;
+import com.brivator.bican.di.module.message.BulletinDetailModule;
+import com.brivator.bican.di.module.message.BulletinDetailViewProvideFactory;
+import com.brivator.bican.mvp.message.bulletin.BulletinContract;
+import com.brivator.bican.mvp.model.message2.BulletinModel;
+import com.brivator.bican.mvp.model.message2.BulletinModelFactory;
+import com.brivator.bican.mvp.message.BulletinDetailPresenter;
+import com.brivator.bican.mvp.message.BulletinDetailPresenter_Factory;
+import com.brivator.bican.mvp.ui.activity.message.BulletinDetailActivity;
+import com.brivator.bican.mvp.ui.activity.message.BulletinDetailActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for BulletinDetailActivity. The model, view and presenter are cached per component
+ * instance. The other six dependencies are read from appComponent each time they are requested.
+ */
+@SuppressWarnings("unused")
+public final class DaggerBulletinDetailComponent implements BulletinDetailComponent {
+    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<BulletinModel> bulletinModelProvider;
+    private Provider<BulletinContract.Model> bulletinContractModelProvider;
+    private Provider<BulletinContract.View> bulletinContractViewProvider;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<com.jess.arms.http.a.c> httpConfigProvider;
+    private Provider<com.jess.arms.b.c> configProvider;
+    private Provider<BulletinDetailPresenter> bulletinDetailPresenterProvider;
+    /**
+     * Backed by the cached presenter provider, so all activities injected by one component share a
+     * single BulletinDetailPresenter.
+     */
+    private MembersInjector<BulletinDetailActivity> injector;
+
+    private DaggerBulletinDetailComponent(Builder builder) {
+        // This runs only with assertions enabled. build() always passes a non-null builder.
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Each create call captures the providers it receives. Assign every provider before the line
+     * that hands it on, or the factory keeps a null reference.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck memoizes the first BulletinModel, so repeated or concurrent requests get the
+        // same instance.
+        this.bulletinModelProvider =
+                DoubleCheck.provider(BulletinModelFactory.create(MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
+        this.bulletinContractModelProvider =
+                DoubleCheck.provider(BulletinDetailModelProvideFactory.create(builder.bulletinDetailModule, bulletinModelProvider));
+        // The view is supplied by bulletinDetailModule, not by appComponent, and is cached like
+        // the model.
+        this.bulletinContractViewProvider =
+                DoubleCheck.provider(BulletinDetailViewProvideFactory.create(builder.bulletinDetailModule));
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.httpConfigProvider = new HttpConfigProvider(builder.appComponent);
+        this.configProvider = new ConfigProvider(builder.appComponent);
+        // No members are injected into the presenter after it is constructed. Every dependency
+        // arrives through the constructor.
+        this.bulletinDetailPresenterProvider =
+                DoubleCheck.provider(BulletinDetailPresenter_Factory.create(MembersInjectors.noOp(), bulletinContractModelProvider, bulletinContractViewProvider, errorHandlerProvider, applicationProvider, httpConfigProvider, configProvider));
+        this.injector = BulletinDetailActivityMembersInjector.create(bulletinDetailPresenterProvider);
+    }
+
+    @Override
+    public void inject(BulletinDetailActivity activity) {
+        injector.injectMembers(activity);
+    }
+
+    public static final class Builder {
+        private BulletinDetailModule bulletinDetailModule;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Fails with an IllegalStateException naming the first missing part. The module is checked
+         * before appComponent.
+         */
+        public BulletinDetailComponent build() {
+            if (bulletinDetailModule == null) {
+                throw new IllegalStateException(BulletinDetailModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerBulletinDetailComponent(this);
+        }
+
+        /**
+         * A null argument throws a NullPointerException at once. A later call overwrites the
+         * earlier value.
+         */
+        public Builder bulletinDetailModule(BulletinDetailModule bulletinDetailModule) {
+            this.bulletinDetailModule = Preconditions.checkNotNull(bulletinDetailModule);
+            return this;
+        }
+
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * This provider is uncached: every get() goes back to appComponent.b().
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.f get() {
+            // A null returned by appComponent is reported on first use, not at build time.
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        HttpConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ConfigProvider implements Provider<com.jess.arms.b.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c get() {
+            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

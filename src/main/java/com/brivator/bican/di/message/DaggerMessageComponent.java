@@ -1,0 +1,217 @@
+package com.brivator.bican.di.message;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.brivator.bican.di.module.message.MessageModelProvideFactory;
+import com.brivator.bican.di.module.message.MessageModule;
+import com.brivator.bican.di.module.message.MessageViewProvideFactory;
+import com.brivator.bican.mvp.message.bulletin.MessageCountContract;
+import com.brivator.bican.mvp.model.message2.MessageCountModel;
+import com.brivator.bican.mvp.model.message2.MessageCountModelFactory;
+import com.brivator.bican.mvp.message.MessageCountPresenter;
+import com.brivator.bican.mvp.message.MessageCountPresenter_Factory;
+import com.brivator.bican.mvp.ui.fragment.message.MessageFragment;
+import com.brivator.bican.mvp.ui.fragment.message.MessageFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for MessageFragment. MessageCountModel, the view and MessageCountPresenter are created
+ * once per component instance. Values from appComponent are fetched on each request.
+ */
+@SuppressWarnings("unused")
+public final class DaggerMessageComponent implements MessageComponent {
+    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<MessageCountModel> messageCountModelProvider;
+    private Provider<MessageCountContract.Model> messageCountContractModelProvider;
+    private Provider<MessageCountContract.View> messageCountContractViewProvider;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<com.jess.arms.http.a.c> httpConfigProvider;
+    private Provider<com.jess.arms.b.c> configProvider;
+    private Provider<MessageCountPresenter> messageCountPresenterProvider;
+    /**
+     * Uses the cached presenter provider, so every fragment injected by one component receives the
+     * same MessageCountPresenter.
+     */
+    private MembersInjector<MessageFragment> injector;
+
+    private DaggerMessageComponent(Builder builder) {
+        // This is checked only with assertions enabled. build() is the sole caller.
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Factories keep the provider references given at create time. Each provider must therefore be
+     * assigned above the line that passes it, or the factory holds null.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck returns the first MessageCountModel for all later and concurrent requests.
+        this.messageCountModelProvider =
+                DoubleCheck.provider(MessageCountModelFactory.create(MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
+        this.messageCountContractModelProvider =
+                DoubleCheck.provider(MessageModelProvideFactory.create(builder.messageModule, messageCountModelProvider));
+        // The view is provided by messageModule and cached like the model.
+        this.messageCountContractViewProvider =
+                DoubleCheck.provider(MessageViewProvideFactory.create(builder.messageModule));
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.httpConfigProvider = new HttpConfigProvider(builder.appComponent);
+        this.configProvider = new ConfigProvider(builder.appComponent);
+        // No members are injected into the presenter after construction. Every dependency is a
+        // constructor argument.
+        this.messageCountPresenterProvider =
+                DoubleCheck.provider(MessageCountPresenter_Factory.create(MembersInjectors.noOp(), messageCountContractModelProvider, messageCountContractViewProvider, errorHandlerProvider, applicationProvider, httpConfigProvider, configProvider));
+        this.injector = MessageFragment_MembersInjector.create(messageCountPresenterProvider);
+    }
+
+    @Override
+    public void inject(MessageFragment fragment) {
+        injector.injectMembers(fragment);
+    }
+
+    /**
+     * This provider is uncached: each get() calls appComponent.b() again.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * This only silences an IDE nullness inspection on the override. It has no run-time
+         * effect.
+         */
+        @SuppressWarnings("NullableProblems")
+        @Override
+        public com.jess.arms.b.f get() {
+            // A null from appComponent is reported here on first use, not at build time.
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @SuppressWarnings("NullableProblems")
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @SuppressWarnings("NullableProblems")
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @SuppressWarnings("NullableProblems")
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        HttpConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @SuppressWarnings("NullableProblems")
+        @Override
+        public com.jess.arms.http.a.c get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ConfigProvider implements Provider<com.jess.arms.b.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @SuppressWarnings("NullableProblems")
+        @Override
+        public com.jess.arms.b.c get() {
+            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static final class Builder {
+        private MessageModule messageModule;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * A missing module or appComponent fails here with an IllegalStateException naming the
+         * class. The module is checked first.
+         */
+        public MessageComponent build() {
+            if (messageModule == null) {
+                throw new IllegalStateException(MessageModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerMessageComponent(this);
+        }
+
+        /**
+         * Null throws a NullPointerException right away. A repeated call overwrites the earlier
+         * module.
+         */
+        public Builder messageModule(MessageModule messageModule) {
+            this.messageModule = Preconditions.checkNotNull(messageModule);
+            return this;
+        }
+
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,252 @@
+package com.brivator.bican.di.message;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.brivator.bican.di.modules.shop.ProfileModule;
+import com.brivator.bican.di.modules.shop.ProfileModule_ProfileModelProvideFactory;
+import com.brivator.bican.di.modules.shop.ProfileModule_ProfileViewProvideFactory;
+import com.brivator.bican.mvp.contract.message.NoticeContainerContract;
+import com.brivator.bican.mvp.model.message2.ConfigModel;
+import com.brivator.bican.mvp.model.message.ConfigModel_Factory;
+import com.brivator.bican.mvp.message.DetailPresenter;
+import com.brivator.bican.mvp.presenter.message.DetailPresenter_Factory;
+import com.brivator.bican.mvp.ui.fragment.message.NoticeContainerFragment;
+import com.brivator.bican.mvp.ui.fragment.message.NoticeContainerFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires one NoticeContainerFragment. Every binding comes from either the ProfileModule instance or
+ * appComponent, and the Builder supplies both.
+ */
+public final class DaggerNoticeContainerComponent implements NoticeContainerComponent {
+  private Provider<com.jess.arms.b.f> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ConfigModel> noticeModelProvider;
+
+  private Provider<NoticeContainerContract.Model> noticeContainerPresenterProvider;
+
+  private Provider<NoticeContainerContract.View2> noticeContainerViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+
+  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+
+  private Provider<DetailPresenter> presenterProvider;
+
+  private MembersInjector<NoticeContainerFragment> injector;
+
+  /**
+   * Only Builder.build() calls this, after it has rejected a missing module or appComponent. The
+   * assert runs only when assertions are enabled.
+   */
+  private DaggerNoticeContainerComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each create() captures the provider fields as they are when it runs, so a
+   * provider assigned after its consumer would be passed in as null.
+   */
+  private void initialize(final Builder builder) {
+
+    // These three providers only keep the appComponent reference. Nothing is fetched from it until
+    // get() is called.
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck keeps the first result, so this component builds a single ConfigModel and reuses
+    // it. MembersInjectors.noOp() means nothing is injected into it after construction.
+    this.noticeModelProvider =
+        DoubleCheck.provider(
+            ConfigModel_Factory.create(
+                MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
+
+    this.noticeContainerPresenterProvider =
+        DoubleCheck.provider(
+            ProfileModule_ProfileModelProvideFactory.create(
+                builder.noticeContainerModule, noticeModelProvider));
+
+    this.noticeContainerViewProvider =
+        DoubleCheck.provider(
+            ProfileModule_ProfileViewProvideFactory.create(builder.noticeContainerModule));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // The presenter is cached too, so fragments injected by the same component instance share one
+    // DetailPresenter. It is created lazily, on the first inject.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            DetailPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                noticeContainerPresenterProvider,
+                noticeContainerViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                repositoryManagerProvider,
+                imageLoaderProvider));
+
+    this.injector = NoticeContainerFragment_MembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(NoticeContainerFragment fragment) {
+    // Repeated calls assign the same cached presenter again.
+    injector.injectMembers(fragment);
+  }
+
+  /**
+   * Both setters must be called before build(). Calling a setter twice keeps the later value.
+   */
+  public static final class Builder {
+    private ProfileModule noticeContainerModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * The module is checked first, so a builder missing both pieces reports ProfileModule.
+     */
+    public NoticeContainerComponent build() {
+      if (noticeContainerModule == null) {
+        throw new IllegalStateException(
+            ProfileModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerNoticeContainerComponent(this);
+    }
+
+    /**
+     * Null is rejected here with NullPointerException instead of waiting for build().
+     */
+    public Builder noticeContainerModule(ProfileModule noticeContainerModule) {
+      this.noticeContainerModule = Preconditions.checkNotNull(noticeContainerModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Providers that delegate to appComponent are not cached. Each get() asks appComponent again and
+   * throws NullPointerException with this message if it returns null.
+   */
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Uncached pass-through to appComponent.b(), null-checked the same way as GsonProvider.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

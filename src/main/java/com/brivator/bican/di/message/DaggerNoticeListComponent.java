@@ -1,0 +1,248 @@
+package com.brivator.bican.di.message;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.brivator.bican.di.modules.shop.OrderModule;
+import com.brivator.bican.di.modules.shop.OrderModule_OrderModelProvideFactory;
+import com.brivator.bican.di.modules.shop.OrderModule_OrderViewProvideFactory;
+import com.brivator.bican.mvp.contract.message.NoticeListContract;
+import com.brivator.bican.mvp.model.message2.NoticeModel;
+import com.brivator.bican.mvp.model.message.NoticeModel_Factory;
+import com.brivator.bican.mvp.message.NoticeListPresenter;
+import com.brivator.bican.mvp.presenter.message.NoticeListPresenter_Factory;
+import com.brivator.bican.mvp.ui.fragment.message.NoticeListFragment;
+import com.brivator.bican.mvp.ui.fragment.message.NoticeListFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires one NoticeListFragment. Every binding comes from either the OrderModule instance or
+ * appComponent, and the Builder supplies both.
+ */
+public final class DaggerNoticeListComponent implements NoticeListComponent {
+  private Provider<com.jess.arms.b.f> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<NoticeModel> noticeListModelProvider;
+
+  private Provider<NoticeListContract.Model> noticeListPresenterProvider;
+
+  private Provider<NoticeListContract.View2> noticeListViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+
+  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+
+  private Provider<NoticeListPresenter> presenterProvider;
+
+  private MembersInjector<NoticeListFragment> injector;
+
+  /**
+   * Only Builder.build() calls this, after both inputs have been checked. The assert is evaluated
+   * only when assertions are enabled.
+   */
+  private DaggerNoticeListComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Keep this order. Each create() captures the provider fields at the moment it runs, so moving a
+   * provider below the factory that uses it would pass null.
+   */
+  private void initialize(final Builder builder) {
+
+    // These wrappers just hold appComponent. Nothing is fetched until get() is called.
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // Wrapped in DoubleCheck, so this component makes one NoticeModel and reuses it. noOp() skips
+    // member injection after the constructor.
+    this.noticeListModelProvider =
+        DoubleCheck.provider(
+            NoticeModel_Factory.create(
+                MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
+
+    this.noticeListPresenterProvider =
+        DoubleCheck.provider(
+            OrderModule_OrderModelProvideFactory.create(
+                builder.noticeListModule, noticeListModelProvider));
+
+    this.noticeListViewProvider =
+        DoubleCheck.provider(OrderModule_OrderViewProvideFactory.create(builder.noticeListModule));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // Cached as well: every fragment injected through the same component instance receives the
+    // same NoticeListPresenter. It is built on the first inject, not here.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            NoticeListPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                noticeListPresenterProvider,
+                noticeListViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                repositoryManagerProvider,
+                imageLoaderProvider));
+
+    this.injector = NoticeListFragment_MembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(NoticeListFragment fragment) {
+    // Injecting again assigns the same cached presenter.
+    injector.injectMembers(fragment);
+  }
+
+  /**
+   * noticeListModule and appComponent are both required. Setting either twice keeps the later
+   * value.
+   */
+  public static final class Builder {
+    private OrderModule noticeListModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * The module is checked before appComponent, so a builder missing both names OrderModule.
+     */
+    public NoticeListComponent build() {
+      if (noticeListModule == null) {
+        throw new IllegalStateException(OrderModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerNoticeListComponent(this);
+    }
+
+    public Builder noticeListModule(OrderModule noticeListModule) {
+      // A null module fails immediately with NullPointerException.
+      this.noticeListModule = Preconditions.checkNotNull(noticeListModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * The delegating providers below do no caching. Each get() calls appComponent again and throws
+   * NullPointerException with this message on a null result.
+   */
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same uncached, null-checked pass-through, here for appComponent.b().
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.brivator.bican.di.mine.collect;
+
+import com.brivator.bican.di.providers.account.AccountModuleC;
+import com.brivator.bican.mvp.ui.fragment.mine.collect.MineCompositionCollectFragment;
+
+/**
+ * The builder of DaggerCompositionCollectComponent refuses to build until both listed types are
+ * supplied.
+ */
+@com.jess.arms.a.c.a_2
+@dagger.d(
+        a = AccountModuleC.class,
+        b = com.jess.arms.a.a.a_2.class
+)
+public interface CompositionCollectComponent {
+    void inject(MineCompositionCollectFragment fragment);
+}

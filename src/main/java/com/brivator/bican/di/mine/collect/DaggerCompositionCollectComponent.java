@@ -1,0 +1,299 @@
+package com.brivator.bican.di.mine.collect;
+
+import android.app.Application;
+
+import com.brivator.bican.di.providers.account.AccountModuleC;
+import com.brivator.bican.di.providers.account.AccountProvideEFactory;
+import com.brivator.bican.di.providers.account.AccountProvideFFactory;
+import com.brivator.bican.mvp.contract.mine.collect.CollectionContract;
+import com.brivator.bican.mvp.model.mine.collect.CollectionModel;
+import com.brivator.bican.mvp.model.mine.collect.CollectionModelFactory;
+import com.brivator.bican.mvp.presenter.collect.CollectionPresenter;
+import com.brivator.bican.mvp.presenter.collect.CollectionPresenterFactory;
+import com.brivator.bican.mvp.ui.fragment.mine.collect.MineCompositionCollectFragment;
+import com.brivator.bican.mvp.ui.fragment.mine.collect.MineCompositionCollectFragment_MembersInjector;
+
+import dagger.internal.MembersInjectors;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the composition collection fragment. App-wide services come from the app component, and
+ * the model and view contracts come from AccountModuleC. All of them are assembled into the
+ * presenter handed to the fragment.
+ */
+@SuppressWarnings( {
+            "unchecked", 
+            "rawtypes"
+        })
+public final class DaggerCompositionCollectComponent implements  CompositionCollectComponent{
+    private Provider<com.jess.arms.b.f>
+            repositoryManager;
+
+    private Provider<com.google.gson.e>
+            gson;
+
+    private Provider<com.jess.arms.http.a.c>
+            httpHandler;
+
+    private Provider<com.jess.arms.b.c>
+            imageLoader;
+
+    private Provider<Application>
+            application;
+
+    // Model contract given to the presenter. It is built from the module and the model provider,
+    // so model must be assigned first.
+    private Provider<CollectionContract.CollectionModel>
+            api;
+
+    private Provider<RxErrorHandler>
+            errorHandler;
+
+    private Provider<CollectionModel>
+            model;
+
+    // Holds the CollectionContract.CollectionView, which is supplied by the module alone.
+    private Provider<CollectionContract.CollectionView>
+            cache;
+
+    private Provider<CollectionPresenter>
+            presenter;
+
+    private dagger.g<MineCompositionCollectFragment> injector;
+
+    // Only build() calls this, passing itself, so builder is never null here. The assert runs only
+    // when the VM has assertions enabled.
+    private DaggerCompositionCollectComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    // Each create call takes the current field values, so a provider assigned after its consumer
+    // would reach that consumer as null. repositoryManager, gson and application must come before
+    // model, and model before api. Everything the presenter takes must come before presenter, and
+    // presenter before injector.
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+        this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+
+        this.gson = new GsonProvider(builder.appComponent);
+
+        this.application = new ApplicationProvider(builder.appComponent);
+
+        // The no-op members injector means the model receives nothing beyond its three constructor
+        // providers.
+        this.model =
+                dagger.internal.d.a(
+                        CollectionModelFactory.create(
+                                MembersInjectors.<CollectionModel>noOp(),
+                                repositoryManager,
+                                gson,
+                                application));
+
+        this.api =
+                dagger.internal.d.a(AccountProvideEFactory.create(builder.module, model));
+
+        this.cache =
+                dagger.internal.d.a(AccountProvideFFactory.create(builder.module));
+
+        // These three feed only the presenter, so they may sit anywhere before it.
+        this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+
+        this.httpHandler = new HttpHandlerProvider(builder.appComponent);
+
+        this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+
+        // The same application provider reaches both model and presenter. repositoryManager and
+        // gson reach the presenter only through the model.
+        this.presenter =
+                dagger.internal.d.a(
+                        CollectionPresenterFactory.create(
+                                MembersInjectors.<CollectionPresenter>noOp(),
+                                api,
+                                cache,
+                                errorHandler,
+                                application,
+                                httpHandler,
+                                imageLoader));
+
+        // Assigned last because it captures the presenter provider.
+        this.injector = MineCompositionCollectFragment_MembersInjector.create(presenter);
+    }
+
+    // Every call reuses the single injector built in initialize, so all fragments injected here
+    // share the same presenter provider.
+    @Override
+    public void inject(MineCompositionCollectFragment fragment) {
+        injector.a(fragment);
+    }
+
+    // The module is stored in the field module but is set through compositionCollectModule. Both
+    // it and the app component are required.
+    public static final class Builder {
+        private AccountModuleC   module;
+
+        private com.jess.arms.a.a.a_2         appComponent;
+
+        private Builder() {}
+
+        /**
+         * Returns this for chaining, and a second call replaces the earlier module.
+         */
+        public Builder compositionCollectModule(AccountModuleC accountModuleC){
+            this.module = j.a(accountModuleC);
+            return this;
+        }
+
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent){
+            this.appComponent = j.a(appComponent);
+            return this;
+        }
+        /**
+         * Throws IllegalStateException naming the first missing type, checking the module before
+         * the app component.
+         */
+        public CompositionCollectComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(
+                        AccountModuleC.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(
+                        com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerCompositionCollectComponent(this);
+        }
+    }
+
+    // Stores nothing of its own. Every get() asks the app component again, so the lifetime and
+    // sharing of the result are decided there.
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.f> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.f get() {
+            return j.a(
+                    appComponent.b(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+
+        /**
+         * Returns the same result as get(), and nothing in this component calls it.
+         */
+        public com.jess.arms.b.f provideRepositoryManager () {
+            return get();
+        }
+    }
+
+    // Like RepositoryManagerProvider, it asks the app component on every get().
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return j.a(
+                    appComponent.f(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+
+        public com.google.gson.e provideGson(){
+            return get();
+        }
+    }
+
+    // Asks the app component on every get(), and is shared by model and presenter.
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return j.a(
+                    appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+
+        public Application provideApplication(){
+            return get();
+        }
+    }
+
+    // Asks the app component on every get(), and is used only by the presenter.
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return j.a(
+                    appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+
+        public RxErrorHandler provideErrorHandler() {
+            return get();
+        }
+    }
+
+    // Asks the app component on every get(), and is used only by the presenter.
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c get() {
+            return j.a(
+                    appComponent.e(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+
+        public com.jess.arms.http.a.c provideHttpHandler() {
+            return get();
+        }
+    }
+
+    // Asks the app component on every get(), and is used only by the presenter.
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c get() {
+            return j.a(
+                    appComponent.h(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+
+        public com.jess.arms.b.c provideImageLoader() {
+            return get();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.brivator.bican.di.mine.collect;
+
+import com.brivator.bican.di.providers.account.AccountModuleD;
+import com.brivator.bican.mvp.ui.fragment.mine.collect.MineHotTopicCollectFragment;
+
+/**
+ * The builder of DaggerHotTopicCollectComponent refuses to build until both listed types are
+ * supplied.
+ */
+@com.jess.arms.a.c.a_2
+@dagger.d(
+        a = AccountModuleD.class,
+        b = com.jess.arms.a.a.a_2.class
+)
+public interface HotTopicCollectComponent {
+    void inject(MineHotTopicCollectFragment fragment);
+}

@@ -1,0 +1,255 @@
+package com.brivator.bican.di.mine.setting;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.b.f;
+import com.brivator.bican.di.module.group1.PresenterModule;
+import com.brivator.bican.di.module.group1.ProvideModelFactory;
+import com.brivator.bican.di.module.group1.ProvideViewFactory;
+import com.brivator.bican.mvp.contract.mine.setting.SettingContract;
+import com.brivator.bican.mvp.model.submit.CommonModel;
+import com.brivator.bican.mvp.model.submit.CommonModelFactory;
+import com.brivator.bican.mvp.presenter.feedback.FeedbackPresenter;
+import com.brivator.bican.mvp.presenter.feedback.FeedbackPresenter_Factory;
+import com.brivator.bican.mvp.ui.activity.mine.setting.AboutActivity;
+import com.brivator.bican.mvp.ui.activity.mine.setting.AboutActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Object graph for AboutActivity. The model, view and presenter are cached once per component
+ * instance, while the a_2 objects are fetched again on every request.
+ */
+public final class DaggerAboutComponent implements AboutComponent {
+  private Provider<CommonModel> aboutModelProvider;
+
+  private Provider<f> appConfigProvider;
+
+  private Provider<e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<SettingContract.SettingModel> aboutServiceProvider;
+
+  private Provider<SettingContract.SettingView> aboutCacheProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+
+  private Provider<FeedbackPresenter> aboutPresenterProvider;
+
+  private MembersInjector<AboutActivity> aboutActivityInjector;
+
+  private DaggerAboutComponent(Builder builder) {
+    // This check runs only when assertions are enabled. build() already rejects a builder that
+    // lacks either part.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Order matters here. The factories below take these fields by reference when they are
+    // created, so each field must be assigned before the factory that uses it.
+    this.appConfigProvider = new AppConfigProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck creates the CommonModel lazily, once per component. A new component builds a new
+    // model.
+    this.aboutModelProvider =
+        DoubleCheck.provider(
+            CommonModelFactory.create(
+                MembersInjectors.<CommonModel>noOp(),
+                appConfigProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // The module builds this from the single cached model, and the result is cached in turn.
+    this.aboutServiceProvider =
+        DoubleCheck.provider(ProvideModelFactory.create(builder.aboutModule, aboutModelProvider));
+
+    // Despite its name, this supplies the SettingView from the module, one instance per component.
+    this.aboutCacheProvider =
+        DoubleCheck.provider(ProvideViewFactory.create(builder.aboutModule));
+
+    // Not cached: every get() calls into a_2 again, so the object's lifetime is whatever a_2
+    // returns.
+    this.rxErrorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+    this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    // The About screen gets a FeedbackPresenter here. It is built on first request and then reused
+    // for every activity this component injects.
+    this.aboutPresenterProvider =
+        DoubleCheck.provider(
+            FeedbackPresenter_Factory.create(
+                MembersInjectors.<FeedbackPresenter>noOp(),
+                aboutServiceProvider,
+                aboutCacheProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                appManagerProvider));
+
+    this.aboutActivityInjector =
+        AboutActivityMembersInjector.create(aboutPresenterProvider);
+  }
+
+  @Override
+  public void inject(AboutActivity activity) {
+    // The model, view and presenter are built lazily on their first provider request, not in
+    // initialize().
+    aboutActivityInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private PresenterModule aboutModule;
+
+    private a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both parts are required. A missing one fails here with an IllegalStateException naming its
+     * class, rather than later at injection.
+     */
+    public AboutComponent build() {
+      if (aboutModule == null) {
+        throw new IllegalStateException(PresenterModule.class.getCanonicalName()
+            + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAboutComponent(this);
+    }
+
+    public Builder setAboutModule(PresenterModule aboutModule) {
+      // A null argument fails at once with a NullPointerException, so build() only ever sees a
+      // missing call.
+      this.aboutModule = Preconditions.checkNotNull(aboutModule);
+      return this;
+    }
+
+    public Builder setAppComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Calls b() on every get() and throws a NullPointerException if it returns null. No result is
+   * kept.
+   */
+  private static class AppConfigProvider implements Provider<f> {
+    private final a_2 appComponent;
+
+    AppConfigProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<e> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public e get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Reads a() on each call, so a null Application fails here instead of inside a factory.
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern for c(): fetched anew on every call and never cached.
+   */
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
+    private final a_2 appComponent;
+
+    HttpHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

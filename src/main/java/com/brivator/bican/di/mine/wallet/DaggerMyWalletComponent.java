@@ -1,0 +1,249 @@
+package com.brivator.bican.di.mine.wallet;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.b.f;
+import com.brivator.bican.di.module.group2.ProvideSettingsModelFactory;
+import com.brivator.bican.di.module.group2.ProvideSettingsViewFactory;
+import com.brivator.bican.di.module.group2.SettingsModule;
+import com.brivator.bican.mvp.contract.mine.wallet.WalletContract;
+import com.brivator.bican.mvp.model.mine.wallet.WalletModel;
+import com.brivator.bican.mvp.model.account.WalletModelFactory;
+import com.brivator.bican.mvp.presenter.mine.FlowerListPresenter;
+import com.brivator.bican.mvp.presenter.mine.FlowerListPresenterFactory;
+import com.brivator.bican.mvp.ui.activity.mine.wallet.MyWalletActivity;
+import com.brivator.bican.mvp.ui.activity.mine.wallet.MyWalletActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Object graph for MyWalletActivity. The model, view and FlowerListPresenter are cached per
+ * component, while the a_2 objects are fetched each time they are asked for.
+ */
+public final class DaggerMyWalletComponent implements MyWalletComponent {
+  private Provider<WalletModel> walletModelProvider;
+
+  private Provider<f> appConfigProvider;
+
+  private Provider<e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<WalletContract.WalletModel> walletServiceProvider;
+
+  private Provider<WalletContract.WalletView> cacheProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+
+  private Provider<FlowerListPresenter> walletPresenterProvider;
+
+  private MembersInjector<MyWalletActivity> walletActivityInjector;
+
+  private DaggerMyWalletComponent(Builder builder) {
+    // This check runs only when assertions are enabled. build() already rejects an incomplete
+    // builder.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Assign these before WalletModelFactory.create, which holds on to the references passed in. A
+    // later assignment would leave it with null.
+    this.appConfigProvider = new AppConfigProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // This is the concrete WalletModel, distinct from WalletContract.WalletModel. It is built
+    // lazily, once per component.
+    this.walletModelProvider =
+        DoubleCheck.provider(
+            WalletModelFactory.create(
+                MembersInjectors.<WalletModel>noOp(),
+                appConfigProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // The module turns the cached concrete model into the WalletContract.WalletModel, which is
+    // cached in turn.
+    this.walletServiceProvider =
+        DoubleCheck.provider(ProvideSettingsModelFactory.create(builder.myWalletModule, walletModelProvider));
+
+    // This supplies the WalletView from myWalletModule, one instance per component.
+    this.cacheProvider =
+        DoubleCheck.provider(ProvideSettingsViewFactory.create(builder.myWalletModule));
+
+    // Not cached: each get() calls a_2 again.
+    this.rxErrorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+    this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    // The wallet screen gets a FlowerListPresenter, created on first request and shared by every
+    // activity this component injects.
+    this.walletPresenterProvider =
+        DoubleCheck.provider(
+            FlowerListPresenterFactory.create(
+                MembersInjectors.<FlowerListPresenter>noOp(),
+                walletServiceProvider,
+                cacheProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                appManagerProvider));
+
+    this.walletActivityInjector =
+        MyWalletActivity_MembersInjector.create(walletPresenterProvider);
+  }
+
+  @Override
+  public void inject(MyWalletActivity activity) {
+    // The model, view and presenter are built lazily on their first provider request, not in
+    // initialize().
+    walletActivityInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private SettingsModule myWalletModule;
+
+    private a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * The SettingsModule and a_2 are both required. The missing one is named in the
+     * IllegalStateException thrown here.
+     */
+    public MyWalletComponent build() {
+      if (myWalletModule == null) {
+        throw new IllegalStateException(SettingsModule.class.getCanonicalName()
+            + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerMyWalletComponent(this);
+    }
+
+    public Builder setMyWalletModule(SettingsModule myWalletModule) {
+      // A null argument throws a NullPointerException at once, so build() only detects a skipped
+      // setter.
+      this.myWalletModule = Preconditions.checkNotNull(myWalletModule);
+      return this;
+    }
+
+    public Builder setAppComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class AppConfigProvider implements Provider<f> {
+    private final a_2 appComponent;
+
+    AppConfigProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f get() {
+      // Calls b() on every get() and throws a NullPointerException if it returns null. Nothing is
+      // retained.
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<e> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public e get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      // Reads a() per call, so a null Application surfaces here rather than inside a factory.
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
+    private final a_2 appComponent;
+
+    HttpHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      // Same pattern for h(): fetched anew each time, with null rejected.
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.brivator.bican.di.mine.wallet;
+
+import com.brivator.bican.di.module.group2.SettingsModule;
+import com.brivator.bican.mvp.ui.activity.mine.wallet.MyWalletActivity;
+
+import dagger.Component;
+
+/**
+ * Only MyWalletActivity is injected. Its objects come from SettingsModule plus what
+ * com.jess.arms.a.a.a_2 exposes.
+ */
+@com.jess.arms.a.c.a_2
+@Component(
+    modules = SettingsModule.class,
+    dependencies = com.jess.arms.a.a.a_2.class
+)
+public interface MyWalletComponent {
+  void inject(MyWalletActivity activity);
+}

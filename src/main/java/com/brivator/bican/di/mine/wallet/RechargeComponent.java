@@ -1,0 +1,19 @@
+package com.brivator.bican.di.mine.wallet;
+
+import com.brivator.bican.di.module.group2.ProfileModule;
+import com.brivator.bican.mvp.ui.activity.mine.wallet.RechargeActivity;
+
+import dagger.Component;
+
+/**
+ * Injects RechargeActivity only. Its objects come from ProfileModule plus what
+ * com.jess.arms.a.a.a_2 exposes.
+ */
+@com.jess.arms.a.c.a_2
+@Component(
+    modules = ProfileModule.class,
+    dependencies = com.jess.arms.a.a.a_2.class
+)
+public interface RechargeComponent {
+  void inject(RechargeActivity activity);
+}

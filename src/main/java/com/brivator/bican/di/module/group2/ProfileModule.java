@@ -1,0 +1,34 @@
+package com.brivator.bican.di.module.group2;
+
+import dagger.Module;
+import dagger.Provides;
+
+import com.brivator.bican.mvp.contract.mine.wallet.RechargeContract;
+import com.brivator.bican.mvp.model.account.UserInfoModel;
+
+/**
+ * Supplies the recharge view it was built with, and exposes UserInfoModel under the RechargeModel
+ * contract.
+ */
+@Module
+public class ProfileModule {
+
+    private RechargeContract.RechargeView view;
+
+    public ProfileModule(RechargeContract.RechargeView view) {
+        this.view = view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    RechargeContract.RechargeView provideView(){
+        return this.view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    RechargeContract.RechargeModel provideModel(UserInfoModel model){
+        // Returned as is; only the declared type changes to the contract.
+        return model;
+    }
+}

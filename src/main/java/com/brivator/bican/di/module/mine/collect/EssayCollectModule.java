@@ -1,0 +1,29 @@
+package com.brivator.bican.di.module.mine.collect;
+
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.contract.mine.collect.EssayCollectContract;
+import com.brivator.bican.mvp.model.mine.collect.BeautifulEssayCollectModel;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds BeautifulEssayCollectModel, returned unchanged, as EssayCollectContract.EssayCollectModel.
+ * The view is kept as passed, null included; only the view factory's get() rejects null.
+ */
+@Module
+public class EssayCollectModule {
+    private EssayCollectContract.EssayCollectView value;
+
+    public EssayCollectModule(EssayCollectContract.EssayCollectView value) {
+        this.value = value;
+    }
+    @a_2
+    @Provides
+    EssayCollectContract.EssayCollectView getValue(){
+        return value;
+    }
+
+    @a_2
+    @Provides
+    EssayCollectContract.EssayCollectModel wrapValue(BeautifulEssayCollectModel model){return model;}
+}

@@ -1,0 +1,32 @@
+package com.brivator.bican.di.module.page;
+
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.account.AccountContract;
+import com.brivator.bican.mvp.model.user2.UserModel;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the account view held from construction and binds UserModel as the account contract's
+ * model.
+ */
+@Module
+public class PageModule {
+    private AccountContract.AccountView view;
+
+    public PageModule(AccountContract.AccountView view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    AccountContract.AccountView getView() {
+        return view;
+    }
+
+    @a_2
+    @Provides
+    AccountContract.AccountModel providePresenter(UserModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,37 @@
+package com.brivator.bican.di.module.task;
+
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.contract.task.TeacherTaskContract;
+import com.brivator.bican.mvp.model.task.TeacherTaskModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds TeacherTaskContract's model to the injected TeacherTaskModel. The view is fixed when the
+ * module is built.
+ */
+@Module
+public class TeacherTaskModule {
+
+    private TeacherTaskContract.TeacherTaskView view;
+
+    /**
+     * A null view is accepted here and fails only later, when the view is requested.
+     */
+    public TeacherTaskModule(TeacherTaskContract.TeacherTaskView view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    TeacherTaskContract.TeacherTaskView provideView() {
+        return this.view;
+    }
+
+    @a_2
+    @Provides
+    TeacherTaskContract.TeacherTaskModel provideModel(TeacherTaskModel model) {
+        return model;
+    }
+}

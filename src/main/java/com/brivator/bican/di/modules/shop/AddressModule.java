@@ -1,0 +1,32 @@
+package com.brivator.bican.di.modules.shop;
+
+import dagger.Module;
+import dagger.Provides;
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.message.bulletin.MessageCountRefreshContract;
+import com.brivator.bican.mvp.model.message2.UnreadCountModel;
+
+/**
+ * The view is kept as given without any null check, so a null view only fails when
+ * AddressViewProvideFactory.get() runs.
+ */
+@Module
+public class AddressModule {
+    private MessageCountRefreshContract.View view;
+
+    public AddressModule(MessageCountRefreshContract.View view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    MessageCountRefreshContract.View provideView() {
+        return view;
+    }
+
+    @a_2
+    @Provides
+    MessageCountRefreshContract.Model provideModel(UnreadCountModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,32 @@
+package com.brivator.bican.di.modules.shop;
+
+import dagger.Module;
+import dagger.Provides;
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.contract.bulletin.SearchContract;
+import com.brivator.bican.mvp.model.message2.SearchModel;
+
+/**
+ * The view is kept as given without a null check; a null view fails only in
+ * CartViewProvideFactory.get().
+ */
+@Module
+public class CartModule {
+    private SearchContract.View view;
+
+    public CartModule(SearchContract.View view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    SearchContract.View provideView() {
+        return view;
+    }
+
+    @a_2
+    @Provides
+    SearchContract.Model provideModel(SearchModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,32 @@
+package com.brivator.bican.di.modules.shop;
+
+import dagger.Module;
+import dagger.Provides;
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.message.bulletin.BulletinContract;
+import com.brivator.bican.mvp.model.message2.BulletinModel;
+
+/**
+ * The view is kept as given without a null check, so a null view only fails when
+ * CourseViewProvideFactory.get() runs.
+ */
+@Module
+public class CourseModule {
+    private BulletinContract.View view;
+
+    public CourseModule(BulletinContract.View view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    BulletinContract.View provideView() {
+        return view;
+    }
+
+    @a_2
+    @Provides
+    BulletinContract.Model provideModel(BulletinModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,32 @@
+package com.brivator.bican.di.modules.shop;
+
+import dagger.Module;
+import dagger.Provides;
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.message.bulletin.NoticeContract;
+import com.brivator.bican.mvp.model.message2.NoticeModel;
+
+/**
+ * The view is kept as given without a null check; a null view fails only in
+ * OrderViewProvideFactory.get().
+ */
+@Module
+public class OrderModule {
+    private NoticeContract.View view;
+
+    public OrderModule(NoticeContract.View view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    NoticeContract.View provideView() {
+        return view;
+    }
+
+    @a_2
+    @Provides
+    NoticeContract.Model provideModel(NoticeModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,32 @@
+package com.brivator.bican.di.modules.shop;
+
+import dagger.Module;
+import dagger.Provides;
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.contract.bulletin.ConfigContract;
+import com.brivator.bican.mvp.model.message2.ConfigModel;
+
+/**
+ * The view is kept as given without a null check; a null view fails only in
+ * ProfileViewProvideFactory.get().
+ */
+@Module
+public class ProfileModule {
+    private ConfigContract.View view;
+
+    public ProfileModule(ConfigContract.View view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    ConfigContract.View provideView() {
+        return view;
+    }
+
+    @a_2
+    @Provides
+    ConfigContract.Model provideModel(ConfigModel model) {
+        return model;
+    }
+}

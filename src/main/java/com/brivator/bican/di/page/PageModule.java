@@ -1,0 +1,33 @@
+package com.brivator.bican.di.page;
+
+import dagger.Module;
+import dagger.Provides;
+
+import com.brivator.bican.mvp.model.stub.GsonAppModel;
+import com.brivator.bican.mvp.stub.StubContract;
+
+/**
+ * Supplies the StubContract view given at construction and binds GsonAppModel as the model,
+ * returned unchanged.
+ */
+@Module
+public class PageModule {
+    private StubContract.View2 view;
+
+    public PageModule(StubContract.View2 view) {
+        this.view = view;
+    }
+
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    StubContract.View2 getView() {
+        return view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    StubContract.Model providePresenter(GsonAppModel gsonAppModel) {
+        return gsonAppModel;
+    }
+}

@@ -1,0 +1,37 @@
+package com.brivator.bican.di.page2;
+
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.hottopic.read.HotTopicListContract;
+import com.brivator.bican.mvp.model.hotread.HotTopicListModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the constructor's view and binds HotTopicListModel to the contract Model.
+ */
+@Module
+public class ListModule {
+
+    private HotTopicListContract.View2 view;
+
+    /**
+     * Pass a non-null view; the view factory rejects null.
+     */
+    public ListModule(HotTopicListContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    HotTopicListContract.View2 getView() {
+        return view;
+    }
+
+    @a_2
+    @Provides
+    HotTopicListContract.Model bindModel(HotTopicListModel model) {
+        //返回的Model需要与Presenter 设定的类型相一致
+        return model;
+    }
+}

@@ -1,0 +1,37 @@
+package com.brivator.bican.di.page2;
+
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.hottopic.read.HotTopicDetailContract;
+import com.brivator.bican.mvp.model.hotread.HotTopicDetailModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the constructor's view and binds HotTopicDetailModel to the contract Model.
+ */
+@Module
+public class PageModule {
+
+    private HotTopicDetailContract.View2 view;
+
+    /**
+     * Pass a non-null view; the view factory rejects null.
+     */
+    public PageModule(HotTopicDetailContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    HotTopicDetailContract.View2 getView() {
+        return view;
+    }
+
+    @a_2
+    @Provides
+    HotTopicDetailContract.Model bindModel(HotTopicDetailModel model) {
+        //返回的Model需要与Presenter 设定的类型相一致
+        return model;
+    }
+}

@@ -1,0 +1,16 @@
+package com.brivator.bican.di.pay;
+
+import com.brivator.bican.di.login2.LoginModule;
+import com.brivator.bican.wxapi.WXPayEntryActivity;
+
+import dagger.Component;
+
+/**
+ * Built from LoginModule and the a_2 dependency's bindings; injects WXPayEntryActivity.
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = LoginModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface PayComponent {
+    void inject(WXPayEntryActivity activity);
+
+}

@@ -1,0 +1,32 @@
+package com.brivator.bican.di.profile.account;
+
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.contract.message.conversation.UserMessageContract;
+import com.brivator.bican.mvp.model.messageuser.MessageUserSupportModel;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Hands out the user message view given at construction and binds the user message model interface
+ * to MessageUserSupportModel, passing it through unchanged.
+ */
+@Module
+public class AccountFragmentModule {
+    private UserMessageContract.UserMessageView view;
+
+    public AccountFragmentModule(UserMessageContract.UserMessageView view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    UserMessageContract.UserMessageView provideView() {
+        return view;
+    }
+
+    @a_2
+    @Provides
+    UserMessageContract.UserMessageModel providePresenter(MessageUserSupportModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,250 @@
+package com.brivator.bican.di.recommend;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.contract.CommentModule;
+import com.brivator.bican.di.module.contract.CommentPresenterFactory;
+import com.brivator.bican.di.module.contract.CommentViewFactory;
+import com.brivator.bican.mvp.contract3.StudentListContract;
+import com.brivator.bican.mvp.model.classroom.StudentModel;
+import com.brivator.bican.mvp.model.classroom.StudentModel_Factory;
+import com.brivator.bican.mvp.presenter4.StudentListPresenter;
+import com.brivator.bican.mvp.presenter4.StudentListPresenter_Factory;
+import com.brivator.bican.mvp.ui.activity.recommend.TSelectStudentActivity;
+import com.brivator.bican.mvp.ui.activity.recommend.TSelectStudentActivityMembersInjector;
+
+import dagger.internal.MembersInjectors;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires TSelectStudentActivity to a StudentListPresenter built from a CommentModule and the
+ * app-level component. Each provider field is assigned once, in initialize.
+ */
+public final class SelectStudentComponentImpl implements SelectStudentComponent {
+    private Provider<StudentModel> selectStudentModelProvider;
+    private Provider<StudentListContract.StudentListModel> dataSourceProvider;
+    private Provider<StudentListContract.StudentListView> viewProvider;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+    private Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private Provider<StudentListPresenter> presenterProvider;
+    private dagger.g<TSelectStudentActivity> tSelectStudentActivityMembersInjector;
+    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.google.gson.e> gsonProvider;
+
+    /**
+     * Reached only through Builder.build(), which has already rejected a missing module or
+     * appComponent.
+     */
+    private SelectStudentComponentImpl(Builder builder) {
+        // Runs only with assertions enabled; build() always passes itself, so this never trips.
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: a provider must be assigned before it is passed to a factory, or the factory
+     * receives a still-null field. The model needs the app manager, Gson and application
+     * providers; the data source needs the model; the presenter needs everything above it.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        this.selectStudentModelProvider =
+                dagger.internal.d.a(
+                        StudentModel_Factory.create(
+                                MembersInjectors.a(),
+                                appManagerProvider,
+                                gsonProvider,
+                                applicationProvider));
+        // Despite its name, CommentPresenterFactory supplies the StudentListModel here, layered
+        // over the student model provider.
+        this.dataSourceProvider =
+                dagger.internal.d.a(
+                        CommentPresenterFactory.create(builder.module, selectStudentModelProvider));
+        this.viewProvider =
+                dagger.internal.d.a(
+                        CommentViewFactory.create(builder.module));
+        this.errorHandlerProvider =
+                new ErrorHandlerProvider(builder.appComponent);
+
+        this.repositoryManagerProvider =
+                new RepositoryManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+        // Assigned last among the providers because it consumes the data source and view built
+        // above.
+        this.presenterProvider =
+                dagger.internal.d.a(
+                        StudentListPresenter_Factory.create(
+                                MembersInjectors.a(),
+                                dataSourceProvider,
+                                viewProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                repositoryManagerProvider,
+                                imageLoaderProvider));
+        this.tSelectStudentActivityMembersInjector =
+                TSelectStudentActivityMembersInjector.create(presenterProvider);
+
+    }
+
+    /**
+     * Delegates to the injector created in initialize, which draws from presenterProvider.
+     */
+    @Override
+    public void inject(TSelectStudentActivity activity) {
+        tSelectStudentActivityMembersInjector.a(activity);
+    }
+
+    /**
+     * Both setters must be called before build(); calling a setter again replaces the earlier
+     * value.
+     */
+    public static final class Builder {
+        private CommentModule module;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * The module is checked first, so with neither set the exception names the module type.
+         * Each call returns a new component sharing this builder's module and appComponent.
+         */
+        public SelectStudentComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(CommentModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new SelectStudentComponentImpl(this);
+        }
+
+        public Builder setModule(CommentModule module) {
+            this.module = j.a(module);
+            return this;
+        }
+
+        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = j.a(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Looks up appComponent.a() on each get() instead of at construction, so the value is read
+     * only when a factory asks for it.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return j.a(appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.e().
+     */
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c get() {
+            return j.a(appComponent.e(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.c().
+     */
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return j.a(appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.h().
+     */
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c get() {
+            return j.a(appComponent.h(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.f().
+     */
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return j.a(appComponent.f(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.b().
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.f get() {
+            return j.a(appComponent.b(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.brivator.bican.di.register;
+
+import com.brivator.bican.di.module.page.PageModule;
+import com.brivator.bican.mvp.ui.activity.register.PRegisterActivity;
+
+import dagger.d;
+
+@com.jess.arms.a.c.a_2
+@d(a = PageModule.class, b = com.jess.arms.a.a.a_2.class)
+public interface RegisterComponent {
+    /**
+     * Implemented by RegisterComponentImpl, whose builder requires both PageModule and
+     * appComponent.
+     */
+    void inject(PRegisterActivity activity);
+}

@@ -1,0 +1,248 @@
+package com.brivator.bican.di.register;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.page.PageModule;
+import com.brivator.bican.di.module.page.PagePresenterFactory;
+import com.brivator.bican.di.module.page.PageViewFactory;
+import com.brivator.bican.mvp.account.AccountContract;
+import com.brivator.bican.mvp.model.user2.UserModel;
+import com.brivator.bican.mvp.model.user2.UserModelFactory;
+import com.brivator.bican.mvp.presenter.user2.RegisterPresenter;
+import com.brivator.bican.mvp.presenter.user2.RegisterPresenter_Factory;
+import com.brivator.bican.mvp.ui.activity.register.PRegisterActivity;
+import com.brivator.bican.mvp.ui.activity.register.PRegisterActivity_MembersInjector;
+
+import dagger.internal.MembersInjectors;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires PRegisterActivity to a RegisterPresenter built from a PageModule and the app-level
+ * component. Each provider field is assigned once, in initialize.
+ */
+public final class RegisterComponentImpl implements RegisterComponent {
+    private Provider<UserModel> registerModelProvider;
+    private Provider<AccountContract.AccountModel> dataSourceProvider;
+    private Provider<AccountContract.AccountView> viewProvider;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+    private Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private Provider<RegisterPresenter> presenterProvider;
+    private dagger.g<PRegisterActivity> pRegisterActivityMembersInjector;
+    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.google.gson.e> gsonProvider;
+
+    /**
+     * Reached only through Builder.build(), which has already rejected a missing module or
+     * appComponent.
+     */
+    private RegisterComponentImpl(Builder builder) {
+        // Checked only with assertions enabled; build() passes itself, so it is never null here.
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Assignment order is load-bearing: every provider must exist before a factory receives it,
+     * since an unassigned field is still null. The user model uses the app manager, Gson and
+     * application providers; the data source wraps the model; the presenter takes all of them.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        this.registerModelProvider =
+                dagger.internal.d.a(
+                        UserModelFactory.create(
+                                MembersInjectors.a(),
+                                appManagerProvider,
+                                gsonProvider,
+                                applicationProvider));
+        // Despite its name, PagePresenterFactory supplies the AccountModel here, layered over the
+        // user model provider.
+        this.dataSourceProvider =
+                dagger.internal.d.a(
+                        PagePresenterFactory.create(builder.module, registerModelProvider));
+        this.viewProvider =
+                dagger.internal.d.a(
+                        PageViewFactory.create(builder.module));
+        this.errorHandlerProvider =
+                new ErrorHandlerProvider(builder.appComponent);
+
+        this.repositoryManagerProvider =
+                new RepositoryManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+        // Comes after the data source and view because it is built from both.
+        this.presenterProvider =
+                dagger.internal.d.a(
+                        RegisterPresenter_Factory.create(
+                                MembersInjectors.a(),
+                                dataSourceProvider,
+                                viewProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                repositoryManagerProvider,
+                                imageLoaderProvider));
+        this.pRegisterActivityMembersInjector =
+                PRegisterActivity_MembersInjector.create(presenterProvider);
+
+    }
+
+    /**
+     * Delegates to the injector created in initialize, which draws from presenterProvider.
+     */
+    @Override
+    public void inject(PRegisterActivity activity) {
+        pRegisterActivityMembersInjector.a(activity);
+    }
+
+    /**
+     * Both setters must be called before build(); a repeated call overwrites the earlier value.
+     */
+    public static final class Builder {
+        private PageModule module;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Checks the module before appComponent, so with neither set the error names PageModule.
+         * Each call yields a separate component over the same module and appComponent.
+         */
+        public RegisterComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(PageModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new RegisterComponentImpl(this);
+        }
+
+        public Builder setModule(PageModule module) {
+            this.module = j.a(module);
+            return this;
+        }
+
+        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = j.a(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Calls appComponent.a() on every get() rather than once at construction, so nothing is read
+     * until a factory asks.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return j.a(appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.e().
+     */
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c get() {
+            return j.a(appComponent.e(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.c().
+     */
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return j.a(appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.h().
+     */
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c get() {
+            return j.a(appComponent.h(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.f().
+     */
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return j.a(appComponent.f(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.b().
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.f get() {
+            return j.a(appComponent.b(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

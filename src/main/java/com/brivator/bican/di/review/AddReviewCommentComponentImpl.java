@@ -1,0 +1,249 @@
+package com.brivator.bican.di.review;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.review.ReviewCommentModule;
+import com.brivator.bican.di.module.review.ReviewCommentModulePresenterFactory;
+import com.brivator.bican.di.module.review.ReviewCommentModuleViewFactory;
+import com.brivator.bican.mvp.composition2.SubmitContract;
+import com.brivator.bican.mvp.model.review3.ConclusionModel;
+import com.brivator.bican.mvp.model.review3.ConclusionModelFactory;
+import com.brivator.bican.mvp.presenter5.NoteDetailPresenter;
+import com.brivator.bican.mvp.presenter5.NoteDetailPresenter_Factory;
+import com.brivator.bican.mvp.ui.activity.review.AddReviewCommentActivity;
+import com.brivator.bican.mvp.ui.activity.review.AddReviewCommentActivity_MembersInjector;
+
+import dagger.internal.MembersInjectors;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires AddReviewCommentActivity to a NoteDetailPresenter built from a ReviewCommentModule and the
+ * app-level component. Implements ReviewCommentComponent, the type build() returns. Each provider
+ * field is assigned once, in initialize.
+ */
+public final class AddReviewCommentComponentImpl implements ReviewCommentComponent {
+    private Provider<ConclusionModel> reviewCommentModelProvider;
+    private Provider<SubmitContract.SubmitModel> reviewCommentDataSourceProvider;
+    private Provider<SubmitContract.SubmitView> reviewCommentViewProvider;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+    private Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private Provider<NoteDetailPresenter> presenterProvider;
+    private dagger.g<AddReviewCommentActivity> addReviewCommentActivityMembersInjector;
+    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.google.gson.e> gsonProvider;
+
+    /**
+     * Reached only through Builder.build(), which has already rejected a missing module or
+     * appComponent.
+     */
+    private AddReviewCommentComponentImpl(Builder builder) {
+        // Active only with assertions enabled; build() passes itself, so this cannot fail.
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The sequence matters: a provider handed to a factory before its own assignment would arrive
+     * as null. The conclusion model uses the app manager, Gson and application providers; the
+     * submit data source wraps that model; the presenter consumes everything before it.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        this.reviewCommentModelProvider =
+                dagger.internal.d.a(
+                        ConclusionModelFactory.create(
+                                MembersInjectors.a(),
+                                appManagerProvider,
+                                gsonProvider,
+                                applicationProvider));
+        // Despite its name, ReviewCommentModulePresenterFactory supplies the SubmitModel here,
+        // layered over the conclusion model provider.
+        this.reviewCommentDataSourceProvider =
+                dagger.internal.d.a(
+                        ReviewCommentModulePresenterFactory.create(builder.module, reviewCommentModelProvider));
+        this.reviewCommentViewProvider =
+                dagger.internal.d.a(ReviewCommentModuleViewFactory.create(builder.module));
+        this.errorHandlerProvider =
+                new ErrorHandlerProvider(builder.appComponent);
+
+        this.repositoryManagerProvider =
+                new RepositoryManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+        // Built after the data source and view since both are passed into it.
+        this.presenterProvider =
+                dagger.internal.d.a(
+                        NoteDetailPresenter_Factory.create(
+                                MembersInjectors.a(),
+                                reviewCommentDataSourceProvider,
+                                reviewCommentViewProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                repositoryManagerProvider,
+                                imageLoaderProvider));
+        this.addReviewCommentActivityMembersInjector =
+                AddReviewCommentActivity_MembersInjector.create(presenterProvider);
+
+    }
+
+    /**
+     * Delegates to the injector created in initialize, which draws from presenterProvider.
+     */
+    @Override
+    public void inject(AddReviewCommentActivity activity) {
+        addReviewCommentActivityMembersInjector.a(activity);
+    }
+
+    /**
+     * setModule and setAppComponent must both run before build(); a later call replaces the
+     * earlier value.
+     */
+    public static final class Builder {
+        private ReviewCommentModule module;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * The module check comes first, so with neither set the message names ReviewCommentModule.
+         * Every call makes a new component sharing this builder's module and appComponent.
+         */
+        public ReviewCommentComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(ReviewCommentModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new AddReviewCommentComponentImpl(this);
+        }
+
+        public Builder setModule(ReviewCommentModule module) {
+            this.module = j.a(module);
+            return this;
+        }
+
+        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = j.a(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Queries appComponent.a() on each get() instead of at construction, deferring the read until
+     * a factory needs it.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return j.a(appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.e().
+     */
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c get() {
+            return j.a(appComponent.e(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.c().
+     */
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return j.a(appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.h().
+     */
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c get() {
+            return j.a(appComponent.h(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.f().
+     */
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return j.a(appComponent.f(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.b().
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.f get() {
+            return j.a(appComponent.b(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package com.brivator.bican.di.review;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.brivator.bican.injection.SettingsModule;
+import com.brivator.bican.injection.SettingsModulePresenterFactory;
+import com.brivator.bican.injection.SettingsModuleViewFactory;
+import com.brivator.bican.mvp.composition2.ReviewPageContract;
+import com.brivator.bican.mvp.model.review3.ReviewListModel;
+import com.brivator.bican.mvp.model.review3.ReviewListModelFactory;
+import com.brivator.bican.mvp.presenter5.ArticlePresenterFactory;
+import com.brivator.bican.mvp.presenter5.ReviewListPresenter;
+import com.brivator.bican.mvp.ui.fragment.review.MineReviewedListFragment;
+import com.brivator.bican.mvp.ui.fragment.review.MineReviewedListFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each instance of this component keeps its own cached model, contract model, view and presenter,
+ * so fragments injected through one instance share them.
+ */
+public final class DaggerMineReviewedListComponent implements MineReviewedListComponent {
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.b.f> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<ReviewListModel> mineReviewedListModel;
+
+  private Provider<ReviewPageContract.ReviewPageModel> listAdapter;
+
+  private Provider<ReviewPageContract.ReviewPageView> view;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<com.jess.arms.http.a.c> repositoryManager;
+
+  private Provider<com.jess.arms.b.c> imageLoader;
+
+  private Provider<ReviewListPresenter> presenter;
+
+  private MembersInjector<MineReviewedListFragment> injector;
+
+  private DaggerMineReviewedListComponent(Builder builder) {
+    // Checked only when assertions are enabled; build() always passes itself.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each factory captures the provider fields as they are when create() runs, so a
+   * field must be assigned before it is passed on.
+   */
+  private void initialize(final Builder builder) {
+
+    // The appComponent bridges are not cached; every get() asks appComponent again.
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck builds the model on the first get() and returns that same instance afterwards,
+    // from any thread. noOp() means no field injection on the new model.
+    this.mineReviewedListModel =
+        DoubleCheck.provider(
+            ReviewListModelFactory.create(
+                MembersInjectors.noOp(),
+                appManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // Uses the cached mineReviewedListModel, so the contract model and the presenter share one
+    // model.
+    this.listAdapter =
+        DoubleCheck.provider(
+            SettingsModulePresenterFactory.create(
+                builder.module, mineReviewedListModel));
+
+    this.view =
+        DoubleCheck.provider(SettingsModuleViewFactory.create(builder.module));
+
+    this.errorHandler =
+        new ErrorHandlerProvider(builder.appComponent);
+
+    this.repositoryManager =
+        new RepositoryManagerProvider(builder.appComponent);
+
+    this.imageLoader =
+        new ImageLoaderProvider(builder.appComponent);
+
+    // Cached too, so every fragment passed to inject() on this component gets the same presenter.
+    this.presenter =
+        DoubleCheck.provider(
+            ArticlePresenterFactory.create(
+                MembersInjectors.noOp(),
+                listAdapter,
+                view,
+                errorHandler,
+                applicationProvider,
+                repositoryManager,
+                imageLoader));
+
+    this.injector =
+        MineReviewedListFragment_MembersInjector.create(presenter);
+  }
+
+  @Override
+  public void inject(MineReviewedListFragment fragment) {
+    // Safe to call repeatedly; each call hands over the cached presenter.
+    injector.injectMembers(fragment);
+  }
+
+  public static final class Builder {
+    private SettingsModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both dependencies are required. A missing one fails here with IllegalStateException naming
+     * its class, not later at injection.
+     */
+    public MineReviewedListComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(SettingsModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerMineReviewedListComponent(this);
+    }
+
+    public Builder setModule(SettingsModule module) {
+      // A null argument throws NullPointerException at once. A second call replaces the earlier
+      // module.
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      // A null from appComponent.a() throws NullPointerException with this message, because the
+      // binding is not nullable.
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

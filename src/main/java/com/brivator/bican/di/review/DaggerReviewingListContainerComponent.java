@@ -1,0 +1,240 @@
+package com.brivator.bican.di.review;
+
+import android.app.Application;
+
+import com.brivator.bican.injection.UserModule;
+import com.brivator.bican.injection.UserModulePresenterFactory;
+import com.brivator.bican.injection.UserModuleViewFactory;
+import com.brivator.bican.mvp.composition2.StubContract;
+import com.brivator.bican.mvp.model.review3.ModelFactory;
+import com.brivator.bican.mvp.model.review3.StatsModel;
+import com.brivator.bican.mvp.presenter5.DetailPresenter;
+import com.brivator.bican.mvp.presenter5.DetailPresenter_Factory;
+import com.brivator.bican.mvp.ui.fragment.review.ReviewingListContainerFragment;
+import com.brivator.bican.mvp.ui.fragment.review.ReviewingListContainerFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires ReviewingListContainerFragment for one component instance. Use newBuilder() and set both
+ * the module and the app component before build().
+ */
+public final class DaggerReviewingListContainerComponent implements ReviewingListContainerComponent {
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<DetailPresenter> detailPresenterProvider;
+
+  private Provider<StubContract.StubView> provideStubViewProvider;
+
+  private Provider<StubContract.StubModel> provideStubModelProvider;
+
+  private Provider<com.jess.arms.b.f> repositoryManagerProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<StatsModel> statsModelProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpConfigProvider;
+
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+
+  private MembersInjector<ReviewingListContainerFragment> reviewingListContainerFragmentMembersInjector;
+
+  private DaggerReviewingListContainerComponent(Builder builder) {
+    // This only applies with assertions on. build() always passes this builder.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * Do not reorder. Factories take the provider fields as they stand when called, so each one must
+   * be assigned before it is handed to a later factory.
+   */
+  private void initialize(final Builder builder) {
+
+    // No caching here: each get() asks appComponent anew.
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck makes the StatsModel on first get() and hands back the same object afterwards,
+    // shared within this component.
+    this.statsModelProvider =
+        DoubleCheck.provider(
+            ModelFactory.create(
+                MembersInjectors.noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    // This reads statsModelProvider, so that field has to be set first.
+    this.provideStubViewProvider =
+        DoubleCheck.provider(UserModulePresenterFactory.create(builder.module, statsModelProvider));
+
+    this.provideStubModelProvider =
+        DoubleCheck.provider(UserModuleViewFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(builder.appComponent);
+
+    this.httpConfigProvider =
+        new HttpConfigProvider(builder.appComponent);
+
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+
+    // Takes the six providers above. The presenter is created once per component and reused for
+    // each fragment it injects.
+    this.detailPresenterProvider =
+        DoubleCheck.provider(
+            DetailPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                provideStubViewProvider,
+                provideStubModelProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpConfigProvider,
+                appManagerProvider));
+
+    this.reviewingListContainerFragmentMembersInjector =
+        ReviewingListContainerFragment_MembersInjector.create(detailPresenterProvider);
+  }
+
+  /**
+   * Calls through this component share one cached presenter provider. Another component instance
+   * yields another presenter.
+   */
+  @Override
+  public void inject(ReviewingListContainerFragment reviewingListContainerFragment) {
+    reviewingListContainerFragmentMembersInjector.injectMembers(reviewingListContainerFragment);
+  }
+
+  public static final class Builder {
+     private UserModule module;
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * The module and the app component are both required. A missing one fails here with its class
+     * name, not later in a provider.
+     */
+    public ReviewingListContainerComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(
+            UserModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerReviewingListContainerComponent(this);
+    }
+
+    /**
+     * Null is rejected immediately. The last value set wins.
+     */
+    public Builder setModule(UserModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      // A null from the app component raises an exception at first use, not during build.
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,247 @@
+package com.brivator.bican.di.review;
+
+import android.app.Application;
+
+import com.brivator.bican.injection.DetailModule;
+import com.brivator.bican.injection.DetailModulePresenterFactory;
+import com.brivator.bican.injection.DetailModuleViewFactory;
+import com.brivator.bican.mvp.composition2.ComposeContract;
+import com.brivator.bican.mvp.model.review3.OpinionModel;
+import com.brivator.bican.mvp.model.review3.OpinionModelFactory;
+import com.brivator.bican.mvp.presenter5.NoteRatingPresenter;
+import com.brivator.bican.mvp.presenter5.NoteRatingPresenter_Factory;
+import com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity;
+import com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity_MembersInjector;
+
+import dagger.internal.MembersInjectors;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires MarkForReviewActivity to a NoteRatingPresenter built from a DetailModule and the app-level
+ * component. Each provider field is assigned once, in initialize.
+ */
+public final class MarkForReviewComponentImpl implements MarkForReviewComponent {
+    private Provider<OpinionModel> markForReviewModelProvider;
+    private Provider<ComposeContract.ComposeModel> markForReviewDataSourceProvider;
+    private Provider<ComposeContract.ComposeView> markForReviewViewProvider;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+    private Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private Provider<NoteRatingPresenter> presenterProvider;
+    private dagger.g<MarkForReviewActivity> markForReviewActivityMembersInjector;
+    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.google.gson.e> gsonProvider;
+
+    /**
+     * Reached only through Builder.build(), which has already rejected a missing module or
+     * appComponent.
+     */
+    private MarkForReviewComponentImpl(Builder builder) {
+        // Checked only with assertions enabled; build() passes itself, so it is never null here.
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Keep this order: a factory given a provider that is not yet assigned gets null instead. The
+     * opinion model uses the app manager, Gson and application providers; the compose data source
+     * wraps the model; the presenter takes all of them.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        this.markForReviewModelProvider =
+                dagger.internal.d.a(
+                        OpinionModelFactory.create(
+                                MembersInjectors.a(),
+                                appManagerProvider,
+                                gsonProvider,
+                                applicationProvider));
+        // Despite its name, DetailModulePresenterFactory supplies the ComposeModel here, layered
+        // over the opinion model provider.
+        this.markForReviewDataSourceProvider =
+                dagger.internal.d.a(
+                        DetailModulePresenterFactory.create(builder.module, markForReviewModelProvider));
+        this.markForReviewViewProvider =
+                dagger.internal.d.a(DetailModuleViewFactory.create(builder.module));
+        this.errorHandlerProvider =
+                new ErrorHandlerProvider(builder.appComponent);
+
+        this.repositoryManagerProvider =
+                new RepositoryManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+        // Must follow the data source and view assignments because it is built from them.
+        this.presenterProvider =
+                dagger.internal.d.a(
+                        NoteRatingPresenter_Factory.create(
+                                MembersInjectors.a(),
+                                markForReviewDataSourceProvider,
+                                markForReviewViewProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                repositoryManagerProvider,
+                                imageLoaderProvider));
+        this.markForReviewActivityMembersInjector =
+                MarkForReviewActivity_MembersInjector.create(presenterProvider);
+
+    }
+
+    /**
+     * Delegates to the injector created in initialize, which draws from presenterProvider.
+     */
+    @Override
+    public void inject(MarkForReviewActivity activity) {
+        markForReviewActivityMembersInjector.a(activity);
+    }
+
+    /**
+     * Both setters are required before build(); setting one again discards the previous value.
+     */
+    public static final class Builder {
+        private DetailModule module;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * The module is validated first, so with neither set the exception names DetailModule.
+         * Repeated calls create distinct components over the same module and appComponent.
+         */
+        public MarkForReviewComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(DetailModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new MarkForReviewComponentImpl(this);
+        }
+
+        public Builder setModule(DetailModule module) {
+            this.module = j.a(module);
+            return this;
+        }
+
+        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = j.a(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Fetches appComponent.a() on each get() rather than at construction, so the read happens only
+     * when a factory asks.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return j.a(appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.e().
+     */
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c get() {
+            return j.a(appComponent.e(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.c().
+     */
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return j.a(appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.h().
+     */
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c get() {
+            return j.a(appComponent.h(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.f().
+     */
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return j.a(appComponent.f(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same on-demand lookup, through appComponent.b().
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.f get() {
+            return j.a(appComponent.b(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

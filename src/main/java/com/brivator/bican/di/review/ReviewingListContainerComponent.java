@@ -1,0 +1,15 @@
+package com.brivator.bican.di.review;
+
+import com.brivator.bican.injection.UserModule;
+import com.brivator.bican.mvp.ui.fragment.review.ReviewingListContainerFragment;
+
+import dagger.Component;
+
+@com.jess.arms.a.c.a_2
+@Component(modules = UserModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface ReviewingListContainerComponent {
+    /**
+     * Fills the fragment's injected fields. The builder requires UserModule and an a_2 instance.
+     */
+    void inject(ReviewingListContainerFragment reviewingFragment);
+}

@@ -1,0 +1,256 @@
+package com.brivator.bican.di.teacherwritearticle;
+
+import android.app.Application;
+
+import com.jess.arms.a.a.a_2;
+import com.brivator.bican.profile.di.ProfileContractFactory;
+import com.brivator.bican.profile.di.ProfileModule;
+import com.brivator.bican.profile.di.ProfileViewFactory;
+import com.brivator.bican.mvp.famous.article2.FamousArticleDetailContract;
+import com.brivator.bican.mvp.model.famous.article2.FamousArticleModel;
+import com.brivator.bican.mvp.model.famous.article2.FamousArticleModel_MembersInjector;
+import com.brivator.bican.mvp.presenter.article.edit.ArticleEditPresenter;
+import com.brivator.bican.mvp.presenter.article.edit.ArticleEditPresenterFactory;
+import com.brivator.bican.mvp.ui.activity.famous.write.TeacherWriteArticleActivity;
+import com.brivator.bican.mvp.ui.activity.famous.write.TeacherWriteArticleActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Per-screen component for TeacherWriteArticleActivity. It builds an ArticleEditPresenter on top
+ * of a FamousArticleModel. Cached providers yield one instance per component, and appComponent
+ * values are fetched on every get().
+ */
+public final class TeacherWriteArticleComponentImpl implements TeacherWriteArticleComponent {
+    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<FamousArticleModel> modelProvider;
+    private Provider<Application> applicationProvider;
+    /**
+     * This field holds the contract model that ProfileContractFactory builds from modelProvider.
+     */
+    private Provider<FamousArticleDetailContract.FamousArticleDetailContractModel> presenterBuilderProvider;
+    /**
+     * This field holds the contract view that ProfileViewFactory builds from the module.
+     */
+    private Provider<FamousArticleDetailContract.FamousArticleDetailContractView> repositoryProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<com.jess.arms.http.a.c> globalHttpHandlerProvider;
+    private Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private Provider<ArticleEditPresenter> presenterProvider;
+    private MembersInjector<TeacherWriteArticleActivity> injector;
+
+    /**
+     * Reached only through build(), so module and appComponent are both non-null here.
+     */
+    private TeacherWriteArticleComponentImpl(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+        // Keep this order. Each factory call captures the fields' current values, so moving a step
+        // above the providers it uses would hand it null.
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // One FamousArticleModel per component, built from the three providers just assigned.
+        // noOp() injects nothing further.
+        this.modelProvider =
+                DoubleCheck.provider(
+                        FamousArticleModel_MembersInjector.create(
+                                MembersInjectors.noOp(),
+                                appManagerProvider,
+                                gsonProvider,
+                                applicationProvider));
+        // Must follow modelProvider.
+        this.presenterBuilderProvider =
+                DoubleCheck.provider(ProfileContractFactory.create(builder.module, modelProvider));
+        this.repositoryProvider = DoubleCheck.provider(ProfileViewFactory.create(builder.module));
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.globalHttpHandlerProvider = new GlobalHttpHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        // Must follow all seven providers it takes. Because it is cached, repeated requests return
+        // the same presenter.
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        ArticleEditPresenterFactory.create(
+                                MembersInjectors.noOp(),
+                                presenterBuilderProvider,
+                                repositoryProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                globalHttpHandlerProvider,
+                                imageLoaderProvider));
+        // Assigned last because it depends on presenterProvider.
+        this.injector = TeacherWriteArticleActivity_MembersInjector.create(presenterProvider);
+    }
+
+    @Override
+    public void inject(TeacherWriteArticleActivity activity) {
+        // Activities injected through the same component instance share one cached presenter.
+        injector.injectMembers(activity);
+    }
+
+    public static final class Builder {
+        private ProfileModule module;
+
+        private a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Checks module before appComponent. Whichever is missing first is named in the
+         * IllegalStateException.
+         */
+        public TeacherWriteArticleComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(ProfileModule.class.getCanonicalName() + " must be set");
+            }
+
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            }
+            return new TeacherWriteArticleComponentImpl(this);
+        }
+
+        public Builder module(ProfileModule module) {
+            // A null argument throws NullPointerException here, not at build().
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder appComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Each get() calls appComponent.e() again and throws NullPointerException with the given
+     * message on null.
+     */
+    private static class GlobalHttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
+        private final a_2 appComponent;
+
+        GlobalHttpHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c get() {
+            return provide();
+        }
+
+        public com.jess.arms.http.a.c provide() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return provide();
+        }
+
+        public RxErrorHandler provide() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+        private final a_2 appComponent;
+
+        ImageLoaderProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c get() {
+            return provide();
+        }
+
+        public com.jess.arms.b.c provide() {
+            return Preconditions.checkNotNull(
+                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same null check as the other providers, reading appComponent.a().
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return provide();
+        }
+
+        public Application provide() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return provide();
+        }
+
+        public com.google.gson.e provide() {
+            return Preconditions.checkNotNull(
+                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.f get() {
+            return provide();
+        }
+
+        public com.jess.arms.b.f provide() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.brivator.bican.di.webpage;
+
+import com.brivator.bican.di.module.article.ArticleViewModule;
+import com.brivator.bican.mvp.ui.activity.web.BCWebViewPageActivity;
+
+import dagger.Component;
+
+@com.jess.arms.a.c.a_2
+@Component(modules = ArticleViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface BCWebViewPageComponent {
+
+    /**
+     * Field-injects the activity from ArticleViewModule plus the objects the appComponent
+     * dependency exposes.
+     */
+    void inject(BCWebViewPageActivity activity);
+}

@@ -1,0 +1,245 @@
+package com.brivator.bican.di.wordcollection;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.settings.AccountPresenterFactory;
+import com.brivator.bican.di.module.settings.AccountViewFactory;
+import com.brivator.bican.di.module.settings.AccountViewModule;
+import com.brivator.bican.mvp.wordcollection.EmptyWordContract;
+import com.brivator.bican.mvp.model.wordcollection.WordDetailModel;
+import com.brivator.bican.mvp.model.wordcollection.WordDetailModelFactory;
+import com.brivator.bican.mvp.presenter.wordcollection.EmptyWordPresenter;
+import com.brivator.bican.mvp.presenter.wordcollection.EmptyWordPresenterFactory;
+import com.brivator.bican.mvp.ui.activity.wordcollection.WordCollectionActivity;
+import com.brivator.bican.mvp.ui.activity.wordcollection.WordCollectionActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the word-detail model and EmptyWordPresenter for WordCollectionActivity. Cached objects
+ * live only as long as this component instance.
+ */
+public final class DaggerWordCollectionActivityComponent implements WordCollectionActivityComponent {
+  private Provider<com.jess.arms.b.f> appManagerProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<WordDetailModel> modelProvider;
+
+  private Provider<EmptyWordContract.EmptyWordModel> getViewsProvider;
+
+  private Provider<EmptyWordContract.EmptyWordView> getViewHelperProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpClientProvider;
+
+  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+
+  private Provider<EmptyWordPresenter> getViewPersenterProvider;
+
+  private MembersInjector<WordCollectionActivity> wordCollectionActivityMembersInjector;
+
+  private DaggerWordCollectionActivityComponent(Builder builder) {
+    // This only runs with assertions enabled. The private constructor is reached only through
+    // build(), which passes itself.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * No caching here: every get() asks the appComponent afresh and returns whatever it gives.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      // Turns a null from the parent into an immediate NullPointerException with this message.
+      return Preconditions.checkNotNull(
+          appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Dependencies are assigned before their consumers. Moving a line above the provider it uses
+   * would pass a null provider to the factory.
+   */
+  private void initialize(final Builder builder) {
+
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // Scoped with DoubleCheck, so one WordDetailModel is created lazily and shared. noOp means
+    // nothing is field-injected into it.
+    this.modelProvider = DoubleCheck.provider(WordDetailModelFactory.create(
+        MembersInjectors.<WordDetailModel>noOp(), 
+        appManagerProvider,
+        gsonProvider,
+        applicationProvider));
+
+    // Yields EmptyWordContract.EmptyWordModel built by the module from the cached model, so it
+    // needs modelProvider set first.
+    this.getViewsProvider = DoubleCheck.provider(AccountPresenterFactory.create(
+        builder.wordCollectionModule, modelProvider));
+
+    // The view from wordCollectionModule is cached, so the presenter and any later consumer share
+    // it.
+    this.getViewHelperProvider = DoubleCheck.provider(AccountViewFactory.create(builder.wordCollectionModule));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.httpClientProvider = new HttpClientProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // Takes every provider above, so it must stay last. Its DoubleCheck wrapper gives one
+    // presenter per component.
+    this.getViewPersenterProvider = DoubleCheck.provider(EmptyWordPresenterFactory.create(
+        MembersInjectors.<EmptyWordPresenter>noOp(), 
+        getViewsProvider,
+        getViewHelperProvider,
+        rxErrorHandlerProvider,
+        applicationProvider,
+        httpClientProvider,
+        imageLoaderProvider));
+
+    this.wordCollectionActivityMembersInjector =
+        WordCollectionActivity_MembersInjector.create(getViewPersenterProvider);
+  }
+
+  @Override
+  public void inject(WordCollectionActivity activity) {
+    // Repeated injection through this component gives each target the same cached presenter.
+    wordCollectionActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private AccountViewModule wordCollectionModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Fails fast with IllegalStateException if either the module or the appComponent was never
+     * set.
+     */
+    public WordCollectionActivityComponent build() {
+      if (wordCollectionModule == null) {
+        throw new IllegalStateException(AccountViewModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerWordCollectionActivityComponent(this);
+    }
+
+    public Builder setWordCollectionModule(AccountViewModule wordCollectionModule) {
+      // A null argument throws NullPointerException here, so a set field is never null.
+      this.wordCollectionModule = Preconditions.checkNotNull(wordCollectionModule);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,248 @@
+package com.brivator.bican.di2;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+import com.brivator.bican.di.factory.OrderModelFactory;
+import com.brivator.bican.di.factory.OrderModule;
+import com.brivator.bican.di.factory.OrderViewFactory;
+import com.brivator.bican.mvp.contract2.FeedbackContract;
+import com.brivator.bican.mvp.model.mine.CertificationModel;
+import com.brivator.bican.mvp.model.mine.CertificationModelFactory;
+import com.brivator.bican.mvp.presenter3.UserInfoPresenter3;
+import com.brivator.bican.mvp.presenter3.UserInfoPresenterFactory2;
+import com.brivator.bican.mvp.ui.activity.mine.PersonInfoActivity;
+import com.brivator.bican.mvp.ui.activity.mine.PersonInfoActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires PersonInfoActivity to one UserInfoPresenter3 backed by a CertificationModel and a
+ * FeedbackContract view. Shared objects come from the a_2 instance given to the Builder.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerPersonInfoComponent implements PersonInfoComponent {
+  private Provider<com.jess.arms.b.f> appManagerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<CertificationModel> personInfoModelProvider;
+
+  private Provider<FeedbackContract.Model> personInfoServiceProvider;
+
+  private Provider<FeedbackContract.View2> personInfoViewProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+
+  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+
+  private Provider<UserInfoPresenter3> personInfoPresenterProvider;
+
+  private MembersInjector<PersonInfoActivity> injector;
+
+  private Provider<Gson> gsonProvider;
+
+  /**
+   * The assert runs only with assertions enabled. The sole caller, build(), passes itself, so
+   * builder is never null.
+   */
+  private DaggerPersonInfoComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each provider must exist before a later factory captures it. Reordering these lines would pass
+   * null into a factory and fail on first get().
+   */
+  private void initialize(final Builder builder) {
+
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck holds one CertificationModel for this component's lifetime. noOp skips member
+    // injection after construction.
+    this.personInfoModelProvider =
+        DoubleCheck.provider(
+            CertificationModelFactory.create(
+                MembersInjectors.noOp(),
+                appManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // Uses personInfoModelProvider, so it must come after it. builder.viewModule is non-null
+    // because build() checked it.
+    this.personInfoServiceProvider =
+        DoubleCheck.provider(OrderModelFactory.create(builder.viewModule, personInfoModelProvider));
+
+    this.personInfoViewProvider = DoubleCheck.provider(OrderViewFactory.create(builder.viewModule));
+
+    // Not cached here. Every get() asks appComponent again, leaving any sharing to a_2.
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+    this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // Reads every provider above, so it is assigned last. Caching means repeated inject() calls on
+    // one component reuse one presenter.
+    this.personInfoPresenterProvider =
+        DoubleCheck.provider(
+            UserInfoPresenterFactory2.newInstance(
+                MembersInjectors.noOp(),
+                personInfoServiceProvider,
+                personInfoViewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                imageLoaderProvider));
+
+    this.injector = PersonInfoActivityMembersInjector.create(personInfoPresenterProvider);
+  }
+
+  /**
+   * The first call builds the presenter graph lazily. Later calls on this component return the
+   * same objects.
+   */
+  @Override
+  public void inject(PersonInfoActivity activity) {
+    injector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private OrderModule viewModule;
+
+    private a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both inputs are mandatory. The IllegalStateException names whichever class is missing,
+     * before any factory sees a null.
+     */
+    public PersonInfoComponent build() {
+      if (viewModule == null) {
+        throw new IllegalStateException(OrderModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPersonInfoComponent(this);
+    }
+
+    /**
+     * Null is rejected immediately with NullPointerException. A later call overwrites the earlier
+     * module.
+     */
+    public Builder setViewModule(OrderModule viewModule) {
+      this.viewModule = Preconditions.checkNotNull(viewModule);
+      return this;
+    }
+
+    public Builder setAppComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Delegates to appComponent on every get(). A null from f() becomes a NullPointerException with
+   * the message below.
+   */
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
+    private final a_2 appComponent;
+
+    HttpHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,223 @@
+package com.brivator.bican.di2;
+
+import android.app.Application;
+
+import com.jess.arms.a.a.a_2;
+import com.brivator.bican.di.factory.WishlistModelFactory;
+import com.brivator.bican.di.factory.WishlistModule;
+import com.brivator.bican.di.factory.WishlistViewFactory;
+import com.brivator.bican.mvp.contract2.ReviewInviteDetailContract;
+import com.brivator.bican.mvp.model.mine.ReviewInviteListModel;
+import com.brivator.bican.mvp.model.mine.ReviewInviteListModelFactory;
+import com.brivator.bican.mvp.presenter3.ReviewInviteListPresenter;
+import com.brivator.bican.mvp.presenter3.ReviewInviteListPresenterFactory;
+import com.brivator.bican.mvp.ui.activity.mine.SendReviewInviteActivity;
+import com.brivator.bican.mvp.ui.activity.mine.SendReviewInviteActivityMembersInjector;
+
+import dagger.g;
+import dagger.internal.MembersInjectors;
+import dagger.internal.d;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires SendReviewInviteActivity to a ReviewInviteListPresenter. WishlistModule supplies the
+ * contract model and view, and the app component supplies the rest.
+ */
+public final class DaggerSendReviewInviteComponent implements SendReviewInviteComponent {
+  private Provider<ReviewInviteListPresenter> presenter;
+  private Provider<ReviewInviteListModel> model;
+  private Provider<com.jess.arms.b.f> imageLoaderProvider;
+  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<ReviewInviteDetailContract.Model> contract;
+  private Provider<ReviewInviteDetailContract.View2> view;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+  private g<SendReviewInviteActivity> injector;
+
+  /**
+   * Reached only through Builder.build(), after both required values were checked. The assert has
+   * effect only with JVM assertions enabled.
+   */
+  private DaggerSendReviewInviteComponent(Builder builder) {  
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+
+  /**
+   * Steps run in dependency order because each create call reads the fields at call time. For
+   * example, contract must follow model, or WishlistModelFactory would receive null. Any
+   * reordering has to keep every field assigned before its first use.
+   */
+  private void initialize(final Builder builder) {  
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+    // Depends on the image loader, Gson and Application providers set above.
+    this.model =
+        d.a(
+            ReviewInviteListModelFactory.create(
+                MembersInjectors.a(), imageLoaderProvider, gsonProvider, applicationProvider));
+    // Contract and view are both taken from the single module passed to the builder.
+    this.contract =
+        d.a(WishlistModelFactory.create(builder.module, model));
+    this.view =
+        d.a(WishlistViewFactory.create(builder.module));
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(builder.appComponent);
+    this.httpHandlerProvider =
+        new HttpHandlerProvider(builder.appComponent);
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+    // Comes after contract, view and the four app-level providers it consumes. It shares
+    // applicationProvider with the model.
+    this.presenter =
+        d.a(
+            ReviewInviteListPresenterFactory.create(
+                MembersInjectors.a(),
+                contract,
+                view,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                appManagerProvider));
+    // Must follow presenter so the injector holds the assigned provider, not null.
+    this.injector = SendReviewInviteActivityMembersInjector.create(presenter);
+  }
+
+  @Override
+  public void inject(SendReviewInviteActivity activity) {  
+    injector.a(activity);
+  }
+
+
+  public static final class Builder {
+    private WishlistModule module;
+    private a_2 appComponent;
+
+    private Builder() {  
+    }
+
+    /**
+     * Fails fast when either value is missing. The module is tested first, so if both are absent
+     * only WishlistModule is named.
+     */
+    public SendReviewInviteComponent build() {  
+      if (module == null) {  
+        throw new IllegalStateException(WishlistModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {  
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSendReviewInviteComponent(this);
+    }
+
+    /**
+     * A second call overwrites the first value. Returns the builder so calls can be chained.
+     */
+    public Builder setModule(WishlistModule module) {  
+      this.module = j.a(module);
+      return this;
+    }
+
+    public Builder setAppComponent(a_2 appComponent) {  
+      this.appComponent = j.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Holds the app component and queries it on every get() without keeping the result, as do the
+   * four providers below.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {  
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {  
+      return j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {  
+    private final a_2 appComponent;
+
+    HttpHandlerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {  
+      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {  
+    private final a_2 appComponent;
+
+    RxErrorHandlerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {  
+      return j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {  
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {  
+      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {  
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {  
+      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.f> {  
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {  
+      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

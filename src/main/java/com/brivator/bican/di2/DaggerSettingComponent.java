@@ -1,0 +1,222 @@
+package com.brivator.bican.di2;
+
+import android.app.Application;
+
+import com.jess.arms.a.a.a_2;
+import com.brivator.bican.di.factory.NotifyModelFactory;
+import com.brivator.bican.di.factory.NotifyModule;
+import com.brivator.bican.di.factory.NotifyViewFactory;
+import com.brivator.bican.mvp.contract2.UpdateAppContract;
+import com.brivator.bican.mvp.model.mine.AppUpdateModel;
+import com.brivator.bican.mvp.model.mine.AppUpdateModelFactory;
+import com.brivator.bican.mvp.presenter3.UpdateAppPresenter;
+import com.brivator.bican.mvp.presenter3.UpdateAppPresenterFactory;
+import com.brivator.bican.mvp.ui.activity.mine.SettingActivity;
+import com.brivator.bican.mvp.ui.activity.mine.SettingActivityMembersInjector;
+
+import dagger.g;
+import dagger.internal.MembersInjectors;
+import dagger.internal.d;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires SettingActivity to an UpdateAppPresenter. NotifyModule supplies the contract model and
+ * view, and all other inputs come from the app component.
+ */
+public final class DaggerSettingComponent implements SettingComponent {
+  private Provider<UpdateAppPresenter> presenter;
+  private Provider<AppUpdateModel> model;
+  private Provider<com.jess.arms.b.f> imageLoaderProvider;
+  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<UpdateAppContract.Model> contract;
+  private Provider<UpdateAppContract.View2> view;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+  private g<SettingActivity> injector;
+
+  /**
+   * Only Builder.build() calls this, after confirming module and app component are set. The assert
+   * applies only when assertions are enabled.
+   */
+  private DaggerSettingComponent(Builder builder) {  
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+
+  /**
+   * The assignment order is required: every create call reads the provider fields at that point.
+   * Assigning contract before model, for instance, would pass null into NotifyModelFactory.
+   */
+  private void initialize(final Builder builder) {  
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+    // Uses the image loader, Gson and Application providers assigned above.
+    this.model =
+        d.a(
+            AppUpdateModelFactory.create(
+                MembersInjectors.a(), imageLoaderProvider, gsonProvider, applicationProvider));
+    // Contract and view share the module instance given to the builder.
+    this.contract =
+        d.a(NotifyModelFactory.create(builder.module, model));
+    this.view =
+        d.a(NotifyViewFactory.create(builder.module));
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(builder.appComponent);
+    this.httpHandlerProvider =
+        new HttpHandlerProvider(builder.appComponent);
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+    // Placed after everything it takes: contract, view and four app-level providers.
+    // applicationProvider is shared with the model.
+    this.presenter =
+        d.a(
+            UpdateAppPresenterFactory.create(
+                MembersInjectors.a(),
+                contract,
+                view,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                appManagerProvider));
+    // Follows presenter so the captured provider is already assigned.
+    this.injector = SettingActivityMembersInjector.create(presenter);
+  }
+
+  @Override
+  public void inject(SettingActivity activity) {  
+    injector.a(activity);
+  }
+
+
+  public static final class Builder {
+    private NotifyModule module;
+    private a_2 appComponent;
+
+    private Builder() {  
+    }
+
+    /**
+     * Both fields are mandatory. NotifyModule is checked first, so its name appears when neither
+     * was set.
+     */
+    public SettingComponent build() {  
+      if (module == null) {  
+        throw new IllegalStateException(NotifyModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {  
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSettingComponent(this);
+    }
+
+    /**
+     * Repeated calls replace the stored value. Returns this for chaining.
+     */
+    public Builder setModule(NotifyModule module) {  
+      this.module = j.a(module);
+      return this;
+    }
+
+    public Builder setAppComponent(a_2 appComponent) {  
+      this.appComponent = j.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Keeps the app component and calls it again on each get(). The other app-level providers below
+   * follow the same pattern.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {  
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {  
+      return j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {  
+    private final a_2 appComponent;
+
+    HttpHandlerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {  
+      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {  
+    private final a_2 appComponent;
+
+    RxErrorHandlerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {  
+      return j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {  
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {  
+      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {  
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {  
+      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.f> {  
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {  
+      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

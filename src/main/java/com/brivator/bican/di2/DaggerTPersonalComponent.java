@@ -1,0 +1,222 @@
+package com.brivator.bican.di2;
+
+import android.app.Application;
+
+import com.jess.arms.a.a.a_2;
+import com.brivator.bican.di.module.mine.HistoryModelFactory;
+import com.brivator.bican.di.factory.HistoryModule;
+import com.brivator.bican.di.module.mine.HistoryViewFactory;
+import com.brivator.bican.mvp.contract2.FamousAuthContract;
+import com.brivator.bican.mvp.model.mine.MineModel;
+import com.brivator.bican.mvp.model.mine.MineModelFactory;
+import com.brivator.bican.mvp.presenter3.UserMessagePresenter;
+import com.brivator.bican.mvp.presenter3.UserMessagePresenterFactory;
+import com.brivator.bican.mvp.ui.fragment.mine.TPersonalFragment;
+import com.brivator.bican.mvp.ui.fragment.mine.TPersonalFragment_MembersInjector;
+
+import dagger.g;
+import dagger.internal.MembersInjectors;
+import dagger.internal.d;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires TPersonalFragment to a UserMessagePresenter. HistoryModule supplies the contract model and
+ * view, and the app component provides the remaining inputs.
+ */
+public final class DaggerTPersonalComponent implements TPersonalComponent {
+  private Provider<UserMessagePresenter> presenter;
+  private Provider<MineModel> model;
+  private Provider<com.jess.arms.b.f> imageLoaderProvider;
+  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<FamousAuthContract.Model> contract;
+  private Provider<FamousAuthContract.View2> view;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+  private g<TPersonalFragment> injector;
+
+  /**
+   * Private; only Builder.build() creates instances, after both required values were verified. The
+   * assert is active only with JVM assertions on.
+   */
+  private DaggerTPersonalComponent(Builder builder) {  
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+
+  /**
+   * Order is significant because create calls read the fields at the moment they run. model must
+   * precede contract, and contract and view must precede presenter; otherwise null providers are
+   * passed along.
+   */
+  private void initialize(final Builder builder) {  
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+    // Requires the image loader, Gson and Application providers above.
+    this.model =
+        d.a(
+            MineModelFactory.create(
+                MembersInjectors.a(), imageLoaderProvider, gsonProvider, applicationProvider));
+    // Contract and view both derive from the same module set on the builder.
+    this.contract =
+        d.a(HistoryModelFactory.create(builder.module, model));
+    this.view =
+        d.a(HistoryViewFactory.create(builder.module));
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(builder.appComponent);
+    this.httpHandlerProvider =
+        new HttpHandlerProvider(builder.appComponent);
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+    // Last provider built, since it consumes contract, view and four app-level providers. Its
+    // applicationProvider is the one the model also uses.
+    this.presenter =
+        d.a(
+            UserMessagePresenterFactory.create(
+                MembersInjectors.a(),
+                contract,
+                view,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                appManagerProvider));
+    // Built after presenter so it does not capture null.
+    this.injector = TPersonalFragment_MembersInjector.create(presenter);
+  }
+
+  @Override
+  public void inject(TPersonalFragment fragment) {  
+    injector.a(fragment);
+  }
+
+  public static final class Builder {
+    private HistoryModule module;
+    private a_2 appComponent;
+
+    private Builder() {  
+    }
+
+    /**
+     * Rejects a missing module or app component. With both missing, the message names
+     * HistoryModule because it is checked first.
+     */
+    public TPersonalComponent build() {  
+      if (module == null) {  
+        throw new IllegalStateException(HistoryModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {  
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerTPersonalComponent(this);
+    }
+
+    /**
+     * Setting it again replaces the previous value. Returns this so calls chain.
+     */
+    public Builder setModule(HistoryModule module) {  
+      this.module = j.a(module);
+      return this;
+    }
+
+    public Builder setAppComponent(a_2 appComponent) {  
+      this.appComponent = j.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Stores the app component and queries it on every get(). No result is kept between calls, and
+   * the same holds for the providers below.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {  
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {  
+      return j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {  
+    private final a_2 appComponent;
+
+    HttpHandlerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {  
+      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {  
+    private final a_2 appComponent;
+
+    RxErrorHandlerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {  
+      return j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {  
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {  
+      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {  
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {  
+      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.f> {  
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {  
+      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

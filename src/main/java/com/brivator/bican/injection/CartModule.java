@@ -1,0 +1,35 @@
+package com.brivator.bican.injection;
+
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.composition2.ContentContract;
+import com.brivator.bican.mvp.model.composition.TopicModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the content view given at construction and the injected TopicModel.
+ */
+@Module
+public class CartModule {
+    private ContentContract.ContentView view;
+
+    public CartModule(ContentContract.ContentView view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    ContentContract.ContentView provideView() {
+        return view;
+    }
+
+    /**
+     * Returns the TopicModel as the content model.
+     */
+    @a_2
+    @Provides
+    ContentContract.ContentModel providePresenter(TopicModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,35 @@
+package com.brivator.bican.injection;
+
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.composition2.ReviewSearchContract;
+import com.brivator.bican.mvp.model.review3.ReviewModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Hands the constructor's search view and the injected ReviewModel to the graph.
+ */
+@Module
+public class ListModule {
+    private ReviewSearchContract.ReviewSearchView view;
+
+    public ListModule(ReviewSearchContract.ReviewSearchView view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    ReviewSearchContract.ReviewSearchView provideView() {
+        return view;
+    }
+
+    /**
+     * Returns the same ReviewModel, typed as the search contract's model.
+     */
+    @a_2
+    @Provides
+    ReviewSearchContract.ReviewSearchModel providePresenter(ReviewModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,35 @@
+package com.brivator.bican.injection;
+
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.composition2.ReviewListContract;
+import com.brivator.bican.mvp.model.composition.ReviewPageModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the review list view given at construction and the injected ReviewPageModel.
+ */
+@Module
+public class OrderModule {
+    private ReviewListContract.ReviewListView view;
+
+    public OrderModule(ReviewListContract.ReviewListView view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    ReviewListContract.ReviewListView provideView() {
+        return view;
+    }
+
+    /**
+     * Returns the ReviewPageModel itself as the list model.
+     */
+    @a_2
+    @Provides
+    ReviewListContract.ReviewListModel providePresenter(ReviewPageModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,35 @@
+package com.brivator.bican.injection;
+
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.composition2.SubmitContract;
+import com.brivator.bican.mvp.model.review3.ConclusionModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Hands the constructor's view and the injected model to the graph.
+ */
+@Module
+public class PageModule {
+    private SubmitContract.SubmitView view;
+
+    public PageModule(SubmitContract.SubmitView view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    SubmitContract.SubmitView provideView() {
+        return view;
+    }
+
+    /**
+     * Returns the given model unchanged, typed as the contract's model.
+     */
+    @a_2
+    @Provides
+    SubmitContract.SubmitModel providePresenter(ConclusionModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,35 @@
+package com.brivator.bican.injection;
+
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.composition2.CompositionDetailContract;
+import com.brivator.bican.mvp.model.review3.CompositionModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the composition detail view fixed at construction and the injected CompositionModel.
+ */
+@Module
+public class ProfileModule {
+    private CompositionDetailContract.CompositionDetailView view;
+
+    public ProfileModule(CompositionDetailContract.CompositionDetailView view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    CompositionDetailContract.CompositionDetailView provideView() {
+        return view;
+    }
+
+    /**
+     * Hands back the same CompositionModel, typed as the detail contract's model.
+     */
+    @a_2
+    @Provides
+    CompositionDetailContract.CompositionDetailModel providePresenter(CompositionModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,35 @@
+package com.brivator.bican.injection;
+
+import com.jess.arms.a.c.a_2;
+import com.brivator.bican.mvp.composition2.ReviewPageContract;
+import com.brivator.bican.mvp.model.composition.ReviewListModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the review page view given at construction and the injected ReviewListModel.
+ */
+@Module
+public class SettingsModule {
+    private ReviewPageContract.ReviewPageView view;
+
+    public SettingsModule(ReviewPageContract.ReviewPageView view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    ReviewPageContract.ReviewPageView provideView() {
+        return view;
+    }
+
+    /**
+     * Passes the ReviewListModel through as the page contract's model.
+     */
+    @a_2
+    @Provides
+    ReviewPageContract.ReviewPageModel providePresenter(ReviewListModel model) {
+        return model;
+    }
+}

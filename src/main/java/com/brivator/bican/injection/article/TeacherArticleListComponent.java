@@ -1,0 +1,203 @@
+package com.brivator.bican.injection.article;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.main.FifthModule;
+import com.brivator.bican.di.module.main.FifthPresenterFactory;
+import com.brivator.bican.di.module.main.FifthViewFactory;
+import com.brivator.bican.mvp.famous.article.ArticleWalletContract;
+import com.brivator.bican.mvp.model.famous.article.FamousTeacherWalletModelFactory;
+import com.brivator.bican.mvp.model.famous.article.FamousTeacherWalletModelImpl;
+import com.brivator.bican.mvp.famousarticle.presenter.FamousArticleRewardPresenter;
+import com.brivator.bican.mvp.famousarticle.presenter.FamousArticleRewardPresenterFactory;
+import com.brivator.bican.mvp.ui.activity.famous.article.ArticleListActivityInjector;
+import com.brivator.bican.mvp.ui.activity.famous.article.TeacherArticleListActivity;
+
+import dagger.g;
+import dagger.internal.MembersInjectors;
+import dagger.internal.d;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires TeacherArticleListActivity's presenter from FifthModule and the app component. Instances
+ * come only from Builder.build(), because the constructor is private.
+ */
+public final class TeacherArticleListComponent implements TeacherArticleListSubcomponent {
+  private Provider<com.jess.arms.b.f> appManagerProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<FamousTeacherWalletModelImpl> teacherArticleModelProvider;
+
+  private Provider<ArticleWalletContract.Model> teacherArticlePresenterProvider;
+
+  private Provider<ArticleWalletContract.View2> rxErrorHandlerModuleProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+
+  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+
+  private Provider<FamousArticleRewardPresenter> presenterProvider;
+
+  private g<TeacherArticleListActivity> injector;
+
+  private TeacherArticleListComponent(Builder builder) {
+    // This check runs only when the JVM has assertions enabled. build() never passes null in any
+    // case.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each provider must be assigned before a later factory receives it, or that
+   * factory gets null.
+   */
+  private void initialize(final Builder builder) {
+    this.appManagerProvider = new Provider<com.jess.arms.b.f>() {
+      // Captures the app component once, at build time, so later Builder setter calls do not reach
+      // this component.
+      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+
+      @Override
+      public com.jess.arms.b.f get() {
+        // Asks the app component again on every get(). The message describes a null result.
+        return j.a(
+            appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.gsonProvider = new Provider<com.google.gson.e>() {
+      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+
+      @Override
+      public com.google.gson.e get() {
+        return j.a(
+            appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.applicationProvider = new Provider<Application>() {
+      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+
+      @Override
+      public Application get() {
+        return j.a(
+            appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    // Takes the three app-component providers above, so they must be created first.
+    this.teacherArticleModelProvider = d.a(
+        FamousTeacherWalletModelFactory.create(
+            MembersInjectors.a(),
+            appManagerProvider,
+            gsonProvider,
+            applicationProvider));
+
+    // Despite the field name, this supplies the contract Model, built from the module and the
+    // wallet model.
+    this.teacherArticlePresenterProvider = d.a(
+        FifthPresenterFactory.create(builder.module, teacherArticleModelProvider));
+
+    // Supplies the contract View2 from the same module instance.
+    this.rxErrorHandlerModuleProvider =
+        d.a(FifthViewFactory.create(builder.module));
+
+    this.errorHandlerProvider = new Provider<RxErrorHandler>() {
+      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+
+      @Override
+      public RxErrorHandler get() {
+        return j.a(
+            appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.httpHandlerProvider = new Provider<com.jess.arms.http.a.c>() {
+      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+
+      @Override
+      public com.jess.arms.http.a.c get() {
+        return j.a(
+            appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.imageLoaderProvider = new Provider<com.jess.arms.b.c>() {
+      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+
+      @Override
+      public com.jess.arms.b.c get() {
+        return j.a(
+            appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    // The argument order must match the factory's parameter order. All six providers are assigned
+    // above.
+    this.presenterProvider = d.a(
+        FamousArticleRewardPresenterFactory.create(
+            MembersInjectors.a(),
+            teacherArticlePresenterProvider,
+            rxErrorHandlerModuleProvider,
+            errorHandlerProvider,
+            applicationProvider,
+            httpHandlerProvider,
+            imageLoaderProvider));
+
+    // Created last, because it needs presenterProvider.
+    this.injector =
+        ArticleListActivityInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(TeacherArticleListActivity activity) {
+    // Every activity passed in goes through the same injector.
+    injector.a(activity);
+  }
+
+  public static final class Builder {
+    private FifthModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public TeacherArticleListSubcomponent build() {
+      // FifthModule is optional. A default instance is made when none was set.
+      if (module == null) {
+        this.module = new FifthModule();
+      }
+
+      // The app component has no default, so build() fails without it.
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+
+      return new TeacherArticleListComponent(this);
+    }
+
+    public Builder setModule(FifthModule module) {
+      this.module = j.a(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = j.a(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,82 @@
+package com.brivator.bican.mvp.channel;
+
+import android.app.Application;
+
+import com.brivator.bican.mvp.contract.misc.ChannelListContract;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new ChannelListPresenter on every get(). Nothing is cached here, so any reuse comes
+ * only from the providers themselves.
+ */
+public final class ChannelListPresenterFactory implements Factory {
+    private final MembersInjector<ChannelListPresenter> membersInjector;
+    private final Provider<ChannelListContract.Model> modelProvider;
+    private final Provider<ChannelListContract.View> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.b.c> appManagerProvider;
+
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
+    public ChannelListPresenterFactory(MembersInjector<ChannelListPresenter> membersInjector,
+                                       Provider<ChannelListContract.Model> modelProvider,
+                                       Provider<ChannelListContract.View> viewProvider,
+                                       Provider<RxErrorHandler> errorHandlerProvider,
+                                       Provider<Application> applicationProvider,
+                                       Provider<com.jess.arms.http.a.c> imageLoaderProvider,
+                                       Provider<com.jess.arms.b.c> appManagerProvider) {
+        // These checks run only with Java assertions enabled. Without them a null provider is
+        // stored and fails at the first get().
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert modelProvider != null;
+        this.modelProvider = modelProvider;
+        assert viewProvider != null;
+        this.viewProvider = viewProvider;
+        assert errorHandlerProvider != null;
+        this.errorHandlerProvider = errorHandlerProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+        assert imageLoaderProvider != null;
+        this.imageLoaderProvider = imageLoaderProvider;
+        assert appManagerProvider != null;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public ChannelListPresenter createInstance() {
+        // Constructor injection comes first; membersInjector then fills injected members on the
+        // new instance. Each provider is asked once per instance, in constructor parameter order.
+        return MembersInjectors.injectMembers(
+                membersInjector,
+                new ChannelListPresenter(
+                        modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get()
+                        , imageLoaderProvider.get(), appManagerProvider.get()));
+    }
+
+    /**
+     * Creates a factory for creating ChannelListPresenter instances.
+     */
+    public static Factory<ChannelListPresenter> create(MembersInjector<ChannelListPresenter> membersInjector,
+                                                       Provider<ChannelListContract.Model> repositoryProvider,
+                                                       Provider<ChannelListContract.View> viewProvider,
+                                                       Provider<RxErrorHandler> errorHandlerProvider,
+                                                       Provider<Application> applicationProvider,
+                                                       Provider<com.jess.arms.http.a.c> imageLoaderProvider,
+                                                       Provider<com.jess.arms.b.c> appManagerProvider) {
+        // repositoryProvider fills the model slot; the argument order must match the constructor's
+        // parameter order.
+        return new ChannelListPresenterFactory(membersInjector, repositoryProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

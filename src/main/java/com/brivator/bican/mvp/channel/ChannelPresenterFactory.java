@@ -1,0 +1,82 @@
+package com.brivator.bican.mvp.channel;
+
+import android.app.Application;
+
+import com.brivator.bican.mvp.contract.misc.ChannelContract;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new ChannelPresenter on every get(). Nothing is cached here, so any reuse comes only
+ * from the providers themselves.
+ */
+public final class ChannelPresenterFactory implements Factory {
+    private final MembersInjector<ChannelPresenter> membersInjector;
+    private final Provider<ChannelContract.Model> modelProvider;
+    private final Provider<ChannelContract.View> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.b.c> appManagerProvider;
+
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
+    public ChannelPresenterFactory(MembersInjector<ChannelPresenter> membersInjector,
+                                   Provider<ChannelContract.Model> modelProvider,
+                                   Provider<ChannelContract.View> viewProvider,
+                                   Provider<RxErrorHandler> errorHandlerProvider,
+                                   Provider<Application> applicationProvider,
+                                   Provider<com.jess.arms.http.a.c> imageLoaderProvider,
+                                   Provider<com.jess.arms.b.c> appManagerProvider) {
+        // These checks run only with Java assertions enabled. Without them a null provider is
+        // stored and fails at the first get().
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert modelProvider != null;
+        this.modelProvider = modelProvider;
+        assert viewProvider != null;
+        this.viewProvider = viewProvider;
+        assert errorHandlerProvider != null;
+        this.errorHandlerProvider = errorHandlerProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+        assert imageLoaderProvider != null;
+        this.imageLoaderProvider = imageLoaderProvider;
+        assert appManagerProvider != null;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public ChannelPresenter createInstance() {
+        // Constructor injection comes first; membersInjector then fills injected members on the
+        // new instance. Each provider is asked once per instance, in constructor parameter order.
+        return MembersInjectors.injectMembers(
+                membersInjector,
+                new ChannelPresenter(
+                        modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get()
+                        , imageLoaderProvider.get(), appManagerProvider.get()));
+    }
+
+    /**
+     * Creates a factory for creating ChannelPresenter instances.
+     */
+    public static Factory<ChannelPresenter> create(MembersInjector<ChannelPresenter> membersInjector,
+                                                   Provider<ChannelContract.Model> repositoryProvider,
+                                                   Provider<ChannelContract.View> viewProvider,
+                                                   Provider<RxErrorHandler> errorHandlerProvider,
+                                                   Provider<Application> applicationProvider,
+                                                   Provider<com.jess.arms.http.a.c> imageLoaderProvider,
+                                                   Provider<com.jess.arms.b.c> appManagerProvider) {
+        // repositoryProvider fills the model slot; the argument order must match the constructor's
+        // parameter order.
+        return new ChannelPresenterFactory(membersInjector, repositoryProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

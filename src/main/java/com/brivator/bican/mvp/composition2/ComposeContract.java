@@ -1,0 +1,20 @@
+package com.brivator.bican.mvp.composition2;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+
+import io.reactivex.Observable;
+
+/**
+ * The composition is fetched by a string id plus pageNo and pageSize. The reply is a raw BaseJson.
+ */
+public interface ComposeContract {
+    interface ComposeView extends e {
+        void showComposeResult(boolean isSuccess, String message);
+    }
+
+    interface ComposeModel extends c {
+        Observable<BaseJson> fetchComposition(String id, int pageNo, int pageSize);
+    }
+}

@@ -1,0 +1,33 @@
+package com.brivator.bican.mvp.contract.freewrite;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.wirte.TopicDetail;
+import com.brivator.bican.mvp.ui.adapter.r.TopicDetailImgAdapter;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface TopicDetailContract {
+    interface View2 extends e {
+        void showTopicDetail(TopicDetail detail);
+
+        void setTopicDetailAdapter(TopicDetailImgAdapter adapter);
+
+        void hideDetail();
+    }
+
+    interface Model extends c {
+        /**
+         * The only network call here; its payload is a single TopicDetail.
+         */
+        Observable<BaseJson<TopicDetail>> getTopicDetail(String topicId);
+
+        /**
+         * Synchronous and returns a String, unlike the Observable methods.
+         */
+        String joinTopicNames(List<String> names);
+    }
+}

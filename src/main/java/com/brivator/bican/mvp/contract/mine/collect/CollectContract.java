@@ -1,0 +1,26 @@
+package com.brivator.bican.mvp.contract.mine.collect;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+
+/**
+ * ================================================
+ *  *
+ *  * 1、在 Contract 接口中统一管理
+ *  * 2、View 和 Model 需要实现的方法都在这里定义
+ *  * 3、Presenter 仅仅作为 View 接口调用， 所以不需要定义方法
+ * <p>
+ * ================================================
+ */
+public interface CollectContract {
+    /**
+     * It is empty, so implementing it requires only the methods inherited from e.
+     */
+    interface CollectView extends e {
+
+    }
+
+    interface CollectModel extends c {
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.brivator.bican.mvp.contract.mine.wallet;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.mine.RechargeOrder;
+import com.brivator.bican.mvp.model.entity.mine.UserBaseInfo;
+
+import io.reactivex.Observable;
+
+/**
+ * ================================================
+ * @Description:充值Contract
+ *
+ * 1、在 Contract 接口中统一管理
+ * 2、View 和 Model 需要实现的方法都在这里定义
+ * 3、Presenter 仅仅作为 View 接口调用， 所以不需要定义方法
+ * <p>
+ * ================================================
+ */
+public interface RechargeContract {
+    interface RechargeView extends e {
+
+        void showUserInfo(UserBaseInfo userBaseInfo);
+
+        void showRechargeError(String msg);
+    }
+
+    interface RechargeModel extends c {
+
+        /**
+         * This returns the same type that showUserInfo displays.
+         */
+        Observable<BaseJson<UserBaseInfo>> getUserInfo();
+
+        /**
+         * numberBi is an int, so fractional amounts cannot be requested.
+         */
+        Observable<BaseJson<RechargeOrder>> createRechargeOrder(int numberBi);
+    }
+}

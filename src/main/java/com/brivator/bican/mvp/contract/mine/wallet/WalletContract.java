@@ -1,0 +1,43 @@
+package com.brivator.bican.mvp.contract.mine.wallet;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.mine.WalletMessage;
+import com.brivator.bican.mvp.ui.adapter.p.OwnFlowerAdapter;
+
+import io.reactivex.Observable;
+
+/**
+ * ================================================
+ * @Description:钱包Contract
+ *
+ * 1、在 Contract 接口中统一管理
+ * 2、View 和 Model 需要实现的方法都在这里定义
+ * 3、Presenter 仅仅作为 View 接口调用， 所以不需要定义方法
+ * <p>
+ * ================================================
+ */
+public interface WalletContract {
+    interface WalletView extends e {
+
+        void showWalletInfo(WalletMessage wallet);
+
+        /**
+         * The view receives a prepared adapter rather than raw data.
+         */
+        void setWalletAdapter(OwnFlowerAdapter ownFlowerAdapter);
+
+        void hideLoading();
+
+        void showEmptyWallet();
+    }
+
+    interface WalletModel extends c {
+
+        /**
+         * It takes no arguments, so the caller does not choose which wallet is fetched.
+         */
+        Observable<BaseJson<WalletMessage>> getWalletInfo();
+    }
+}

@@ -1,0 +1,19 @@
+package com.brivator.bican.mvp.contract.misc;
+
+import com.jess.arms.c.e;
+
+/**
+ * Description: 留空的契约接口类
+ */
+public interface EmptyContractC {
+    /**
+     * Model and View2 declare no members beyond what they extend.
+     */
+    interface Model extends com.jess.arms.c.c {
+
+    }
+
+    interface View2 extends e {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivator.bican.mvp.contract.task;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+/**
+ * The model returns an untyped BaseJson; the view sees only a message and a completion flag.
+ */
+public interface BaseTaskContract {
+
+    interface BaseTaskModel extends c {
+
+        Observable<BaseJson> getBaseTask(HashMap<String, String> map);
+    }
+
+    interface BaseTaskView extends e {
+
+        void showResult(String msg, boolean complete);
+    }
+}

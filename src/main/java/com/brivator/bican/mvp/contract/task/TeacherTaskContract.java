@@ -1,0 +1,32 @@
+package com.brivator.bican.mvp.contract.task;
+
+import com.jess.arms.c.c;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.task.TeacherTaskListEntity;
+
+import framework.base.BaseListView;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+
+public interface TeacherTaskContract {
+
+    interface TeacherTaskModel extends c {
+
+        Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getTeacherTaskList(HashMap<String, String> map);
+
+        /**
+         * Same request map and response type as getTeacherTaskList, so either result can feed
+         * showTeacherTaskList.
+         */
+        Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getUnfinishedTeacherTaskList(HashMap<String, String> map);
+    }
+
+    interface TeacherTaskView extends BaseListView {
+
+        void showTeacherTaskList(List<TeacherTaskListEntity> list, boolean refresh);
+    }
+}

@@ -1,0 +1,31 @@
+package com.brivator.bican.mvp.contract.topic;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.UpLoadFileEntity;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+
+public interface TopicUploadContract {
+    interface TopicUploadView extends e {
+
+        void onTopicUploaded(boolean isSuccess, String msg);
+    }
+
+    interface TopicUploadModel extends c {
+
+        /**
+         * Files go as Strings, and one UpLoadFileEntity comes back for the whole list.
+         */
+        Observable<BaseJson<UpLoadFileEntity>> uploadTopicFiles(List<String> files);
+
+        /**
+         * Parameters are sent separately from the files.
+         */
+        Observable<BaseJson> uploadTopicParams(HashMap<String, String> map);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivator.bican.mvp.contract2;
+
+import com.jess.arms.c.c;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.mine.FocusEntity;
+
+import framework.base.BaseListView;
+
+import io.reactivex.Observable;
+
+public interface FocusListContract {
+    interface Model extends c{
+        /**
+         * typeNum, userId and pageSize are all ints, so swapped arguments still compile. Keep this
+         * order.
+         */
+        Observable<BaseJson<BasePage<FocusEntity>>> loadFollowList(int typeNum,int userId,int pageSize);
+    }
+
+    interface View2 extends BaseListView{
+
+    }
+}

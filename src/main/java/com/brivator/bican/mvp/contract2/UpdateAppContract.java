@@ -1,0 +1,26 @@
+package com.brivator.bican.mvp.contract2;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.UpDateAppEntity;
+
+import io.reactivex.Observable;
+
+public interface UpdateAppContract {
+    interface Model extends c {
+        /**
+         * currentVersion is sent as a String. confirmUpdate returns an untyped BaseJson with no
+         * payload.
+         */
+        Observable<BaseJson<UpDateAppEntity>> checkUpdate(String currentVersion);
+
+        Observable<BaseJson> confirmUpdate();
+    }
+
+    interface View2 extends e {
+        void showUpdateInfo(UpDateAppEntity upDateAppEntity);
+        void closeUpdateDialog();
+        void showError(String code);
+    }
+}

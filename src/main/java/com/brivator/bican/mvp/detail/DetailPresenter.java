@@ -1,0 +1,40 @@
+package com.brivator.bican.mvp.detail;
+
+import android.app.Application;
+
+import com.brivator.bican.mvp.hottopic.extra.HotTopicExtraContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds the injected collaborators until a() tears the presenter down.
+ */
+@com.jess.arms.a.c.a_2
+public class DetailPresenter extends com.jess.arms.c.b<HotTopicExtraContract.Model, HotTopicExtraContract.View> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.b.c appManager;
+
+    @Inject
+    public DetailPresenter(HotTopicExtraContract.Model model, HotTopicExtraContract.View rootView, RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    @Override
+    public void a() {
+        // super.a() runs first. Afterwards all four fields are null, so any later use of them
+        // throws NullPointerException.
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

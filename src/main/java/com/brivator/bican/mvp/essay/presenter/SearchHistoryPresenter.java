@@ -1,0 +1,124 @@
+package com.brivator.bican.mvp.essay.presenter;
+
+import android.app.Application;
+import android.support.v4.app.Fragment;
+
+import com.brivator.bican.app.UserSession;
+import com.brivator.bican.app.rx.RxLifecycleUtils;
+import com.brivator.bican.mvp.essay.SearchHistoryContract;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.search.SearchHistoryListEntity;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import org.simple.eventbus.EventBus;
+
+import framework.rx.LoadingErrorSubscriber;
+
+@com.jess.arms.a.c.a_2
+public class SearchHistoryPresenter extends com.jess.arms.c.b<SearchHistoryContract.SearchHistoryContractModel, SearchHistoryContract.SearchHistoryContractView> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c repositoryManager;
+    private com.jess.arms.b.c appManager;
+
+    @Inject
+    public SearchHistoryPresenter(SearchHistoryContract.SearchHistoryContractModel model,
+                                  SearchHistoryContract.SearchHistoryContractView view,
+                                  RxErrorHandler errorHandler,
+                                  Application application,
+                                  com.jess.arms.http.a.c repositoryManager,
+                                  com.jess.arms.b.c appManager) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.repositoryManager = repositoryManager;
+        this.appManager = appManager;
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        // registerSticky, not plain register, so sticky events already posted are also delivered
+        // to this presenter.
+        EventBus.getDefault().registerSticky(this);
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.repositoryManager = null;
+        this.application = null;
+    }
+
+    public void postSearchComposition(String keyword, Fragment fragment) {
+        // The keyword is posted under the tag "sticky_do_search_composition", and subscribers
+        // match on that tag.
+        EventBus.getDefault().post(keyword, "sticky_do_search_composition");
+    }
+
+    public void loadSearchHistory() {
+        // Guests get neither a request nor any view update.
+        if (UserSession.hasUser()) {
+            c_3.requestSearchHistory()
+                    .compose(RxLifecycleUtils.<BaseJson<List<SearchHistoryListEntity>>>bindLifecycle(d_3))
+                    .subscribe(new LoadingErrorSubscriber<BaseJson<List<SearchHistoryListEntity>>>(application, errorHandler, d_3, true) {
+                        @Override
+                        public void onNext(@NonNull BaseJson<List<SearchHistoryListEntity>> base) {
+                            // A failed response leaves the view as it was.
+                            if (base.isSuccess()) {
+                                d_3.showSearchHistory(base.getData());
+                            }
+                        }
+                    });
+        }
+    }
+
+    public void deleteSearchHistory(final int position, String id) {
+        if (UserSession.hasUser()) {
+            c_3.deleteSearchHistory(id)
+                    .compose(RxLifecycleUtils.<BaseJson>bindLifecycle(d_3))
+                    .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+                        @Override
+                        public void onNext(@NonNull BaseJson base) {
+                            if (base.isSuccess()) {
+                                d_3.removeHistoryItem(position);
+                            } else {
+                                // On failure the server message is passed to fillSearchText.
+                                d_3.fillSearchText(base.getMsg());
+                            }
+                        }
+                    });
+        }
+    }
+
+    public void clearSearchHistory(List<SearchHistoryListEntity> searchHistoryList) {
+        if (UserSession.hasUser()) {
+            // The ids come from the whole list via getSearchIds and go through the same
+            // deleteSearchHistory call as a single delete.
+            String ids = SearchHistoryListEntity.getSearchIds(searchHistoryList);
+            c_3.deleteSearchHistory(ids)
+                    .compose(RxLifecycleUtils.<BaseJson>bindLifecycle(d_3))
+                    .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+                        @Override
+                        public void onNext(@NonNull BaseJson base) {
+                            if (base.isSuccess()) {
+                                // On success the whole view switches to showEmptyState instead of
+                                // rows being removed one by one.
+                                d_3.showEmptyState();
+                            } else {
+                                d_3.fillSearchText(base.getMsg());
+                            }
+                        }
+                    });
+        }
+    }
+}

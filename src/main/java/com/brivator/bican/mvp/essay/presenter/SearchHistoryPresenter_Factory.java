@@ -1,0 +1,95 @@
+package com.brivator.bican.mvp.essay.presenter;
+
+import android.app.Application;
+
+import com.brivator.bican.mvp.essay.SearchHistoryContract;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a SearchHistoryPresenter from six providers, then applies member injection to it.
+ */
+public final class SearchHistoryPresenter_Factory implements Factory<SearchHistoryPresenter> {
+  private final MembersInjector<SearchHistoryPresenter> membersInjector;
+
+  private final Provider<SearchHistoryContract.SearchHistoryContractModel> modelProvider;
+
+  private final Provider<SearchHistoryContract.SearchHistoryContractView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+
+  private final Provider<com.jess.arms.b.c> appManagerProvider;
+
+  public SearchHistoryPresenter_Factory(
+      MembersInjector<SearchHistoryPresenter> membersInjector,
+      Provider<SearchHistoryContract.SearchHistoryContractModel> modelProvider,
+      Provider<SearchHistoryContract.SearchHistoryContractView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c> appManagerProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
+    // only fails later, in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert repositoryManagerProvider != null;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public SearchHistoryPresenter get() {
+    // Each call creates a new presenter and calls every provider once, in the constructor's
+    // argument order.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new SearchHistoryPresenter(
+            modelProvider.get(),
+            viewProvider.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get(),
+            repositoryManagerProvider.get(),
+            appManagerProvider.get()));
+  }
+
+  /**
+   * Static entry point that takes the same arguments as the constructor and passes them on
+   * unchanged.
+   */
+  public static Factory<SearchHistoryPresenter> create(
+      MembersInjector<SearchHistoryPresenter> membersInjector,
+      Provider<SearchHistoryContract.SearchHistoryContractModel> modelProvider,
+      Provider<SearchHistoryContract.SearchHistoryContractView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c> appManagerProvider) {
+    return new SearchHistoryPresenter_Factory(
+        membersInjector,
+        modelProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        repositoryManagerProvider,
+        appManagerProvider);
+  }
+}

@@ -1,0 +1,22 @@
+package com.brivator.bican.mvp.famous;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.famous.FamousTeacherAuthInfoEntity;
+
+import io.reactivex.Observable;
+
+public interface TeacherAuthContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中
+    interface View2 extends e {
+        void showAuthInfo(FamousTeacherAuthInfoEntity authInfo);
+    }
+
+    interface Model extends c {
+        /**
+         * Takes no arguments and returns a single auth info entity.
+         */
+        Observable<BaseJson<FamousTeacherAuthInfoEntity>> getAuthInfo();
+    }
+}

@@ -1,0 +1,34 @@
+package com.brivator.bican.mvp.famous;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.UpLoadFileEntity;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+
+public interface UploadContract {
+    interface View2 extends e {
+        void showMessage(final String msg);
+        void showSubmitResult(boolean b, final String msg);
+
+    }
+
+    interface Model extends c {
+        Observable<BaseJson> submit(HashMap<String,String> params);
+
+        /**
+         * Takes a List of file paths, but the response is typed as a single UpLoadFileEntity, not
+         * one per path.
+         */
+        Observable<BaseJson<UpLoadFileEntity>> uploadFiles(List<String> filePaths);
+
+        /**
+         * save and submit take the same String-map parameters.
+         */
+        Observable<BaseJson> save(HashMap<String,String> params);
+    }
+}

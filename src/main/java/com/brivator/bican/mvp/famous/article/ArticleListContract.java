@@ -1,0 +1,46 @@
+package com.brivator.bican.mvp.famous.article;
+
+import com.jess.arms.c.c;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.famous.FamousArticleListEntity;
+import com.brivator.bican.mvp.ui.adapter.famous.FamousArticleDraftAdapter;
+
+import framework.base.BaseListView;
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+
+public interface ArticleListContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中
+    interface View2 extends BaseListView {
+        void removeItem(int pos);
+        void setEditMode(boolean need);
+        /**
+         * Message comes first and the success flag second, the reverse of the showDeleteResult
+         * order in other contracts.
+         */
+        void showDeleteResult(String msg, boolean success);
+
+        //列表展示
+        void showArticles(List<FamousArticleListEntity> articles,boolean isRefresh);
+
+        /**
+         * Lets callers query the mode that setEditMode sets.
+         */
+        boolean isEditMode();
+
+        /**
+         * Returns the concrete FamousArticleDraftAdapter, which ties this contract to that UI
+         * class.
+         */
+        FamousArticleDraftAdapter getAdapter();
+    }
+
+    interface Model extends c {
+        Observable<BaseJson<BasePage<FamousArticleListEntity>>> getArticleList(HashMap<String,String> params);
+
+        Observable<BaseJson> deleteArticle(String id);
+    }
+}

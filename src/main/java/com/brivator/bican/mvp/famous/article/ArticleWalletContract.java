@@ -1,0 +1,40 @@
+package com.brivator.bican.mvp.famous.article;
+
+import com.jess.arms.c.c;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.famous.FamousArticleListEntity;
+import com.brivator.bican.mvp.model.entity.mine.WalletMessage;
+
+import framework.base.BaseListView;
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+
+public interface ArticleWalletContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中
+    interface View2 extends BaseListView {
+        void showMessage(String msg);
+        //钱包消息
+        void showWalletMessage(WalletMessage completionEntity, boolean isRefresh , FamousArticleListEntity unPlayedTask);
+        void showPayResult(boolean need,String msg , FamousArticleListEntity unPlayedTask);
+        void showArticle(FamousArticleListEntity unPlayedTask);
+        void requestPay(FamousArticleListEntity unPlayedTask);
+        void showArticles(List<FamousArticleListEntity> completionEntity , boolean isRefresh);
+    }
+
+    interface Model extends c {
+        Observable<BaseJson<BasePage<FamousArticleListEntity>>> getArticleList(HashMap<String,String> params);
+        Observable<BaseJson<WalletMessage>> getWalletMessage();
+        /**
+         * Takes the same map-of-Strings parameters and returns the same paged type as
+         * getArticleList.
+         */
+        Observable<BaseJson<BasePage<FamousArticleListEntity>>> searchArticleList(HashMap<String,String> params);
+        /**
+         * Payment parameters are a String map. The response is untyped.
+         */
+        Observable<BaseJson> payArticle(HashMap<String,String> params);
+    }
+}

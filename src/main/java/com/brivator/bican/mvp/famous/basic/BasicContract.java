@@ -1,0 +1,17 @@
+package com.brivator.bican.mvp.famous.basic;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty view and model contracts that add nothing beyond IView and IModel.
+ */
+public interface BasicContract {
+    interface BasicContractView extends IView {
+
+    }
+
+    interface BasicContractModel extends IModel {
+
+    }
+}

@@ -1,0 +1,132 @@
+package com.brivator.bican.mvp.famousarticle.presenter;
+
+import android.app.Application;
+
+import com.brivator.bican.app.rx.RxLifecycleUtils;
+import com.brivator.bican.mvp.famous.article.ArticleCommentContract;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.famous.FamousArticleListEntity;
+
+import framework.rx.LoadingErrorSubscriber;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@com.jess.arms.a.c.a_2
+public class FamousArticleSubListPresenter extends com.jess.arms.c.b<ArticleCommentContract.Model, ArticleCommentContract.View2> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.b.c appManager;
+
+
+    /**
+     * Ten rows per page. g() returns this same value, so changing it changes both the request size
+     * and what g() reports.
+     */
+    private int pageSize = 10;
+    private int pageNum = 1;
+
+    @Inject
+    public FamousArticleSubListPresenter(ArticleCommentContract.Model model, ArticleCommentContract.View2 rootView, RxErrorHandler handler, Application application,
+                                         com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    // 销毁时释放引用
+    @Override
+    public void a() {
+        super.a();
+        errorHandler = null;
+        appManager = null;
+        imageLoader = null;
+        application = null;
+    }
+
+    public void loadList(final boolean isRefresh, final boolean showProgress) {
+        // A refresh restarts from page 1, while a load-more keeps the current pageNum.
+        if (isRefresh) pageNum = 1;
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("pageStart", "" + pageNum);
+        params.put("pageRows", "" + pageSize);
+        c_3.fetchSubList(params)
+                .compose(RxLifecycleUtils.bindLifecycle(d_3))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, showProgress) {
+                    @Override
+                    public void onNext(@NonNull BaseJson json) {
+                        handleList(json);
+                    }
+
+                    public void handleList(@NonNull BaseJson<BasePage<FamousArticleListEntity>> json) {
+                        if(json.isSuccess()) {
+                            BasePage<FamousArticleListEntity> basePage = json.getData();
+                            List<FamousArticleListEntity> dataList = basePage.getList();
+                            d_3.showList(dataList, isRefresh);
+                            // This runs before pageNum advances, so only an empty first page shows
+                            // the empty view.
+                            if (pageNum == 1 && dataList.size() <= 0) {
+                                d_3.showEmpty();
+                            } else {
+                                d_3.hideEmpty();
+                            }
+                            // Example with pageSize 10 and pageCount 2: page 1 with 10 items moves
+                            // pageNum to 2. Page 2 then fails 2 > 2 and sets no-more.
+                            if (dataList.size() > 0 && basePage.getPageCount() > pageNum) {
+                                ++pageNum;
+                                d_3.setNoMore2(false);
+                            } else {
+                                d_3.setNoMore2(true);
+                            }
+                        } else {
+                            // Only a failed initial load shows the empty view. A failed refresh
+                            // keeps what is already listed.
+                            if(pageNum == 1 && !isRefresh) {
+                                d_3.showEmpty();
+                            }
+                        }
+                        // This is reached on both branches, so refreshing always stops after a
+                        // response.
+                        d_3.stopRefreshing();
+                    }
+                });
+    }
+
+    // 每页条数
+    @Override
+    public int g() {
+        return pageSize;
+    }
+
+    /**
+     * @Description 改变文章状态
+     * @param articleId 文章id
+     * @param status  文章状态，
+     *
+     */
+    public void updateStatus(String articleId, final int status) {
+        c_3.updateArticleStatus(articleId, "0").compose(RxLifecycleUtils.bindLifecycle(d_3))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+                    @Override
+                    public void onNext(@NonNull BaseJson json) {
+                        handleStatus(json);
+                    }
+
+                    public void handleStatus(@NonNull BaseJson json) {
+                        // Success and failure both reach the view through this single call,
+                        // together with the server message.
+                        d_3.updateStatusResult(status, json.isSuccess(), json.getMsg());
+                    }
+                });
+    }
+}

@@ -1,0 +1,94 @@
+package com.brivator.bican.mvp.message;
+
+import android.app.Application;
+
+import com.brivator.bican.mvp.message.bulletin.BulletinListContract;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger factory for BulletinListPresenter. It keeps one provider per constructor argument and
+ * builds a new presenter on every request, with no caching.
+ */
+public final class BulletinListPresenter_Factory implements Factory {
+  private final MembersInjector<BulletinListPresenter> membersInjector;
+
+  private final Provider<BulletinListContract.Model> modelProvider;
+
+  private final Provider<BulletinListContract.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.b.c> appManagerProvider;
+
+  /**
+   * Delegates to get(), so both entry points return a fresh instance.
+   */
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  public BulletinListPresenter_Factory(
+      MembersInjector<BulletinListPresenter> membersInjector,
+      Provider<BulletinListContract.Model> modelProvider,
+      Provider<BulletinListContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
+      Provider<com.jess.arms.b.c> appManagerProvider) {
+    // These are Java asserts and run only when assertions are enabled. Otherwise a null provider
+    // is stored and fails later in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public BulletinListPresenter get() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new BulletinListPresenter(
+            modelProvider.b(),
+            viewProvider.b(),
+            errorHandlerProvider.b(),
+            applicationProvider.b(),
+            imageLoaderProvider.b(),
+            appManagerProvider.b()));
+  }
+
+  /**
+   * Static entry point that mirrors the constructor, with the same non-null expectation for every
+   * provider.
+   */
+  public static Factory<BulletinListPresenter> create(
+      MembersInjector<BulletinListPresenter> membersInjector,
+      Provider<BulletinListContract.Model> modelProvider,
+      Provider<BulletinListContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
+      Provider<com.jess.arms.b.c> appManagerProvider) {
+    return new BulletinListPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,209 @@
+package com.brivator.bican.mvp.model;
+
+import a.a.c;
+
+import android.app.Application;
+
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract.CompositionContract;
+import com.brivator.bican.mvp.model.api.cache.ArticleCacheProviders;
+import com.brivator.bican.mvp.model.api.CompositionApi;
+import com.brivator.bican.mvp.model.api.MainApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.FoundCompositonListEntity;
+import com.brivator.bican.mvp.model.entity.review.InvitedReport;
+import com.brivator.bican.mvp.model.entity.view_composition.CompositionCommentListEntity;
+import com.brivator.bican.mvp.model.entity.view_composition.CompositionDetailInfo;
+import com.brivator.bican.mvp.model.entity.wirte.SaveArticalResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.rx_cache2.h;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Every request method here subscribes on the io scheduler and delivers on the Android main
+ * thread, except getInvitedReports.
+ */
+@com.jess.arms.a.c.a_2
+public class CompositionModel extends com.jess.arms.c.a_2 implements CompositionContract.Model {
+    private com.google.gson.e gson;
+    private Application application;
+
+    @Inject
+    public CompositionModel(f repositoryManager, com.google.gson.e gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    /**
+     * Clears gson and application after super.c_(). saveArticle calls gson, so it must not run
+     * after this.
+     */
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * 获取范文的详细信息
+     */
+    @Override
+    public Observable<BaseJson<CompositionDetailInfo>> getCompositionDetail(String compositionId) {
+        // The map holds the same compositionId, "1" and "0" given to getArticleV4Cache below.
+        // Change both together.
+        HashMap<String, String> map = new HashMap<>();
+        map.put("compositionId", compositionId);
+        map.put("isAll", "1");
+        map.put("isComment", "0");
+        return a_5.b(ArticleCacheProviders.class).getCompositionDetail(
+                a_5.a(CompositionApi.class)
+                        .getArticleV4Cache(compositionId, "1", "0"),
+                new io.rx_cache2.d(map),
+                new h(com.jess.arms.d.d.j(application))).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 获取评论页数据
+     */
+    @Override
+    public Observable<BaseJson<BasePage<CompositionCommentListEntity>>> getCommentPage(HashMap<String, String> map) {
+        // One map serves as the request parameters and as the second argument, so any key added
+        // changes both.
+        return a_5.b(ArticleCacheProviders.class).getCommentList(
+                a_5.a(CompositionApi.class)
+                        .getCommentListCache(map),
+                new io.rx_cache2.d(map),
+                new h(com.jess.arms.d.d.j(application))).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 更改范文的状态
+     */
+    @Override
+    public Observable<BaseJson> updateCompositionStatus(String compositionId, int status) {
+        return a_5.a(CompositionApi.class).praiseArticle(compositionId, status)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 喜欢或者不喜欢评论
+     */
+    @Override
+    public Observable<BaseJson> setCommentLikeState(String commentId, int state) {
+        return a_5.a(CompositionApi.class).collectArticle(commentId, state)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson<Integer>> getCompositionCount(String conclusionId, String type) {
+        return a_5.a(CompositionApi.class).addComment(conclusionId, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson<Integer>> getCompositionStatistics(String conclusionId, String type, String userId) {
+        return a_5.a(CompositionApi.class).replyComment(conclusionId, type, userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson> deleteComposition(String compositionId) {
+        return a_5.a(CompositionApi.class).removeComment(compositionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson> deleteComment(String commentId, String userId) {
+        return a_5.a(CompositionApi.class).gradeConclusion(commentId, userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 取消关注
+     */
+    @Override
+    public Observable<BaseJson> cancelFollow(String userId) {
+        return a_5.a(CompositionApi.class).deleteArticle(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson> removeRecommend(String compositionId) {
+        return a_5.a(CompositionApi.class).recommendArticle(compositionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 保存文章
+     */
+    @Override
+    public Observable<BaseJson<SaveArticalResult>> saveArticle(
+            int bigTypeId,
+            String typeId,
+            int parentId,
+            String title,
+            String summary,
+            String content,
+            String statementCount,
+            int status,
+            int joinId) {
+
+        // Every value goes out as a string and numbers are written in decimal. A null
+        // statementCount becomes the text "null", while other null strings stay null.
+        Map<String, String> saveArticalParams = new HashMap<>();
+        saveArticalParams.put("bigTypeId", bigTypeId + "");
+        saveArticalParams.put("typeId", typeId);
+        saveArticalParams.put("parentId", parentId + "");
+        saveArticalParams.put("title", title);
+        saveArticalParams.put("summary", summary);
+        saveArticalParams.put("content", content);
+        saveArticalParams.put("wordCount", statementCount + "");
+        saveArticalParams.put("status", status + "");
+        saveArticalParams.put("articleId", joinId + "");
+        c.a("saveArticalParams").e(gson.b(saveArticalParams));
+        return a_5.a(MainApi.class).saveArticle(saveArticalParams)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson<List<InvitedReport>>> getInvitedReports(int articleId) {
+        return a_5.a(MainApi.class).getArticleInviteUsers(articleId);
+    }
+
+    @Override
+    public Observable<BaseJson> submitComment(HashMap<String, String> map) {
+        // The map is forwarded unchanged, so the caller decides every key sent.
+        return a_5.a(MainApi.class).insertCollectionStatement(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson<List<FoundCompositonListEntity>>> getRecommendList(String compositionId) {
+        return a_5.a(CompositionApi.class).getRecommendListBySystem(
+                compositionId) .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,52 @@
+package com.brivator.bican.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.b.f;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for UserMessageModel. Each get() builds a new instance and runs member injection
+ * on it, and this class caches nothing.
+ */
+public final class UserMessageModelFactory implements Factory<UserMessageModel> {
+    private final MembersInjector<UserMessageModel> membersInjector;
+    private final Provider<f> appComponentProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    /**
+     * These asserts only run when Java assertions are enabled; otherwise a null provider is stored
+     * and fails later in createInstance.
+     */
+    public UserMessageModelFactory(MembersInjector<UserMessageModel> membersInjector, Provider<f> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert appComponentProvider != null;
+        this.appComponentProvider = appComponentProvider;
+        assert gsonProvider != null;
+        this.gsonProvider = gsonProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public UserMessageModel get() {
+        return createInstance();
+    }
+
+    public UserMessageModel createInstance() {
+        // The providers are read left to right, in the constructor's parameter order.
+        return MembersInjectors.injectMembers(membersInjector, new UserMessageModel(appComponentProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    }
+
+    public static Factory<UserMessageModel> create(MembersInjector<UserMessageModel> membersInjector, Provider<f> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new UserMessageModelFactory(membersInjector, appComponentProvider, gsonProvider, applicationProvider);
+    }
+
+}

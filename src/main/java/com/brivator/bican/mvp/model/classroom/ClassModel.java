@@ -1,0 +1,53 @@
+package com.brivator.bican.mvp.model.classroom;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract3.ClassListContract;
+import com.brivator.bican.mvp.model.api.MainApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.ClassEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class ClassModel extends com.jess.arms.c.a_2
+    implements ClassListContract.ClassListModel {
+
+  private e gson;
+
+  private Application application;
+
+  @Inject
+  public
+  ClassModel(f repositoryManager, e gson, Application application) {
+    super(repositoryManager);
+    this.gson = gson;
+    this.application = application;
+  }
+
+  @Override
+  public void c_() {
+    super.c_();
+    this.gson = null;
+    this.application = null;
+  }
+
+  /**
+   * Takes no arguments, so every call sends the same request. Work runs on the io scheduler and
+   * the list arrives on the main thread.
+   */
+  @Override
+  public Observable<BaseJson<List<ClassEntity>>> fetchClassList() {
+    return a_5.a(MainApi.class).getClassByTeacher()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+  }
+}

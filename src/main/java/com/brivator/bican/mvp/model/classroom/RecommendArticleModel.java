@@ -1,0 +1,63 @@
+package com.brivator.bican.mvp.model.classroom;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract3.RecommendArticleContract;
+import com.brivator.bican.mvp.model.api.MainApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.recommend.RecommendArticleEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class RecommendArticleModel extends com.jess.arms.c.a_2
+    implements RecommendArticleContract.RecommendArticleModel {
+
+  private e gson;
+
+  private Application application;
+
+  @Inject
+  public
+  RecommendArticleModel(f repositoryManager, e gson, Application application) {
+    super(repositoryManager);
+    this.gson = gson;
+    this.application = application;
+  }
+
+  @Override
+  public void c_() {
+    super.c_();
+    this.gson = null;
+    this.application = null;
+  }
+
+  /**
+   * classId, state and index are passed positionally to getPubArticleList. All three are int, so a
+   * wrong order is not caught by the compiler.
+   */
+  @Override
+  public Observable<BaseJson<BasePage<RecommendArticleEntity>>> fetchArticlePage(int classId,
+      int state, int index) {
+    return a_5.a(MainApi.class).getPubArticleList(classId, state, index)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+  }
+
+  /**
+   * Uses recommendArticle(id), the same request ReviewModel.fetchReviewStatus sends. It subscribes
+   * on io and delivers on the main thread.
+   */
+  @Override
+  public Observable<BaseJson> fetchArticleState(int id) {
+    return a_5.a(MainApi.class).recommendArticle(id).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+  }
+}

@@ -1,0 +1,66 @@
+package com.brivator.bican.mvp.model.classroom;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract3.RecommendContract;
+import com.brivator.bican.mvp.model.api.MainApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.recommend.RecommandCountEntity;
+import com.brivator.bican.mvp.model.entity.recommend.RecommendedArticleEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class RecommendModel extends com.jess.arms.c.a_2
+    implements RecommendContract.RecommendModel {
+
+  private e gson;
+
+  private Application application;
+
+  @Inject
+  public
+  RecommendModel(f repositoryManager, e gson, Application application) {
+    super(repositoryManager);
+    this.gson = gson;
+    this.application = application;
+  }
+
+  @Override
+  public void c_() {
+    super.c_();
+    this.gson = null;
+    this.application = null;
+  }
+
+  /**
+   * state and index go to getRecommendedArticles in this order. Both are int, so a swapped pair
+   * still compiles.
+   */
+  @Override
+  public Observable<BaseJson<BasePage<RecommendedArticleEntity>>> fetchRecommendPage(int state, int index) {
+    return a_5.a(MainApi.class)
+        .getRecommendedArticles(state, index)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+  }
+
+  /**
+   * Takes no parameters, so every call makes the same request. It subscribes on io and delivers on
+   * the main thread.
+   */
+  @Override
+  public Observable<BaseJson<RecommandCountEntity>> fetchRecommendCount() {
+    return a_5.a(MainApi.class)
+        .getRecommendCountUpdate()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+  }
+}

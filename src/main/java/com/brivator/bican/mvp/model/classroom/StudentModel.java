@@ -1,0 +1,53 @@
+package com.brivator.bican.mvp.model.classroom;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract3.StudentListContract;
+import com.brivator.bican.mvp.model.api.MainApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.class_manage.StudentEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class StudentModel extends com.jess.arms.c.a_2
+    implements StudentListContract.StudentListModel {
+
+  private e gson;
+
+  private Application application;
+
+  @Inject
+  public
+  StudentModel(f repositoryManager, e gson, Application application) {
+    super(repositoryManager);
+    this.gson = gson;
+    this.application = application;
+  }
+
+  @Override
+  public void c_() {
+    super.c_();
+    this.gson = null;
+    this.application = null;
+  }
+
+  /**
+   * Only classId varies. The first two arguments are always 1 and 100, whatever class is asked
+   * for. It subscribes on io and delivers on the main thread.
+   */
+  @Override
+  public Observable<BaseJson<BasePage<StudentEntity>>> fetchStudentPage(int classId) {
+    return a_5.a(MainApi.class)
+        .getStudentsByClass(1, 100, classId)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+  }
+}

@@ -1,0 +1,65 @@
+package com.brivator.bican.mvp.model.classroom;
+
+import android.app.Application;
+
+import com.jess.arms.b.f;
+
+import dagger.g;
+import dagger.internal.MembersInjectors;
+import dagger.internal.e;
+
+import javax.inject.Provider;
+
+/**
+ * Constructs a new StudentModel on each provideInstance call. No instance is retained by this
+ * factory.
+ */
+public final class StudentModel_Factory implements e {
+  private final g<StudentModel> membersInjector;
+
+  private final Provider<f> repositoryManagerProvider;
+
+  private final Provider<com.google.gson.e> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  @Override
+  public Object b() {
+    return provideInstance();
+  }
+
+  public StudentModel_Factory(
+      g<StudentModel> membersInjector,
+      Provider<f> repositoryManagerProvider,
+      Provider<com.google.gson.e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // The checks take effect only when assertions are enabled. Otherwise a null provider is stored
+    // and fails when provideInstance uses it.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert repositoryManagerProvider != null;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Java evaluates arguments left to right, so the providers are called as repository manager,
+   * gson, application.
+   */
+  public StudentModel provideInstance() {
+    return MembersInjectors.a(
+        membersInjector,
+        new StudentModel(repositoryManagerProvider.b(), gsonProvider.b(), applicationProvider.b()));
+  }
+
+  public static e<StudentModel> create(
+      g<StudentModel> membersInjector,
+      Provider<f> repositoryManagerProvider,
+      Provider<com.google.gson.e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new StudentModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

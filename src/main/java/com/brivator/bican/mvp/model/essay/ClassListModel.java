@@ -1,0 +1,54 @@
+package com.brivator.bican.mvp.model.essay;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.ClassEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import com.brivator.bican.mvp.contract.classtask.ClassListContract;
+import com.brivator.bican.mvp.model.api.MainApi;
+
+/**
+ * 班级列表
+ */
+
+@com.jess.arms.a.c.a_2
+public class ClassListModel extends com.jess.arms.c.a_2 implements ClassListContract.ClassListModel {
+  private e gson;
+  private Application application;
+
+  @Inject
+  public ClassListModel(f repositoryManager, e gson, Application application) {
+    super(repositoryManager);
+    this.gson = gson;
+    this.application = application;
+  }
+
+  @Override
+  public void c_() {
+    // Base clean-up first, then both references are cleared.
+    super.c_();
+    this.gson = null;
+    this.application = null;
+  }
+
+  @Override
+  public Observable<BaseJson<List<ClassEntity>>> getClassList() {
+    // Goes through MainApi rather than TaskApi. The list arrives whole, not as a BasePage, and is
+    // delivered on the main thread.
+    return a_5.a(MainApi.class)
+        .getClassList()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+  }
+}

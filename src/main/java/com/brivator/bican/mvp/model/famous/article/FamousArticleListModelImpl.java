@@ -1,0 +1,61 @@
+package com.brivator.bican.mvp.model.famous.article;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.b.f;
+import com.jess.arms.c.a_2;
+import com.brivator.bican.mvp.famous.article.ArticleListContract;
+import com.brivator.bican.mvp.model.api.FamousTeacherApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.famous.FamousArticleListEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Model behind ArticleListContract. Its requests are subscribed on the IO scheduler and observed
+ * on the Android main thread.
+ */
+@com.jess.arms.a.c.a_2
+public class FamousArticleListModelImpl extends a_2 implements ArticleListContract.Model {
+
+    private e gson;
+    private Application application;
+
+    @Inject
+    public FamousArticleListModelImpl(f appManager, e gson, Application application) {
+        super(appManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    // Clears the injected references
+    @Override
+    public void c_() {
+        // Parent cleanup runs before the fields are nulled.
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson<BasePage<FamousArticleListEntity>>> getArticleList(HashMap<String, String> param) {
+        // Uses getArticleListBySelf with the caller's map unchanged. The result arrives wrapped in
+        // BasePage.
+        return a_5.a(FamousTeacherApi.class).getArticleListBySelf(param).subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson> getArticleListByTeacher(String id) {
+        return a_5.a(FamousTeacherApi.class).deleteArticle(id).subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread());
+    }
+}

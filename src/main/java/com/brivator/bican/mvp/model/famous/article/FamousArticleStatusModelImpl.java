@@ -1,0 +1,61 @@
+package com.brivator.bican.mvp.model.famous.article;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.b.f;
+import com.jess.arms.c.a_2;
+import com.brivator.bican.mvp.famous.article.ArticleCommentContract;
+import com.brivator.bican.mvp.model.api.FamousTeacherApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.famous.FamousArticleListEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Model behind ArticleCommentContract. It requests the favorite article list and a status update,
+ * both run on the IO scheduler and delivered on the main thread.
+ */
+@com.jess.arms.a.c.a_2
+public class FamousArticleStatusModelImpl extends a_2 implements ArticleCommentContract.Model {
+
+    private e gson;
+    private Application application;
+
+    @Inject
+    public FamousArticleStatusModelImpl(f appManager, e gson, Application application) {
+        super(appManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    // Clears the injected references
+    @Override
+    public void c_() {
+        // Parent cleanup comes first. The local references are nulled after it.
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson<BasePage<FamousArticleListEntity>>> getFavoriteArticles(HashMap<String, String> param) {
+        // The paging or filter map is forwarded unchanged to getCollectionList. The list comes
+        // back inside BasePage.
+        return a_5.a(FamousTeacherApi.class).getCollectionList(param).subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson> updateFavoriteStatus(String teacherId, String action) {
+        return a_5.a(FamousTeacherApi.class).collectArticle(teacherId, action).subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,81 @@
+package com.brivator.bican.mvp.model.famous.article;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.b.f;
+import com.jess.arms.c.a_2;
+import com.brivator.bican.mvp.famous.article.ArticleWalletContract;
+import com.brivator.bican.mvp.model.api.FamousTeacherApi;
+import com.brivator.bican.mvp.model.api.MainApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.famous.FamousArticleListEntity;
+import com.brivator.bican.mvp.model.entity.mine.WalletMessage;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Model behind ArticleWalletContract. Article lists and the reward request use FamousTeacherApi,
+ * while wallet data comes from MainApi. Every observable runs on the IO scheduler and delivers on
+ * the Android main thread.
+ */
+@com.jess.arms.a.c.a_2
+public class FamousTeacherWalletModelImpl extends a_2 implements ArticleWalletContract.Model {
+
+    private e gson;
+    private Application application;
+
+    @Inject
+    public FamousTeacherWalletModelImpl(f appManager, e gson, Application application) {
+        super(appManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    // Clears the injected references
+    @Override
+    public void c_() {
+        // Parent cleanup runs before gson and application are set to null.
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson<BasePage<FamousArticleListEntity>>> getTeacherList(HashMap<String, String> param) {
+        return a_5.a(FamousTeacherApi.class).getArticleList(param).subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson<BasePage<FamousArticleListEntity>>> getTeacherArticles(HashMap<String, String> param) {
+        // Calls getArticleListBySelf with the caller's map unchanged. The result arrives wrapped
+        // in BasePage.
+        return a_5.a(FamousTeacherApi.class).getArticleListBySelf(param).subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson> postTeacherAction(HashMap<String, String> param) {
+        // The parameter map goes to offerReward as given. Nothing is validated at this point.
+        return a_5.a(FamousTeacherApi.class).offerReward(param).subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson<WalletMessage>> getWalletMessage() {
+        // Unlike the other requests in this model, this one goes through MainApi and takes no
+        // arguments.
+        return a_5.a(MainApi.class)
+                .getPropertyInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,77 @@
+package com.brivator.bican.mvp.model.famous.article2;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.c.a_2;
+import com.jess.arms.b.IRepositoryManager;
+import com.jess.arms.c.BaseModel;
+import com.brivator.bican.mvp.famous.article2.FamousArticleDetailContract;
+import com.brivator.bican.mvp.model.api.FamousTeacherApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.famous.TeacherFamousArticleDetailEntity;
+import com.brivator.bican.mvp.model.entity.wirte.SaveArticalResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Article save, fetch and delete. Nothing here is cached, so a detail screen reloads from the
+ * network on every request.
+ */
+@a_2
+public class FamousArticleModel extends BaseModel implements FamousArticleDetailContract.Model {
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public FamousArticleModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson<SaveArticalResult>> saveArticle(HashMap<String, String> params) {
+        // Params are forwarded unchanged. The server response is typed as SaveArticalResult, with
+        // the class name spelled as it is.
+        return mRepositoryManager
+                .a(FamousTeacherApi.class)
+                .saveArticle(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson<TeacherFamousArticleDetailEntity>> requestArticleDetail(String id) {
+        // The id string is passed as is; an empty or unknown id is left to the server to reject.
+        return mRepositoryManager
+                .a(FamousTeacherApi.class)
+                .getArticle(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson> deleteArticle(String id) {
+        // Returns raw BaseJson with no typed payload, so success has to be read from the wrapper
+        // alone.
+        return mRepositoryManager
+                .a(FamousTeacherApi.class)
+                .deleteArticle(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,75 @@
+package com.brivator.bican.mvp.model.freewrite;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.brivator.bican.mvp.contract.WriteDetailContract;
+import com.brivator.bican.mvp.model.api.cache.ArticleCacheProviders;
+import com.brivator.bican.mvp.model.api.CompositionApi;
+import com.brivator.bican.mvp.model.api.MainApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.FoundCompositonListEntity;
+import com.brivator.bican.mvp.model.entity.wirte.FreeWriteCategoryDetail;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.h;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Model for the free-write detail screen. Each request runs on the io scheduler and delivers on
+ * the main thread, so subscribers can touch views directly.
+ */
+@com.jess.arms.a.c.a_2
+public class FreeWriteModel extends com.jess.arms.c.a_2 implements WriteDetailContract.Model {
+
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public FreeWriteModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    /**
+     * Clears gson and application after the superclass teardown. Don't request after this, because
+     * both request methods read application.
+     */
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson<BasePage<FoundCompositonListEntity>>> getFoundCompositionList(HashMap<String, String> paramsMap) {
+        // the request goes through the cache provider, keyed by the request params
+        return a_5.b(ArticleCacheProviders.class)
+                .getArticleList(a_5.a(CompositionApi.class).getArticleListCache(paramsMap),
+                        new DynamicKey(paramsMap), new h(com.jess.arms.d.d.j(application)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The category id is the dynamic key, so each category's detail is cached and looked up on its
+     * own.
+     */
+    @Override
+    public Observable<BaseJson<FreeWriteCategoryDetail>> getWriteCategoryDetail(String articleTypeId) {
+        return a_5.b(ArticleCacheProviders.class)
+                .getArticleType(a_5.a(MainApi.class).getFreeWriteCategoryDetailCache(articleTypeId),
+                        new DynamicKey(articleTypeId), new h(com.jess.arms.d.d.j(application)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

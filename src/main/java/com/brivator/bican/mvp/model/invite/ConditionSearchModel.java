@@ -1,0 +1,34 @@
+package com.brivator.bican.mvp.model.invite;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract.freewrite.BlankTopicContract;
+
+import javax.inject.Inject;
+
+/**
+ * Implements BlankTopicContract.Model without making any requests; it only keeps Gson and
+ * Application until c_() clears them.
+ */
+@com.jess.arms.a.c.a_2
+public class ConditionSearchModel extends com.jess.arms.c.a_2 implements BlankTopicContract.Model {
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public ConditionSearchModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+}

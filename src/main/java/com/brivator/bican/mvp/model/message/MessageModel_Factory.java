@@ -1,0 +1,65 @@
+package com.brivator.bican.mvp.model.message;
+
+import android.app.Application;
+
+import com.jess.arms.b.f;
+
+import dagger.g;
+import dagger.internal.MembersInjectors;
+import dagger.internal.e;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new MessageModel on each provideInstance call. No instance is kept, so any reuse must
+ * come from the caller.
+ */
+public final class MessageModel_Factory implements e {
+  private final g<MessageModel> membersInjector;
+
+  private final Provider<f> repositoryManagerProvider;
+
+  private final Provider<com.google.gson.e> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  @Override
+  public Object b() {
+    return provideInstance();
+  }
+
+  public MessageModel_Factory(
+      g<MessageModel> membersInjector,
+      Provider<f> repositoryManagerProvider,
+      Provider<com.google.gson.e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // Assertions are off unless enabled, so these checks may not run. A null provider then fails
+    // only when provideInstance calls it.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert repositoryManagerProvider != null;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * The arguments are evaluated left to right: repository manager, then gson, then application
+   * provider.
+   */
+  public MessageModel provideInstance() {
+    return MembersInjectors.a(
+        membersInjector,
+        new MessageModel(repositoryManagerProvider.b(), gsonProvider.b(), applicationProvider.b()));
+  }
+
+  public static e<MessageModel> create(
+      g<MessageModel> membersInjector,
+      Provider<f> repositoryManagerProvider,
+      Provider<com.google.gson.e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new MessageModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

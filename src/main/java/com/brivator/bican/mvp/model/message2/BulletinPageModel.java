@@ -1,0 +1,90 @@
+package com.brivator.bican.mvp.model.message2;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.brivator.bican.mvp.message.bulletin.BulletinListContract;
+import com.brivator.bican.mvp.model.api.cache.ArticleCacheProviders;
+import com.brivator.bican.mvp.model.api.MainApi;
+import com.brivator.bican.mvp.model.api.MessageApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.message.BulletinEntity;
+import com.brivator.bican.mvp.model.entity.message.MessageCountEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+/**
+ * Covers the bulletin list, read marks and message counts. Every result is delivered on the
+ * Android main thread.
+ */
+@com.jess.arms.a.c.a_2
+public class BulletinPageModel extends com.jess.arms.c.a_2 implements BulletinListContract.Model {
+    private e gson;
+    private Application application;
+
+    @Inject
+    public BulletinPageModel(com.jess.arms.b.f repositoryManager, e gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    /**
+     * Clears application, which loadBulletinPage reads. Call loadBulletinPage only before this.
+     */
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson<BasePage<BulletinEntity>>> loadBulletinPage(int type, int userId) {
+        // The network request for the page is only built here. It is not subscribed in this method
+        // but handed to the cache provider below.
+        Observable<BaseJson<BasePage<BulletinEntity>>> bulletinPage = a_5
+                .a(MainApi.class)
+                .getBulletinListCache(type, userId);
+        // type is also wrapped for the cache provider, while userId only reaches the network
+        // request. The last argument is derived from application.
+        return a_5
+                .b(ArticleCacheProviders.class)
+                .getBulletinList(bulletinPage, new io.rx_cache2.d(type),
+                        new io.rx_cache2.h(com.jess.arms.d.d.j(application)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson> markBulletinRead(int messageId) {
+        return a_5
+                .a(MainApi.class)
+                .removeBulletin(messageId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson> clearBulletins() {
+        return a_5
+                .a(MainApi.class)
+                .markBulletinsRead()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson<MessageCountEntity>> loadMessageCount() {
+        return a_5
+                .a(MessageApi.class)
+                .getMessageCountV4()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

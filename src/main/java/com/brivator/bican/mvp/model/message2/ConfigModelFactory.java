@@ -1,0 +1,62 @@
+package com.brivator.bican.mvp.model.message2;
+
+import android.app.Application;
+
+import com.jess.arms.b.f;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Factory creates new instances of ConfigModel and injects its dependencies.
+ */
+public final class ConfigModelFactory implements Factory<ConfigModel> {
+
+    private final MembersInjector<ConfigModel> membersInjector;
+    private final Provider<f> repositoryManagerProvider;
+
+    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public ConfigModelFactory(
+            MembersInjector<ConfigModel> membersInjector,
+            Provider<f> repositoryManagerProvider,
+            Provider<com.google.gson.e> gsonProvider,
+            Provider<Application> applicationProvider) {
+        // These asserts only run when assertions are enabled. Otherwise a null provider is stored
+        // and fails only once get() calls it, when that provider's value is read for the new
+        // ConfigModel.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert repositoryManagerProvider != null;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        assert gsonProvider != null;
+        this.gsonProvider = gsonProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public ConfigModel get() {
+        // Each call constructs a fresh ConfigModel from the providers, in argument order.
+        // membersInjector then fills its injected members, and that instance is returned.
+        return MembersInjectors.injectMembers(
+                membersInjector,
+                new ConfigModel(
+                        repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    }
+
+    /**
+     * Static entry point that takes the same arguments as the constructor.
+     */
+    public static Factory<ConfigModel> create(
+            MembersInjector<ConfigModel> membersInjector,
+            Provider<f> repositoryManagerProvider,
+            Provider<com.google.gson.e> gsonProvider,
+            Provider<Application> applicationProvider) {
+        return new ConfigModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}

@@ -1,0 +1,61 @@
+package com.brivator.bican.mvp.model.message2;
+
+import android.app.Application;
+
+import com.jess.arms.b.f;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Factory creates new instances of NoticeModel and injects its dependencies.
+ */
+public final class NoticeModelFactory implements Factory<NoticeModel> {
+
+  private final MembersInjector<NoticeModel> membersInjector;
+  private final Provider<f> repositoryManagerProvider;
+
+  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Application> applicationProvider;
+
+  public NoticeModelFactory(
+      MembersInjector<NoticeModel> membersInjector,
+      Provider<f> repositoryManagerProvider,
+      Provider<com.google.gson.e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
+    // fails only once get() calls it.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert repositoryManagerProvider != null;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+      assert gsonProvider != null;
+      this.gsonProvider = gsonProvider;
+      assert applicationProvider != null;
+      this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public NoticeModel get() {
+    // Each call constructs a fresh NoticeModel from the providers, in argument order. Member
+    // injection is then applied to that instance before it is returned.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new NoticeModel(
+            repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+  }
+
+  /**
+   * Static entry point that takes the same arguments as the constructor.
+   */
+  public static Factory<NoticeModel> create(
+          MembersInjector<NoticeModel> membersInjector,
+          Provider<f> repositoryManagerProvider,
+          Provider<com.google.gson.e> gsonProvider,
+          Provider<Application> applicationProvider) {
+    return new NoticeModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,65 @@
+package com.brivator.bican.mvp.model.messageuser;
+
+import android.app.Application;
+
+import com.jess.arms.b.f;
+
+import dagger.g;
+import dagger.internal.MembersInjectors;
+import dagger.internal.e;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new MessageUserModel each time provideInstance runs. Nothing here holds the result
+ * between calls.
+ */
+public final class MessageUserModel_Factory implements e {
+  private final g<MessageUserModel> membersInjector;
+
+  private final Provider<f> repositoryManagerProvider;
+
+  private final Provider<com.google.gson.e> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  @Override
+  public Object b() {
+    return provideInstance();
+  }
+
+  public MessageUserModel_Factory(
+      g<MessageUserModel> membersInjector,
+      Provider<f> repositoryManagerProvider,
+      Provider<com.google.gson.e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // These asserts only act when assertions are enabled. Otherwise null providers are stored and
+    // the failure shows up in provideInstance.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert repositoryManagerProvider != null;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Argument evaluation is left to right, so repository manager, gson and application providers
+   * are called in that order.
+   */
+  public MessageUserModel provideInstance() {
+    return MembersInjectors.a(
+        membersInjector,
+        new MessageUserModel(repositoryManagerProvider.b(), gsonProvider.b(), applicationProvider.b()));
+  }
+
+  public static e<MessageUserModel> create(
+      g<MessageUserModel> membersInjector,
+      Provider<f> repositoryManagerProvider,
+      Provider<com.google.gson.e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new MessageUserModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package com.brivator.bican.mvp.model.messageuser;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract.message.conversation.UserMessageContract;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class MessageUserSupportModel extends com.jess.arms.c.a_2 implements UserMessageContract.UserMessageModel {
+
+    private e gson;
+    private Application application;
+
+    @Inject
+    public MessageUserSupportModel(f repositoryManager, e gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.brivator.bican.mvp.model.mine;
+
+import android.app.Application;
+
+import com.brivator.bican.mvp.contract2.EmptyContractL;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class ProfileModel extends com.jess.arms.c.a_2 implements EmptyContractL.Model {
+    private com.google.gson.e gson;
+    private Application application;
+
+    @Inject
+    public ProfileModel(com.jess.arms.b.f repositoryManager, com.google.gson.e gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    /**
+     * Calls the superclass first, then clears both fields, which stay null afterwards.
+     */
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,57 @@
+package com.brivator.bican.mvp.model.mine.collect;
+
+import android.app.Application;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * 此类由Dagger 2自动生成. 请不要手动修改.
+ */
+public final class CollectModelFactory implements dagger.internal.e<CollectModel>{
+  private final dagger.g<CollectModel> membersInjector;
+  private final Provider<com.jess.arms.b.f> appManagerProvider;
+  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * These asserts reject null providers only when assertions are enabled. Otherwise the null is
+   * stored and only surfaces once get() calls it.
+   */
+  public CollectModelFactory(dagger.g<CollectModel> membersInjector,
+      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.google.gson.e> gsonProvider1,
+      Provider<Application> applicationProvider1) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+    assert gsonProvider1 != null;
+    this.gsonProvider = gsonProvider1;
+    assert applicationProvider1 != null;
+    this.applicationProvider = applicationProvider1;
+  }
+
+  @Override
+  public CollectModel get() {
+    // Nothing is cached: every call builds a fresh CollectModel, reading manager, gson and
+    // application in that order.
+    return MembersInjectors.a(
+        membersInjector,
+        new CollectModel(
+            appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+  }
+
+  /**
+   * Static shortcut taking the constructor's arguments, with the same checks.
+   */
+  public static dagger.internal.e<CollectModel> create(
+      dagger.g<CollectModel> membersInjector,
+      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.google.gson.e> gsonProvider1,
+      Provider<Application> applicationProvider1) {
+    return new CollectModelFactory(
+        membersInjector, appManagerProvider, gsonProvider1, applicationProvider1);
+  }
+}

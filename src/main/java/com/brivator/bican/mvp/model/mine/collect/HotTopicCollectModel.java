@@ -1,0 +1,61 @@
+package com.brivator.bican.mvp.model.mine.collect;
+
+import android.app.Application;
+
+import com.brivator.bican.mvp.contract.mine.collect.HotTopicCollectContract;
+import com.brivator.bican.mvp.model.api.HotTopicApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.hotread.HotTopicCollectListEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class HotTopicCollectModel extends com.jess.arms.c.a_2 implements HotTopicCollectContract.HotTopicCollectModel {
+    private com.google.gson.e gson;
+    private Application application;
+
+    @Inject
+    public HotTopicCollectModel(com.jess.arms.b.f repositoryManager, com.google.gson.e gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    /**
+     * Calls the superclass first, then clears both fields, which stay null afterwards.
+     */
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson<BasePage<HotTopicCollectListEntity>>> getHotTopicCollects(int pageNum, int pageTotal) {
+        // pageNum and pageTotal reach the api without any checks. The call subscribes on io and
+        // emits on the main thread.
+        return a_5.a(HotTopicApi.class).getHotTopicCollectList(pageNum, pageTotal)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 取消收藏
+     *
+     * @param id       需要收藏或取消收藏的id
+     */
+    @Override
+    public Observable<BaseJson> cancelHotTopicCollect(String id, String saveType) {
+        // saveType is forwarded unchanged to changeHotTopicCollect, so that value decides the
+        // resulting collect state, whatever the method name says.
+        return a_5.a(HotTopicApi.class).changeHotTopicCollect(id, saveType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

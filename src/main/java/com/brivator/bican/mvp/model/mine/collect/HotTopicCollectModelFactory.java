@@ -1,0 +1,56 @@
+package com.brivator.bican.mvp.model.mine.collect;
+
+import android.app.Application;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * 此类由Dagger 2自动生成. 请不要手动修改.
+ */
+public final class HotTopicCollectModelFactory implements dagger.internal.e<HotTopicCollectModel>{
+  private final dagger.g<HotTopicCollectModel> membersInjector;
+  private final Provider<com.jess.arms.b.f> appManagerProvider;
+  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * The asserts catch null providers only when assertions are enabled. Otherwise the null is
+   * stored and fails only when get() calls it.
+   */
+  public HotTopicCollectModelFactory(dagger.g<HotTopicCollectModel> membersInjector,
+      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.google.gson.e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public HotTopicCollectModel get() {
+    // Every call creates a fresh HotTopicCollectModel; nothing is cached. Providers are read as
+    // manager, gson, application.
+    return MembersInjectors.a(
+        membersInjector,
+        new HotTopicCollectModel(
+            appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+  }
+
+  /**
+   * Static shortcut with the constructor's arguments and the same checks.
+   */
+  public static dagger.internal.e<HotTopicCollectModel> create(
+      dagger.g<HotTopicCollectModel> membersInjector,
+      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.google.gson.e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new HotTopicCollectModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
+  }
+}

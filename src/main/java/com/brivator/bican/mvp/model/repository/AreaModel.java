@@ -1,0 +1,49 @@
+package com.brivator.bican.mvp.model.repository;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.user.AreaContract;
+import com.brivator.bican.mvp.model.api.MainApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.user.UserAreaEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class AreaModel extends com.jess.arms.c.a_2 implements AreaContract.Model {
+
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public AreaModel(f appManager, Gson gson, Application application) {
+        super(appManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson> getAreaList(String areaId) {
+        return a_5.a(MainApi.class).changeClass(areaId, 2).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson<UserAreaEntity>> getUserArea() {
+        return a_5.a(MainApi.class).getUserAreaInfo()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,63 @@
+package com.brivator.bican.mvp.model.review3;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract.review.ConclusionContract;
+import com.brivator.bican.mvp.model.api.BeautifulEssayApi;
+import com.brivator.bican.mvp.model.api.ConclusionAnnotationApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Both submit methods post the caller's map as given and deliver the result on the main thread.
+ */
+@com.jess.arms.a.c.a_2
+public class ConclusionModel extends com.jess.arms.c.a_2 implements ConclusionContract.SubmitModel {
+    private Gson gson;
+
+    private Application application;
+
+    /**
+     * 这里会自动注入值
+     */
+    @Inject
+    public ConclusionModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+
+    @Override
+    public void c_() {
+        // The superclass step runs first, then both fields are cleared. Neither field may be read
+        // after this.
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson> submitAnnotation(HashMap<String, String> commitMap) {
+        // This is the same modifyAnnotation endpoint that CompositionModel.updateComposition uses.
+        return a_5.a(ConclusionAnnotationApi.class).modifyAnnotation(commitMap)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseJson> submitComment(HashMap<String, String> commitMap) {
+        // Comments go to BeautifulEssayApi.modifyBeautifulAnnotation, not to the annotation API
+        // used above.
+        return a_5.a(BeautifulEssayApi.class).modifyBeautifulAnnotation(commitMap).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,66 @@
+package com.brivator.bican.mvp.model.review3;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.f;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new DraftBoxModel on every get() or newInstance() call. Nothing is cached.
+ */
+public final class DraftBoxModelFactory implements Factory<DraftBoxModel> {
+
+    private final MembersInjector<DraftBoxModel> membersInjector;
+
+    private final Provider<f> repositoryManagerProvider;
+
+    private final Provider<Gson> gsonProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    public DraftBoxModelFactory(
+        MembersInjector<DraftBoxModel> membersInjector,
+        Provider<f> repositoryManagerProvider,
+        Provider<Gson> gsonProvider,
+        Provider<Application> applicationProvider) {
+        // These asserts run only when JVM assertions are enabled. Otherwise a null provider is
+        // stored here and fails later, at get().
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert repositoryManagerProvider != null;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        assert gsonProvider != null;
+        this.gsonProvider = gsonProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public DraftBoxModel get() {
+        // Providers are read in argument order: repository manager, Gson, Application. Members are
+        // injected after the constructor, so they are unset while it runs.
+        return MembersInjectors.injectMembers(
+            membersInjector, new DraftBoxModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    }
+
+    public static Factory<DraftBoxModel> create(
+        MembersInjector<DraftBoxModel> membersInjector,
+        Provider<f> repositoryManagerProvider,
+        Provider<Gson> gsonProvider,
+        Provider<Application> applicationProvider) {
+        return new DraftBoxModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    /** Builds the model and injects its members. */
+    public DraftBoxModel newInstance() {
+        // This matches get(), and each call produces a separate instance.
+        return MembersInjectors.injectMembers(
+            membersInjector, new DraftBoxModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    }
+}

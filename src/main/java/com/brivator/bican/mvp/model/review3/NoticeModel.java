@@ -1,0 +1,38 @@
+package com.brivator.bican.mvp.model.review3;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract.review.NoticeContract;
+
+import javax.inject.Inject;
+
+/**
+ * Issues no requests of its own. It holds Gson and the Application only until c_() clears them.
+ */
+@com.jess.arms.a.c.a_2
+public class NoticeModel extends com.jess.arms.c.a_2 implements NoticeContract.Model {
+
+    private Gson gson;
+
+    private Application application;
+
+    /**
+     * 这里会自动注入值
+     */
+    @Inject
+    public NoticeModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,67 @@
+package com.brivator.bican.mvp.model.review3;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.f;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ReviewPageModel on every get() or newInstance() call. Nothing is cached.
+ */
+public final class ReviewPageModelFactory implements Factory<ReviewPageModel> {
+
+    private final MembersInjector<ReviewPageModel> membersInjector;
+
+    private final Provider<f> repositoryManagerProvider;
+
+    private final Provider<Gson> gsonProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    public ReviewPageModelFactory(
+        MembersInjector<ReviewPageModel> membersInjector,
+        Provider<f> repositoryManagerProvider,
+        Provider<Gson> gsonProvider,
+        Provider<Application> applicationProvider) {
+        // These asserts run only when JVM assertions are enabled. Without them, a null provider is
+        // stored and fails later, at get().
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert repositoryManagerProvider != null;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        assert gsonProvider != null;
+        this.gsonProvider = gsonProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public ReviewPageModel get() {
+        // Providers are queried left to right: repository manager, Gson, Application. Member
+        // injection happens after construction, so injected members are unset inside the
+        // constructor.
+        return MembersInjectors.injectMembers(
+            membersInjector, new ReviewPageModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    }
+
+    public static Factory<ReviewPageModel> create(
+        MembersInjector<ReviewPageModel> membersInjector,
+        Provider<f> repositoryManagerProvider,
+        Provider<Gson> gsonProvider,
+        Provider<Application> applicationProvider) {
+        return new ReviewPageModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    /** Builds the model and injects its members. */
+    public ReviewPageModel newInstance() {
+        // This matches get(), and every call returns a new instance.
+        return MembersInjectors.injectMembers(
+            membersInjector, new ReviewPageModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    }
+}

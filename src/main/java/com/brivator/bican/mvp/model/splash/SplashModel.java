@@ -1,0 +1,68 @@
+package com.brivator.bican.mvp.model.splash;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract.splash.SplashContract;
+import com.brivator.bican.mvp.model.api.MainApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.splash.SplashPictureEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * 启动页Model
+ */
+@com.jess.arms.a.c.a_2
+public class SplashModel extends com.jess.arms.c.a_2 implements SplashContract.Model {
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public SplashModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+
+    /**
+     * Nothing here reads gson or application, so clearing them after super.c_() changes no
+     * request.
+     */
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * The caller builds the whole parameter map, and it goes to MainApi.reportLaunch unchanged.
+     * The body is an untyped BaseJson.
+     */
+    @Override
+    public Observable<BaseJson> reportLaunch(Map<String, String> map) {
+        return a_5.a(MainApi.class).reportLaunch(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * type and appId are forwarded as given and in this order; results arrive on the main thread.
+     */
+    @Override
+    public Observable<BaseJson<List<SplashPictureEntity>>> fetchSplashPictures(String type, String appId) {
+        return a_5.a(MainApi.class).getSplashPictures(type, appId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

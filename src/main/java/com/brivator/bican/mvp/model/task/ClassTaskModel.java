@@ -1,0 +1,64 @@
+package com.brivator.bican.mvp.model.task;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract.task.ClassTaskContract;
+import com.brivator.bican.mvp.model.api.TaskApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.task.ClassTaskListEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * 班级任务Model
+ */
+@com.jess.arms.a.c.a_2
+public class ClassTaskModel extends com.jess.arms.c.a_2 implements ClassTaskContract.Model {
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public ClassTaskModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    /**
+     * No method here reads gson or application, so clearing them after super.c_() leaves both
+     * requests working.
+     */
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Deprecated
+    public Observable<BaseJson<BasePage<ClassTaskListEntity>>> getClassTasksLegacy(HashMap<String, String> map) {
+        return a_5.a(TaskApi.class).getClassTaskListLegacy(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Contract method: the map is forwarded unchanged and the paged result arrives on the main
+     * thread.
+     */
+    @Override
+    public Observable<BaseJson<BasePage<ClassTaskListEntity>>> getClassTasks(HashMap<String, String> map) {
+        return a_5.a(TaskApi.class).getClassTaskList(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,57 @@
+package com.brivator.bican.mvp.model.task;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract.task.ClassTaskReadContract;
+import com.brivator.bican.mvp.model.api.TaskApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.task.ClassTaskReadListEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * 班级任务-阅读Model
+ */
+@com.jess.arms.a.c.a_2
+public class ClassTaskReadModel extends com.jess.arms.c.a_2 implements ClassTaskReadContract.Model {
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public ClassTaskReadModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    /**
+     * Neither field is read by any method here, so clearing them after super.c_() is harmless to
+     * requests.
+     */
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * The filter map is passed through unchanged. The result is paged (BasePage) and delivered on
+     * the main thread.
+     */
+    @Override
+    public Observable<BaseJson<BasePage<ClassTaskReadListEntity>>> getClassTaskReadList(HashMap<String, String> map) {
+        return a_5.a(TaskApi.class).getClassTaskReadList(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,65 @@
+package com.brivator.bican.mvp.model.task;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract.task.StudentReviewContract;
+import com.brivator.bican.mvp.model.api.CompositionApi;
+import com.brivator.bican.mvp.model.api.TaskApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.task.StudentReviewListEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * This model uses two APIs: the review detail comes from CompositionApi and the review list from
+ * TaskApi.
+ */
+@com.jess.arms.a.c.a_2
+public class StudentReviewModel extends com.jess.arms.c.a_2 implements StudentReviewContract.Model {
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public StudentReviewModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * studentId is passed as a String unchanged. The body is an untyped BaseJson.
+     */
+    @Override
+    public Observable<BaseJson> getStudentReviewDetail(String studentId) {
+        return a_5.a(CompositionApi.class).getStudentReviewDetail(studentId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Returns a plain List, not a BasePage. The map is forwarded unchanged and results arrive on
+     * the main thread.
+     */
+    @Override
+    public Observable<BaseJson<List<StudentReviewListEntity>>> getStudentReviewList(HashMap<String, String> map) {
+        return a_5.a(TaskApi.class).getStudentReviewList(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,54 @@
+package com.brivator.bican.mvp.model.task;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract.task.BaseTaskContract;
+import com.brivator.bican.mvp.model.api.TaskApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * 提交班级任务Model
+ */
+@com.jess.arms.a.c.a_2
+public class TaskSubmitModel extends com.jess.arms.c.a_2 implements BaseTaskContract.Model {
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public TaskSubmitModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    /**
+     * Neither field is read here, so clearing them after super.c_() affects no request.
+     */
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * The body is an untyped BaseJson, so callers must read the payload themselves. The map is
+     * forwarded unchanged.
+     */
+    @Override
+    public Observable<BaseJson> getTaskSubmitList(HashMap<String, String> map) {
+        return a_5.a(TaskApi.class).getTaskSubmitList(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,71 @@
+package com.brivator.bican.mvp.model.task;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.task.TeacherTaskListEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import com.brivator.bican.mvp.contract.task.TeacherTaskContract;
+import com.brivator.bican.mvp.model.api.TaskApi;
+
+@com.jess.arms.a.c.a_2
+public class TeacherTaskModel extends com.jess.arms.c.a_2 implements TeacherTaskContract.TeacherTaskModel {
+  private e gson;
+  private Application application;
+
+  @Inject
+  public TeacherTaskModel(f repositoryManager, e gson, Application application) {
+    super(repositoryManager);
+    this.gson = gson;
+    this.application = application;
+  }
+
+  @Override
+  public void c_() {
+    super.c_();
+    this.gson = null;
+    this.application = null;
+  }
+
+  /**
+   * Deprecated. The params map is handed to the API exactly as the caller built it.
+   */
+  @Deprecated
+  public Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getTeacherTaskList(HashMap<String, String> params) {
+    // The request runs on the IO scheduler and results arrive on the main thread, so subscribers
+    // may update views directly. Removing observeOn would deliver results on an IO thread.
+    return a_5.a(TaskApi.class)
+        .getTeacherTaskList(params)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+  }
+
+  @Override
+  public Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getReviewedTaskList(HashMap<String, String> params) {
+    return a_5.a(TaskApi.class)
+        .getReviewedTaskList(params)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+  }
+
+
+  @Override
+  public Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getUnreviewedBeautifulEssayList(HashMap<String, String> params) {
+    return a_5.a(TaskApi.class)
+        .getUnreviewedBeautifulEssayList(params)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+  }
+
+}

@@ -1,0 +1,59 @@
+package com.brivator.bican.mvp.model.topic;
+
+import android.app.Application;
+
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.contract.topic.TopicListContract;
+import com.brivator.bican.mvp.model.api.MainApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.wirte.TopicWrite;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class TopicWriteModel extends com.jess.arms.c.a_2 implements TopicListContract.TopicListModel {
+    private com.google.gson.e gson;
+    private Application application;
+    /**
+     * Kept non-private because TopicWriteMembersInjector assigns it directly from this package. It
+     * is null inside the constructor and until injection runs.
+     */
+    @Inject
+    com.brivator.bican.mvp.model.invite.TopicListModel writeService;
+
+    @Inject
+    public TopicWriteModel(f repositoryManager, com.google.gson.e gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    /**
+     * The superclass step runs first, then gson and application are set to null. Later calls must
+     * not rely on them.
+     */
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * The request runs on the IO scheduler and the result comes back on the Android main thread.
+     */
+    @Override
+    public Observable<BaseJson<BasePage<TopicWrite>>> getTopicList(HashMap<String, String> params) {
+        return a_5.a(MainApi.class)
+                .getTopicWriteList(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

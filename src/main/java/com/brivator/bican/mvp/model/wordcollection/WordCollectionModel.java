@@ -1,0 +1,68 @@
+package com.brivator.bican.mvp.model.wordcollection;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.f;
+import com.brivator.bican.mvp.wordcollection.WordCollectionContract;
+import com.brivator.bican.mvp.model.api.MainApi;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.annotation.WordCollectionListEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Model for the collected-statements list behind WordCollectionContract.
+ */
+@com.jess.arms.a.c.a_2
+public class WordCollectionModel extends com.jess.arms.c.a_2 implements WordCollectionContract.WordCollectionModel {
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public WordCollectionModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    /**
+     * Superclass step first, then gson and application are cleared on this instance.
+     */
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * params pass straight through to selectCollectionStatements; the request runs on the io
+     * scheduler and results arrive on the Android main thread.
+     */
+    @Override
+    public Observable<BaseJson<BasePage<WordCollectionListEntity>>> getWordCollectionList(HashMap<String, String> params) {
+        return a_5.a(MainApi.class).selectCollectionStatements(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+
+    }
+
+    /**
+     * Sends statementsId to deleteCollectionStatements, with the same io and main-thread
+     * scheduling as the list call.
+     */
+    @Override
+    public Observable<BaseJson> getWordCollectionDetail(String statementsId) {
+        return a_5.a(MainApi.class).deleteCollectionStatements(statementsId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

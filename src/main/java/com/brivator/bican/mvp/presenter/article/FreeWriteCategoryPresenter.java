@@ -1,0 +1,109 @@
+package com.brivator.bican.mvp.presenter.article;
+
+import android.app.Application;
+
+import com.jess.arms.c.b;
+import com.brivator.bican.app.AppConstants;
+import com.brivator.bican.mvp.contract.freewrite.FreeWriteCategoryContract;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.wirte.FreeWriteCategory;
+import com.brivator.bican.mvp.ui.adapter.r.ArticleThemeAdapter;
+
+import framework.tools.RxUtils;
+import framework.tools.TextDateUtils;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import framework.rx.LoadingErrorSubscriber;
+
+/**
+ * Keeps one adapter over the categories list. Changes to the list show up only after
+ * notifyDataSetChanged.
+ */
+@com.jess.arms.a.c.a_2
+public class FreeWriteCategoryPresenter extends b<FreeWriteCategoryContract.Model, FreeWriteCategoryContract.View2> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c httpHandler;
+    private com.jess.arms.b.c appManager;
+
+    /**
+     * Both adapter and categories are package-visible. The adapter wraps categories itself, so
+     * editing that list changes what the adapter shows.
+     */
+    ArticleThemeAdapter adapter;
+    List<FreeWriteCategory> categories = new ArrayList<>();
+
+    @Inject
+    public FreeWriteCategoryPresenter(FreeWriteCategoryContract.Model model, FreeWriteCategoryContract.View2 rootView
+            , RxErrorHandler errorHandler
+            , Application application
+            , com.jess.arms.http.a.c httpHandler
+            , com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.httpHandler = httpHandler;
+        this.appManager = appManager;
+    }
+
+    // Clears the held references
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.httpHandler = null;
+        this.application = null;
+    }
+
+    public void loadCategories(String articleID, boolean flag) {
+        // Adapter and click listener are created once, on the first call. Later calls reuse them
+        // and do not set the adapter on d_3 again.
+        if (adapter == null) {
+            adapter = new ArticleThemeAdapter(categories);
+            adapter.setOnItemClickListener((view, viewType, data, position) -> {
+                FreeWriteCategory category = (FreeWriteCategory) data;
+                // Items come from categories, which only ever receives FreeWriteCategory, so this
+                // cast holds.
+                d_3.onCategorySelected(category);
+            });
+            d_3.setCategoryAdapter(adapter);
+        }
+        // A false flag clears the list before the request; true appends to it. The cleared list is
+        // not announced to the adapter until a non-empty response calls notifyDataSetChanged.
+        if (!flag) {
+            categories.clear();
+        }
+        c_3.getFreeWriteCategories(articleID).compose(RxUtils.bindLifecycle(d_3)).subscribe(new LoadingErrorSubscriber<Object>(application,
+                errorHandler, d_3, flag) {
+            @Override
+            public void onNext(@NonNull Object object) {
+                BaseJson<List<FreeWriteCategory>> json = (BaseJson<List<FreeWriteCategory>>) object;
+                if (json.isSuccess()) {
+                    // Null or empty data hides the list instead of adding nothing.
+                    if (json.getData() == null || json.getData().size() == 0) {
+                        d_3.hideCategoryList();
+                    } else {
+                        categories.addAll(json.getData());
+                        adapter.notifyDataSetChanged();
+                    }
+                } else {
+                    // A blank server message is replaced with the text AppConstants maps from the
+                    // status code.
+                    if (TextDateUtils.isBlank(json.getMsg())) {
+                        json.setMsg(AppConstants.getErrorMessage(json.getStatus()));
+                    }
+                    d_3.showMessage(json.getMsg());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package com.brivator.bican.mvp.presenter.article;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * 动作: submitTopics
+ */
+final class ShowTopicsConsumer implements Consumer {
+
+    private final SearchTopicPresenter presenter;
+
+    /**
+     * Fixed at creation and sent with every list to showSubmittedTopics.
+     */
+    private final String keyword;
+
+    private ShowTopicsConsumer(SearchTopicPresenter presenter, String keyword) {
+        this.presenter = presenter;
+        this.keyword = keyword;
+    }
+
+    public static Consumer create(SearchTopicPresenter presenter, String keyword) {
+        return new ShowTopicsConsumer(presenter, keyword);
+    }
+
+    @Override
+    public void accept(Object data) throws Exception {
+        // The received item must be a List, or this cast fails.
+        SearchTopicPresenter.showSubmittedTopics(presenter, keyword, (List) data);
+    }
+}

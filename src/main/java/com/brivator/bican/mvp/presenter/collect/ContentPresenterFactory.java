@@ -1,0 +1,91 @@
+package com.brivator.bican.mvp.presenter.collect;
+
+import android.app.Application;
+
+import com.brivator.bican.mvp.contract.mine.collect.CollectContract;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * every get() creates a new ContentPresenter and injects its members.
+ */
+public final class ContentPresenterFactory implements Factory {
+    private final MembersInjector<ContentPresenter> membersInjector;
+    /**
+     * viewProvider supplies the CollectModel argument and modelProvider the CollectView argument,
+     * matching the constructor's parameter order, so keep that pairing.
+     */
+    private final Provider<CollectContract.CollectModel> viewProvider;
+    private final Provider<CollectContract.CollectView> modelProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+    private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+
+    public ContentPresenterFactory(
+        MembersInjector<ContentPresenter> membersInjector,
+        Provider<CollectContract.CollectModel> viewProvider,
+        Provider<CollectContract.CollectView> modelProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
+        Provider<com.jess.arms.b.c> imageLoaderProvider) {
+        // checked only when assertions are enabled; without them a null provider is not caught
+        // here and fails at the first get().
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert viewProvider != null;
+        this.viewProvider = viewProvider;
+        assert modelProvider != null;
+        this.modelProvider = modelProvider;
+        assert errorHandlerProvider != null;
+        this.errorHandlerProvider = errorHandlerProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+        assert repositoryManagerProvider != null;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        assert imageLoaderProvider != null;
+        this.imageLoaderProvider = imageLoaderProvider;
+    }
+
+    @Override
+    public Object get() {
+        return newInjected();
+    }
+
+    /**
+     * queries every provider on each call and injects members afterwards, so injected fields are
+     * not yet set inside the constructor.
+     */
+    public ContentPresenter newInjected() {
+        return MembersInjectors.injectMembers(
+            membersInjector,
+            new ContentPresenter(
+                viewProvider.get(),
+                modelProvider.get(),
+                errorHandlerProvider.get(),
+                applicationProvider.get(),
+                repositoryManagerProvider.get(),
+                imageLoaderProvider.get()));
+    }
+
+    /**
+     * static entry point with exactly the same wiring as the constructor.
+     */
+    public static Factory<ContentPresenter> create(
+        MembersInjector<ContentPresenter> membersInjector,
+        Provider<CollectContract.CollectModel> viewProvider,
+        Provider<CollectContract.CollectView> modelProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
+        Provider<com.jess.arms.b.c> imageLoaderProvider) {
+        return new ContentPresenterFactory(membersInjector, viewProvider, modelProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
+    }
+}

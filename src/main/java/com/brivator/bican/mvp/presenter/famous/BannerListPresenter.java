@@ -1,0 +1,75 @@
+package com.brivator.bican.mvp.presenter.famous;
+
+import android.app.Application;
+
+import com.jess.arms.c.b;
+import com.jess.arms.http.a.c;
+import com.brivator.bican.mvp.famous.BannerContract;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.banner.BannerSimpleInfo;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import framework.rx.LoadingErrorSubscriber;
+import framework.tools.RxUtils;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the banner list. It keeps the four injected dependencies only until a() clears
+ * them.
+ */
+@com.jess.arms.a.c.a_2
+public class BannerListPresenter extends b<BannerContract.Model, BannerContract.View2> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private c imageLoader;
+    private com.jess.arms.b.c appManager;
+
+    @Inject
+    public BannerListPresenter(BannerContract.Model model, BannerContract.View2 rootView, RxErrorHandler handler,
+            Application application, c imageLoader, com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    /**
+     * Runs the parent's a() first, then drops this class's own references so they are not kept
+     * past this point.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    /**
+     * Only a successful response reaches showBanners. A non-success response is ignored here, and
+     * errors go only to the subscriber's own handling.
+     */
+    public void loadBanners() {
+        ((BannerContract.Model) this.c_3).getBanners()
+                .compose(RxUtils.bindToLifecycle(this.d_3))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, this.d_3, false) {
+                    // The element type is not checked at runtime. The cast to BaseJson is raw, so
+                    // List<BannerSimpleInfo> is assumed, not verified.
+                    @Override
+                    public void onNext(Object o) {
+                        handleBannerResult((BaseJson) o);
+                    }
+
+                    public void handleBannerResult(BaseJson<List<BannerSimpleInfo>> baseJson) {
+                        if (baseJson.isSuccess()) {
+                            ((BannerContract.View2) BannerListPresenter.this.d_3).showBanners(baseJson.getData());
+                        }
+                    }
+                });
+    }
+}

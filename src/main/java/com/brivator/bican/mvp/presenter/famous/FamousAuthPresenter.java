@@ -1,0 +1,108 @@
+package com.brivator.bican.mvp.presenter.famous;
+
+import android.app.Application;
+
+import com.jess.arms.c.b;
+import com.jess.arms.http.a.c;
+import com.brivator.bican.mvp.famous.FamousAuthContract;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.banner.BannerSimpleInfo;
+import com.brivator.bican.mvp.model.entity.famous.FamousAuthStatusEntity;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import framework.rx.LoadingErrorSubscriber;
+import framework.tools.RxUtils;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter that loads the authentication status and the banners. Its injected references are held
+ * until a() clears them.
+ */
+@com.jess.arms.a.c.a_2
+public class FamousAuthPresenter extends b<FamousAuthContract.Model, FamousAuthContract.View2> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private c imageLoader;
+    private com.jess.arms.b.c appManager;
+
+    @Inject
+    public FamousAuthPresenter(FamousAuthContract.Model model, FamousAuthContract.View2 rootView, RxErrorHandler handler,
+            Application application, c imageLoader, com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    /**
+     * Calls the parent's a() first, then nulls the four references this class owns.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    /**
+     * type is not part of the request. It is handed back unchanged to showAuthStatus together with
+     * the data.
+     */
+    public void loadAuthStatus(final int type) {
+        ((FamousAuthContract.Model) this.c_3).getAuthStatus()
+                .compose(RxUtils.bindToLifecycle(this.d_3))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, this.d_3, false) {
+                    @Override
+                    public void onNext(Object o) {
+                        handleAuthStatusResult((BaseJson) o);
+                    }
+
+                    public void handleAuthStatusResult(BaseJson<FamousAuthStatusEntity> baseJson) {
+                        // A non-success response goes to showError with the server message.
+                        // loadBanners below, by contrast, ignores it.
+                        if (baseJson.isSuccess()) {
+                            ((FamousAuthContract.View2) FamousAuthPresenter.this.d_3).showAuthStatus(baseJson.getData(), type);
+
+                        } else {
+                            ((FamousAuthContract.View2) FamousAuthPresenter.this.d_3).showError(baseJson.getMsg());
+                        }
+                    }
+
+                    // The subscriber's own error handling runs first, then the view also gets the
+                    // message. getMessage() may return null.
+                    @Override
+                    public void onError(Throwable e1) {
+                        super.onError(e1);
+                        ((FamousAuthContract.View2) FamousAuthPresenter.this.d_3).showError(e1.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Banners fail quietly: neither a non-success response nor an error reaches the view from this
+     * method.
+     */
+    public void loadBanners() {
+        ((FamousAuthContract.Model) this.c_3).getBanners()
+                .compose(RxUtils.bindToLifecycle(this.d_3))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, this.d_3, false) {
+                    @Override
+                    public void onNext(Object o) {
+                        handleBannersResult((BaseJson) o);
+                    }
+
+                    public void handleBannersResult(BaseJson<List<BannerSimpleInfo>> baseJson) {
+                        if (baseJson.isSuccess()) {
+
+                            ((FamousAuthContract.View2) FamousAuthPresenter.this.d_3).showBanners(baseJson.getData());
+                        }
+                    }
+                });
+    }
+}

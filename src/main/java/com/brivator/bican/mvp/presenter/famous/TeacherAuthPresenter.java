@@ -1,0 +1,71 @@
+package com.brivator.bican.mvp.presenter.famous;
+
+import android.app.Application;
+
+import com.jess.arms.c.b;
+import com.jess.arms.http.a.c;
+import com.brivator.bican.mvp.famous.TeacherAuthContract;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.famous.FamousTeacherAuthInfoEntity;
+
+import javax.inject.Inject;
+
+import framework.rx.LoadingErrorSubscriber;
+import framework.tools.RxUtils;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter that loads the teacher's authentication info. It holds its injected references until
+ * a() clears them.
+ */
+@com.jess.arms.a.c.a_2
+public class TeacherAuthPresenter extends b<TeacherAuthContract.Model, TeacherAuthContract.View2> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private c imageLoader;
+    private com.jess.arms.b.c appManager;
+
+    @Inject
+    public TeacherAuthPresenter(TeacherAuthContract.Model model, TeacherAuthContract.View2 rootView, RxErrorHandler handler,
+            Application application, c imageLoader, com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    /**
+     * Calls the parent's a() first, then nulls the references this class owns.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    /**
+     * Passes true as the last subscriber argument, where the famous presenters pass false. Only a
+     * successful response reaches showAuthInfo; others are dropped here.
+     */
+    public void loadTeacherAuth() {
+        ((TeacherAuthContract.Model) this.c_3)
+                .getAuthInfo().compose(RxUtils.bindToLifecycle(this.d_3))
+
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, this.d_3, true) {
+                    @Override
+                    public void onNext(Object o) {
+                        handleTeacherAuthResult((BaseJson) o);
+                    }
+
+                    public void handleTeacherAuthResult(BaseJson<FamousTeacherAuthInfoEntity> baseJson) {
+                        if (baseJson.isSuccess()) {
+                            ((TeacherAuthContract.View2) TeacherAuthPresenter.this.d_3).showAuthInfo(baseJson.getData());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,89 @@
+package com.brivator.bican.mvp.presenter.mine;
+
+import android.app.Application;
+
+import com.brivator.bican.mvp.contract.mine.wallet.RechargeContract.RechargeModel;
+import com.brivator.bican.mvp.contract.mine.wallet.RechargeContract.RechargeView;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.mine.RechargeOrder;
+import com.brivator.bican.mvp.model.entity.mine.UserBaseInfo;
+
+import framework.rx.LoadingErrorSubscriber;
+import framework.tools.RxUtils;
+
+import io.reactivex.annotations.NonNull;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 充值Presenter
+ */
+@com.jess.arms.a.c.a_2
+public class RechargePresenter extends com.jess.arms.c.b<RechargeModel, RechargeView> {
+	private RxErrorHandler errorHandler;
+	private com.jess.arms.http.a.c cache;
+	private com.jess.arms.b.c appManager;
+	private Application application;
+	
+	@Inject
+	public RechargePresenter(RechargeModel model, RechargeView rootView
+		, RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+		super(model, rootView);
+		this.errorHandler = handler;
+		this.application = application;
+		this.cache = imageLoader;
+		this.appManager = appManager;
+	}
+	
+	@Override
+	public void a() {
+		// Cleared only after super.a() has run.
+		super.a();
+		this.errorHandler = null;
+		this.cache = null;
+		this.application = null;
+		this.appManager = null;
+	}
+	
+	public void loadUserInfo() {
+		// On failure the server message is shown as it is, with no fallback text.
+		c_3.getUserInfo().compose(RxUtils.applySchedulers(d_3)).subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+			@Override
+			public void onNext(@NonNull Object o) {
+				handleResponse((BaseJson) o);
+			}
+			
+			public void handleResponse(@NonNull BaseJson<UserBaseInfo> response) {
+				if (response.isSuccess()) {
+					RechargePresenter.this.d_3.showUserInfo(response.getData());
+				} else {
+					RechargePresenter.this.d_3.showMessage(response.getMsg());
+				}
+			}
+		});
+	}
+	
+	public void createRechargeOrder(int amount) {
+		// The amount is passed through unchanged; no range is checked here.
+		c_3.createRechargeOrder(amount)
+			.compose(RxUtils.applySchedulers(d_3))
+			.subscribe(new LoadingErrorSubscriber(application, errorHandler,d_3, true) {
+				@Override
+				public void onNext(@NonNull Object o) {
+					handleResponse((BaseJson) o);
+				}
+				public void handleResponse(@NonNull BaseJson<RechargeOrder> response) {
+					if (response.isSuccess()) {
+						// Success assumes getData() is non-null, and only the order id reaches the
+						// view.
+						RechargePresenter.this.d_3.onRechargeOrderCreated(response.getData().getOrderId());
+					} else {
+						// A failure passes only the status code, not the message.
+						RechargePresenter.this.d_3.showRechargeFailed(response.getStatus());
+					}
+				}
+			});
+	}
+}

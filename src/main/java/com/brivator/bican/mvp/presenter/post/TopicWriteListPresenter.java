@@ -1,0 +1,100 @@
+package com.brivator.bican.mvp.presenter.post;
+
+import android.app.Application;
+
+import com.brivator.bican.app.rx.RxLifecycleUtils;
+import com.brivator.bican.mvp.contract.topic.TopicListContract;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.wirte.TopicWrite;
+
+import framework.rx.LoadingErrorSubscriber;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Pages through the topic list with the same rules as FoundCompositionPresenter. The page state is
+ * kept in f_3 and e_3, which are not declared in this class.
+ */
+@com.jess.arms.a.c.a_2
+public class TopicWriteListPresenter extends com.jess.arms.c.b<TopicListContract.TopicListModel, TopicListContract.TopicListView> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.b.c appManager;
+
+    @Inject
+    public TopicWriteListPresenter(TopicListContract.TopicListModel model, TopicListContract.TopicListView rootView,
+            RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c imageLoader,
+            com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    /**
+     * f_3 is sent as pageStart and e_3 as pageRows. Only isHead resets f_3 to 1; any other call
+     * asks for the page already in f_3.
+     */
+    public void loadTopicWrites(final boolean isHead, boolean canShowLoadingGif) {
+        if (isHead) f_3 = 1;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("pageStart", f_3 + "");
+        params.put("pageRows", e_3 + "");
+        c_3.getTopicList(params).compose(RxLifecycleUtils.bindLifecycle(d_3))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, canShowLoadingGif) {
+                    @Override
+                    public void onNext(@NonNull Object o) {
+                        handleResponse((BaseJson<BasePage<TopicWrite>>) o);
+                    }
+
+                    public void handleResponse(@NonNull BaseJson<BasePage<TopicWrite>> response) {
+                        if (response.isSuccess()) {
+                            BasePage<TopicWrite> basePage = response.getData();
+                            List<TopicWrite> topicWriteList = basePage.getList();
+
+                            d_3.showTopicList(topicWriteList, isHead);
+                            d_3.showTopicListError(topicWriteList.size());
+                            // Empty is shown only for a first page with no items.
+                            if (f_3 == 1 && topicWriteList.size() <= 0) {
+                                d_3.showEmpty();
+                            } else {
+                                d_3.hideEmpty();
+                            }
+                            // f_3 advances only on a non-empty page while pageCount is larger. For
+                            // example, with pageCount 2, f_3 goes from 1 to 2, and the next load
+                            // fetches page 2 and then reports no more.
+                            if (topicWriteList.size() > 0 && basePage.getPageCount() > f_3) {
+                                f_3++;
+                                d_3.setNoMore2(false);
+                            } else {
+                                d_3.setNoMore2(true);
+                            }
+                        } else if (f_3 == 1 && !isHead) {
+                            //Invalidate data .
+                            d_3.showEmpty();
+                        }
+                        // Runs after every response, whether it succeeded or not.
+                        d_3.stopRefreshing();
+                    }
+                });
+    }
+}

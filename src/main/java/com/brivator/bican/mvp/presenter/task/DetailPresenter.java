@@ -1,0 +1,46 @@
+package com.brivator.bican.mvp.presenter.task;
+
+import android.app.Application;
+
+import com.jess.arms.c.b;
+import com.brivator.bican.mvp.contract.task.EmptyContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds no request logic. It only keeps the injected collaborators until a() drops them.
+ */
+@com.jess.arms.a.c.a_2
+public class DetailPresenter
+  extends b<EmptyContract.EmptyModel, EmptyContract.EmptyView>
+{
+  private com.jess.arms.b.c appManager;
+  private Application application;
+  private com.jess.arms.http.a.c imageLoader;
+  private RxErrorHandler errorHandler;
+  
+  @Inject
+  public DetailPresenter(EmptyContract.EmptyModel model, EmptyContract.EmptyView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager)
+  {
+    super(model, view);
+    this.errorHandler = errorHandler;
+    this.application = application;
+    this.imageLoader = imageLoader;
+    this.appManager = appManager;
+  }
+  
+  /**
+   * After super.a(), the four references are nulled, so any later dereference of them throws.
+   */
+  @Override
+  public void a()
+  {
+    super.a();
+    this.errorHandler = null;
+    this.appManager = null;
+    this.imageLoader = null;
+    this.application = null;
+  }
+}

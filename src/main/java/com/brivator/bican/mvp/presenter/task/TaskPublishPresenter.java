@@ -1,0 +1,92 @@
+package com.brivator.bican.mvp.presenter.task;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.jess.arms.a.c.a_2;
+import com.jess.arms.c.b;
+import com.brivator.bican.mvp.contract.task.BaseTaskContract;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+
+import framework.rx.LoadingErrorSubscriber;
+import framework.tools.RxUtils;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 添加班级任务
+ */
+@a_2
+public class TaskPublishPresenter extends b<BaseTaskContract.BaseTaskModel, BaseTaskContract.BaseTaskView> {
+
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c repositoryManager;
+    private com.jess.arms.b.c appManager;
+
+    @Inject
+    public TaskPublishPresenter(BaseTaskContract.BaseTaskModel model, BaseTaskContract.BaseTaskView rootView,
+                                RxErrorHandler handler, Application application, com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.repositoryManager = repositoryManager;
+        this.appManager = appManager;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.repositoryManager = null;
+        this.application = null;
+    }
+
+    /**
+     * 发布作业
+     *
+     * @param description 作业描述
+     * @param title       标题
+     * @param classIds    班级id
+     */
+    public void publishTask(String description, String title, String classIds) {
+        // All three fields are sent as given. title is the only optional one.
+        bothNonEmpty(description, classIds);
+        HashMap<String, String> params = new HashMap<>();
+        // An empty or null title is left out of the request entirely rather than sent blank.
+        if (!TextUtils.isEmpty(title))
+            params.put("title", title);
+        params.put("description", description);
+        params.put("classIds", classIds);
+        // The type is always "1" for requests from this method.
+        params.put("type", "1");
+        c_3.publish(params)
+                .compose(RxUtils.bindToLifecycle(d_3))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, true) {
+
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BaseJson) o);
+                    }
+
+                    public void handleResult(BaseJson result) {
+                        // The server message and success flag reach the view together, whether the
+                        // publish succeeded or failed.
+                        d_3.showPublishResult(result.getMsg(), result.isSuccess());
+                    }
+                });
+    }
+
+    /**
+     * 两个参数都不为空时返回 true
+     */
+    private boolean bothNonEmpty(String first, String second) {
+        return !TextUtils.isEmpty(first) && !TextUtils.isEmpty(second);
+    }
+
+}

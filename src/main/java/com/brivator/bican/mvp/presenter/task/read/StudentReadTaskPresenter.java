@@ -1,0 +1,169 @@
+package com.brivator.bican.mvp.presenter.task.read;
+
+import android.app.Application;
+
+import com.jess.arms.c.b;
+import com.brivator.bican.app.rx.RxLifecycleUtils;
+import com.brivator.bican.mvp.contract.readtask.ReadTaskContract;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.task.ReadTaskDescriptionEntity;
+import com.brivator.bican.mvp.model.entity.task.StudentReadTaskListEntity;
+
+import framework.rx.LoadingErrorSubscriber;
+import framework.tools.RxUtils;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@com.jess.arms.a.c.a_2
+public class StudentReadTaskPresenter extends b<ReadTaskContract.ReadTaskModel, ReadTaskContract.ReadTaskView> {
+
+    /**
+     * pageNumber is 1-based and points at the next page to request. It only advances after a page
+     * arrives that has items and more pages behind it.
+     */
+    private int  pageSize=10;
+    private int  pageNumber=1;
+    private RxErrorHandler errorHandler; //解决请求异常的Rx帮助类
+    private Application application;  //上下文
+    private com.jess.arms.http.a.c appConfig;
+    private com.jess.arms.b.c cacheConfig;
+
+    @Inject
+    public StudentReadTaskPresenter(ReadTaskContract.ReadTaskModel model,
+                                    ReadTaskContract.ReadTaskView rootView,
+                                    RxErrorHandler handler,
+                                    Application application,
+                                    com.jess.arms.http.a.c imageLoader,
+                                    com.jess.arms.b.c appManager
+    ) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.appConfig = imageLoader;
+        this.cacheConfig = appManager;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.cacheConfig = null;
+        this.appConfig = null;
+        this.application = null;
+    }
+
+    /**
+     * 加载任务列表
+     * @param refresh 是否从第一页重新加载
+     */
+    public void loadPage(boolean refresh) {
+
+        HashMap<String, String> params = new HashMap<>();
+        // Without refresh, the request continues from the stored pageNumber.
+        if(refresh) {
+            pageNumber=1;
+        }
+        // For example, with pageNumber 3 and pageSize 10 the map holds pageStart "3" and pageRows
+        // "10".
+        params.put("pageStart",""+pageNumber);
+        params.put("pageRows",""+pageSize);
+        c_3.getReadTaskList(params).compose(RxLifecycleUtils.bindLifecycle(d_3))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3,false) {
+                    @Override
+                    public void onNext(@NonNull Object basePageBaseJson) {
+                        BaseJson<BasePage<StudentReadTaskListEntity>> json = (BaseJson<BasePage<StudentReadTaskListEntity>>) basePageBaseJson;
+                        handleResponse(json);
+                    }
+
+
+                          public void handleResponse(@NonNull BaseJson<BasePage<StudentReadTaskListEntity>> json) {
+                              if (json.isSuccess()) {
+
+                                  BasePage<StudentReadTaskListEntity> page = json.getData();
+                                  // A null page skips all list handling, including the no-more
+                                  // flag, but refreshing still stops.
+                                  if (page!=null){
+
+                                      List<StudentReadTaskListEntity> list = page.getList();
+                                      // On a refresh the first returned item is removed before
+                                      // display, so a 10-row page shows 9. A non-refresh load
+                                      // keeps every item.
+                                      if(refresh && list.size()>=1){
+
+                                          list.remove(0);
+                                      }
+
+                                      d_3.showTaskList(list,  refresh);
+
+                                      // The empty check uses the list after that removal, so a
+                                      // refreshed page holding one item shows empty.
+                                      if(pageNumber==1 && list.size()<=0){
+                                          d_3.showEmpty();
+                                      }else{
+                                          d_3.hideEmpty();
+
+                                      }
+
+                                      // For example, with pageCount 4 and pageNumber 2 and items
+                                      // present, pageNumber becomes 3 and more is allowed. With
+                                      // pageNumber 4 it is marked as no more.
+                                      if(list.size()>0 &&  page.getPageCount()>pageNumber){
+                                          pageNumber++;
+                                          d_3.setNoMore2(false);
+                                      }else{
+                                          d_3.setNoMore2(true);
+                                      }
+
+                                  }
+                              }else{
+                                  // On a failed response, empty is shown only for a non-refresh
+                                  // load of page 1. A failed refresh leaves the shown list
+                                  // untouched.
+                                  if(pageNumber==1 && !refresh){//第一页
+                                      d_3.showEmpty();
+                                  }
+                              }
+
+                              d_3.stopRefreshing();
+                          }
+
+                });
+    }
+
+    /**
+     * 获取任务描述
+     */
+    public void loadDescription() {
+        // The description is shown only on success, and refreshing stops either way.
+        c_3.getReadTaskDescription(1)
+                .compose(RxUtils.bindLifecycle(d_3))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3,false) {
+                    @Override
+                    public void  onNext(Object taskDescriptionEntityBaseJson) {
+                        BaseJson<ReadTaskDescriptionEntity> json = (BaseJson<ReadTaskDescriptionEntity>) taskDescriptionEntityBaseJson;
+                        handleResponse(json);
+                    }
+
+
+                          public void handleResponse(BaseJson<ReadTaskDescriptionEntity> json) {
+                              if (json.isSuccess()) {
+                                  d_3.showReadTaskDescription(json.getData());
+                              }
+
+                              d_3.stopRefreshing();
+
+                          }
+
+                });
+
+    }
+
+}

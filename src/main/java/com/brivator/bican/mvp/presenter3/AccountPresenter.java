@@ -1,0 +1,43 @@
+package com.brivator.bican.mvp.presenter3;
+
+import android.app.Application;
+
+import com.jess.arms.c.b;
+import com.jess.arms.http.a.c;
+import com.brivator.bican.mvp.contract.mine.AccountContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Only keeps its injected dependencies. It sends no requests of its own.
+ */
+@com.jess.arms.a.c.a_2
+public class AccountPresenter extends b<AccountContract.Model, AccountContract.View2> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private c repositoryManager;
+    private com.jess.arms.b.c appManager;
+
+    @Inject
+    public AccountPresenter(AccountContract.Model model, AccountContract.View2 rootView,
+                            RxErrorHandler errorHandler, Application application, c repositoryManager,
+                            com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.repositoryManager = repositoryManager;
+        this.appManager = appManager;
+    }
+
+    @Override
+    public void a() {
+        // After super.a() these four fields are null, so nothing here may read them afterwards.
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.repositoryManager = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,152 @@
+package com.brivator.bican.mvp.presenter3;
+
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+
+import com.jess.arms.c.b;
+import com.jess.arms.http.a.c;
+import com.brivator.bican.mvp.contract2.ReviewInviteDetailContract;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.mine.ReviewInviteEntity;
+import com.brivator.bican.mvp.ui.adapter.mine.ReviewInviteSimpleAdapter;
+
+import framework.rx.LoadingErrorSubscriber;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 互评邀请列表的presenter
+ */
+@com.jess.arms.a.c.a_2
+public class ReviewInviteListPresenter extends b<ReviewInviteDetailContract.Model, ReviewInviteDetailContract.View> {
+    /**
+     * Next page to request, starting at 1. It is reset on refresh and advanced only after a
+     * successful, non-empty load that reports more pages.
+     */
+    private int page = 1;
+    private int pageSize = 10;
+    private RxErrorHandler errorHandler;
+    private com.jess.arms.b.c cacheManager;
+    private c imageLoader;
+    private Application application;
+
+    /**
+     * Created in setupRecyclerView, which must run before loading or deleting. The adapter shares
+     * this list.
+     */
+    private List<ReviewInviteEntity> reviewList;
+    private ReviewInviteSimpleAdapter adapter;
+
+    @Inject
+    public ReviewInviteListPresenter(ReviewInviteDetailContract.Model model, ReviewInviteDetailContract.View view,
+                                     RxErrorHandler errorHandler, Application application, c imageLoader,
+                                     com.jess.arms.b.c cacheManager) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.cacheManager = cacheManager;
+    }
+
+    /**
+     * 设置RecyclerView的Adapter
+     */
+    public void setupRecyclerView(RecyclerView recyclerView) {
+        reviewList = new ArrayList<>();
+        adapter = new ReviewInviteSimpleAdapter(reviewList);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * 加载邀请列表
+     *
+     * @param refresh 是否是刷新操作
+     */
+    public void loadReviewInvites(boolean refresh) {
+        if (refresh) {
+            page = 1;
+        }
+        // 只有非刷新的首页加载为true
+        final boolean firstLoad = refresh || page != 1 ? false : true;
+        c_3.loadInviteDetails(page, pageSize).subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ReviewInviteEntity>>>(application, errorHandler, d_3, firstLoad) {
+            @Override
+            public void onNext(@NonNull BaseJson<BasePage<ReviewInviteEntity>> value) {
+                if (value.isSuccess()) {
+                    if (refresh) {
+                        // Cleared only on success, so a failed refresh keeps the rows already
+                        // shown.
+                        reviewList.clear();
+                    }
+
+                    BasePage<ReviewInviteEntity> page1 = value.getData();
+                    List<ReviewInviteEntity> list = page1.getList();
+                    reviewList.addAll(list);
+                    adapter.notifyDataSetChanged();
+
+                    // Checked before page is advanced, so page still names the page just loaded.
+                    if (page == 1 && list.size() <= 0) {
+                        d_3.showEmpty();
+                    } else {
+                        d_3.hideEmpty();
+                    }
+
+                    // Example: pageCount 2 and page 1 gives page 2 with more to load. On page 2,
+                    // paging ends and page stays 2. An empty page also ends paging.
+                    if (list.size() > 0 && page1.getPageCount() > page) {
+                        page++;
+                        d_3.setNoMore(false);
+                    } else {
+                        d_3.setNoMore(true);
+                    }
+                } else {
+                    // A failed refresh leaves the shown rows and empty state untouched.
+                    if (page == 1 && !refresh) {
+                        d_3.showEmpty();
+                    }
+                }
+                d_3.stopRefreshing();
+            }
+        });
+    }
+
+    /**
+     * 删除邀请
+     *
+     * @param position 所在行的position
+     */
+    public void respondInvite(final int position) {
+        // position must index the current list, or get throws. The row is not removed from the
+        // list here.
+        ReviewInviteEntity entity = reviewList.get(position);
+
+        c_3.deleteInvite(entity.getId()).subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+            @Override
+            public void onNext(@NonNull BaseJson value) {
+                if (value.isSuccess()) {
+                    d_3.showError(value.getMsg());
+                } else {
+                    d_3.showHint(value.getMsg());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void a() {
+        // Calls super.a() first, then nulls the injected references. Later requests would get
+        // null.
+        super.a();
+        this.errorHandler = null;
+        this.cacheManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,118 @@
+package com.brivator.bican.mvp.presenter3;
+
+import android.app.Application;
+
+import com.jess.arms.a.c.a_2;
+import com.jess.arms.http.a.c;
+import com.brivator.bican.app.UserSession;
+import com.brivator.bican.mvp.contract2.FamousAuthContract;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.famous.FamousAuthStatusEntity;
+import com.brivator.bican.mvp.model.entity.message.MessageCountEntity;
+import com.brivator.bican.mvp.model.entity.user.UserMessage;
+
+import framework.rx.LoadingErrorSubscriber;
+import framework.tools.RxUtils;
+
+import io.reactivex.annotations.NonNull;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Refreshes the stored user, the message count and the famous-author status. The injected helpers
+ * live in BaseMinePresenter and are used here as application and errorHandler.
+ */
+@a_2
+public class UserMessagePresenter extends BaseMinePresenter<FamousAuthContract.Model, FamousAuthContract.View2> {
+
+    @Inject
+    public UserMessagePresenter(FamousAuthContract.Model model, FamousAuthContract.View2 view,
+                         RxErrorHandler errorHandler, Application application,
+                         c imageLoader, com.jess.arms.b.c appManager) {
+        super(model, view, errorHandler, application, imageLoader, appManager);
+    }
+
+    /**
+     * The parent refresh runs first. The user-info and message-count requests are independent and
+     * may complete in either order.
+     */
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        refreshUserInfo();
+        loadMessageCount();
+    }
+
+    // 获取用户信息
+    public void refreshUserInfo() {
+        // Unlike the other requests in this class, this one is not composed with bindToLifecycle.
+        c_3.loadUserMessage().subscribe(new LoadingErrorSubscriber(application, errorHandler) {
+            @Override
+            public void onNext(@NonNull Object o) {
+                handleResult((BaseJson) o);
+            }
+
+            public void handleResult(@NonNull BaseJson<UserMessage> json) {
+                if (json.isSuccess()) {
+                    UserMessage user = UserSession.getUser();
+                    UserMessage userm = json.getData();
+                    // save token
+                    userm.setToken(user.getToken());
+                    UserSession.setUser(userm);
+
+                    showUserInfo();
+                }
+
+                // Runs after both success and failure responses.
+                d_3.refreshAuth();
+            }
+        });
+    }
+
+    /**
+     * code is not used in the request. It is handed back to the view with the result.
+     */
+    public void loadAuthStatus(final int code) {
+        c_3.loadFamousAuthStatus().compose(RxUtils.bindToLifecycle(d_3))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BaseJson) o);
+                    }
+
+                    public void handleResult(BaseJson<FamousAuthStatusEntity> json) {
+                        if (json.isSuccess()) {
+                            d_3.showFamousAuthStatus(json.getData(), code);
+                        } else {
+                            d_3.showError(json.getMsg());
+                        }
+                    }
+
+                    // After the parent's handling, the throwable's message is also shown.
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        d_3.showError(throwable.getMessage());
+                    }
+                });
+    }
+
+    public void loadMessageCount() {
+        c_3.loadMessageCount().compose(RxUtils.bindToLifecycle(d_3))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BaseJson) o);
+                    }
+
+                    // A failed count response is ignored and nothing is shown.
+                    public void handleResult(BaseJson<MessageCountEntity> json) {
+                        if (json.isSuccess()) {
+                            d_3.showMessageCount(json.getData());
+                        }
+                    }
+                });
+    }
+}

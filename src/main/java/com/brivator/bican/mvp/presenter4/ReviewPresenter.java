@@ -1,0 +1,141 @@
+package com.brivator.bican.mvp.presenter4;
+
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.brivator.bican.app.AppRouter;
+import com.brivator.bican.mvp.contract3.ReviewContract;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+import com.brivator.bican.mvp.model.entity.review.ReviewEntity;
+import com.brivator.bican.mvp.ui.adapter2.MineReviewArticleAdapter;
+
+import framework.rx.LoadingErrorSubscriber;
+import framework.tools.RxUtils;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Pages the user's reviews into a list shared with the adapter. Call setupRecyclerView before
+ * loadReviews, because the response handler writes into both.
+ */
+@com.jess.arms.a.c.a_2
+public class ReviewPresenter extends com.jess.arms.c.b<ReviewContract.ReviewModel, ReviewContract.ReviewView> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c httpCache;
+    private com.jess.arms.b.c cacheStore;
+    private List<ReviewEntity> reviews;
+    private MineReviewArticleAdapter adapter;
+    /**
+     * pageIndex is the next page to request and starts at 1.
+     */
+    private int pageSize = 10, pageIndex = 1;
+
+    @Inject
+    public ReviewPresenter(ReviewContract.ReviewModel model, ReviewContract.ReviewView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c httpCache, com.jess.arms.b.c cacheStore) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.httpCache = httpCache;
+        this.cacheStore = cacheStore;
+    }
+
+    /**
+     * Drops the injected references after super.a() runs. Any load started later passes them to
+     * its subscriber as null.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.cacheStore = null;
+        this.httpCache = null;
+        this.application = null;
+    }
+
+    public void setupRecyclerView(RecyclerView rv) {
+        reviews = new ArrayList<>();
+        adapter = new MineReviewArticleAdapter(reviews);
+        adapter.a(new com.jess.arms.base.i.a_2() {
+            @Override
+            public void a(View view, int viewType, Object data, int position) {
+                ReviewEntity entity = (ReviewEntity) data;
+                AppRouter.openSelectRecommendArticle(entity.getArticleId(), 2);
+            }
+        });
+        rv.setAdapter(adapter);
+    }
+
+    public void loadReviews(final boolean isRefresh2) {
+        // This is read before the reset below, so only a first load that is not a refresh shows
+        // loading.
+        final boolean showLoading2 = !isRefresh2 && pageIndex == 1;
+        if (isRefresh2) pageIndex = 1;
+        c_3.fetchReviewPage(pageIndex, pageSize)
+                .compose(RxUtils.applySchedulers(d_3))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, showLoading2) {
+                    @Override
+                    public void onNext(@NonNull Object o) {
+                        handleResponse((BaseJson) o);
+                    }
+
+                    public void handleResponse(@NonNull BaseJson<BasePage<ReviewEntity>> baseJson) {
+                        if (baseJson.isSuccess()) {
+                            // The list is cleared only after a refresh succeeds, so a failed
+                            // refresh keeps the rows already shown.
+                            if (isRefresh2) reviews.clear();
+                            BasePage<ReviewEntity> page = baseJson.getData();
+                            List<ReviewEntity> list = page.getList();
+                            reviews.addAll(list);
+                            adapter.notifyDataSetChanged();
+
+                            // This check runs before the increment, so pageIndex still names the
+                            // page just received.
+                            if (pageIndex == 1 && list.size() <= 0)
+                                d_3.showEmpty();
+                            else
+                                d_3.hideEmpty();
+
+                            // With pageCount 3, pages 1 and 2 move pageIndex to 2 and then 3. Page
+                            // 3 fails 3 > 3, so pageIndex stays and no-more is set. An empty page
+                            // also stops paging.
+                            if (list.size() > 0 && page.getPageCount() > pageIndex) {
+                                pageIndex++;
+                                d_3.setNoMore2(false);
+                            } else d_3.setNoMore2(true);
+                        } else {
+                            // Only a failed first load shows the empty state.
+                            if (pageIndex == 1 && !isRefresh2) d_3.showEmpty();
+                        }
+                        d_3.stopRefreshing();
+                    }
+                });
+    }
+
+    /**
+     * Shows the success flag and the server message. The reviews list is not changed here.
+     */
+    public void deleteReview(int reviewId) {
+        c_3.fetchReviewStatus(reviewId)
+                .compose(RxUtils.applySchedulers(d_3))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+                    @Override
+                    public void onNext(@NonNull Object o) {
+                        handleResponse((BaseJson) o);
+                    }
+
+                    public void handleResponse(@NonNull BaseJson baseJson) {
+                        d_3.showResult(baseJson.isSuccess(), baseJson.getMsg());
+                    }
+                });
+    }
+}

@@ -1,0 +1,76 @@
+package com.brivator.bican.mvp.presenter5;
+
+import android.app.Application;
+
+import com.brivator.bican.mvp.composition2.SubmitContract;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class NoteDetailPresenter_Factory implements Factory {
+  private final MembersInjector<NoteDetailPresenter> membersInjector;
+
+  private final Provider<SubmitContract.SubmitModel> modelProvider;
+
+  private final Provider<SubmitContract.SubmitView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.b.c> appManagerProvider;
+
+  public NoteDetailPresenter_Factory(MembersInjector<NoteDetailPresenter> membersInjector,
+      Provider<SubmitContract.SubmitModel> modelProvider, Provider<SubmitContract.SubmitView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;  
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;  
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;  
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;  
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;  
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;  
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public Object get() {  
+    return createPresenter();
+  }
+
+  public NoteDetailPresenter createPresenter() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new NoteDetailPresenter(
+            modelProvider.get(),
+            viewProvider.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get(),
+            imageLoaderProvider.get(),
+            appManagerProvider.get()));
+  }
+
+  public static Factory<NoteDetailPresenter> create(
+      MembersInjector<NoteDetailPresenter> membersInjector,
+      Provider<SubmitContract.SubmitModel> modelProvider,
+      Provider<SubmitContract.SubmitView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
+      Provider<com.jess.arms.b.c> appManagerProvider) {  return new NoteDetailPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,58 @@
+package com.brivator.bican.mvp.presenter5;
+
+import android.app.Application;
+
+import com.brivator.bican.mvp.composition2.ComposeContract;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+
+import framework.rx.LoadingErrorSubscriber;
+
+import io.reactivex.annotations.NonNull;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@com.jess.arms.a.c.a_2
+public class NoteRatingPresenter
+  extends com.jess.arms.c.b<ComposeContract.ComposeModel, ComposeContract.ComposeView> {
+
+  private RxErrorHandler errorHandler;
+  private Application           application;
+  private com.jess.arms.http.a.c imageLoader;
+  private com.jess.arms.b.c appManager;
+
+  @Inject public NoteRatingPresenter(ComposeContract.ComposeModel model, ComposeContract.ComposeView rootView,
+    RxErrorHandler errorHandler,
+    Application application,
+    com.jess.arms.http.a.c imageLoader,
+    com.jess.arms.b.c appManager) {
+    super(model, rootView);
+
+    this.errorHandler = errorHandler;
+    this.application = application;
+    this.imageLoader = imageLoader;
+    this.appManager = appManager;
+  }
+
+  @Override public void a() {
+    super.a();
+    this.errorHandler = null;
+    this.appManager = null;
+    this.imageLoader = null;
+    this.application = null;
+  }
+
+  public void submitRating(String annotationId, int score, int isNeedModify) {
+    c_3.fetchComposition(annotationId, score, isNeedModify)
+      .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        @Override public void onNext(@NonNull Object o) {
+          handleResponse((BaseJson) o);
+        }
+
+        public void handleResponse(@NonNull BaseJson json) {
+          NoteRatingPresenter.this.d_3.showComposeResult(json.isSuccess(), json.getMsg());
+        }
+      });
+  }
+}

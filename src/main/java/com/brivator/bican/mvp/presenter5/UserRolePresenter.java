@@ -1,0 +1,54 @@
+package com.brivator.bican.mvp.presenter5;
+
+import android.app.Application;
+
+import com.brivator.bican.app.UserSession;
+import com.brivator.bican.mvp.composition2.PlaceholderContract;
+import com.brivator.bican.mvp.model.entity.user.UserMessage;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@com.jess.arms.a.c.a_2
+public class UserRolePresenter extends com.jess.arms.c.b<PlaceholderContract.PlaceholderModel, PlaceholderContract.PlaceholderView> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c cache;
+    private com.jess.arms.b.c appManager;
+
+    @Inject
+    public UserRolePresenter(PlaceholderContract.PlaceholderModel model,
+                             PlaceholderContract.PlaceholderView view,
+                             RxErrorHandler errorHandler,
+                             Application application,
+                             com.jess.arms.http.a.c cache,
+                             com.jess.arms.b.c appManager) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.cache = cache;
+        this.appManager = appManager;
+    }
+
+    /**
+     * Calls super.a() first, then drops the four references, so any later read sees null.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.cache = null;
+        this.application = null;
+    }
+
+    /**
+     * Reads the role from the current session user. With no user in session it returns 1 instead
+     * of failing, so callers always get a number.
+     */
+    public int getRoleType() {
+        final UserMessage user = UserSession.getUser();
+        return user == null ? 1 : user.getRoleType();
+    }
+}

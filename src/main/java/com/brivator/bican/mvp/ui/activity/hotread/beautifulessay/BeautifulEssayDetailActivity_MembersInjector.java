@@ -1,0 +1,39 @@
+package com.brivator.bican.mvp.ui.activity.hotread.beautifulessay;
+
+import com.jess.arms.base.d;
+import com.brivator.bican.mvp.presenter.hotread.beautifulessay.BeautifulEssayDetailPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger injector for BeautifulEssayDetailActivity. It hands a provider of
+ * BeautifulEssayDetailPresenter to d.a.
+ */
+public final class BeautifulEssayDetailActivity_MembersInjector
+    implements MembersInjector<BeautifulEssayDetailActivity> {
+
+  private final Provider<BeautifulEssayDetailPresenter> presenterProvider;
+
+  public BeautifulEssayDetailActivity_MembersInjector(
+      Provider<BeautifulEssayDetailPresenter> presenterProvider) {
+    // This check runs only when assertions are enabled; otherwise a null provider is stored.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<BeautifulEssayDetailActivity> create(
+      Provider<BeautifulEssayDetailPresenter> presenterProvider) {
+    return new BeautifulEssayDetailActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BeautifulEssayDetailActivity instance) {
+    // A null activity is rejected before the provider is used.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    d.a(instance, presenterProvider);
+  }
+}

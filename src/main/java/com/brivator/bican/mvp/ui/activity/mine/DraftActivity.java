@@ -1,0 +1,292 @@
+package com.brivator.bican.mvp.ui.activity.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindColor;
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jakewharton.rxbinding2.b.ap;
+import com.brivator.bican.R;
+import com.brivator.bican.di2.DaggerDraftComponent;
+import com.brivator.bican.di.module.mine.DraftModule;
+import com.brivator.bican.mvp.contract2.ArticleListContract;
+import com.brivator.bican.mvp.presenter3.ArticleListPresenter;
+
+import framework.dialog.CommonDialogs;
+import framework.toast.ToastUtils;
+import framework.widget.MyRefreshLayout;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.TimeUnit;
+
+import org.simple.eventbus.Subscriber;
+
+/**
+ * @类描述：草稿箱列表页面
+ */
+@Route(path = "/mine/draft")
+public class DraftActivity extends com.jess.arms.base.c<ArticleListPresenter> implements ArticleListContract.View2,
+        MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+
+    @BindView(R.id.refreshLayout) MyRefreshLayout refreshLayout;
+    @BindView(R.id.recyclerView) RecyclerView recyclerView;
+    @BindView(R.id.tv_none) TextView noneTv;
+    @BindView(R.id.layout_none) View layoutNone;
+    @BindView(R.id.tv_right) TextView mTvRight;
+    @BindView(R.id.right_btn) RelativeLayout mRightBtn;
+
+    // All select layout
+    @BindView(R.id.cb_all_select) CheckBox mCbAllSelect;
+    @BindView(R.id.tv_select_count) TextView mTvSelectCount;
+    @BindView(R.id.rl_all_select_container) RelativeLayout mRlAllSelectContainer;
+
+    @BindString(R.string.draft_label) String titleStr;
+    @BindString(R.string.multi_select) String MULTI_SELECT;
+    @BindString(R.string.select_count_text) String SELECT_COUNT_STR;
+    @BindString(R.string.delete_draft_success) String DELETE_SUCCESS;
+    @BindString(R.string.delete_draft_failed) String DELETE_FAILED;
+
+    @BindColor(R.color.main_yello) int MAIN_YELLOW;
+    @BindColor(R.color.color_ababab) int NO_SELECT_COLOR;
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        DaggerDraftComponent.builder()
+                .initialize(appComponent)
+                .draftModule(new DraftModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int a(Bundle bundle) {
+        return R.layout.activity_draft;
+    }
+
+    /**
+     * The refresh and load-more listeners are attached before the first load starts. The first
+     * load passes true as its second argument, while pull-to-refresh and later reloads pass false.
+     */
+    @Override
+    public void b(Bundle savedInstanceState) {
+        setTitle(titleStr);
+        initRightButton();
+        bindSelectListeners();
+        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(this));
+        g_3.initAdapter(recyclerView);
+        refreshLayout.setMyOnLoadMoreListener(this);
+        refreshLayout.setMyOnRefreshListener(this);
+        refreshLayout.a(true);
+        refreshLayout.b(true);
+        g_3.loadArticles(true, true);
+    }
+
+    private void bindSelectListeners() {
+        ap.a(mCbAllSelect).subscribe(new Consumer() {
+            @Override
+            public void accept(Object o) throws Exception {
+                onSelectAllChanged((Boolean) o);
+            }
+
+            public void onSelectAllChanged(Boolean isChecked) throws Exception {
+                g_3.selectAll(isChecked);
+            }
+        });
+        // throttleFirst lets only the first tap in each one-second window through, so a double tap
+        // on the count opens one delete dialog, not two.
+        com.jakewharton.rxbinding2.a.o.d(mTvSelectCount).throttleFirst(1L, TimeUnit.SECONDS)
+            .subscribe(new Consumer<Object>() {
+                @Override
+                public void accept(Object o) throws Exception {
+                    showDeleteConfirm();
+                }
+            });
+    }
+
+    @Override
+    public void b_() {
+        if (f_3 != null) {
+            f_3.a();
+        }
+    }
+
+    @Override
+    public void b() {
+        if (f_3 != null) {
+            f_3.b();
+        }
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        com.jess.arms.d.i.a(message);
+        ToastUtils.showBottomToast(this, message, 0);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.d.i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void c() {
+        finish();
+    }
+
+    @Override
+    public void onRefresh() {
+        g_3.loadArticles(true, false);
+    }
+
+    @Override
+    public void onLoadMore() {
+        g_3.loadArticles(false, false);
+    }
+
+    @Override
+    public void hideEmpty() {
+        layoutNone.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showEmpty() {
+        layoutNone.setVisibility(View.VISIBLE);
+    }
+
+    @Override public void setNoMore2(boolean noMore) {
+        refreshLayout.setNoMore(noMore);
+    }
+
+    @Override
+    public void stopRefreshing() {
+        // Both indicators are cleared because either a pull-to-refresh or a load-more may have
+        // started the request.
+        refreshLayout.setRefreshing(false);
+        refreshLayout.setLoadMore(false);
+    }
+
+    @Subscriber(tag = "delete_draft_in_list")
+    public void deleteDraftInList(int position) {
+        g_3.removeArticle(position);
+    }
+
+    /**
+     * The type argument is ignored. Every event with this tag reloads from the start.
+     */
+    @Subscriber(tag = "refresh_article_list")
+    public void refreshList(int type) {
+        g_3.loadArticles(true, false);
+    }
+
+    /**
+     * Checkboxes are shown only when the list is non-null and non-empty. Otherwise the tap does
+     * nothing.
+     */
+    @OnClick(R.id.right_btn)
+    public void onRightClick(View v) {
+        if (g_3.getArticles() != null && !g_3.getArticles().isEmpty()) {
+            g_3.setCheckBoxVisible(true);
+        }
+    }
+
+    private void initRightButton() {
+        mTvRight.setText(MULTI_SELECT);
+        mTvRight.setTextColor(NO_SELECT_COLOR);
+        mRightBtn.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The visibility of mRightBtn is the mode flag. Passing true hides it, blocks pull-to-refresh
+     * and shows the select-all bar. isEmptyState and onBackPressed both read the mode back from
+     * this visibility.
+     */
+    @Override public void showRefreshing(boolean isEmptyState) {
+        if (isEmptyState) {
+            mRightBtn.setVisibility(View.GONE);
+            refreshLayout.setPullRefreshable(false);
+            mRlAllSelectContainer.setVisibility(View.VISIBLE);
+        } else {
+            mRightBtn.setVisibility(View.VISIBLE);
+            refreshLayout.setPullRefreshable(true);
+            mRlAllSelectContainer.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Negative counts are shown as 0, e.g. -3 formats SELECT_COUNT_STR with 0.
+     */
+    @Override public void showArticleCount(int count) {
+        count = count < 0 ? 0 : count;
+        mTvSelectCount.setText(String.format(SELECT_COUNT_STR, count));
+    }
+
+    /**
+     * True exactly while showRefreshing(true) is in effect, since in this class only that call
+     * sets mRightBtn to GONE.
+     */
+    @Override public boolean isEmptyState() {
+        return mRightBtn.getVisibility() == View.GONE;
+    }
+
+    /**
+     * On success the checkboxes are hidden and the list reloads from the start. On failure a null
+     * or empty msg falls back to DELETE_FAILED.
+     */
+    @Override public void showArticleResult(String msg, boolean success) {
+        if (success) {
+            a(DELETE_SUCCESS);
+            g_3.setCheckBoxVisible(false);
+            g_3.loadArticles(true, false);
+        } else {
+            a(TextUtils.isEmpty(msg) ? DELETE_FAILED : msg);
+        }
+    }
+
+    /**
+     * The right-button text turns MAIN_YELLOW while any item is checked and NO_SELECT_COLOR
+     * otherwise.
+     */
+    @Override public void showEmptyView(boolean hasItemsChecked) {
+        mTvRight.setTextColor(hasItemsChecked ? MAIN_YELLOW : NO_SELECT_COLOR);
+    }
+
+    /**
+     * Back while mRightBtn is hidden only hides the checkboxes and keeps the page open. A later
+     * back, with the button visible again, finishes the page.
+     */
+    @Override public void onBackPressed() {
+        if (mRightBtn.getVisibility() == View.GONE) {
+            g_3.setCheckBoxVisible(false);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * Nothing is deleted unless the dialog's confirm button is pressed.
+     */
+    private void showDeleteConfirm() {
+        CommonDialogs.showTipDialogDefault(this,
+                "\u8349\u7a3f\u5220\u9664\u540e\u65e0\u6cd5\u627e\u56de\uff0c\u786e\u8ba4\u5220\u9664\uff1f", "",
+                new CommonDialogs.ConfirmClickListener() {
+                    @Override
+                    public void onConfirmClicked(View view) {
+                        g_3.deleteSelected();
+                    }
+                });
+    }
+}

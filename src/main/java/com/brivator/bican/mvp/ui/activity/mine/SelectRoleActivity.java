@@ -1,0 +1,101 @@
+package com.brivator.bican.mvp.ui.activity.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.Toast;
+
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.brivator.bican.R;
+import com.brivator.bican.app.AppRouter;
+import com.brivator.bican.app.UserSession;
+import com.brivator.bican.di2.DaggerSelectRoleComponent;
+import com.brivator.bican.di.factory.ReviewModule;
+import com.brivator.bican.mvp.contract2.EmptyContractR;
+import com.brivator.bican.mvp.presenter3.SettingsPresenter;
+
+import framework.tools.ClickUtils;
+import framework.toast.ToastUtils;
+
+/**
+ * Role choice: teacher passes 2 to openAuthInfo and student passes 1.
+ */
+@Route(path = "/mine/select_role")
+public class SelectRoleActivity extends com.jess.arms.base.c<SettingsPresenter> implements EmptyContractR.View2 {
+
+  String title = "";
+
+  @Override
+  public void a(com.jess.arms.a.a.a_2 appComponent) {
+    DaggerSelectRoleComponent
+        .builder()
+        .initialize(appComponent).reviewModule(new ReviewModule(this))
+        .build()
+        .inject(this);
+  }
+
+  @Override
+  public int a(Bundle savedInstanceState) {
+    return R.layout.activity_select_role;
+  }
+
+  @Override
+  public void b(Bundle savedInstanceState) {
+    setTitle(title);
+  }
+
+  @Override
+  public void b_() {
+
+  }
+
+  @Override
+  public void b() {
+
+  }
+
+  @Override
+  public void a(@NonNull String message) {
+    com.jess.arms.d.i.a(message);
+    ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
+  }
+
+  @Override
+  public void a(@NonNull Intent intent) {
+    com.jess.arms.d.i.a(intent);
+    com.jess.arms.d.a_2.a(intent);
+  }
+
+  @Override
+  public void c() {
+    finish();
+  }
+
+  @OnClick(R.id.teacher_btn)
+  void onSelectTeacher(View view) {
+    // canClick gates double taps so only one auth screen opens.
+    if(ClickUtils.canClick()) {
+      AppRouter.openAuthInfo(2);
+    }
+  }
+
+  @OnClick(R.id.student_btn)
+  void onSelectStudent(View view) {
+    if(ClickUtils.canClick()) {
+      AppRouter.openAuthInfo(1);
+    }
+  }
+
+  /**
+   * The stored user is cleared after the default back handling, so leaving here without choosing a
+   * role leaves no user in UserSession.
+   */
+  @Override
+  public void onBackPressed() {
+    super.onBackPressed();
+    UserSession.clearUser();
+  }
+}

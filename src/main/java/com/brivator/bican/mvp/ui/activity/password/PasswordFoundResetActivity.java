@@ -1,0 +1,222 @@
+package com.brivator.bican.mvp.ui.activity.password;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindString;
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.b.ax;
+import com.jess.arms.base.c;
+import com.jess.arms.base.e;
+import com.jess.arms.d.i;
+import com.brivator.bican.R;
+import com.brivator.bican.component.passwordfound.DaggerPasswordFoundResetComponent;
+import com.brivator.bican.di.detail2.DetailModule;
+import com.brivator.bican.mvp.contract.feedback.ReportContract;
+import com.brivator.bican.mvp.presenter.account.LoginPresenter;
+import framework.toast.ToastUtils;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 找回密码，重置密码界面
+ *
+ */
+@Route(path = "/account/resetpass")
+public class PasswordFoundResetActivity extends c<LoginPresenter> implements ReportContract.ReportView {
+	/**
+	 * Intent extra key. It must match the literal read in the ARouter Autowired injector.
+	 */
+	public static final String PASS_PHONE = "pass_phone";
+
+
+	@BindView(R.id.et_pass)
+	EditText mEtPass;
+	@BindView(R.id.tv_new_pass_tip)
+	TextView mTvNewPassTip;
+	@BindView(R.id.et_pass_again)
+	EditText mEtPassAgain;
+	@BindView(R.id.bt_reset)
+	Button mBtReset;
+	@BindView(R.id.tv_pass_again_tip)
+	TextView mTvPassAgainTip;
+
+	@BindString(R.string.reset_pass)
+	String TITLE_STR;
+	@BindString(R.string.reset_pass_success)
+	String RESET_SUCCESS;
+	@BindString(R.string.reset_pass_failed)
+	String RESET_FAILED;
+
+	/**
+	 * Filled from the extra. It is null if the screen is opened without it.
+	 */
+	@Autowired(name = PASS_PHONE)
+	String phone;
+
+	@Override
+	public void a(com.jess.arms.a.a.a_2 appComponent) {
+		DaggerPasswordFoundResetComponent.builder()
+				.initialize(appComponent)
+				.detailModule(new DetailModule(this))
+				.build()
+				.inject(this);
+	}
+
+	@Override
+	public int a(Bundle savedInstanceState) {
+		return R.layout.activity_password_found_reset;
+	}
+
+	@Override
+	public void b(Bundle savedInstanceState) {
+		setTitle(TITLE_STR);
+		bindInputs();
+	}
+
+	private void bindInputs() {
+		// Each emission from either field re-checks whether the reset button is enabled.
+		ax.c(mEtPass)
+				.subscribe(new Consumer<CharSequence>() {
+					@Override
+					public void accept(CharSequence charSequence) throws Exception {
+						updateResetButton();
+					}
+				});
+		ax.c(mEtPassAgain)
+				.subscribe(new Consumer<CharSequence>() {
+					@Override
+					public void accept(CharSequence charSequence) throws Exception {
+						updateResetButton();
+					}
+				});
+
+		// Taps within one second are dropped, so one burst sends a single reset request.
+		o.d(mBtReset)
+				.throttleFirst(1, TimeUnit.SECONDS)
+				.subscribe(new Consumer<Object>() {
+
+					@Override
+					public void accept(Object o) throws Exception {
+						// Both values are trimmed, the same way updateResetButton trims them.
+						String password = mEtPass.getText().toString().trim();
+						String repassword = mEtPassAgain.getText().toString().trim();
+						g_3.login(phone, password, repassword);
+					}
+				});
+	}
+
+	/**
+	 * 更新重置按钮
+	 */
+	private void updateResetButton() {
+		String password = mEtPass.getText().toString()
+				.trim();
+		String repassword = mEtPassAgain.getText().toString()
+				.trim();
+		// Enabled only when both trimmed fields are non-empty, so input that is only whitespace
+		// keeps the button disabled.
+		if (!TextUtils.isEmpty(password)
+				&& !TextUtils.isEmpty(repassword)) {
+			mBtReset
+					.setEnabled(true);
+		} else {
+			mBtReset
+					.setEnabled(false);
+		}
+	}
+
+	@Override
+	public void b_() {
+		// Skipped when f_3 is null.
+		if (f_3 != null) {
+			f_3.a();
+		}
+	}
+
+	@Override
+	public void b() {
+		if (f_3 != null) {
+			f_3.b();
+		}
+	}
+
+	@Override
+	public void a(@NonNull String message) {
+		i.a(message);
+		ToastUtils.showBottomToast(this, message, 0);
+	}
+
+	@Override
+	public void a(@NonNull Intent intent) {
+		i.a(intent);
+		com.jess.arms.d.a_2.a(intent);
+	}
+
+	@Override
+	public void c() {
+		finish();
+	}
+
+
+	@Override
+	public void onReportResult(String error, boolean success) {
+		if (success) {
+			// 成功后结束输入密码页面和前面的验证码页面
+			a(RESET_SUCCESS);
+			c();
+			// Any exception from this chain is swallowed, so a successful reset always ends with
+			// this screen finished.
+			try {
+				((e) getApplication())
+						.a()
+						.h()
+						.b(PasswordFoundVerificationActivity.class);
+			} catch (Exception e) {
+
+			}
+		} else {
+			// Falls back to RESET_FAILED when no error text is given.
+			a(!TextUtils.isEmpty(error) ?
+					error : RESET_FAILED);
+		}
+	}
+
+	@Override
+	public void setReportEnabled(boolean valid) {
+		// False shows the new-password tip and the error outline on the first field. True hides
+		// the tip with INVISIBLE, so its space is kept.
+		if (valid) {
+			mTvNewPassTip.setVisibility(View.INVISIBLE);
+			mEtPass.setBackgroundResource(R.drawable.shape_register_editext);
+		} else {
+			mTvNewPassTip.setVisibility(View.VISIBLE);
+			mEtPass.setBackgroundResource(R.drawable.shape_register_error_editext);
+		}
+	}
+
+	@Override
+	public void setReportLoading(boolean loading) {
+		// The flag controls the confirm field's tip: false shows the tip with the error outline,
+		// and true hides it.
+		if (loading) {
+			mTvPassAgainTip.setVisibility(View.INVISIBLE);
+			mEtPassAgain.setBackgroundResource(R.drawable.shape_register_editext);
+		} else {
+			mTvPassAgainTip.setVisibility(View.VISIBLE);
+			mEtPassAgain.setBackgroundResource(R.drawable.shape_register_error_editext);
+		}
+	}
+}

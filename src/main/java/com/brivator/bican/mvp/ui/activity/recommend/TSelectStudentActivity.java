@@ -1,0 +1,126 @@
+package com.brivator.bican.mvp.ui.activity.recommend;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindString;
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.brivator.bican.R;
+import com.brivator.bican.di.recommend.SelectStudentComponentImpl;
+import com.brivator.bican.di.module.contract.CommentModule;
+import com.brivator.bican.mvp.contract3.StudentListContract;
+import com.brivator.bican.mvp.presenter4.StudentListPresenter;
+
+import framework.toast.ToastUtils;
+
+/**
+ * Callers must pass "classId" and "className" with this route. Missing extras arrive as 0 and
+ * null.
+ */
+@Route(path = "/recommend/t_select_student")
+public class TSelectStudentActivity extends com.jess.arms.base.c<StudentListPresenter> implements StudentListContract.StudentListView {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.tv_none)
+    TextView noneTv;
+    @BindView(R.id.layout_none)
+    View layoutNone;
+    @BindView(R.id.class_tv)
+    TextView classTv;
+    @BindString(R.string.select_student_title)
+    String titleStr;
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        SelectStudentComponentImpl
+                .builder()
+                .initialize(appComponent)
+                .commentModule(new CommentModule(this))
+                .build()
+                .inject(this);
+    }
+
+    /**
+     * Filled from "classId"; 0 when absent, and it is passed to loadStudents unchanged.
+     */
+    @Autowired
+    int classId;
+    /**
+     * Filled from "className". When absent it is null, and the label concatenation below shows the
+     * text "null".
+     */
+    @Autowired
+    String className;
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_tselect_student;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+
+        setTitle(titleStr);
+
+        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(this));
+
+        // The label is g_3.getClassName(), a tab, then the class name from the intent.
+        classTv.setText(g_3.getClassName() + "\t" + className);
+
+        // className also goes into the list setup, which runs before loading starts.
+        g_3.setupStudentList(recyclerView, className);
+
+
+        g_3.loadStudents(classId);
+    }
+
+    @Override
+    public void b_() {
+        if (f_3 != null) {
+            f_3.a();
+        }
+    }
+
+    @Override
+    public void b() {
+        if (f_3 != null) {
+            f_3.b();
+        }
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        com.jess.arms.d.i.a(message);
+        ToastUtils.showBottomToast(this, message, 0);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.d.i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void c() {
+        finish();
+    }
+
+    @Override
+    public void finishRefresh() {
+        layoutNone.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void finishLoadMore() {
+        layoutNone.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,414 @@
+package com.brivator.bican.mvp.ui.activity.search;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindString;
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.d.f;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.b.ax;
+import com.jakewharton.rxbinding2.b.bm;
+import com.jess.arms.base.c;
+import com.jess.arms.d.i;
+import com.brivator.bican.R;
+import com.brivator.bican.di.DaggerSearchCompositionAndUserComponent;
+import com.brivator.bican.di.module.VModule;
+import com.brivator.bican.mvp.search.SearchHistoryContract;
+import com.brivator.bican.mvp.model.entity.search.SearchHistoryListEntity;
+import com.brivator.bican.mvp.presenter.search.SearchHistoryPresenter;
+import com.brivator.bican.mvp.ui.adapter.search.SearchHistoryAdapter;
+import com.brivator.bican.mvp.ui.fragment.search.SearchCompositionFragment;
+import com.brivator.bican.mvp.ui.fragment.search.SearchUserFragment;
+
+import framework.dialog.CommonDialogs;
+import framework.toast.ToastUtils;
+import framework.widget.ClearEditText;
+import framework.widget.FragmentListAdapter;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.e;
+
+/**
+ * 搜索作品和用户的 Activity
+ */
+
+@Route(path = "/found/SearchCompositionAndUserActivity")
+public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> implements SearchHistoryContract.SearchHistoryView,
+        SearchHistoryAdapter.OnHistoryClickListener {
+
+    @BindView(R.id.mi_indicator) MagicIndicator miIndicator;
+    @BindView(R.id.vp_search_pager) ViewPager vpSearchPager;
+    @BindView(R.id.rv_history_list) RecyclerView mRvHistoryList;
+    @BindView(R.id.et_search_box) ClearEditText mEtSearchBox;
+    @BindView(R.id.tv_search) ImageView mTvSearch;
+    @BindView(R.id.tv_cancel) TextView mTvCancel;
+    @BindView(R.id.ll_search_hisotry) LinearLayout mLlSearchHisotry;
+    @BindView(R.id.ll_search_result) LinearLayout mLlSearchResult;
+    @BindView(R.id.tv_clear_history) TextView mTvClearHistory;
+    @BindString(R.string.composition) String COMPOSITION;
+    @BindString(R.string.user) String USER;
+
+    private com.zhy.a.a.a_2<SearchHistoryListEntity> historyAdapter;
+    private SearchCompositionFragment compositionFragment;
+    private SearchUserFragment userFragment;
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        // Hands this activity to VModule, and the component is built fresh for each activity
+        // instance.
+        DaggerSearchCompositionAndUserComponent
+                .builder()
+                .appComponent(appComponent)
+                .vModule(new VModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_search_composition_and_user;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        // Tabs and the history adapter are created before the listeners, which use
+        // compositionFragment and historyAdapter. The history load comes last, so the adapter
+        // already exists whenever showHistoryList is called back.
+        initTabs();
+        initHistoryList();
+        bindListeners();
+        g_3.loadSearchHistory();
+    }
+
+    @Override
+    public void b_() {
+        if (f_3 != null) {
+            f_3.a();
+        }
+    }
+
+    @Override
+    public void b() {
+        if (f_3 != null) {
+            f_3.b();
+        }
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        i.a(message);
+        ToastUtils.showBottomToast(SearchCompositionAndUserActivity.this, message, 0);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void c() {
+        finish();
+    }
+
+    /**
+     * 初始化作品和用户的 Tab 页
+     */
+    private void initTabs() {
+        // 显示的 Tab 标题
+        final String titles[] = new String[] {COMPOSITION, USER};
+
+        compositionFragment = new SearchCompositionFragment();
+        userFragment = new SearchUserFragment();
+        // The order must match titles: position 0 is composition and 1 is user. A tap on title
+        // index selects the pager page with the same index.
+        List<Fragment> fragments = Arrays.asList(new Fragment[] {compositionFragment, userFragment});
+
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2 commonNavigator =
+                new net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2(this);
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+            @Override
+            public int a() {
+                return titles.length;
+            }
+
+            @Override
+            public d a(Context context, final int index) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b titleView =
+                        new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b(context);
+                titleView.setNormalColor(ResourcesCompat.getColor(getResources(), R.color.color_7d7d7d, null));
+                titleView.setSelectedColor(ResourcesCompat.getColor(getResources(), R.color.main_yello, null));
+                titleView.setText(titles[index]);
+                titleView.setTextSize(14.0F);
+                titleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        vpSearchPager.setCurrentItem(index);
+                    }
+                });
+                // Integer division by 2 sizes each title for two tabs side by side; for example,
+                // 1081 gives 540.
+                titleView.setWidth(net.lucode.hackware.magicindicator.buildins.b.a(SearchCompositionAndUserActivity.this) / 2);
+                return titleView;
+            }
+
+            @Override
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b indicator =
+                        new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b(context);
+                indicator.setColors(ResourcesCompat.getColor(getResources(), R.color.main_yello, null));
+                indicator.setLineHeight(com.jess.arms.d.a_2.a(context, 2.0F));
+                indicator.setLineWidth(com.jess.arms.d.a_2.a(context, 50.0F));
+                indicator.setMode(2);
+                return indicator;
+            }
+        });
+
+        miIndicator.setNavigator(commonNavigator);
+        // 加入分割线
+        LinearLayout linearLayout = commonNavigator.getTitleContainer();
+        linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        linearLayout.setDividerPadding(net.lucode.hackware.magicindicator.buildins.b.a(this, 15.0));
+        linearLayout.setDividerDrawable(getResources().getDrawable(R.drawable.simple_splitter));
+        linearLayout.setGravity(Gravity.CENTER);
+        linearLayout.setWeightSum(1);
+
+        FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(getSupportFragmentManager());
+        fragmentListAdapter.setFragments(fragments);
+        vpSearchPager.setAdapter(fragmentListAdapter);
+        e.a(miIndicator, vpSearchPager);
+        // The screen always opens on the composition tab.
+        vpSearchPager.setCurrentItem(0);
+    }
+
+    /**
+     * 搜索历史记录
+     */
+    private void initHistoryList() {
+        // The list starts empty and is filled later through showHistoryList.
+        ArrayList<SearchHistoryListEntity> list = new ArrayList<>();
+        historyAdapter = new SearchHistoryAdapter(this, R.layout.item_search_history, list, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRvHistoryList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(this)
+                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .b(R.color.color_e3e3e3)
+                .e(R.dimen.divider_height_1dp)
+                .c());
+        mRvHistoryList.setLayoutManager(layoutManager);
+        mRvHistoryList.setAdapter(historyAdapter);
+    }
+
+    /**
+     * 显示搜索历史记录列表
+     */
+    @Override
+    public void showHistoryList(List<SearchHistoryListEntity> list) {
+        // The list is cleared and refilled in place rather than replaced. A null argument leaves
+        // the history empty.
+        historyAdapter.a().clear();
+
+        if (list != null) {
+            historyAdapter.a().addAll(list);
+        }
+        historyAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 获取所有历史记录
+     * 返回历史记录的所有数据
+     */
+    @Override
+    public List<SearchHistoryListEntity> getHistoryList() {
+        return historyAdapter.a();
+    }
+
+    /**
+     * 删除某条数据刷新列表
+     */
+    @Override
+    public void onHistoryItemClick(int position) {
+        // Remove first, then notify. The range update rebinds the rows that shifted up; for
+        // example, 5 rows with position 1 removed leaves 4, so rows 1 to 3 are refreshed.
+        historyAdapter.a().remove(position);
+        historyAdapter.notifyItemRemoved(position);
+        historyAdapter.notifyItemRangeChanged(position, historyAdapter.a().size() - position);
+    }
+
+    /**
+     * 刷新历史记录列表
+     */
+    @Override
+    public void finishRefresh() {
+        historyAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 删除结果提示
+     */
+    @Override
+    public void fillKeyword(String keyword) {
+        // Shows the fixed deletion-failure text when f.a(keyword) holds. Otherwise keyword itself
+        // becomes the message, which a(String) logs and shows as a bottom toast.
+        a(f.a(keyword) ? "删除历史记录失败" : keyword);
+    }
+
+    /**
+     * 清空历史记录列表
+     */
+    @Override
+    public void finishLoadMore() {
+        // This clears every history entry shown.
+        historyAdapter.a().clear();
+        historyAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 绑定Rx事件
+     */
+    private void bindListeners() {
+        // 编辑框输入监听
+        ax.c(mEtSearchBox)
+                .subscribe(new Consumer<CharSequence>() {
+                    @Override
+                    public void accept(CharSequence charSequence) throws Exception {
+                        // 按钮处理
+                        mTvSearch.setEnabled(!f.a(charSequence));
+
+                        // This only switches back to history. Results appear only after a search,
+                        // never while typing.
+                        if (f.a(charSequence)) {
+                            mLlSearchResult.setVisibility(View.GONE);
+                            mLlSearchHisotry.setVisibility(View.VISIBLE);
+                        }
+                    }
+                });
+
+        // 键盘搜索监听
+        ax.b(mEtSearchBox).subscribe(new Consumer<bm>() {
+            @Override
+            public void accept(bm actionEvent) throws Exception {
+                if (actionEvent.b() == EditorInfo.IME_ACTION_SEARCH) {
+                    String keyword = mEtSearchBox.getText().toString().trim();
+
+                    // A whitespace-only keyword does nothing: the keyboard stays open and the
+                    // panels stay as they are.
+                    if (!TextUtils.isEmpty(keyword)) {
+                        // compositionFragment is always passed, whichever tab is showing.
+                        g_3.doSearch(keyword, compositionFragment);
+
+                        // 收起输入法
+                        com.jess.arms.d.d.a(SearchCompositionAndUserActivity.this, mEtSearchBox);
+                        // After a search, results are shown and history is hidden. The other
+                        // search paths set the same pair.
+                        mLlSearchResult.setVisibility(View.VISIBLE);
+                        mLlSearchHisotry.setVisibility(View.GONE);
+                    }
+                }
+            }
+        });
+
+        // 搜索按钮点击
+        o.d(mTvSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                String keyword = mEtSearchBox.getText().toString().trim();
+
+                if (!TextUtils.isEmpty(keyword)) {
+                    g_3.doSearch(keyword, compositionFragment);
+
+                    // 收起输入法
+                    com.jess.arms.d.d.a(SearchCompositionAndUserActivity.this, mEtSearchBox);
+                    mLlSearchResult.setVisibility(View.VISIBLE);
+                    mLlSearchHisotry.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        // 清空历史记录提示框
+        o.d(mTvClearHistory).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                // The dialog opens only when there is something to clear; an empty list makes the
+                // tap a no-op.
+                if (historyAdapter != null && !historyAdapter.a().isEmpty()) {
+                    showClearHistoryDialog();
+                }
+            }
+        });
+
+        // 取消点击
+        o.d(mTvCancel).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                finish();
+            }
+        });
+
+    }
+
+    /**
+     * 清空历史记录提示框
+     */
+    private void showClearHistoryDialog() {
+        // Only confirmation has a listener, so dismissing the dialog deletes nothing.
+        CommonDialogs.showTipDialogDefault(this, "清空历史纪录?", "", new CommonDialogs.ConfirmClickListener() {
+            @Override
+            public void onConfirmClicked(View view) {
+                // The whole current history list is passed in one call.
+                g_3.deleteSearchHistory(historyAdapter.a());
+            }
+        });
+    }
+
+    /**
+     * 删除列表的某一项数据
+     */
+    @Override
+    public void onDeleteClick(View view, int position) {
+        // The id is turned into a String by concatenation; for example, 42 becomes "42". The
+        // position must still be a valid index into the list.
+        g_3.loadPage(position, historyAdapter.a().get(position).getId() + "");
+    }
+
+    /**
+     * 点击重新搜索
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+        // This relies on the row's tag being a String; a tag of any other type fails the cast.
+        String keyword = (String) view.getTag();
+        mEtSearchBox.setText(keyword);
+        // The tag keyword is not trimmed or checked for empty, unlike the search-box paths.
+        g_3.doSearch(keyword, compositionFragment);
+
+        // 收起输入法
+        com.jess.arms.d.d.a(SearchCompositionAndUserActivity.this, mEtSearchBox);
+        mLlSearchResult.setVisibility(View.VISIBLE);
+        mLlSearchHisotry.setVisibility(View.GONE);
+    }
+}

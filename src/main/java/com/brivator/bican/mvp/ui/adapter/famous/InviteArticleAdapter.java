@@ -1,0 +1,61 @@
+package com.brivator.bican.mvp.ui.adapter.famous;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.brivator.bican.R;
+import com.brivator.bican.mvp.model.entity.famous.InviteFamousTeacherReviewArticleListEntity;
+import com.zhy.a.a.a_2;
+import com.zhy.a.a.a.c;
+
+import java.util.List;
+
+/**
+ * Rows of articles that can be picked for a review invite to a famous teacher; articles already
+ * invited are locked.
+ */
+public class InviteArticleAdapter extends a_2<InviteFamousTeacherReviewArticleListEntity> {
+    public InviteArticleAdapter(Context context, List<InviteFamousTeacherReviewArticleListEntity> datas) {
+        super(context, R.layout.item_invite_famous_teacher_article_list, datas);
+    }
+
+    @Override
+    protected void a(c holder, InviteFamousTeacherReviewArticleListEntity inviteEntity, int position) {
+        TextView typeTv = null, titleTv = null, timeTv = null, wenbiTv = null, reviewCountTv = null;
+        CheckBox checkBox = null;
+
+        typeTv = holder.a(R.id.type_tv);
+        titleTv = holder.a(R.id.tv_article_title);
+        checkBox = holder.a(R.id.cb_check);
+        timeTv = holder.a(R.id.tv_article_time);
+        wenbiTv = holder.a(R.id.tv_article_wenbi);
+        reviewCountTv = holder.a(R.id.tv_article_review_count);
+
+        // Type line joins both type names with a bar, as "A|B".
+        typeTv.setText(inviteEntity.getBigTypeName() + "|" + inviteEntity.getTypeName());
+        titleTv.setText(inviteEntity.getTitle() + "");
+        timeTv.setText(inviteEntity.getSendDate() + "");
+        // Invited articles are always unchecked, disabled and without the reward text, whatever
+        // isChecked() holds.
+        if (inviteEntity.isInvited()) {
+            checkBox.setChecked(false);
+            checkBox.setEnabled(false);
+            wenbiTv.setVisibility(View.GONE);
+        } else {
+            checkBox.setEnabled(true);
+            // The gift label only appears for a checked article that is not yet invited; a wenbi
+            // count of 5 shows "赠送5文币".
+            if (inviteEntity.isChecked()) {
+                checkBox.setChecked(true);
+                wenbiTv.setVisibility(View.VISIBLE);
+                wenbiTv.setText("赠送" + inviteEntity.getWenbiCount() + "文币");
+            } else {
+                checkBox.setChecked(false);
+                wenbiTv.setVisibility(View.GONE);
+            }
+        }
+        reviewCountTv.setText(inviteEntity.getAppraiseNumber() + "人评阅");
+    }
+}

@@ -1,0 +1,62 @@
+package com.brivator.bican.mvp.ui.adapter.gift;
+
+import android.view.View;
+
+import com.jakewharton.rxbinding2.a.o;
+import com.jess.arms.base.h;
+import com.jess.arms.base.i;
+import com.brivator.bican.R;
+import com.brivator.bican.mvp.model.entity.review.InvitedReport;
+import com.brivator.bican.mvp.ui.holder.gift.DonateGiftHolder;
+
+import framework.tools.TextDateUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 显示可以赠送鲜花的点评人列表
+ */
+public class DonateGiftAdapter extends i<InvitedReport> {
+    public DonateGiftAdapter(List<InvitedReport> datas) {
+        super(datas);
+    }
+
+    @Override
+    public h<InvitedReport> a(View v, int viewType) {
+        return new DonateGiftHolder(v);
+    }
+
+    @Override
+    public int b(int viewType) {
+        return R.layout.item_donate_gift_list;
+    }
+
+    @Override
+    public void a(h x, final int position) {
+        DonateGiftHolder holder = (DonateGiftHolder) x;
+        holder.cbSelected.setVisibility(View.GONE);
+        InvitedReport model = a_5.get(position);
+        holder.tvRevierName.setText(model.getNickName() + (TextDateUtils.isBlank(model.getTeacherName()) ? "" : "(" + model.getTeacherName() + ")"));
+        holder.tvRevierFrom.setText(model.getSchoolName());
+        if (!TextDateUtils.isBlank(model.getGoodReview())) {
+            holder.ratingBar.setRating(Float.parseFloat(model.getGoodReview()));
+        }
+        holder.tvRatingMsg.setText("好评率 " + model.getReviewNumber() + "评阅" + " · " + model.getInviteNumber() + "受邀");
+        holder.tvFlowerCount.setVisibility(model.getAmount() >= 0 ? View.VISIBLE : View.INVISIBLE);
+
+        holder.tvFlowerCount.setText(TextDateUtils.isBlank(model.getGiftInfo()) ? "" : model.getGiftInfo());
+
+        if (!TextDateUtils.isBlank(model.getAvatar())) {
+            holder.repositoryManager.a(holder.application, com.jess.arms.http.a.a.h.k().b(R.mipmap.head_default_man).a(model.getAvatar()).a(holder.imgDrugIcon).a());
+        } else {
+            holder.imgDrugIcon.setImageResource(R.mipmap.head_default_man);
+        }
+        o.d(holder.tvSelectFlower)
+                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(GiftSelectConsumer.of(position));
+    }
+}

@@ -1,0 +1,135 @@
+package com.brivator.bican.mvp.ui.adapter.privatemessage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jess.arms.base.e;
+import com.jess.arms.http.a.a.h;
+import com.brivator.bican.R;
+import com.brivator.bican.app.AppConstants;
+import com.brivator.bican.app.AppRouter;
+import com.brivator.bican.mvp.model.entity.BaseListEntity;
+import com.brivator.bican.mvp.model.entity.privatemessage.PrivateMessageDetailListEntity;
+import com.zhy.a.a.a.a_2;
+import com.zhy.a.a.a.c;
+
+import framework.tools.DateUtils;
+import framework.tools.TextDateUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shared binding for both sides of a conversation; subclasses supply the layout and the match
+ * rule. The list must be the same one being displayed, since a position is looked up in it. Every
+ * item in it must be a PrivateMessageDetailListEntity for the casts to hold.
+ */
+public abstract class PrivateMessageAdapter implements a_2<BaseListEntity> {
+
+    private List<BaseListEntity> messages;
+    protected ItemLongClickListener itemLongClickListener;
+    protected ItemClickListener itemClickListener;
+
+    private static final int MAX_ITEMS = 10;
+
+    public PrivateMessageAdapter(List<BaseListEntity> messages) {
+        this.messages = messages;
+    }
+
+
+    @Override
+    public void a(c holder, BaseListEntity baseListEntity, int position) {
+        final PrivateMessageDetailListEntity message = (PrivateMessageDetailListEntity) baseListEntity;
+        Context ctx = holder.a().getContext();
+
+        TextView tvMessageTime = holder.a(R.id.tv_message_time);
+        ImageView ivUserImg = holder.a(R.id.iv_user_img);
+        TextView tvMessageContentText = holder.a(R.id.tv_message_content_text);
+        ImageView ivMessageContentImg = holder.a(R.id.tv_message_content_img);
+
+        // The time type is cached on the entity so the next row can compare against it.
+        int timeType = DateUtils.getTimeType(message.getSendDate());
+        message.setTimeType(timeType);
+        // A time header shows on the first row and wherever the type changes from the previous
+        // row. The previous row's type is whatever its own bind stored.
+        if (position == 0) {
+            tvMessageTime.setVisibility(View.VISIBLE);
+        } else {
+            PrivateMessageDetailListEntity prv = (PrivateMessageDetailListEntity) messages.get(position - 1);
+            int pTimeType = prv.getTimeType();
+            if (pTimeType == timeType) {//同类消息
+                tvMessageTime.setVisibility(View.GONE);
+            } else {//不同类的
+                tvMessageTime.setVisibility(View.VISIBLE);
+            }
+        }
+        tvMessageTime.setText(TextDateUtils.getRelativeTimeWithJustNow(message.getSendDate()));
+        e.b().a(ctx,
+                h.k().a(message.getAvatar())//图片地址
+                        .a(ivUserImg)//图片控件
+                        .b(((AppConstants.RoleIconHelper) null).getIconForLevel(1, message.isTeacher()))
+                        .a(((AppConstants.RoleIconHelper) null).getIconForLevel(1, message.isTeacher()))
+                        .a());
+
+        if (TextUtils.isEmpty(message.getContent() + "")) {
+            tvMessageContentText.setVisibility(View.GONE);
+        } else {
+            tvMessageContentText.setVisibility(View.VISIBLE);
+            tvMessageContentText.setText(message.getContent());
+        }
+
+        // The picture bubble is hidden when there is no picture. Text and picture are handled
+        // independently, so a message can show both.
+        if (TextUtils.isEmpty(message.getPicture())) {
+            ivMessageContentImg.setVisibility(View.GONE);
+        } else {
+            ivMessageContentImg.setVisibility(View.VISIBLE);
+
+            e.b().a(ctx,
+                    h.k().a(message.getPicture())//图片地址
+                            .a(ivMessageContentImg)//图片控件
+                            .a());
+        }
+
+        // Opens the viewer with just this message's picture, at index 0.
+        ivMessageContentImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ArrayList<String> images = new ArrayList<String>();
+                images.add(message.getPicture());
+                AppRouter.openPhotoPicker((Activity) ctx, images, 0);
+            }
+        });
+    }
+
+    public ItemLongClickListener getItemLongClickListener() {
+        return itemLongClickListener;
+    }
+
+    public void setItemLongClickListener(ItemLongClickListener itemLongClickListener) {
+        this.itemLongClickListener = itemLongClickListener;
+    }
+
+    public ItemClickListener getItemClickListener() {
+        return itemClickListener;
+    }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    /**
+     * isLeft tells the listener which side's row fired.
+     */
+    public interface ItemLongClickListener {
+        void onItemLongClick(View view, boolean isLeft, int position);
+    }
+
+    public interface ItemClickListener {
+        void onItemClick(View view, boolean isLeft, int position);
+    }
+}

@@ -1,0 +1,32 @@
+package com.brivator.bican.mvp.ui.adapter.r;
+
+import android.view.View;
+
+import com.jess.arms.base.h;
+import com.jess.arms.base.i;
+import com.brivator.bican.R;
+import com.brivator.bican.mvp.ui.holder.write.TopicImgHolder;
+
+import java.util.List;
+
+public class TopicImgAdapter extends i<String> {
+
+    private List<String> imageUrls;
+    public TopicImgAdapter(List<String> infos) {
+        super(infos);
+        // Every holder receives this same list reference, so later changes to the passed list are
+        // seen by all holders.
+        imageUrls = infos;
+    }
+
+
+    @Override
+    public int b(int viewType) {
+        return R.layout.item_topic_img;
+    }
+
+    @Override
+    public h<String> a(View view, int viewType) {
+        return new TopicImgHolder(view, imageUrls);
+    }
+}

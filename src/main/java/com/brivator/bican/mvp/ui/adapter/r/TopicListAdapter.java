@@ -1,0 +1,33 @@
+package com.brivator.bican.mvp.ui.adapter.r;
+
+import android.view.View;
+
+import com.jess.arms.base.h;
+import com.jess.arms.base.i;
+import com.brivator.bican.R;
+import com.brivator.bican.mvp.model.entity.wirte.TopicWrite;
+import com.brivator.bican.mvp.ui.holder.write.TopicListHolder;
+
+import java.util.List;
+
+/**
+ * Binds TopicWrite items to item_topic_list rows through TopicListHolder. No binding logic lives
+ * in this class.
+ */
+public class TopicListAdapter extends i<TopicWrite> {
+
+    public TopicListAdapter(List<TopicWrite> infos) {
+        super(infos);
+    }
+
+
+    @Override
+    public int b(int viewType) {
+        return R.layout.item_topic_list;
+    }
+
+    @Override
+    public h<TopicWrite> a(View view, int viewType) {
+        return new TopicListHolder(view);
+    }
+}

@@ -1,0 +1,67 @@
+package com.brivator.bican.mvp.ui.adapter.search;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brivator.bican.R;
+import com.brivator.bican.mvp.model.entity.search.SearchHistoryListEntity;
+import com.zhy.a.a.a.c;
+
+import java.util.List;
+
+/**
+ * History rows. Both taps go to the listener with the position the row was bound at.
+ */
+public class SearchHistoryAdapter extends com.zhy.a.a.a_2<SearchHistoryListEntity> {
+
+
+    public interface OnHistoryClickListener {
+
+        public void onItemClick(View view, int position);
+
+        public void onDeleteClick(View view, int position);
+    }
+
+    /**
+     * May be null, in which case taps do nothing.
+     */
+    private OnHistoryClickListener listener;
+
+
+    public SearchHistoryAdapter(Context context, int layoutId, List<SearchHistoryListEntity> datas, OnHistoryClickListener listener) {
+        super(context, layoutId, datas);
+        this.listener = listener;
+    }
+
+
+    @Override
+    protected void a(c holder, SearchHistoryListEntity entity, int position) {
+        ImageView deleteItem = (ImageView) holder.a(R.id.iv_delete_item);
+        TextView searchContent = (TextView) holder.a(R.id.tv_search_content);
+        searchContent.setText(entity.getSearchContent());
+        // The row view carries the search text as its tag, so onItemClick can read it from the
+        // view it receives. The delete icon has no tag.
+        holder.a().setTag(entity.getSearchContent());
+        deleteItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onDeleteClick(v, position);
+                }
+            }
+        });
+        holder.a().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onItemClick(v, position);
+                }
+            }
+        });
+
+    }
+
+
+}

@@ -1,0 +1,164 @@
+package com.brivator.bican.mvp.ui.fragment.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jess.arms.base.f;
+import com.brivator.bican.R;
+import com.brivator.bican.di2.DaggerFocusListComponent;
+import com.brivator.bican.di.factory.IModule;
+import com.brivator.bican.mvp.contract2.FocusListContract;
+import com.brivator.bican.mvp.presenter3.FocusPresenter;
+
+import framework.toast.ToastUtils;
+import framework.widget.MyRefreshLayout;
+
+import org.simple.eventbus.Subscriber;
+
+/**
+ * Followed-users list reached through ARouter. The list variant comes from the "type" argument.
+ */
+@Route(path = "/mine/focus_list")
+public class FocusListFragment extends f<FocusPresenter> implements FocusListContract.View2, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.refreshLayout)
+    MyRefreshLayout refreshLayout;
+    @Autowired
+    int type;
+    @BindView(R.id.tv_none)
+    TextView noneTv;
+    @BindView(R.id.layout_none)
+    View layoutNone;
+    /**
+     * 初始化 类对象
+     */
+    public static FocusListFragment newInstance() {
+        return new FocusListFragment();
+    }
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        DaggerFocusListComponent.builder()
+                .initialize(appComponent)
+                .module(new IModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_focus_list, container, false);
+    }
+
+    /**
+     * type must already be injected here because the adapter is built from it.
+     */
+    @Override
+    public void a(Bundle savedInstanceState) {
+        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(getActivity()));
+        c_3.initAdapter(recyclerView, type);
+        refreshLayout.setMyOnLoadMoreListener(this);
+        refreshLayout.setMyOnRefreshListener(this);
+        refreshLayout.showRefreshHeader(true);
+        refreshLayout.showFooter(true);
+        // The first page is requested with false, the same flag used for load-more. Only
+        // pull-to-refresh passes true.
+        c_3.requestFocusList(false);
+    }
+
+    @Override
+    public void a(Object data) {
+
+    }
+
+    @Override
+    public void b_() {
+        if (d_3 != null) {
+            d_3.a();
+        }
+    }
+
+
+    @Override
+    public void b() {
+        if (d_3 != null) {
+            d_3.b();
+        }
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        com.jess.arms.d.i.a(message);
+        ToastUtils.showBottomToast(getActivity(), message, Toast.LENGTH_SHORT);
+    }
+
+    /**
+     * showEmpty and hideEmpty only toggle the placeholder. The list itself is left as it is.
+     */
+    @Override
+    public void showEmpty() {
+        layoutNone.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.d.i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+
+    @Override
+    public void onLoadMore() {
+        c_3.requestFocusList(false);
+    }
+
+    @Override
+    public void onRefresh() {
+        c_3.requestFocusList(true);
+    }
+    /**
+     * Any "follow_user" event restarts the list from the top, so follow changes made elsewhere
+     * show up here. The tag string is not read.
+     */
+    @Subscriber(tag = "follow_user")
+    public void followUser(String tag){
+        onRefresh();
+    }
+    /**
+     * Clears both spinners, since one call serves refresh and load-more results alike.
+     */
+    @Override
+    public void stopRefreshing() {
+        refreshLayout.setRefreshing(false);
+        refreshLayout.setLoadMore(false);
+    }
+
+    @Override
+    public void hideEmpty() {
+        layoutNone.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void setNoMore2(boolean noMore) {
+        refreshLayout.setNoMore(noMore);
+    }
+}

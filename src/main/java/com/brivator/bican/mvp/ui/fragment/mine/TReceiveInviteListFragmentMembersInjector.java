@@ -1,0 +1,35 @@
+package com.brivator.bican.mvp.ui.fragment.mine;
+
+import com.jess.arms.base.g;
+import com.brivator.bican.mvp.presenter.mine.TReceiveInviteListPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the presenter provider into TReceiveInviteListFragment through g.a. It never creates the
+ * fragment itself.
+ */
+public final class TReceiveInviteListFragmentMembersInjector implements MembersInjector<TReceiveInviteListFragment> {
+  private final Provider<TReceiveInviteListPresenter> presenterProvider;
+
+  public TReceiveInviteListFragmentMembersInjector(Provider<TReceiveInviteListPresenter> presenterProvider) {
+    // This check runs only when assertions are enabled. Otherwise a null provider is stored as is.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<TReceiveInviteListFragment> create(Provider<TReceiveInviteListPresenter> presenterProvider) {
+    return new TReceiveInviteListFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TReceiveInviteListFragment instance) {
+    // A null fragment is rejected here, before g.a is reached.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    g.a(instance, presenterProvider);
+  }
+}

@@ -1,0 +1,198 @@
+package com.brivator.bican.mvp.ui.fragment.mine.collect;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.f;
+import com.jess.arms.d.i;
+import com.brivator.bican.R;
+import com.brivator.bican.di.mine.collect.DaggerBeautifulEssayCollectComponent;
+import com.brivator.bican.di.module.mine.collect.BeautifulEssayCollectModule;
+import com.brivator.bican.mvp.contract.mine.collect.EssayCollectContract;
+import com.brivator.bican.mvp.model.entity.hotread.BeautifulEssayCollectListEntity;
+import com.brivator.bican.mvp.presenter.collect.BeautifulEssayCollectPresenter;
+import com.brivator.bican.mvp.ui.adapter.mine.BeautifulEssayAdapter;
+
+import framework.toast.ToastUtils;
+import framework.widget.MyRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of collected essays with pull-to-refresh and load-more. After a successful removal,
+ * the row is taken out in place where possible.
+ */
+public class MineBeautifulEssayCollectFragment extends f<BeautifulEssayCollectPresenter> implements EssayCollectContract.EssayCollectView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+
+    @BindView(R.id.refreshLayout)
+    MyRefreshLayout mRefreshLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.tv_none)
+    TextView noneTv;
+    @BindView(R.id.layout_none)
+    View layoutNone;
+
+    private BeautifulEssayAdapter adapter;
+
+    public static MineBeautifulEssayCollectFragment newInstance() {
+        return new MineBeautifulEssayCollectFragment();
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        DaggerBeautifulEssayCollectComponent
+                .builder()
+                .initialize(appComponent)
+                .beautifulEssayCollectModule(new BeautifulEssayCollectModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_mine_beautiful_essay_collect, container, false);
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        // The adapter must exist before the first load, because results are written straight into
+        // it.
+        initRecyclerView();
+        c_3.loadCollections(true, true);
+    }
+
+    @Override
+    public void a(@Nullable Object data) {
+
+    }
+
+    @Override
+    public void b_() {
+        if (d_3 != null) {
+            d_3.a();
+        }
+    }
+
+    @Override
+    public void b() {
+        if (d_3 != null) {
+            d_3.b();
+        }
+        // Also ends the refresh and load-more indicators whenever b() is called.
+        stopRefreshing();
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        i.a(message);
+        ToastUtils.showBottomToast(getContext(), message, 0);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void hideEmpty() {
+        layoutNone.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showEmpty() {
+        layoutNone.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setNoMore(boolean noMore) {
+        mRefreshLayout.setNoMore(noMore);
+    }
+
+    @Override
+    public void stopRefreshing() {
+        mRefreshLayout.setRefreshing(false);
+        mRefreshLayout.setLoadMore(false);
+    }
+
+    @Override
+    public void onRefresh() {
+        c_3.loadCollections(true, false);
+    }
+
+    @Override
+    public void onLoadMore() {
+        c_3.loadCollections(false, false);
+    }
+
+    private void initRecyclerView() {
+        mRefreshLayout.setMyOnLoadMoreListener(this);
+        mRefreshLayout.setMyOnRefreshListener(this);
+        mRefreshLayout.showRefreshHeader(true);
+        mRefreshLayout.showFooter(true);
+
+        final List<BeautifulEssayCollectListEntity> mOutlineList = new ArrayList<>();
+        // The adapter starts with an empty list. Rows arrive only through showEssayCollectList.
+        adapter = new BeautifulEssayAdapter(getContext(), mOutlineList, "", false, c_3);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
+                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .b(R.color.color_e3e3e3)
+                .e(R.dimen.divider_height_1dp)
+                .c());
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void showEssayCollectList(List<BeautifulEssayCollectListEntity> articles, boolean isRefresh) {
+        // A refresh replaces the rows, and any other call appends a page. A null list adds
+        // nothing, so a refresh with null leaves the list empty.
+        if (isRefresh) {
+            adapter.getData().clear();
+        }
+        if (articles != null) {
+            adapter.getData().addAll(articles);
+        }
+        // A full redraw, because rows may have been both cleared and added.
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onCollectResult(int position, boolean status, String msg) {
+        if (status) {
+            // Remove the item in place while enough rows remain, else reload
+            if(adapter.getData().size() > c_3.getRowsCount()){
+                adapter.getData().remove(position);
+                adapter.notifyItemRemoved(position);
+                // Rebinds the rows after the removed one so their positions match again. Example:
+                // with 12 rows and position 3, the size becomes 11 and rows 3 to 10 (count 8) are
+                // rebound.
+                adapter.notifyItemRangeChanged(position, adapter.getData().size() - position);
+            }else {
+                onRefresh();
+            }
+        } else {
+            // A null or empty message falls back to a fixed failure text.
+            a(TextUtils.isEmpty(msg) ? "取消收藏失败" : msg);
+        }
+    }
+}

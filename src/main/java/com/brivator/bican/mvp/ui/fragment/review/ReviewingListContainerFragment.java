@@ -1,0 +1,152 @@
+package com.brivator.bican.mvp.ui.fragment.review;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+
+import butterknife.BindView;
+
+import com.jakewharton.rxbinding2.b.as;
+import com.jess.arms.base.f;
+import com.jess.arms.d.i;
+import com.brivator.bican.R;
+import com.brivator.bican.app.AppRouter;
+import com.brivator.bican.di.review.DaggerReviewingListContainerComponent;
+import com.brivator.bican.injection.UserModule;
+import com.brivator.bican.mvp.composition2.StubContract;
+import com.brivator.bican.mvp.presenter5.DetailPresenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shows two ReviewingListFragment tabs in one container and switches between them with a radio
+ * group.
+ */
+public class ReviewingListContainerFragment extends f<DetailPresenter> implements StubContract.StubView {
+    public static ReviewingListContainerFragment newInstance() {
+        ReviewingListContainerFragment fragment = new ReviewingListContainerFragment();
+        return fragment;
+    }
+
+    @BindView(R.id.rg_switch_button)
+    RadioGroup mRgSwitchButton;
+    @BindView(R.id.fl_fragment_container)
+    FrameLayout mFlFragmentContainer;
+    /**
+     * Each tab is created on its first selection and kept; later switches only hide and show it.
+     */
+    private ReviewingListFragment firstFragment;
+    private ReviewingListFragment secondFragment;
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        DaggerReviewingListContainerComponent
+                .newBuilder()
+                .initialize(appComponent)
+                .userModule(new UserModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_reviewing_list_container, container, false);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        // This emits the checked id on every change. Ids other than those of the first two
+        // children are ignored.
+        as.a(mRgSwitchButton).subscribe(new Consumer<Integer>() {
+            @Override
+            public void accept(Integer o) throws Exception {
+                handleChecked(o);
+            }
+
+            public void handleChecked(Integer checkedId) throws Exception {
+                if (checkedId == mRgSwitchButton.getChildAt(0).getId()) {
+                    showFirstTab();
+                } else if (checkedId == mRgSwitchButton.getChildAt(1).getId()) {
+                    showSecondTab();
+                }
+            }
+        });
+
+        // This must come after subscribing so the selection reaches handleChecked, which makes the
+        // first tab the one shown at start.
+        mRgSwitchButton.check(mRgSwitchButton.getChildAt(0).getId());
+    }
+
+    @Override
+    public void a(Object data) {
+
+    }
+
+    @Override
+    public void b_() {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        i.a(message);
+        com.jess.arms.d.a_2.a(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    private void showFirstTab() {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        // A tab is added only when it is created, because adding the same fragment twice throws.
+        if (firstFragment == null) {
+            firstFragment = (ReviewingListFragment) AppRouter.getReviewingListFragment(1);
+            transaction.add(R.id.fl_fragment_container, firstFragment);
+        }
+        // Custom animations apply only to operations recorded after this call, so the hide and
+        // show below animate but the add above does not.
+        transaction.setCustomAnimations(R.anim.translate_right_to_center, R.anim.translate_center_to_left);
+        // Both tabs are hidden, including the one about to show; the show that follows wins
+        // because operations run in order.
+        hideFragments(transaction);
+        transaction.show(firstFragment);
+        transaction.commit();
+    }
+
+    private void showSecondTab() {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (secondFragment == null) {
+            // The argument 2 marks this as the second tab; the first tab uses 1.
+            secondFragment = (ReviewingListFragment) AppRouter.getReviewingListFragment(2);
+            transaction.add(R.id.fl_fragment_container, secondFragment);
+        }
+        transaction.setCustomAnimations(R.anim.translate_right_to_center, R.anim.translate_center_to_left);
+        hideFragments(transaction);
+        transaction.show(secondFragment);
+        transaction.commit();
+    }
+
+    private void hideFragments(FragmentTransaction transaction) {
+        if (firstFragment != null) transaction.hide(firstFragment);
+        if (secondFragment != null) transaction.hide(secondFragment);
+    }
+}

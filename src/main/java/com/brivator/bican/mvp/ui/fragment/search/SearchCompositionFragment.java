@@ -1,0 +1,241 @@
+package com.brivator.bican.mvp.ui.fragment.search;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindColor;
+import butterknife.BindView;
+
+import com.jess.arms.base.f;
+import com.jess.arms.d.i;
+import com.brivator.bican.R;
+import com.brivator.bican.app.AppRouter;
+import com.brivator.bican.di.DaggerSearchCompositionComponent;
+import com.brivator.bican.di.module.SearchCompositionModule;
+import com.brivator.bican.mvp.search.FoundCompositionContract;
+import com.brivator.bican.mvp.model.entity.FoundCompositonListEntity;
+import com.brivator.bican.mvp.presenter.search.CompositionSearchPresenter;
+import com.zhy.a.a.b_2;
+
+import framework.toast.ToastUtils;
+import framework.widget.MyRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows composition search results. Paging is load-more only, with no pull-to-refresh header.
+ */
+public class SearchCompositionFragment extends f<CompositionSearchPresenter>
+        implements FoundCompositionContract.FoundCompositionView, MyRefreshLayout.OnLoadMoreListener {
+    @BindView(R.id.rv_search_composition)
+    RecyclerView mRvSearchComposition;
+    @BindView(R.id.refresh_layout)
+    MyRefreshLayout mRefreshLayout;
+
+    /**
+     * Resolved once at bind time and used to colour the matched part of each title.
+     */
+    @BindColor(R.color.main_yello)
+    int YELLOW;
+    @BindView(R.id.fl_search_default_view)
+    FrameLayout mFlSearchDefaultView;
+
+    /**
+     * Must be set through showSearchKeyword before rows bind, because indexOf throws on a null
+     * key.
+     */
+    private String searchKey;
+    private com.zhy.a.a.a_2<FoundCompositonListEntity> adapter;
+
+    public SearchCompositionFragment() {
+    }
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        DaggerSearchCompositionComponent.builder()
+                .initialize(appComponent)
+                .searchCompositionModule(new SearchCompositionModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        a.a.c.c("SearchCompositionFragment onCreate");
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a.a.c.c("Search Composition Fragment");
+        return inflater.inflate(R.layout.fragment_search_composition, null);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        initRecyclerView();
+        a.a.c.c("Search Composition Fragment");
+    }
+
+    @Override
+    public void a(Object data) {
+
+    }
+
+    @Override
+    public void b_() {
+        if (d_3 != null) {
+            d_3.a();
+        }
+    }
+
+    @Override
+    public void b() {
+        if (d_3 != null) {
+            d_3.b();
+        }
+        // Resets the load-more footer whenever loading ends, including after a failure.
+        stopRefreshing();
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        i.a(message);
+        ToastUtils.showBottomToast(getActivity(), message, 0);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    private void initRecyclerView() {
+        mRefreshLayout.setMyOnLoadMoreListener(this);
+        mRefreshLayout.showRefreshHeader(false);
+        // The footer is shown so that onLoadMore can fire. The header stays hidden.
+        mRefreshLayout.showFooter(true);
+
+        List<FoundCompositonListEntity> datas = new ArrayList<>();
+        adapter = new com.zhy.a.a.a_2<FoundCompositonListEntity>(getContext(), R.layout.item_search_composition, datas) {
+
+            @Override
+            protected void a(com.zhy.a.a.a.c holder, FoundCompositonListEntity t, int position) {
+                TextView tvTitle = (TextView) holder.a(R.id.tv_composition_title);
+                TextView tvType = (TextView) holder.a(R.id.tv_composition_type);
+                TextView tvFrom = (TextView) holder.a(R.id.tv_from);
+                //高亮显示
+                String title = t.getTitle();
+                // Only the first match is coloured. For the title "Spring rain" and the key
+                // "rain", index is 7 and end is 11.
+                int index = title.indexOf(searchKey);
+                if (index >= 0) {
+                    int end = index + searchKey.length();
+                    SpannableString spannableStr = new SpannableString(title);
+                    ForegroundColorSpan fcs = new ForegroundColorSpan(YELLOW);
+                    spannableStr.setSpan(fcs, index, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    tvTitle.setText(spannableStr);
+                } else {
+                    tvTitle.setText(title);
+                }
+                // Free compositions show both names joined by "·", as in "A·B". Others show the
+                // big type alone.
+                if (t.isFreeComposition()) {
+                    tvType.setText(t.getBigTypeName() + "·" + t.getTypeName());
+                } else {
+                    tvType.setText(t.getBigTypeName());
+                }
+                tvFrom.setText(t.getNickname() + " | " + t.getSchoolName());
+            }
+        };
+
+        //itemDecorator
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        mRvSearchComposition.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
+                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .b(R.color.color_e3e3e3)
+                .e(R.dimen.divider_height_1dp)
+                .c());
+        mRvSearchComposition.setLayoutManager(manager);
+        mRvSearchComposition.setAdapter(adapter);
+        adapter.a(new b_2.a_2() {
+            @Override
+            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+                // position indexes adapter.a(), so that list must always match what is displayed.
+                // Every change to it ends with notifyDataSetChanged.
+                AppRouter.openCompositionDetail(adapter.a().get(position).getId(), 1);
+            }
+
+            @Override
+            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+                // Returning false leaves long presses unhandled.
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void showFoundCompositions(List<FoundCompositonListEntity> data, boolean refresh) {
+        //刷新
+        if (!refresh) {
+            // When refresh is false, the old rows are dropped before the new page is added. When
+            // it is true, the page is appended.
+            adapter.a().clear();
+        }
+        //有数据显示数据
+        if (data != null) {
+            // A null page adds nothing, but the list is still redrawn below.
+            adapter.a().addAll(data);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showSearchKeyword(String key) {
+        this.searchKey = key;
+    }
+
+    @Override
+    public void hideEmpty() {
+        mFlSearchDefaultView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showEmpty() {
+        mFlSearchDefaultView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setNoMore2(boolean noMore) {
+        mRefreshLayout.setNoMore(noMore);
+    }
+
+    @Override
+    public void stopRefreshing() {
+        // Only the footer is reset, because this list has no refresh header.
+        mRefreshLayout.setLoadMore(false);
+    }
+
+    @Override
+    public void onLoadMore() {
+        c_3.loadNextPage();
+    }
+}

@@ -1,0 +1,244 @@
+package com.brivator.bican.mvp.ui.fragment.wordcollection;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import butterknife.BindString;
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jess.arms.base.f;
+import com.jess.arms.d.i;
+import com.brivator.bican.R;
+import com.brivator.bican.di.wordcollection.DaggerWordCollectionListFragmentComponent;
+import com.brivator.bican.di.module.settings.SettingViewModule;
+import com.brivator.bican.mvp.wordcollection.WordCollectionContract;
+import com.brivator.bican.mvp.model.entity.annotation.WordCollectionListEntity;
+import com.brivator.bican.mvp.presenter6.WordCollectionPresenter;
+import com.brivator.bican.mvp.ui.adapter.q.WordCollectionAdapter;
+
+import framework.dialog.CommonDialogs;
+import framework.toast.ToastUtils;
+import framework.widget.MyRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 某种类型的生词本列表
+ */
+@Route(path = "/wordcollection/fragment_word_collection_list")
+public class WordCollectionListFragment extends f<WordCollectionPresenter> implements WordCollectionContract.WordCollectionView, MyRefreshLayout.OnLoadMoreListener,
+        MyRefreshLayout.OnRefreshListener {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.refreshLayout)
+    MyRefreshLayout mRefreshLayout;
+    /**
+     * Filled by ARouter from the "wordType" argument. A missing key reads as 0, the same as
+     * WORD_TYPE_0.
+     */
+    @Autowired(name = "wordType")
+    public int wordType;
+
+    private WordCollectionAdapter adapter;
+    @BindView(R.id.layout_none)
+    LinearLayout mLayoutNone;
+    /**
+     * 生词本类型
+     */
+    public static final int WORD_TYPE_0 = 0;
+    public static final int WORD_TYPE_1 = 1;
+    public static final int WORD_TYPE_2 = 2;
+    public static final int WORD_TYPE_3 = 3;
+
+    public static WordCollectionListFragment newInstance() {
+        WordCollectionListFragment fragment = new WordCollectionListFragment();
+        return fragment;
+    }
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        //如找不到该类,请编译一下项目
+        DaggerWordCollectionListFragmentComponent //如找不到该类,请编译一下项目
+                .builder()
+                .initialize(appComponent)
+                .settingViewModule(new SettingViewModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_word_collection_list, container, false);
+        return view;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        initView();
+        // The first load differs from pull-to-refresh only in its third argument. Load-more passes
+        // false as the second.
+        c_3.loadWordCollections(wordType, true, true);
+    }
+
+    private void initView() {
+        mRefreshLayout.setMyOnLoadMoreListener(this);
+        mRefreshLayout.setMyOnRefreshListener(this);
+        mRefreshLayout.showRefreshHeader(true);
+        mRefreshLayout.showFooter(true);
+        List<WordCollectionListEntity> data = new ArrayList<>();
+        adapter = new WordCollectionAdapter(getContext(), data, new WordCollectionAdapter.ItemLongClickCallback() {
+            @Override
+            public void onItemLongClick(final int position) {
+                CommonDialogs.showTipDialogDefault(getContext(), "是否将该条语句从列表中移除", "", new CommonDialogs.ConfirmClickListener() {
+                    @Override
+                    public void onConfirmClicked(View view) {
+                        c_3.removeWordCollection(adapter.getData().get(position).getId(), position);
+                    }
+                });
+            }
+        });
+
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        mRecyclerView.setNestedScrollingEnabled(false);
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext()).
+                b(R.dimen.screen_left_margin, R.dimen.margin_0dp).
+                b(R.color.color_e3e3e3).e(R.dimen.divider_height_1dp).c());
+        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void a(Object data) {
+
+    }
+
+    @Override
+    public void b_() {
+        if (d_3 != null) {
+            d_3.a();
+        }
+    }
+
+    /**
+     * Besides d_3, this always clears both the refresh and the load-more states.
+     */
+    @Override
+    public void b() {
+        if (d_3 != null) {
+            d_3.b();
+        }
+        stopRefreshing();
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        i.a(message);
+        ToastUtils.showBottomToast(getContext(), message, Toast.LENGTH_SHORT);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void hideEmpty() {
+        mLayoutNone.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showEmpty() {
+        mLayoutNone.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setNoMore2(boolean noMore) {
+        mRefreshLayout.setNoMore(noMore);
+    }
+
+    /**
+     * Ends both the pull-to-refresh header and the load-more footer, whichever request finished.
+     */
+    @Override
+    public void stopRefreshing() {
+        mRefreshLayout.setRefreshing(false);
+        mRefreshLayout.setLoadMore(false);
+    }
+
+    @Override
+    public void onRefresh() {
+        c_3.loadWordCollections(wordType, true, false);
+    }
+
+    @Override
+    public void onLoadMore() {
+        c_3.loadWordCollections(wordType, false, false);
+    }
+
+    /**
+     * needClear empties the list before appending. Null datas appends nothing, so a clearing call
+     * with null leaves the list empty. The whole list is redrawn either way.
+     */
+    @Override
+    public void showWords(List<WordCollectionListEntity> datas, boolean needClear) {
+        if (needClear) {
+            adapter.getData().clear();
+        }
+        if(datas!=null) {
+            adapter.getData().addAll(datas);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @BindString(R.string.remove_wordcollection_success)
+    String SUCCESS_TIP;
+    @BindString(R.string.remove_wordcollection_failure)
+    String FAILURE_TIP;
+
+    /**
+     * On success, if the list holds exactly getPageSize() rows it is reloaded instead of trimmed.
+     * With a page size of 20 and 20 rows, a refresh can show 20 again rather than 19. Any other
+     * size removes the row locally.
+     */
+    @Override
+    public void onRemoveResult(boolean result, String errorMsg, int position) {
+        if (result) {
+            a(SUCCESS_TIP);
+            if (adapter.getData().size() == c_3.getPageSize()) {
+                onRefresh();
+            } else {
+                adapter.getData().remove(position);
+                adapter.notifyItemRemoved(position);
+                adapter.notifyItemRangeChanged(position, adapter.getData().size() - position - 1);
+                // Removing the last row switches to the empty view.
+                if (adapter.getData().isEmpty()) {
+                    showEmpty();
+                }
+            }
+        } else {
+            // A non-empty server message wins over the generic failure text.
+            a(TextUtils.isEmpty(errorMsg) ? FAILURE_TIP : errorMsg);
+        }
+    }
+}

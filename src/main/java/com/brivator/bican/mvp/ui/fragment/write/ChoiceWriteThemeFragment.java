@@ -1,0 +1,187 @@
+package com.brivator.bican.mvp.ui.fragment.write;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jess.arms.base.f;
+import com.jess.arms.base.i;
+import com.brivator.bican.R;
+import com.brivator.bican.app.AppRouter;
+import com.brivator.bican.app.BCApplication;
+import com.brivator.bican.di.component2.DaggerChoiceWriteThemeComponent;
+import com.brivator.bican.di.module.main2.DetailViewModule;
+import com.brivator.bican.mvp.contract.freewrite.FreeWriteCategoryContract;
+import com.brivator.bican.mvp.presenter.article.FreeWriteCategoryPresenter;
+import com.brivator.bican.mvp.model.entity.wirte.FreeWriteCategory;
+import com.brivator.bican.mvp.model.entity.wirte.WriteInfoEntity;
+import com.brivator.bican.mvp.ui.activity.write.TopicDetailActivity;
+import com.brivator.bican.mvp.ui.adapter.r.ArticleThemeAdapter;
+
+import framework.decoration.GridSpacingDecoration;
+import framework.toast.ToastUtils;
+import framework.widget.MyRefreshLayout;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * Expects an "isCutTopic" boolean in the arguments. When it is true, a pick is sent back to the
+ * caller. When it is false, the writing screen opens.
+ */
+@Route(path = "/write/freeChoice")
+public class ChoiceWriteThemeFragment extends f<FreeWriteCategoryPresenter>
+        implements FreeWriteCategoryContract.View2, MyRefreshLayout.OnRefreshListener {
+
+    /**
+     * 是否是剪切类型的选择
+     */
+    private boolean cutTopic;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.layout_none)
+    View layoutNnone;
+    @BindView(R.id.myRefreshLayout)
+    MyRefreshLayout myRefreshLayout;
+
+    public static ChoiceWriteThemeFragment newInstance() {
+        return new ChoiceWriteThemeFragment();
+    }
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        DaggerChoiceWriteThemeComponent
+                .builder()
+                .initialize(appComponent)
+                .detailViewModule(new DetailViewModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        //inflate the layout used by this fragment
+        return inflater.inflate(R.layout.fragment_choice_write_theme, container, false);
+    }
+
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        //>> 获取参数
+        cutTopic = getArguments().getBoolean("isCutTopic", false);
+        // Categories come as a single list, so there is no footer and only pull-to-refresh.
+        myRefreshLayout.showFooter(false);
+        myRefreshLayout.showRefreshHeader(true);
+        myRefreshLayout.setMyOnRefreshListener(this);
+
+        com.jess.arms.d.a_2.a(recyclerView, new GridLayoutManager(getActivity(), 2));
+        // The column count of 2 must match the GridLayoutManager span above. Otherwise the spacing
+        // is computed for the wrong number of columns.
+        recyclerView.addItemDecoration(new GridSpacingDecoration(2,
+                com.jess.arms.d.a_2.a(getActivity(), 15.0F), com.jess.arms.d.a_2.a(getContext(), 15.0F), true));
+
+        //>> 加载分类
+        c_3.loadCategories("", true);
+    }
+
+
+    @Override
+    public void a(Object data) {
+
+    }
+
+    @Override
+    public void b_() {
+        if (d_3 != null) {
+            d_3.a();
+        }
+    }
+
+    @Override
+    public void b() {
+        if (d_3 != null) {
+            d_3.b();
+        }
+        // The refresh indicator is reset on every call, whether or not d_3 is set.
+        myRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        com.jess.arms.d.i.a(message);
+        ToastUtils.showBottomToast(getActivity(), message, Toast.LENGTH_SHORT);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.d.i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+
+
+    @Override
+    public void setCategoryAdapter(ArticleThemeAdapter adapter) {
+        recyclerView.setAdapter(adapter);
+    }
+
+
+    @Override
+    public void showCategory(FreeWriteCategory category) {
+
+        // Posts "typeId;name;1" under the tag "CUT_WRITE_TOPIC". Receivers split on ';', and the
+        // trailing 1 marks a category pick (SelfThemeFragment sends 2). A name containing ';'
+        // yields extra fields.
+        if (cutTopic) {
+            EventBus.getDefault().post(category.getTypeId() + ";" + category.getName() + ";" + "1",
+                    "CUT_WRITE_TOPIC");
+            ((BCApplication) getContext().getApplicationContext()).a()
+                    .h().b(TopicDetailActivity.class);
+            getActivity().finish();
+        } else {
+            // The type id is converted to a String here, while the remaining fields are fixed
+            // values.
+            AppRouter.openWriting(new WriteInfoEntity(category.getTypeId() + "",
+                    category.getName(), "", "",
+                    0,
+                    1, 0, false));
+        }
+    }
+
+
+    @Override
+    public void hideCategoryList() {
+        recyclerView.setVisibility(View.GONE);
+        layoutNnone.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        i.a(recyclerView);
+        super.onDestroy();
+        // This runs after super.onDestroy(), so it must not rely on the view still being bound.
+        if (d_3 != null) {
+            d_3.b();
+        }
+    }
+
+
+    @Override
+    public void onRefresh() {
+        c_3.loadCategories("", false);
+    }
+}

@@ -1,0 +1,226 @@
+package com.brivator.bican.mvp.ui.fragment.write;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jess.arms.base.f;
+import com.jess.arms.base.i;
+import com.brivator.bican.R;
+import com.brivator.bican.app.AppRouter;
+import com.brivator.bican.app.BCApplication;
+import com.brivator.bican.di.component2.SelfThemeComponent;
+import com.brivator.bican.di.module.main2.ScoreViewModule;
+import com.brivator.bican.mvp.contract.freewrite.TopicListContract;
+import com.brivator.bican.mvp.presenter.article.TopicWritePresenter;
+import com.brivator.bican.mvp.model.entity.wirte.TopicWrite;
+import com.brivator.bican.mvp.ui.activity.write.TopicDetailActivity;
+import com.brivator.bican.mvp.ui.adapter.r.TopicListAdapter;
+
+import framework.toast.ToastUtils;
+import framework.widget.MyRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * Same argument contract as ChoiceWriteThemeFragment: "isCutTopic" selects between returning a
+ * pick and opening the topic detail.
+ */
+@Route(path = "/write/selfTheme")
+public class SelfThemeFragment extends f<TopicWritePresenter> implements TopicListContract.View2
+        , MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnPullRefreshListener {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.myRefreshLayout)
+    MyRefreshLayout myRefreshLayout;
+    /**
+     * The adapter is built on this same list, and it is only mutated in place. Replacing the
+     * reference would detach it from the adapter and from the click handler's position lookup.
+     */
+    private List<TopicWrite> topics = new ArrayList<>();
+    private TopicListAdapter adapter;
+    /**
+     * 是否是剪切类型的选择
+     */
+    boolean cutTopic;
+    @BindView(R.id.layout_none)
+    View layoutNnone1;
+
+
+    public static SelfThemeFragment newInstance() {
+        return new SelfThemeFragment();
+    }
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        SelfThemeComponent
+                .builder()
+                .initialize(appComponent)
+                .scoreViewModule(new ScoreViewModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        //inflate the layout used by this fragment
+        return inflater.inflate(R.layout.fragment_self_theme, container, false);
+    }
+
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        //>> 获取参数
+        cutTopic = getArguments().getBoolean("isCutTopic", false);
+        // Topics are paged, so both the refresh header and the load-more footer are active.
+        myRefreshLayout.showFooter(true);
+        myRefreshLayout.showRefreshHeader(true);
+        myRefreshLayout.setMyOnRefreshListener(this);
+        myRefreshLayout.setMyOnLoadMoreListener(this);
+
+        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(getActivity()));
+        adapter = new TopicListAdapter(topics);
+        recyclerView.setAdapter(adapter);
+
+        // The initial load passes (true, true), pull-to-refresh passes (true, false) and load-more
+        // passes (false, false).
+        c_3.loadTopicList(true, true);
+
+        adapter.a(new i.a_2() {
+            @Override
+            public void a(View view, int viewType, Object data, int position) {
+
+                // The position is used directly as an index, so it must match the contents of
+                // topics.
+                TopicWrite topicWrite = topics.get(position);
+                if (cutTopic) {
+                    // Posts "typeId;title;2" under "CUT_WRITE_TOPIC". The trailing 2 marks a topic
+                    // pick, versus 1 for a category. A title containing ';' yields extra fields.
+                    EventBus.getDefault().post(topicWrite.getTypeId() + ";" + topicWrite.getTitle() + ";"
+                            + "2", "CUT_WRITE_TOPIC");
+                    ((BCApplication) getContext().getApplicationContext()).a()
+                            .h().b(TopicDetailActivity.class);
+                    getActivity().finish();
+                } else {
+                    AppRouter.openTopicDetail(topicWrite.getTypeId(), false);
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void a(Object data) {
+
+    }
+
+    @Override
+    public void b_() {
+        if (d_3 != null) {
+            d_3.a();
+        }
+    }
+
+    @Override
+    public void b() {
+        if (d_3 != null) {
+            d_3.b();
+        }
+        // Ends both the refresh and the load-more indicator.
+        stopRefreshing();
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        com.jess.arms.d.i.a(message);
+
+        ToastUtils.showBottomToast(getActivity(), message, Toast.LENGTH_SHORT);
+    }
+
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.d.i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+
+    @Override
+    public void hideEmpty() {
+        layoutNnone1.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showEmpty() {
+        layoutNnone1.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showTopicList(List<TopicWrite> topicList, boolean isRefresh) {
+        // A refresh replaces the list, and anything else appends. For example, 10 items plus a
+        // page of 10 gives 20, and a later refresh returning 5 gives 5. A null list keeps the
+        // current items but still notifies.
+        if (isRefresh) {
+            topics.clear();
+        }
+        if (topicList != null) {
+            topics.addAll(topicList);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void setNoMore2(boolean noMore) {
+        myRefreshLayout.setNoMore(noMore);
+    }
+
+    @Override
+    public void stopRefreshing() {
+        myRefreshLayout.setRefreshing(false);
+        myRefreshLayout.setLoadMore(false);
+
+    }
+
+    @Override
+    public void onPullStateChanged(boolean isPull) {
+
+    }
+
+    @Override
+    public void onRefresh() {
+        c_3.loadTopicList(true, false);
+    }
+
+    @Override
+    public void onLoadMore() {
+        c_3.loadTopicList(false, false);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Unlike ChoiceWriteThemeFragment, d_3.b() is not called here.
+        i.a(recyclerView);
+        super.onDestroy();
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.brivator.bican.mvp.ui.holder.message;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.h;
+import com.brivator.bican.R;
+import com.brivator.bican.mvp.model.entity.message.BulletinEntity;
+
+import framework.tools.TextDateUtils;
+
+/**
+ * Row that shows only a publish date, formatted by TextDateUtils.formatTimeOrDate.
+ */
+public class BulletinHeaderHolder extends h<BulletinEntity> {
+    @BindView(R.id.date_tv)
+    TextView dateTv;
+
+    public BulletinHeaderHolder(View itemView) {
+        super(itemView);
+
+    }
+
+    @Override
+    public void a(BulletinEntity data, int position) {
+
+        dateTv.setText(TextDateUtils.formatTimeOrDate(data.getPubTime()));
+
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.brivator.bican.mvp.ui.holder.message;
+
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.e;
+import com.jess.arms.base.h;
+import com.jess.arms.http.a.c;
+import com.brivator.bican.R;
+import com.brivator.bican.mvp.model.entity.message.BulletinEntity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import framework.tools.TextDateUtils;
+
+public class BulletinHolder extends h<BulletinEntity> {
+    @BindView(R.id.head_ico)
+    CircleImageView headerImageView;
+    @BindView(R.id.read_tip)
+    View read_tip;
+    @BindView(R.id.title_tv)
+    TextView titleTv;
+    @BindView(R.id.content_tv)
+    TextView contentTv;
+    @BindView(R.id.card_view)
+    CardView cardView;
+    @BindView(R.id.image_view)
+    ImageView imageView;
+
+
+    private a_2 appComponent;
+    private c imageLoader;
+
+    public BulletinHolder(View itemView) {
+        super(itemView);
+        // The application context must be an instance of e, otherwise this cast throws
+        // ClassCastException when the holder is created.
+        this.appComponent = ((e) itemView.getContext().getApplicationContext()).a();
+        this.imageLoader = this.appComponent.e();
+    }
+
+    @Override
+    public void a(BulletinEntity data, int position) {
+        titleTv.setText(data.getTitle());
+        contentTv.setText(data.getSummary());
+        // No avatar request is made when the avatar string is blank.
+        if (!TextDateUtils.isBlank(data.getAvatar())) {
+
+            imageLoader.a(headerImageView.getContext(),
+                    com.jess.arms.http.a.a.h.k()
+                            .a(data.getAvatar())
+                            .b(R.mipmap.head_default_man)
+                            .a(headerImageView)
+                            .a());
+
+        }
+        // Visibility is set in both branches because holders are reused across items. Without a
+        // picture, the card is removed from the layout.
+        if (!TextDateUtils.isBlank(data.getPicture())) {
+            cardView.setVisibility(View.VISIBLE);
+            imageLoader.a(imageView.getContext(),
+                    com.jess.arms.http.a.a.h.k()
+                            .a(data.getPicture())
+                            .b(R.mipmap.head_default_man)
+                            .a(imageView)
+                            .a());
+
+        } else {
+
+            cardView.setVisibility(View.GONE);
+        }
+
+
+        // INVISIBLE rather than GONE keeps the unread marker's space reserved, so the row does not
+        // shift once the item is read.
+        read_tip.setVisibility(data.hasRead() ? View.INVISIBLE : View.VISIBLE);
+    }
+
+}

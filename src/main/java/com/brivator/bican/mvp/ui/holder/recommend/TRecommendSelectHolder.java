@@ -1,0 +1,24 @@
+package com.brivator.bican.mvp.ui.holder.recommend;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.h;
+import com.brivator.bican.R;
+import com.brivator.bican.mvp.model.entity.ClassEntity;
+
+/**
+ * Row for choosing a class. It shows only the class name.
+ */
+public class TRecommendSelectHolder extends h<ClassEntity> {
+    @BindView(R.id.label_tv) TextView labelTv;
+
+    public TRecommendSelectHolder(View view) {super(view);}
+
+    @Override
+    public void a(ClassEntity clazz, int position) {
+        labelTv.setText(clazz.getClassName());
+    }
+}

@@ -1,0 +1,73 @@
+package com.brivator.bican.mvp.ui.holder.review;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.e;
+import com.jess.arms.base.h;
+import com.jess.arms.http.a.c;
+import com.brivator.bican.R;
+import com.brivator.bican.app.AppConstants;
+import com.brivator.bican.mvp.model.entity.review.ReviewEntity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import framework.tools.TextDateUtils;
+
+/**
+ * Row for an entry the user has already reviewed, showing the gifts received and the user's own
+ * score.
+ */
+public class MyReviewedListHolder extends h<ReviewEntity>{
+
+    @BindView(R.id.head_ico)
+    CircleImageView headIco;
+    @BindView(R.id.name_tv)
+    TextView nameTv;
+    @BindView(R.id.school_tv)
+    TextView schoolTv;
+    @BindView(R.id.type_tv)
+    TextView typeTv;
+    @BindView(R.id.title_tv)
+    TextView titleTv;
+    @BindView(R.id.content_tv)
+    TextView contentTv;
+    @BindView(R.id.flower_tv)
+    TextView flowerTv;
+    @BindView(R.id.score_tv)
+    TextView scoreTv;
+    @BindView(R.id.underline) View underLine;
+
+    private a_2 appComponent;
+    private c imageLoader;
+
+    public MyReviewedListHolder(View itemView) {
+        super(itemView);
+        // Get the app component from the application context
+        appComponent = ((e) itemView.getContext().getApplicationContext()).a();
+        imageLoader = appComponent.e();
+    }
+
+    @Override
+    public void a(ReviewEntity entity, int position) {
+        // A blank avatar skips the load request, so headIco keeps whatever it showed before.
+        if (!TextDateUtils.isBlank(entity.getAvatar())) {
+            imageLoader.a(headIco.getContext()
+                    , com.jess.arms.http.a.a.h.k().a(entity.getAvatar()).b(
+                            ((AppConstants.RoleIconHelper) null).getIconForLevel(0, false)
+                    ).a(headIco).a());
+        }
+        nameTv.setText(entity.getNickname());
+        schoolTv.setText(entity.getSchoolName());
+        typeTv.setText(entity.getBigTypeName());
+        titleTv.setText(entity.getTitle());
+        contentTv.setText(entity.getSummary());
+        // The tab separates label from value, matching the score line below.
+        flowerTv.setText("收到礼物:\t" + entity.getFlowerStr());
+        // 我的评分
+        scoreTv.setText("我的评分:\t" + entity.getArticleFraction());
+    }
+}

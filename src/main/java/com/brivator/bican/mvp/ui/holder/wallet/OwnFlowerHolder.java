@@ -1,0 +1,49 @@
+package com.brivator.bican.mvp.ui.holder.wallet;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.h;
+import com.jess.arms.http.a.c;
+import com.brivator.bican.R;
+import com.brivator.bican.app.BCApplication;
+import com.brivator.bican.mvp.model.entity.gift.Gift;
+
+import framework.tools.TextDateUtils;
+
+public class OwnFlowerHolder extends h<Gift> {
+    @BindView(R.id.tvGiftName)
+    TextView tvGiftName;
+    @BindView(R.id.tvGiftCount)
+    TextView tvGiftCount;
+    @BindView(R.id.imgFlower)
+    ImageView imgFlower;
+    private BCApplication app;
+    private c imageLoader;
+
+    /**
+     * Throws ClassCastException unless the application is a BCApplication.
+     */
+    public OwnFlowerHolder(View view) {
+        super(view);
+        app = (BCApplication) view.getContext().getApplicationContext();
+        imageLoader = app.a().e();
+    }
+
+    @Override
+    public void a(Gift gift, int position) {
+        tvGiftName.setText(gift.getName());
+        tvGiftCount.setText(gift.getOwn() + gift.getUnit());
+        // A blank picture skips the loader and shows default_flower at once. Otherwise
+        // default_flower is also handed to the load request.
+        if (TextDateUtils.isBlank(gift.getPicture())) {
+            imgFlower.setImageResource(R.drawable.default_flower);
+        } else {
+            imageLoader.a(app, com.jess.arms.http.a.a.h.k().a(imgFlower)
+                    .b(R.drawable.default_flower).a(gift.getPicture()).a());
+        }
+    }
+}

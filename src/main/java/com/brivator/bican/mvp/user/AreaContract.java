@@ -1,0 +1,26 @@
+package com.brivator.bican.mvp.user;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.user.UserAreaEntity;
+
+import io.reactivex.Observable;
+
+public interface AreaContract {
+    interface View2 extends e {
+        /**
+         * Unlike UserAreaContract, this has no isp or postCode, only areaName.
+         */
+        void showUserArea(int province, int city, String areaName,int areaCode,String address);
+        void showResult(boolean b,String str);
+    }
+
+    interface Model extends c {
+        /**
+         * Takes all the area ids as one String, not as separate province and city values.
+         */
+        Observable<BaseJson> updateArea(String areaIds);
+        Observable<BaseJson<UserAreaEntity>> getUserArea();
+    }
+}

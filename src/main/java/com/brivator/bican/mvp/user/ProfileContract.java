@@ -1,0 +1,29 @@
+package com.brivator.bican.mvp.user;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.user.UserMessage;
+
+import io.reactivex.Observable;
+
+public interface ProfileContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中
+    interface View2 extends e {
+        void refreshUserInfo();
+        void showInfo(String title,String content);
+        void showMessage(final String newInfo);
+        void showError(final String errorMsg);
+    }
+
+    interface Model extends c {
+        /**
+         * Same name as loadMessage in UserMessageContract, but here the int is a type, not a page.
+         */
+        Observable<BaseJson> loadMessage(int type);
+        /**
+         * Same signature as in UserMessageContract.
+         */
+        Observable<BaseJson<UserMessage>> getUserMessage();
+    }
+}

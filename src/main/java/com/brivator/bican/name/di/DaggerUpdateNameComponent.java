@@ -1,0 +1,238 @@
+package com.brivator.bican.name.di;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.SplashModule;
+import com.brivator.bican.di.module.SplashModule_ProvideModelFactory;
+import com.brivator.bican.di.module.SplashModule_ProvideViewFactory;
+import com.brivator.bican.mvp.contract.topic.TopicUploadContract;
+import com.brivator.bican.mvp.model.topic.UploadFileModel;
+import com.brivator.bican.mvp.model.topic.UploadFileModelFactory;
+import com.brivator.bican.mvp.presenter.post.UploadPostPresenter;
+import com.brivator.bican.mvp.presenter.post.UploadPostPresenterFactory;
+import com.brivator.bican.mvp.ui.activity.name_composition.UpdateNameActivity;
+import com.brivator.bican.mvp.ui.activity.name_composition.UpdateNameActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wiring for UpdateNameActivity. App-level objects are fetched on every request. The
+ * UploadFileModel, contract model, view and presenter are each created once per component
+ * instance.
+ */
+public final class DaggerUpdateNameComponent implements UpdateNameComponent {
+  private Provider<com.jess.arms.b.f> imageLoaderProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<UploadFileModel> modelProvider;
+
+  private Provider<TopicUploadContract.TopicUploadModel> contractProvider;
+
+  private Provider<TopicUploadContract.TopicUploadView> viewProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpProvider;
+
+  private Provider<com.jess.arms.b.c> appManagerProvider;
+
+  private Provider<UploadPostPresenter> presenterProvider;
+
+  private MembersInjector<UpdateNameActivity> activityInjector;
+
+  private DaggerUpdateNameComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Keep this order. Each factory captures the provider fields passed to it at creation, so moving
+   * an assignment below its first use would pass null.
+   */
+  private void initialize(final Builder builder) {
+
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck makes the UploadFileModel lazy and single per component, so the contract model
+    // always wraps the same instance.
+    this.modelProvider =
+        DoubleCheck.provider(
+            UploadFileModelFactory.create(
+                MembersInjectors.noOp(), imageLoaderProvider, gsonProvider, applicationProvider));
+
+    // The contract model comes from SplashModule and is built on the cached UploadFileModel. It is
+    // cached too, so the presenter sees one instance.
+    this.contractProvider =
+        DoubleCheck.provider(SplashModule_ProvideModelFactory.create(builder.module, modelProvider));
+
+    // The view comes from SplashModule and is cached, so repeated requests return the first object
+    // the module gave.
+    this.viewProvider = DoubleCheck.provider(SplashModule_ProvideViewFactory.create(builder.module));
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+    // This provider is typed for com.jess.arms.http.a.c. Its get() calls component.e(), like the
+    // equivalent bridge in the other components.
+    this.httpProvider = new ModelProvider(builder.appComponent);
+
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    // The presenter is cached per component, so two activities injected through one component
+    // share it.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            UploadPostPresenterFactory.create(
+                MembersInjectors.noOp(),
+                contractProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                httpProvider,
+                appManagerProvider));
+
+    this.activityInjector = UpdateNameActivity_MembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(UpdateNameActivity activity) {
+    activityInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private SplashModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * The module and the app dependency are both required. If either is unset, build() throws
+     * IllegalStateException naming the class.
+     */
+    public UpdateNameComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(SplashModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerUpdateNameComponent(this);
+    }
+
+    /**
+     * A null module fails immediately with NullPointerException rather than later in build().
+     */
+    public Builder setModule(SplashModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * get() calls component.b() on each request without caching and throws NullPointerException if
+   * it returns null. The other bridges repeat this for their own method.
+   */
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    GsonProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ModelProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    ModelProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(component.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

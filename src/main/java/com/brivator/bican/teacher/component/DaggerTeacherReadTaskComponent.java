@@ -1,0 +1,228 @@
+package com.brivator.bican.teacher.component;
+
+import android.app.Application;
+
+import com.brivator.bican.di.module.listset.ListSetModule;
+import com.brivator.bican.di.module.listset.ListSetModuleProvideAFactory;
+import com.brivator.bican.di.module.listset.ListSetModuleProvideBFactory;
+import com.brivator.bican.mvp.contract.classtask.ClassBeautifulEssayContract;
+import com.brivator.bican.mvp.model.essay.EssayTaskModel;
+import com.brivator.bican.mvp.model.essay.EssayTaskModelFactory;
+import com.brivator.bican.mvp.task.TaskPresenter;
+import com.brivator.bican.mvp.task.TaskPresenterFactory;
+import com.brivator.bican.mvp.ui.fragment.task.teacher.TeacherReadTaskFragment;
+import com.brivator.bican.mvp.ui.fragment.task.teacher.TeacherReadTaskFragment_Injector;
+
+import dagger.g;
+import dagger.internal.MembersInjectors;
+import dagger.internal.d;
+import dagger.internal.j;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Implements TeacherReadTaskComponent by building EssayTaskModel, TaskPresenter and the fragment
+ * injector once, at construction, from the ListSetModule and appComponent set on the Builder.
+ */
+public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComponent {
+  private Provider<com.jess.arms.b.f> appManager;
+
+  private Provider<com.google.gson.e> gson;
+
+  private Provider<Application> application;
+
+  private Provider<EssayTaskModel> model;
+
+  private Provider<ClassBeautifulEssayContract.ClassBeautifulEssayModel> dataSource;
+
+  private Provider<ClassBeautifulEssayContract.ClassBeautifulEssayView> dataSourceFactory;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<com.jess.arms.http.a.c> httpClient;
+
+  private Provider<com.jess.arms.b.c> imageLoader;
+
+  private Provider<TaskPresenter> presenter;
+
+  private g<TeacherReadTaskFragment> injector;
+
+  /**
+   * Reached only through build(), which rejects a missing module or appComponent first.
+   */
+  private DaggerTeacherReadTaskComponent(Builder builder) {
+    // Java assertions are checked only when enabled; build() always passes itself here.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Later lines read fields assigned earlier, so this order must be kept or a factory receives a
+   * null provider.
+   */
+  private void initialize(final Builder builder) {
+
+    // Inputs to the model; application also goes to the presenter.
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.gson = new GsonProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    this.model =
+        d.a(EssayTaskModelFactory.create(MembersInjectors.a(), appManager, gson, application));
+    // Needs model, so it must follow it.
+    this.dataSource =
+        d.a(ListSetModuleProvideAFactory.create(builder.module, model));
+    this.dataSourceFactory =
+        d.a(ListSetModuleProvideBFactory.create(builder.module));
+    this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
+    this.httpClient = new HttpClientProvider(builder.appComponent);
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+    // Every provider passed here has to be assigned before this line.
+    this.presenter =
+        d.a(
+            TaskPresenterFactory.create(
+                MembersInjectors.a(),
+                dataSource,
+                dataSourceFactory,
+                errorHandler,
+                application,
+                httpClient,
+                imageLoader));
+    // Depends on presenter, so it comes last.
+    this.injector = TeacherReadTaskFragment_Injector.create(presenter);
+  }
+
+  @Override
+  public void inject(TeacherReadTaskFragment fragment) {
+    // Call only on a component from build(); all calls share the injector created in initialize.
+    injector.a(fragment);
+  }
+
+  public static final class Builder {
+    private ListSetModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming the first missing part, module checked before
+     * appComponent. Each call returns a fresh component.
+     */
+    public TeacherReadTaskComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(ListSetModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerTeacherReadTaskComponent(this);
+    }
+
+    /**
+     * Replaces any module set earlier and returns this for chaining.
+     */
+    public Builder setModule(ListSetModule module) {
+      this.module = j.a(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = j.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Keeps only the app component and stores no result, so every get() calls appComponent again.
+   * The wrappers below repeat this pattern.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return j.a(
+          appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return j.a(
+          appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return j.a(
+          appComponent.h(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

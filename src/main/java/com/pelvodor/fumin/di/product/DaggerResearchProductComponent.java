@@ -1,0 +1,248 @@
+package com.pelvodor.fumin.di.product;
+
+import android.app.Application;
+
+import com.pelvodor.fumin.di.module.product.PelvoDorResearchProductModule;
+import com.pelvodor.fumin.di.module.product.ResearchProductModelModule;
+import com.pelvodor.fumin.di.module.product.ResearchProductViewModule;
+import com.pelvodor.fumin.mvp.contract.review.ProductPageContract;
+import com.pelvodor.fumin.mvp.model.review.PelvoDorProductPageModel;
+import com.pelvodor.fumin.mvp.model.review.PelvoDorProductPageModelFactory;
+import com.pelvodor.fumin.mvp.presenter.product2.ProductListPresenter2;
+import com.pelvodor.fumin.mvp.presenter.product2.ProductListPresenterFactory2;
+import com.pelvodor.fumin.mvp.ui.fragment.product2.PelvoDorResearchProductFragment;
+import com.pelvodor.fumin.mvp.ui.fragment.product2.PelvoDorResearchProductFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires one PelvoDorResearchProductFragment. Each component instance owns its own cached model, view
+ * and presenter, so these are shared only within one build() result.
+ */
+public final class DaggerResearchProductComponent implements ResearchProductComponent {
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.b.f> cacheFactoryProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<PelvoDorProductPageModel> presenterProvider;
+
+  private Provider<ProductPageContract.Model> modelProvider;
+
+  private Provider<ProductPageContract.View2> viewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpClientProvider;
+
+  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+
+  private Provider<ProductListPresenter2> researchPresenterProvider;
+
+  private MembersInjector<PelvoDorResearchProductFragment> injector;
+
+  /**
+   * Only reached from Builder.build(), which has already rejected a missing module or
+   * appComponent. The assert runs only when assertions are enabled.
+   */
+  private DaggerResearchProductComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order matters. Each factory captures the provider fields as they are at that
+   * moment, so a provider must be assigned before any factory that takes it, or that factory would
+   * hold null.
+   */
+  private void initialize(final Builder builder) {
+
+    this.cacheFactoryProvider = new CacheFactoryProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck caches the first instance, so every consumer in this component gets the same
+    // PelvoDorProductPageModel. The no-op members injector sets nothing beyond the constructor
+    // arguments.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            PelvoDorProductPageModelFactory.create(
+                MembersInjectors.<PelvoDorProductPageModel>noOp(),
+                cacheFactoryProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // Takes presenterProvider, which must already be assigned above.
+    this.modelProvider =
+        DoubleCheck.provider(ResearchProductViewModule.create(builder.module, presenterProvider));
+
+    this.viewProvider = DoubleCheck.provider(ResearchProductModelModule.create(builder.module));
+
+    // These three are not cached here. Every get() asks appComponent again, so instance identity
+    // is whatever it returns.
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.httpClientProvider = new HttpClientProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // Cached, so repeated inject calls on one component hand out the same ProductListPresenter2.
+    this.researchPresenterProvider =
+        DoubleCheck.provider(
+            ProductListPresenterFactory2.create(
+                MembersInjectors.<ProductListPresenter2>noOp(),
+                modelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpClientProvider,
+                imageLoaderProvider));
+
+    this.injector =
+        PelvoDorResearchProductFragment_MembersInjector.create(researchPresenterProvider);
+  }
+
+  /**
+   * Injecting the same fragment again reassigns the same cached presenter.
+   */
+  @Override
+  public void inject(PelvoDorResearchProductFragment researchProductFragment) {
+    injector.injectMembers(researchProductFragment);
+  }
+
+  /**
+   * Like the other nested providers, this reads from appComponent on each get(). If appComponent
+   * returns null, it throws NullPointerException with the message below.
+   */
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheFactoryProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheFactoryProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Both setters must be called before build(). A null argument fails at once in the setter, and a
+   * skipped setter fails in build().
+   */
+  public static final class Builder {
+    private PelvoDorResearchProductModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Each call creates a new component with fresh cached instances. The current module and
+     * appComponent are read once here, so later setter calls do not affect components already
+     * built.
+     */
+    public ResearchProductComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(PelvoDorResearchProductModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerResearchProductComponent(this);
+    }
+
+    public Builder setModule(PelvoDorResearchProductModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,248 @@
+package com.pelvodor.fumin.di.teacher;
+
+import android.app.Application;
+
+import com.pelvodor.fumin.di.module.teacher.FamousTeacherModule;
+import com.pelvodor.fumin.di.module.teacher.TeacherListModelModule;
+import com.pelvodor.fumin.di.module.teacher.TeacherListViewModule;
+import com.pelvodor.fumin.mvp.contract.teacher.TeacherContractAlt;
+import com.pelvodor.fumin.mvp.presenter.ArticlePresenter;
+import com.pelvodor.fumin.mvp.presenter.ArticlePresenterFactory;
+import com.pelvodor.fumin.mvp.presenter.teacher.TeacherPresenter;
+import com.pelvodor.fumin.mvp.presenter.teacher.TeacherPresenterFactory;
+import com.pelvodor.fumin.mvp.ui.activity.teacher.PelvoDorFamousTeacherListContainerActivity;
+import com.pelvodor.fumin.mvp.ui.activity.teacher.PelvoDorFamousTeacherListContainerActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires one PelvoDorFamousTeacherListContainerActivity. Each component instance owns its own cached
+ * model, view and presenter, so these are shared only within one build() result.
+ */
+public final class DaggerTeacherActivityComponent implements TeacherActivityComponent {
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.b.f> cacheFactoryProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<ArticlePresenter> presenterProvider;
+
+  private Provider<TeacherContractAlt.TeacherAltModel> modelProvider;
+
+  private Provider<TeacherContractAlt.TeacherAltView> viewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c> httpClientProvider;
+
+  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+
+  private Provider<TeacherPresenter> teacherPresenterProvider;
+
+  private MembersInjector<PelvoDorFamousTeacherListContainerActivity> injector;
+
+  /**
+   * Only reached from Builder.build(), which has already rejected a missing module or
+   * appComponent. The assert runs only when assertions are enabled.
+   */
+  private DaggerTeacherActivityComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order matters. Each factory captures the provider fields as they are at that
+   * moment, so a provider must be assigned before any factory that takes it, or that factory would
+   * hold null.
+   */
+  private void initialize(final Builder builder) {
+
+    this.cacheFactoryProvider = new CacheFactoryProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck caches the first instance, so every consumer in this component gets the same
+    // ArticlePresenter. The no-op members injector sets nothing beyond the constructor arguments.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            ArticlePresenterFactory.create(
+                MembersInjectors.<ArticlePresenter>noOp(),
+                cacheFactoryProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // Takes presenterProvider, which must already be assigned above.
+    this.modelProvider =
+        DoubleCheck.provider(TeacherListViewModule.create(builder.module, presenterProvider));
+
+    this.viewProvider = DoubleCheck.provider(TeacherListModelModule.create(builder.module));
+
+    // These three are not cached here. Every get() asks appComponent again, so instance identity
+    // is whatever it returns.
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.httpClientProvider = new HttpClientProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // Cached, so repeated inject calls on one component hand out the same TeacherPresenter.
+    this.teacherPresenterProvider =
+        DoubleCheck.provider(
+            TeacherPresenterFactory.create(
+                MembersInjectors.<TeacherPresenter>noOp(),
+                modelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpClientProvider,
+                imageLoaderProvider));
+
+    this.injector =
+        PelvoDorFamousTeacherListContainerActivity_MembersInjector.create(
+            teacherPresenterProvider);
+  }
+
+  /**
+   * Injecting the same activity again reassigns the same cached presenter.
+   */
+  @Override
+  public void inject(PelvoDorFamousTeacherListContainerActivity teacherListContainerActivity) {
+    injector.injectMembers(teacherListContainerActivity);
+  }
+
+  /**
+   * Like the other nested providers, this reads from appComponent on each get(). If appComponent
+   * returns null, it throws NullPointerException with the message below.
+   */
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheFactoryProvider implements Provider<com.jess.arms.b.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheFactoryProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Both setters must be called before build(). A null argument fails at once in the setter, and a
+   * skipped setter fails in build().
+   */
+  public static final class Builder {
+    private FamousTeacherModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Each call creates a new component with fresh cached instances. The current module and
+     * appComponent are read once here, so later setter calls do not affect components already
+     * built.
+     */
+    public TeacherActivityComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(FamousTeacherModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerTeacherActivityComponent(this);
+    }
+
+    public Builder setModule(FamousTeacherModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,134 @@
+package com.pelvodor.fumin.mvp.article;
+
+import android.app.Application;
+
+import com.pelvodor.fumin.mvp.contract.article.WriteArticleContract;
+import com.pelvodor.fumin.mvp.entity.ResearchArticleListEntity;
+import com.pelvodor.fumin.mvp.entity.write.PelvoDorCanWriteArticleEntity;
+import com.jess.arms.a.c.a_2;
+import com.jess.arms.c.b;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+
+import framework.rx.LoadingErrorSubscriber;
+import framework.tools.RxUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Pages through articles of one type and checks whether the user may write under a type. f_3 is
+ * sent as pageStart and e_3 as pageRows.
+ */
+@a_2
+public class ArticleByTypePresenter extends b<WriteArticleContract.WriteArticleModel, WriteArticleContract.WriteArticleView> {
+
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c httpHelper;
+    private com.jess.arms.b.c appManager;
+
+    @Inject
+    public ArticleByTypePresenter(WriteArticleContract.WriteArticleModel model, WriteArticleContract.WriteArticleView rootView
+            , RxErrorHandler handler, Application application
+            , com.jess.arms.http.a.c loader, com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.httpHelper = loader;
+        this.appManager = appManager;
+    }
+
+    /**
+     * Runs super.a() before nulling the four fields. Loads or checks started after this pass a
+     * null application and errorHandler to their subscribers.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.httpHelper = null;
+        this.application = null;
+    }
+
+    /**
+     * f_3 is shared by every typeId. After switching type, call with isRefresh true, or paging
+     * continues from the old type's page number.
+     */
+    public void loadArticlesByType(final boolean isRefresh, boolean showProgress, int typeId) {
+        if (isRefresh) f_3 = 1;
+        Map<String, String> params = new HashMap<>();
+        params.put("pageStart", "" + f_3);
+        params.put("pageRows", "" + e_3);
+        // typeId goes out as its decimal string, like the paging values. For example, 7 is sent as
+        // "7".
+        params.put("typeId","" + typeId);
+
+        c_3.fetchArticles(params)
+                .compose(RxUtils.<BaseJson<BasePage<ResearchArticleListEntity>>>bindToLifecycle(d_3))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ResearchArticleListEntity>>>(
+                        application, errorHandler, d_3, showProgress) {
+                    @Override
+                    public void onNext(BaseJson<BasePage<ResearchArticleListEntity>> basePageBaseJson) {
+                        handleResponse(basePageBaseJson);
+                    }
+
+                    // f_3 is only advanced at the end of a successful response, so f_3 == 1 below
+                    // means this response is the first page.
+                    public void handleResponse(BaseJson<BasePage<ResearchArticleListEntity>> basePageBaseJson) {
+                        if (basePageBaseJson.isSuccess()) {
+                            BasePage<ResearchArticleListEntity> data = basePageBaseJson.getData();
+                            List<ResearchArticleListEntity> list = data.getList();
+                            // The list is handed over before the empty check. Only an empty first
+                            // page shows the empty state; an empty later page hides it.
+                            ArticleByTypePresenter.this.d_3.showArticles(list, isRefresh);
+                            //证明暂时还没有什么可以显示给用户看的东西
+                            if (ArticleByTypePresenter.this.f_3 == 1 && list.size() <= 0)
+                                ArticleByTypePresenter.this.d_3.showEmpty();
+                            else
+                                ArticleByTypePresenter.this.d_3.hideEmpty();
+                            // Advance only when rows came back and pages remain. With pageCount 2,
+                            // page 1 moves f_3 to 2. Page 2 keeps it at 2 and sets no-more.
+                            if (list.size() > 0 && data.getPageCount() > ArticleByTypePresenter.this.f_3) {
+                                ArticleByTypePresenter.this.f_3++;
+                                ArticleByTypePresenter.this.d_3.setNoMore2(false);
+                            } else {
+                                ArticleByTypePresenter.this.d_3.setNoMore2(true);
+                            }
+                        } else {
+                            // A failed first-page load that is not a refresh shows the empty
+                            // state. A failed refresh leaves the list alone.
+                            if (ArticleByTypePresenter.this.f_3 == 1 && !isRefresh)
+                                ArticleByTypePresenter.this.d_3.showEmpty();
+                        }
+                        ArticleByTypePresenter.this.d_3.stopRefreshing();
+                    }
+                });
+    }
+
+    /**
+     * 检查用户是否可以在这个分类下写文章
+     */
+    public void checkCanWrite(int typeId) {
+        // Always shows progress and never touches f_3. The view gets the success flag, the message
+        // and the data together even on failure, so it decides how a refusal looks.
+        c_3.fetchWriteArticle("" + typeId).compose(RxUtils.<BaseJson<PelvoDorCanWriteArticleEntity>>bindToLifecycle(d_3))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<PelvoDorCanWriteArticleEntity>>(application, errorHandler, d_3, true) {
+                    @Override
+                    public void onNext(BaseJson<PelvoDorCanWriteArticleEntity> basePageBaseJson) {
+                        handleResponse(basePageBaseJson);
+                    }
+
+                    public void handleResponse(BaseJson<PelvoDorCanWriteArticleEntity> basePageBaseJson) {
+                        ArticleByTypePresenter.this.d_3.showWriteArticle(basePageBaseJson.isSuccess(), basePageBaseJson.getMsg(),basePageBaseJson.getData());
+                    }
+                });
+
+    }
+}

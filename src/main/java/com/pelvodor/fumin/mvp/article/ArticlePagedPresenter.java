@@ -1,0 +1,109 @@
+package com.pelvodor.fumin.mvp.article;
+
+import android.app.Application;
+
+import com.pelvodor.fumin.mvp.contract.article.ArticleContract;
+import com.pelvodor.fumin.mvp.entity.ResearchArticleListEntity;
+import com.jess.arms.a.c.a_2;
+import com.jess.arms.c.b;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+
+import framework.rx.LoadingErrorSubscriber;
+import framework.tools.RxUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Pages through articles fifteen rows at a time. f_3 is sent as pageStart and e_3 as pageRows.
+ */
+@a_2
+public class ArticlePagedPresenter extends b<ArticleContract.ArticleModel, ArticleContract.ArticleView> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c httpHelper;
+    private com.jess.arms.b.c appManager;
+
+    @Inject
+    public ArticlePagedPresenter(ArticleContract.ArticleModel model, ArticleContract.ArticleView rootView
+            , RxErrorHandler handler, Application application
+            , com.jess.arms.http.a.c loader, com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        // Set after super(...) returns, so any value the base constructor left in e_3 is replaced.
+        // Every request from this presenter asks for 15 rows.
+        e_3 = 15;
+        this.errorHandler = handler;
+        this.application = application;
+        this.httpHelper = loader;
+        this.appManager = appManager;
+    }
+
+    /**
+     * Runs super.a() before nulling the fields. A later load passes a null application and
+     * errorHandler to the subscriber.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.httpHelper = null;
+        this.application = null;
+    }
+
+    public void loadArticles(final boolean isRefresh, boolean showProgress) {
+        // A refresh resets to page 1 before the params are built.
+        if (isRefresh) f_3 = 1;
+        Map<String, String> params = new HashMap<>();
+        params.put("pageStart", "" + f_3);
+        params.put("pageRows", "" + e_3);
+
+        c_3.fetchArticles(params)
+                .compose(RxUtils.<BaseJson<BasePage<ResearchArticleListEntity>>>bindToLifecycle(d_3))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ResearchArticleListEntity>>>(
+                        application, errorHandler, d_3, showProgress) {
+                    @Override
+                    public void onNext(BaseJson<BasePage<ResearchArticleListEntity>> basePageBaseJson) {
+                        handleResponse(basePageBaseJson);
+                    }
+
+                    // f_3 only moves at the end of a successful response, so f_3 == 1 below
+                    // identifies the first page.
+                    public void handleResponse(BaseJson<BasePage<ResearchArticleListEntity>> basePageBaseJson) {
+                        if (basePageBaseJson.isSuccess()) {
+                            BasePage<ResearchArticleListEntity> data = basePageBaseJson.getData();
+                            List<ResearchArticleListEntity> list = data.getList();
+                            // Shown before the empty check. Only an empty first page shows the
+                            // empty state.
+                            ArticlePagedPresenter.this.d_3.showArticles(list, isRefresh);
+                            //证明暂时还没有什么可以显示给用户看的东西
+                            if (ArticlePagedPresenter.this.f_3 == 1 && list.size() <= 0)
+                                ArticlePagedPresenter.this.d_3.showEmpty();
+                            else
+                                ArticlePagedPresenter.this.d_3.hideEmpty();
+                            // With 40 rows and pageCount 3, pages 1 and 2 advance f_3 to 3. Page 3
+                            // keeps it at 3 and sets no-more, so another non-refresh load repeats
+                            // page 3.
+                            if (list.size() > 0 && data.getPageCount() > ArticlePagedPresenter.this.f_3) {
+                                ArticlePagedPresenter.this.f_3++;
+                                ArticlePagedPresenter.this.d_3.setNoMore2(false);
+                            } else {
+                                ArticlePagedPresenter.this.d_3.setNoMore2(true);
+                            }
+                        } else {
+                            // A failed first load, not a refresh, shows the empty state. A failed
+                            // refresh keeps the current list.
+                            if (ArticlePagedPresenter.this.f_3 == 1 && !isRefresh)
+                                ArticlePagedPresenter.this.d_3.showEmpty();
+                        }
+                        ArticlePagedPresenter.this.d_3.stopRefreshing();
+                    }
+                });
+    }
+}

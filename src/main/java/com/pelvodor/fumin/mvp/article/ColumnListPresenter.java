@@ -1,0 +1,113 @@
+package com.pelvodor.fumin.mvp.article;
+
+import android.app.Application;
+
+import com.pelvodor.fumin.mvp.contract.article.ColumnContract;
+import com.pelvodor.fumin.mvp.entity.write.PelvoDorArticleColumnListEntity;
+import com.jess.arms.a.c.a_2;
+import com.jess.arms.c.b;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+
+import framework.rx.LoadingErrorSubscriber;
+import framework.tools.RxUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Pages through columns for its view. f_3 is sent as pageStart and e_3 as pageRows, and only
+ * loadColumns changes f_3.
+ */
+@a_2
+public class ColumnListPresenter extends b<ColumnContract.ColumnModel
+        , ColumnContract.ColumnView> {
+
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c httpHelper;
+    private com.jess.arms.b.c appManager;
+
+    @Inject
+    public ColumnListPresenter(ColumnContract.ColumnModel model, ColumnContract.ColumnView rootView
+            , RxErrorHandler handler, Application application
+            , com.jess.arms.http.a.c loader, com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.httpHelper = loader;
+        this.appManager = appManager;
+    }
+
+    /**
+     * Runs super.a() before nulling the fields. A later loadColumns passes a null application and
+     * errorHandler to the subscriber.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.httpHelper = null;
+        this.application = null;
+    }
+
+    /**
+     * isRefresh restarts at page 1 and is passed on to showColumns. showProgress only reaches the
+     * subscriber.
+     */
+    public void loadColumns(final boolean isRefresh, boolean showProgress) {
+        // Reset before the params are built, so a refresh always requests page 1.
+        if (isRefresh) f_3 = 1;
+        Map<String, String> params = new HashMap<>();
+        params.put("pageStart", "" + f_3);
+        params.put("pageRows", "" + e_3);
+
+        c_3.fetchColumns(params)
+                .compose(RxUtils.<BaseJson<BasePage<PelvoDorArticleColumnListEntity>>>bindToLifecycle(d_3))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<PelvoDorArticleColumnListEntity>>>(
+                        application, errorHandler, d_3, showProgress) {
+                    @Override
+                    public void onNext(BaseJson<BasePage<PelvoDorArticleColumnListEntity>> basePageBaseJson) {
+                        handleResponse(basePageBaseJson);
+                    }
+
+                    // f_3 only moves at the end of a successful response, so f_3 == 1 in the
+                    // checks below marks the first page.
+                    public void handleResponse(BaseJson<BasePage<PelvoDorArticleColumnListEntity>> basePageBaseJson) {
+                        if (basePageBaseJson.isSuccess()) {
+                            BasePage<PelvoDorArticleColumnListEntity> data = basePageBaseJson.getData();
+                            List<PelvoDorArticleColumnListEntity> list = data.getList();
+                            // Columns are handed over before the empty check. Only an empty first
+                            // page shows the empty state; an empty later page hides it.
+                            ColumnListPresenter.this.d_3.showColumns(list, isRefresh);
+                            //证明暂时还没有什么可以显示给用户看的东西
+                            if (ColumnListPresenter.this.f_3 == 1 && list.size() <= 0)
+                                ColumnListPresenter.this.d_3.showEmpty();
+                            else
+                                ColumnListPresenter.this.d_3.hideEmpty();
+                            // Advance only when rows came back and pages remain. With pageCount 1,
+                            // f_3 stays at 1 and no-more is set at once.
+                            if (list.size() > 0 && data.getPageCount() > ColumnListPresenter.this.f_3) {
+                                ColumnListPresenter.this.f_3++;
+                                ColumnListPresenter.this.d_3.setNoMore2(false);
+                            } else {
+                                ColumnListPresenter.this.d_3.setNoMore2(true);
+                            }
+                        } else {
+                            // A failed first load that is not a refresh shows the empty state. A
+                            // failed refresh leaves the list alone.
+                            if (ColumnListPresenter.this.f_3 == 1 && !isRefresh)
+                                ColumnListPresenter.this.d_3.showEmpty();
+                        }
+                        // Reached after every response, successful or not.
+                        ColumnListPresenter.this.d_3.stopRefreshing();
+                    }
+                });
+    }
+}

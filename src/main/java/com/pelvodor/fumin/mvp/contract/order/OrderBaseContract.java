@@ -1,0 +1,17 @@
+package com.pelvodor.fumin.mvp.contract.order;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+
+public interface OrderBaseContract {
+
+    /**
+     * Members of an interface are implicitly public, so this modifier changes nothing.
+     */
+    public interface View2 extends e {
+
+    }
+
+    public interface Model extends c {
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelvodor.fumin.mvp.contract.review;
+
+import com.pelvodor.fumin.mvp.entity.product.ProductReviewDetailEntity;
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+
+import io.reactivex.Observable;
+
+public interface ProductReviewContract {
+    interface View2 extends e {
+        /**
+         * Receives a single review detail, not a list.
+         */
+        void showProductReview(ProductReviewDetailEntity detailEntity);
+    }
+
+    interface Model extends c {
+        /**
+         * The id selects one review. The envelope wraps its detail rather than a page.
+         */
+        Observable<BaseJson<ProductReviewDetailEntity>> loadProductReview(String id);
+    }
+}

@@ -1,0 +1,56 @@
+package com.pelvodor.fumin.mvp.presenter.album2;
+
+import android.app.Application;
+
+import com.pelvodor.fumin.mvp.entity.album.PelvoDorAlbumListEntity;
+import com.pelvodor.fumin.mvp.api.HomeApi;
+import com.google.gson.e;
+import com.jess.arms.b.f;
+import com.jess.arms.c.a_2;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class AlbumPresenter extends a_2 implements com.pelvodor.fumin.mvp.contract.album.AlbumContract.Model {
+
+    private e gson;
+    private Application application;
+
+    @Inject
+    public AlbumPresenter(f repositoryManager, e gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+
+    /**
+     * Super runs first, then gson and application are cleared; both are null after this.
+     */
+    @Override
+    public void c_() {
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * Nothing is sent until subscribe; the request runs on the io scheduler and results reach
+     * observers on the Android main thread.
+     */
+    @Override
+    public Observable<BaseJson<BasePage<PelvoDorAlbumListEntity>>> loadAlbumList(HashMap<String, String> map) {
+        return a_5.a(HomeApi.class)
+                .getAlbumList(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

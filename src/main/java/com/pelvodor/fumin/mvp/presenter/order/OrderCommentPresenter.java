@@ -1,0 +1,33 @@
+package com.pelvodor.fumin.mvp.presenter.order;
+
+import android.app.Application;
+
+import com.pelvodor.fumin.mvp.contract.order.OrderEmptyContract;
+import com.google.gson.Gson;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class OrderCommentPresenter extends com.jess.arms.c.a_2 implements OrderEmptyContract.Model {
+
+    /**
+     * Set only in the constructor and set to null again in c_().
+     */
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public OrderCommentPresenter(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public void c_() {
+        // After the superclass teardown, both fields become null.
+        super.c_();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,86 @@
+package com.pelvodor.fumin.mvp.presenter.order2;
+
+import android.app.Application;
+
+import com.pelvodor.fumin.mvp.contract.order.OrderRefundContract;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new RefundPresenter on every get(). Nothing is cached, so any scoping has to come from
+ * whatever wraps this factory.
+ */
+public final class RefundPresenter_Factory implements Factory<RefundPresenter> {
+    private final MembersInjector<RefundPresenter> membersInjector;
+    private final Provider<OrderRefundContract.Model> modelProvider;
+    private final Provider<OrderRefundContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.b.c> appManagerProvider;
+
+    public RefundPresenter_Factory(MembersInjector<RefundPresenter> membersInjector,
+                                   Provider<OrderRefundContract.Model> modelProvider,
+                                   Provider<OrderRefundContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+                                   Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider,
+                                   Provider<com.jess.arms.b.c> appManagerProvider) {
+        // These asserts run only with assertions enabled. Otherwise a null provider is kept and
+        // fails only when get() calls it.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert modelProvider != null;
+        this.modelProvider = modelProvider;
+        assert viewProvider != null;
+        this.viewProvider = viewProvider;
+        assert errorHandlerProvider != null;
+        this.errorHandlerProvider = errorHandlerProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+        assert imageLoaderProvider != null;
+        this.imageLoaderProvider = imageLoaderProvider;
+        assert appManagerProvider != null;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public RefundPresenter get() {
+        // Each provider is asked once per get(), in constructor parameter order. Member injection
+        // runs on the new instance before it is returned.
+        return MembersInjectors.injectMembers(
+                membersInjector,
+                new RefundPresenter(
+                        modelProvider.get(),
+                        viewProvider.get(),
+                        errorHandlerProvider.get(),
+                        applicationProvider.get(),
+                        imageLoaderProvider.get(),
+                        appManagerProvider.get()));
+    }
+
+    /**
+     * Static entry point. The argument order must stay in step with the constructor.
+     */
+    public static Factory<RefundPresenter> create(
+            MembersInjector<RefundPresenter> membersInjector,
+            Provider<OrderRefundContract.Model> modelProvider,
+            Provider<OrderRefundContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
+            Provider<com.jess.arms.b.c> appManagerProvider) {
+        return new RefundPresenter_Factory(
+                membersInjector,
+                modelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider);
+    }
+}

@@ -1,0 +1,49 @@
+package com.pelvodor.fumin.mvp.presenter.product;
+
+import android.app.Application;
+
+import com.pelvodor.fumin.mvp.contract.productcollect.CollectBaseContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+//产品集基础Presenter
+@com.jess.arms.a.c.a_2
+public class ProductPresenter extends com.jess.arms.c.b<CollectBaseContract.Model, CollectBaseContract.View2> {
+
+
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c repositoryManager;
+    private com.jess.arms.b.c imageLoader;
+
+    /**
+     * Unlike AlbumListPresenter, this constructor does not assign e_3.
+     */
+    @Inject
+    public ProductPresenter(CollectBaseContract.Model model, CollectBaseContract.View2 view,
+                            RxErrorHandler errorHandler, Application application,
+                            com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c imageLoader) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.repositoryManager = repositoryManager;
+        this.imageLoader = imageLoader;
+    }
+
+    /**
+     * Calls super.a() first, then clears the four held references so this presenter no longer
+     * keeps them alive.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.repositoryManager = null;
+        this.application = null;
+    }
+
+
+}

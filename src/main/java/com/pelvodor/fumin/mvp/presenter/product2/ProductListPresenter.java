@@ -1,0 +1,97 @@
+package com.pelvodor.fumin.mvp.presenter.product2;
+
+import android.app.Application;
+
+import com.pelvodor.fumin.mvp.contract.review.ProductListContract;
+import com.pelvodor.fumin.mvp.entity.product.PelvoDorProductListEntity;
+import com.brivator.bican.mvp.model.entity.BaseJson;
+import com.brivator.bican.mvp.model.entity.BasePage;
+
+import framework.rx.LoadingErrorSubscriber;
+import framework.tools.RxUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@com.jess.arms.a.c.a_2
+public class ProductListPresenter extends com.jess.arms.c.b<ProductListContract.Model, ProductListContract.View2> {
+
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.b.c appManager;
+
+
+    @Inject
+    public ProductListPresenter(ProductListContract.Model model, ProductListContract.View2 rootView,
+                                RxErrorHandler handler, Application application,
+                                com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    @Override
+    public void a() {
+        // The base teardown runs first, then the injected references are dropped.
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+
+
+    public void loadProductList(final boolean isRefresh, boolean showLoading) {
+        // A refresh resets f_3 to 1 so the first page is requested. Otherwise f_3 goes out
+        // unchanged as pageStart, with e_3 as pageRows.
+        if (isRefresh) {f_3 = 1;}
+        Map<String, String> param = new HashMap<>();
+        param.put("pageStart", f_3 + "");
+        param.put("pageRows", e_3 + "");
+        c_3.loadProductList(param)
+                .compose(RxUtils.applySchedulers(d_3))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<PelvoDorProductListEntity>>>(application, errorHandler, d_3, showLoading) {
+                    @Override
+                    public void onNext(BaseJson<BasePage<PelvoDorProductListEntity>> basePageBaseJson) {
+                        if (basePageBaseJson.isSuccess()) {
+                            BasePage<PelvoDorProductListEntity> page = basePageBaseJson.getData();
+                            List<PelvoDorProductListEntity> list =page.getList();
+                            d_3.showProductList(list, isRefresh);
+                            if (f_3 == 1 && list.size() <= 0) {// 首页 且没有 数据，则显示空布局
+                                d_3.showEmpty();
+                            } else {
+                                d_3.hideEmpty();
+                            }
+
+                            // f_3 moves on only when the page had items and pageCount is above it.
+                            // For example, pageCount 2 and f_3 1 gives f_3 2 and more data. At f_3
+                            // 2 it stays 2 and no-more is set, so a later load repeats page 2.
+                            if ((list.size() > 0) && page.getPageCount() > f_3) {//检测是否还有更多数据
+                                f_3++;
+                                d_3.setNoMore2(false);
+                            } else {
+                                d_3.setNoMore2(true);
+                            }
+                        } else if (f_3 == 1 && ! isRefresh) {
+                            d_3.showEmpty();
+                        }
+                                // This runs after every response whatever its success flag, but
+                                // errors handled by LoadingErrorSubscriber do not reach it.
+                                d_3.stopRefreshing();
+
+                    }
+
+
+                });
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.pelvodor.fumin.mvp.ui.activity.collect;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelvodor.fumin.di.component.collect.DaggerPelvoDorCollectActivityComponent;
+import com.pelvodor.fumin.di.module.collect.PelvoDorCollectActivityModule;
+import com.pelvodor.fumin.mvp.contract.productcollect.CollectBaseContract;
+import com.pelvodor.fumin.mvp.presenter.product.ProductPresenter;
+import com.pelvodor.fumin.mvp.ui.fragment.product.ProductCollectFragment;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.c;
+import com.jess.arms.d.i;
+import com.brivator.bican.R;
+
+import framework.toast.ToastUtils;
+
+/**
+ * Hosts a single ProductCollectFragment inside fl_fragment_container.
+ */
+@Route(path = "/pelvodor/pelvodor_collect_page")
+public class PelvoDorCollectActivity extends c<ProductPresenter> implements CollectBaseContract.View2{
+
+    @Override
+    public void a(a_2 appComponent) {
+        DaggerPelvoDorCollectActivityComponent
+                .builder()
+                .appComponent(appComponent)
+                .pelvoDorCollectActivityModule(new PelvoDorCollectActivityModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_duo_yin_collect;
+    }
+    
+    @Override
+    public void b(Bundle savedInstanceState) {
+        setTitle(R.string.collection_label);
+        addFragment();
+    }
+
+    @Override
+    public void b_() {
+        // Both this call and the one in b() are skipped while f_3 is null.
+        if(f_3 != null) f_3.a();
+    }
+
+    @Override
+    public void b() {
+        if(f_3 != null) f_3.b();
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        i.a(message);
+        // The message is shown as a short toast at the bottom of the screen.
+        ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    /**
+     * The screen is closed here.
+     */
+    @Override
+    public void c() {
+        finish();
+    }
+
+    private void addFragment(){
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ProductCollectFragment fragment = ProductCollectFragment.newInstance();
+        // The fragment is added, not replaced. commit() only schedules the transaction, so the
+        // fragment is not attached yet when b() returns.
+        ft.add(R.id.fl_fragment_container, fragment);
+        ft.show(fragment);
+        ft.commit();
+    }
+}

@@ -1,0 +1,93 @@
+package com.pelvodor.fumin.mvp.ui.activity.teacher;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelvodor.fumin.di.teacher.DaggerTeacherActivityComponent;
+import com.pelvodor.fumin.di.module.teacher.FamousTeacherModule;
+import com.pelvodor.fumin.mvp.contract.teacher.TeacherContractAlt;
+import com.pelvodor.fumin.mvp.presenter.teacher.TeacherPresenter;
+import com.pelvodor.fumin.mvp.ui.fragment.research.ResearchTeacherListFragment;
+import com.jess.arms.base.c;
+import com.jess.arms.d.i;
+import com.brivator.bican.R;
+import framework.toast.ToastUtils;
+
+/**
+ * Hosts ResearchTeacherListFragment in one container; this activity only supplies the layout,
+ * title, presenter wiring and the view callbacks below.
+ */
+@Route(path = "/pelvodor/pelvodor_famous_teacher_list")
+public class PelvoDorFamousTeacherListContainerActivity extends c<TeacherPresenter> implements TeacherContractAlt.TeacherAltView {
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        // FamousTeacherModule receives this activity, so the presenter injected here talks back to
+        // this same instance.
+        DaggerTeacherActivityComponent
+                .builder()
+                .initialize(appComponent)
+                .famousTeacherModule(new FamousTeacherModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_duo_yin_famous_teacher_list_container;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        setTitle(R.string.famous_teacher);
+        // The container id used here must exist in the layout returned by a(Bundle), or the
+        // fragment transaction fails with "No view found for id".
+        addListFragment();
+    }
+
+    @Override
+    public void b_() {
+        // Guarded so the call does nothing while f_3 is unset.
+        if (f_3 != null) {
+            f_3.a();
+        }
+    }
+
+    @Override
+    public void b() {
+        if (f_3 != null) {
+            f_3.b();
+        }
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        // The same text goes to i.a and to a short bottom toast.
+        i.a(message);
+        ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void c() {
+        finish();
+    }
+
+    private void addListFragment() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        ResearchTeacherListFragment fragment = ResearchTeacherListFragment.newInstance();
+        transaction.add(R.id.fl_pelvodor_teacher_list_container, fragment);
+        transaction.show(fragment);
+        // commit() is asynchronous; the fragment is attached on a later main-thread pass, not
+        // before addListFragment returns.
+        transaction.commit();
+    }
+}

@@ -1,0 +1,75 @@
+package com.pelvodor.fumin.mvp.ui.activity.write;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelvodor.fumin.di.component.write.MineArticleComponent;
+import com.pelvodor.fumin.di.module.write.MineArticleModule;
+import com.pelvodor.fumin.mvp.contract.article.ArticleContract;
+import com.pelvodor.fumin.mvp.entity.ResearchArticleListEntity;
+import com.pelvodor.fumin.mvp.article.ArticlePagedPresenter;
+import com.pelvodor.fumin.mvp.ui.adapter.write.MineArticleAdapter;
+import com.brivator.bican.R;
+import com.zhy.a.a.b_2;
+
+import framework.base.BaseListActivity;
+
+import java.util.List;
+
+/**
+ * The current user's own articles: the same three-way paging as the all-articles list, but with
+ * MineArticleAdapter and its own divider.
+ */
+@Route(path = "/pelvodor/pelvodor_mine_article_list")
+public class PelvoDorArticleListActivity extends BaseListActivity<ArticlePagedPresenter, ResearchArticleListEntity> implements ArticleContract.ArticleView {
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        MineArticleComponent
+                .builder()
+                .initialize(appComponent)
+                .mineArticleModule(new MineArticleModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        setTitle(R.string.pelvodor_my_article);
+        // The first load passes (true, true); refresh passes (true, false); loadMore passes
+        // (false, false).
+        g_3.loadArticles(true, true);
+    }
+
+
+    @Override
+    protected b_2<ResearchArticleListEntity> createAdapter(List<ResearchArticleListEntity> mDatas) {
+        return new MineArticleAdapter(this, mDatas);
+    }
+
+    @Override
+    public void refresh() {
+        g_3.loadArticles(true, false);
+    }
+
+    @Override
+    public void loadMore() {
+        g_3.loadArticles(false, false);
+    }
+
+    @Override
+    public void showArticles(List<ResearchArticleListEntity> result, boolean reset) {
+        updateData(result, reset);
+    }
+
+    @Override
+    protected void addItemDivider() {
+        // Overrides the base divider entirely; R.color.color_f8f8f8 and R.dimen.divider_height_1dp
+        // are passed as resource ids, not resolved values.
+        mRvList.addItemDecoration(
+                new com.yqritc.recyclerviewflexibledivider.b.a_2(this)
+                        .b(R.color.color_f8f8f8)
+                        .e(R.dimen.divider_height_1dp)
+                        .c());
+    }
+}

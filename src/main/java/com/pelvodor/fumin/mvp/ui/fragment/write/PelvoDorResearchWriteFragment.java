@@ -1,0 +1,142 @@
+package com.pelvodor.fumin.mvp.ui.fragment.write;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.pelvodor.fumin.di.component.write.PelvoDorResearchWriteComponent;
+import com.pelvodor.fumin.di.module.write.PelvoDorResearchWriteModule;
+import com.pelvodor.fumin.mvp.contract.article.ColumnContract;
+import com.pelvodor.fumin.mvp.article.ColumnListPresenter;
+import com.pelvodor.fumin.mvp.entity.write.PelvoDorArticleColumnListEntity;
+import com.pelvodor.fumin.mvp.ui.activity.PelvoDorMainActivityActivity;
+import com.pelvodor.fumin.mvp.ui.adapter.write.PelvoDorProductColumnListAdapter;
+import com.brivator.bican.R;
+import com.brivator.bican.mvp.ui.activity.composition.FreeWriteAndNameCompositionActivity;
+import com.yqritc.recyclerviewflexibledivider.b;
+import com.zhy.a.a.b_2;
+
+import framework.base.BaseListFragment;
+
+import java.util.List;
+
+/**
+ * Column list screen. Whether its toolbar shows depends on which activity hosts it.
+ */
+public class PelvoDorResearchWriteFragment extends BaseListFragment<ColumnListPresenter, PelvoDorArticleColumnListEntity> implements ColumnContract.ColumnView {
+
+    @BindView(R.id.spacing_view)
+    View mSpacingView;
+    @BindView(R.id.toolbar_title)
+    TextView mToolbarTitle;
+    @BindView(R.id.ll_toolbar_container)
+    LinearLayout toolbarContainer;
+    @BindView(R.id.back)
+    ImageView mBack;
+
+    public static PelvoDorResearchWriteFragment newInstance() {
+        return new PelvoDorResearchWriteFragment();
+    }
+
+    @Override
+    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+        PelvoDorResearchWriteComponent.builder().initialize(appComponent).module(new PelvoDorResearchWriteModule(this))
+                .build().inject(this);
+    }
+
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_duo_yin_research_write, container, false);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        // Hidden inside FreeWriteAndNameCompositionActivity; shown, titled and spaced inside
+        // PelvoDorMainActivityActivity. Under any other activity neither branch runs, so the toolbar
+        // keeps its layout visibility, title and back button.
+        if(getActivity()instanceof FreeWriteAndNameCompositionActivity) {
+            toolbarContainer.setVisibility(View.GONE);
+        }else if(getActivity()instanceof PelvoDorMainActivityActivity) {
+            toolbarContainer.setVisibility(View.VISIBLE);
+            mToolbarTitle.setText(R.string.pelvodor_article);
+            adjustSpacingHeight();
+        }
+    }
+
+    @Override
+    protected void lazyLoadData() {
+        // The first flag is true for a reload and false for the next page. The second is true only
+        // for this first lazy load.
+        mPresenter.loadColumns(true, true);
+    }
+
+    @Override
+    protected b_2<PelvoDorArticleColumnListEntity> createAdapter(List<PelvoDorArticleColumnListEntity> mData) {
+        return new PelvoDorProductColumnListAdapter(getContext(), mData);
+    }
+
+    @Override
+    public void onRefresh() {
+        mPresenter.loadColumns(true, false);
+
+    }
+
+    @Override
+    public void onLoadMore() {
+        mPresenter.loadColumns(false, false);
+
+    }
+
+    @Override
+    public void showColumns(List<PelvoDorArticleColumnListEntity> list, boolean isRefresh) {
+
+        // A refresh empties the collection returned by adapter.a() before adding. A load-more
+        // appends to it.
+        if(isRefresh) {
+            adapter.a().clear();
+        }
+        // A null list adds nothing, but the adapter is still notified. With isRefresh true, the
+        // result is an empty list.
+        if(list != null) {
+            adapter.a().addAll(list);
+        }
+        // Full notify, so every visible row is rebound, even after a plain append.
+        adapter.notifyDataSetChanged();
+    }
+
+
+    @OnClick(R.id.back)
+    public void clickBack(View v) {
+        // Finishes the hosting activity, whichever of the two hosts it is.
+        getActivity().finish();
+    }
+
+    @Override
+    protected void addItemDivider() {
+        mRvList.addItemDecoration(new b.a_2(getContext())
+                .b(R.color.color_f8f8f8).
+                        e(R.dimen.dimen_7dp)
+                .c());
+    }
+
+    /**
+     * 隐藏返回按钮，并将间隔视图高度设为状态栏高度
+     */
+    private void adjustSpacingHeight() {
+        mBack.setVisibility(View.GONE);
+        // 19 is KITKAT. The cast throws unless the spacing view's parent is a LinearLayout.
+        if (Build.VERSION.SDK_INT >= 19) {
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mSpacingView.getLayoutParams();
+            params.height = com.jess.arms.d.d.y(getContext());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.timehop.stickyheadersrecyclerview;
+
+public final class R {
+	public static final class attr {
+		public static final int layoutManager = 0x7f010140;
+		public static final int reverseLayout = 0x7f010142;
+		public static final int spanCount = 0x7f010141;
+		public static final int stackFromEnd = 0x7f010143;
+	}
+	public static final class dimen {
+		public static final int item_touch_helper_max_drag_scroll_per_frame = 0x7f0900b5;
+	}
+	public static final class id {
+		public static final int item_touch_helper_previous_elevation = 0x7f0f000f;
+	}
+	public static final class styleable {
+		public static final int[] RecyclerView = { android.R.attr.orientation, 0x010100f1, attr.layoutManager, attr.spanCount, attr.reverseLayout, attr.stackFromEnd };
+		public static final int RecyclerView_android_orientation = 0;
+		public static final int RecyclerView_layoutManager = 2;
+		public static final int RecyclerView_reverseLayout = 4;
+		public static final int RecyclerView_spanCount = 3;
+		public static final int RecyclerView_stackFromEnd = 5;
+	}
+}

@@ -1,0 +1,201 @@
+package framework.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.DimenRes;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindColor;
+import butterknife.BindView;
+
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.c.d;
+import com.jess.arms.utils.Preconditions;
+import com.brivator.bican.R;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+import framework.toast.ToastUtils;
+import framework.widget.MyRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 列表Activity
+ */
+public abstract class BaseListActivity<P extends d, T> extends BaseActivity<P> implements BaseListView,MyRefreshLayout.OnLoadMoreListener,MyRefreshLayout.OnRefreshListener {
+
+    @BindView(R.id.rv_list)
+    public RecyclerView mRvList;
+
+    @BindView(R.id.refresh_layout)
+    public MyRefreshLayout mRefreshLayout;
+
+    @BindView(R.id.layout_none)
+    LinearLayout mLayoutNone;
+
+    @BindColor(R.color.white)
+    public int dividerBgColor;
+
+    protected MultiItemTypeAdapter<T> adapter;
+
+    /**
+     * Handed to createAdapter once; updateData changes data through adapter.getDatas(), not
+     * through this field.
+     */
+    private List<T> items = new ArrayList<>();
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        // The layout must contain rv_list, refresh_layout and layout_none, because the view
+        // binding requires all three.
+        return R.layout.activity_base_list_layout;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        initList();
+    }
+
+    @Override
+    public void hideEmpty() {
+        mLayoutNone.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showEmpty() {
+        mLayoutNone.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setNoMore2(boolean noMore) {
+        mRefreshLayout.setNoMore(noMore);
+    }
+
+    @Override
+    public void stopRefreshing() {
+        // Clears both the pull-to-refresh and the load-more indicators.
+        mRefreshLayout.setRefreshing(false);
+        mRefreshLayout.setLoadMore(false);
+    }
+
+    @Override
+    public void b(boolean retry) {
+
+    }
+
+    @Override
+    public void loadMore() {
+        // Without a presenter, load-more does nothing.
+        if (mPresenter != null)
+            mPresenter.a();
+    }
+
+    @Override
+    public void refresh() {
+        if (mPresenter != null)
+            mPresenter.b();
+        // Runs even without a presenter, so the refresh indicator is always cleared right after
+        // the request.
+        stopRefreshing();
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        // A null message throws here, before any toast is shown.
+        Preconditions.checkNotNull(message);
+        ToastUtils.showBottomToast(this, message,0);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void c() {
+        finish();
+    }
+
+    /**
+     * Dereferences mRvList and mRefreshLayout, so both must already be bound; the adapter is
+     * created before setAdapter uses it.
+     */
+    private void initList(){
+        setupRefresh();
+        adapter = this.createAdapter(items);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        addItemDivider();
+        mRvList.setItemAnimator(new DefaultItemAnimator());
+        mRvList.setLayoutManager(layoutManager);
+        mRvList.setAdapter(adapter);
+    }
+
+    protected abstract MultiItemTypeAdapter<T> createAdapter(List<T> items);
+
+    protected void addItemDivider() {
+        // A margin override counts only when positive; zero or the default -1 falls back to
+        // margin_28dp on that side.
+        mRvList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(this)
+                .b(
+                        getDividerStartMargin() <= 0 ? R.dimen.margin_28dp : getDividerStartMargin(),
+                        getDividerEndMargin() > 0 ? getDividerEndMargin() : R.dimen.margin_28dp)
+                .b(R.color.color_e3e3e3)
+                .f(dividerBgColor)
+                .e(R.dimen.divider_height_1dp)
+                .c());
+    }
+
+    /**
+     * Return a dimen resource id to override the start margin; -1 keeps the default.
+     */
+    @DimenRes
+    protected int getDividerStartMargin() {
+        return -1;
+    }
+
+    /**
+     * Return a dimen resource id to override the end margin; -1 keeps the default.
+     */
+    @DimenRes
+    protected int getDividerEndMargin() {
+        return -1;
+    }
+
+    /**
+     * 配置刷新控件
+     */
+    protected void setupRefresh() {
+        this.mRefreshLayout.setMyOnLoadMoreListener(this);
+        this.mRefreshLayout.setMyOnRefreshListener(this);
+        // Header and footer are both shown, so pull-to-refresh and load-more are on by default.
+        this.mRefreshLayout.showRefreshHeader(true);
+        this.mRefreshLayout.showFooter(true);
+    }
+
+    /**
+     * @param appendDatas 追加的数据
+     * @param remove 是否清空之前的数据
+     */
+    protected void updateData(List<T> appendDatas, boolean remove) {
+
+        // When remove is true and appendDatas is null, the list ends up empty.
+        if (remove) {
+            adapter.getDatas().clear();
+        }
+
+        // A null appendDatas is skipped, so callers can pass null to only clear or redraw.
+        if (appendDatas != null) {
+            adapter.getDatas().addAll(appendDatas);
+        }
+        // Redraws the whole list on every call, even when nothing changed.
+        adapter.notifyDataSetChanged();
+    }
+
+}

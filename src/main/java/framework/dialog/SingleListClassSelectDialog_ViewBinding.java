@@ -1,0 +1,49 @@
+package framework.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brivator.bican.R;
+
+/**
+ * Binds the dialog's annotated view fields to views found under the given root.
+ */
+public class SingleListClassSelectDialog_ViewBinding implements Unbinder {
+  private SingleListClassSelectDialog target;
+
+  @UiThread
+  public SingleListClassSelectDialog_ViewBinding(SingleListClassSelectDialog target, View source) {
+    this.target = target;
+
+    // A required view that is missing or of the wrong type throws here, so the layout must contain
+    // all four ids.
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mLayoutNone = Utils.findRequiredViewAsType(source, R.id.layout_none, "field 'mLayoutNone'", LinearLayout.class);
+    target.mConfirmBtn = Utils.findRequiredViewAsType(source, R.id.confirm_btn, "field 'mConfirmBtn'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SingleListClassSelectDialog target = this.target;
+    // A second unbind throws. The target is cleared before the fields, so only the first call gets
+    // through.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields stops the dialog from holding views after unbind.
+    target.mRvList = null;
+    target.mProgressBar = null;
+    target.mLayoutNone = null;
+    target.mConfirmBtn = null;
+  }
+}
