@@ -142,14 +142,14 @@ public abstract class BaseListActivity<P extends d, T> extends BaseActivity<P> i
     protected void addItemDivider() {
         // A margin override counts only when positive; zero or the default -1 falls back to
         // margin_28dp on that side.
-        mRvList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(this)
-                .b(
+        mRvList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .marginResId(
                         getDividerStartMargin() <= 0 ? R.dimen.margin_28dp : getDividerStartMargin(),
                         getDividerEndMargin() > 0 ? getDividerEndMargin() : R.dimen.margin_28dp)
-                .b(R.color.color_e3e3e3)
-                .f(dividerBgColor)
-                .e(R.dimen.divider_height_1dp)
-                .c());
+                .colorResId(R.color.color_e3e3e3)
+                .backgroundColor(dividerBgColor)
+                .sizeResId(R.dimen.divider_height_1dp)
+                .build());
     }
 
     /**

@@ -195,14 +195,14 @@ public abstract class BaseListFragment<P extends d, T> extends BaseFragment<P> i
     protected void addItemDivider() {
         // A margin override counts only when positive; zero or the default -1 falls back to
         // margin_28dp on that side.
-        mRvList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
-                .b(
+        mRvList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .marginResId(
                         getDividerStartMargin() <= 0 ? R.dimen.margin_28dp : getDividerStartMargin(),
                         getDividerEndMargin() > 0 ? getDividerEndMargin() : R.dimen.margin_28dp)
-                .b(R.color.color_e3e3e3)
-                .e(R.dimen.divider_height_1dp)
-                .f(dividerBgColor)
-                .c());
+                .colorResId(R.color.color_e3e3e3)
+                .sizeResId(R.dimen.divider_height_1dp)
+                .backgroundColor(dividerBgColor)
+                .build());
     }
 
     /**

@@ -130,7 +130,7 @@ public class AreaSelectDialog extends BaseSelectDialog {
           // the entities themselves are passed instead.
           if (selectListener != null) selectListener.onAreaSelected(province.clone(),
               city.clone());
-          a.a.c.c("AreaSelectDialogonSelectListener-->");
+          timber.log.Timber.d("AreaSelectDialogonSelectListener-->");
         } catch (CloneNotSupportedException e) {
           e.printStackTrace();
           if (selectListener != null) selectListener.onAreaSelected(selectedProvince.data,

@@ -667,4 +667,33 @@ public class CommonDialogs {
         });
     }
 
+    /**
+     * Two-button dialog asking to confirm; the listener runs on confirm.
+     */
+    public static void showConfirmDialog(Context mContext, String tip, String confirm,
+                                         ConfirmClickListener listener) {
+        showTipDialogDefault(mContext, tip, confirm, listener);
+    }
+
+    public static void showTipDialogDefault(Context mContext, String tip, String confirm,
+                                            ConfirmClickListener listener, boolean isCanceledOnTouchOutside) {
+        showTipDialogCancelable(mContext, tip, confirm, listener, isCanceledOnTouchOutside);
+    }
+
+    /**
+     * One-button message dialog; the listener runs on confirm.
+     */
+    public static void showMessageDialog(Context mContext, String tip, String confirm,
+                                         ConfirmClickListener listener, boolean cancelable) {
+        showJustOneButtonDialog(mContext, tip, confirm, listener, cancelable);
+    }
+
+    public static void showJustOneButtonDialog(Context mContext, String tip, String confirm,
+                                               ConfirmClickListener listener) {
+        showJustOneButtonDialog(mContext, tip, confirm, listener, true);
+    }
+
+    public static void ShowReviewGiftDialog(Context mContext, OptionSelectListener listener) {
+        showReviewGiftDialog(mContext, listener);
+    }
 }

@@ -29,8 +29,8 @@ import com.pelvodor.fumin.mvp.entity.ActivityDetailEntity;
 import com.pelvodor.fumin.mvp.entity.ActivityInstallmentGroupEntity;
 import com.pelvodor.fumin.mvp.entity.ActivityInstallmentListEntity;
 import com.pelvodor.fumin.mvp.entity.product.PelvoDorActivityProductUserInfoEntity;
-import com.jakewharton.rxbinding2.a.o;
-import com.nineoldandroids.a.l;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.brivator.bican.R;
 import com.brivator.bican.app.BCApplication;
 import com.brivator.bican.mvp.model.entity.BaseListEntity;
@@ -330,46 +330,46 @@ public class PelvoDorActivityBuyDialog {
         // Visible before the animation starts, so isShowing is true at once.
         rootView.setVisibility(View.VISIBLE);
 
-        l anim1 = l.a(mShadowBg, "alpha", new float[]{0f, 1f});
-        l anim2 = l.a(mLlDialogContent, "translationY", new float[]{slideDistance, 0f});
+        ObjectAnimator anim1 = ObjectAnimator.ofFloat(mShadowBg, "alpha", new float[]{0f, 1f});
+        ObjectAnimator anim2 = ObjectAnimator.ofFloat(mLlDialogContent, "translationY", new float[]{slideDistance, 0f});
 
-        com.nineoldandroids.a.d set = new com.nineoldandroids.a.d();
-        set.a(anim1, anim2);
-        set.a(new LinearInterpolator());
-        set.c(200L);
-        set.a();
+        com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+        set.playTogether(anim1, anim2);
+        set.setInterpolator(new LinearInterpolator());
+        set.setDuration(200L);
+        set.start();
     }
 
     private void slideOut() {
         if (!canAnimate()) return;
 
-        l anim1 = l.a(mShadowBg, "alpha", new float[]{1f, 0f});
-        l anim2 = l.a(mLlDialogContent, "translationY", new float[]{0f, slideDistance});
+        ObjectAnimator anim1 = ObjectAnimator.ofFloat(mShadowBg, "alpha", new float[]{1f, 0f});
+        ObjectAnimator anim2 = ObjectAnimator.ofFloat(mLlDialogContent, "translationY", new float[]{0f, slideDistance});
 
-        com.nineoldandroids.a.d set = new com.nineoldandroids.a.d();
-        set.a(anim1, anim2);
-        set.a(new LinearInterpolator());
-        set.c(200L);
-        set.a(new com.nineoldandroids.a.a_2.a_3() {
+        com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+        set.playTogether(anim1, anim2);
+        set.setInterpolator(new LinearInterpolator());
+        set.setDuration(200L);
+        set.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
             @Override
-            public void a(com.nineoldandroids.a.a_2 animation) {
+            public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
             }
 
             @Override
-            public void b(com.nineoldandroids.a.a_2 animation) {
+            public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                 // The view turns GONE only from this listener, not when the slide-out starts.
                 rootView.setVisibility(View.GONE);
             }
 
             @Override
-            public void c(com.nineoldandroids.a.a_2 animation) {
+            public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
             }
 
             @Override
-            public void d(com.nineoldandroids.a.a_2 animation) {
+            public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
             }
         });
-        set.a();
+        set.start();
     }
 
     /**

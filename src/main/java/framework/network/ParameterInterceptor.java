@@ -1,6 +1,6 @@
 package framework.network;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.text.TextUtils;
 
@@ -42,9 +42,9 @@ public class ParameterInterceptor implements Interceptor {
         Response response = null;
         Map<String, String> params = new HashMap<>();
 
-        final HttpUrl queryUrl = HttpUrl.parse("http://www.api-host.example/bican_interface/api/");
+        final HttpUrl queryUrl = HttpUrl.parse(com.brivator.bican.app.GlobalConfiguration.API_BASE);
 
-        c.c(LOG_TAG + httpUrl.toString());
+        Timber.d(LOG_TAG + httpUrl.toString());
 
         // 非本服务器的请求直接放行
         if (!httpUrl.scheme().equals(queryUrl.scheme()) || !httpUrl.host().equals(queryUrl.host())) {
@@ -173,7 +173,7 @@ public class ParameterInterceptor implements Interceptor {
                 .url(rewritePelvodorPath(originalRequest, httpUrl))
                 .build();
         // 日志中不输出token
-        c.c(LOG_TAG + processedRequest.url().newBuilder().removeAllQueryParameters("token").build().toString());
+        Timber.d(LOG_TAG + processedRequest.url().newBuilder().removeAllQueryParameters("token").build().toString());
         response = chain.proceed(processedRequest);
 
 
@@ -183,7 +183,7 @@ public class ParameterInterceptor implements Interceptor {
     private HttpUrl rewritePelvodorPath(Request request, HttpUrl httpUrl) {
         String appDomain = request.headers().get("app_domain");
         if (!TextUtils.isEmpty(appDomain) && appDomain.equals("pelvodor")) {
-            c.c(LOG_TAG + " header", request);
+            Timber.d(LOG_TAG + " header", request);
             List<String> pathSegments = httpUrl.pathSegments();
             if (pathSegments != null && !pathSegments.isEmpty()) {
                 if (pathSegments.get(0).equals("bican_interface")) {

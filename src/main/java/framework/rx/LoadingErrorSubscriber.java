@@ -1,6 +1,6 @@
 package framework.rx;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.content.Context;
 
@@ -63,7 +63,7 @@ public abstract class LoadingErrorSubscriber<T> extends ErrorHandleSubscriber<T>
 
     @Override
     public void onError(Throwable t) {
-        c.e(t.toString() + " : " + t.getMessage());
+        Timber.e(t.toString() + " : " + t.getMessage());
         if (progressHandler != null) {
             progressHandler.b();
         }

@@ -112,4 +112,15 @@ public class ToastUtils {
         toast.setView(toastRoot);
         toast.show();
     }
+
+    /**
+     * A plain message toast near the bottom, as showBottomToast.
+     */
+    public static void show(Context context, String text, int duration) {
+        showBottomToast(context, text, duration);
+    }
+
+    public static void showToast(Context context, String text, int duration) {
+        showBottomToast(context, text, duration);
+    }
 }

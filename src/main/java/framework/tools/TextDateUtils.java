@@ -1240,4 +1240,26 @@ public class TextDateUtils {
 
         return diffSets;
     }
+
+    /**
+     * True for null or "" only; unlike isBlank, spaces make the string non-empty.
+     */
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static String toPlainText(String html) {
+        return stripHtml(html);
+    }
+
+    public static String substring(String value, int start, int end) {
+        return substringSafe(value, start, end);
+    }
+
+    /**
+     * Prepares a comment input: emoji typed into it are dropped.
+     */
+    public static void setupEditText(EditText editText) {
+        filterEmojiInput(editText);
+    }
 }

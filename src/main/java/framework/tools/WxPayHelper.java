@@ -1,6 +1,6 @@
 package framework.tools;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -49,8 +49,8 @@ public class WxPayHelper {
      */
     public void sendPayRequest(WxPayData wxData) {
         PayReq req = new PayReq();        //创建PayReq,用来封装请求参数。
-        c.e("appId = " + wxData.getAppid());
-        c.e("WxPayData = " + wxData.toString());
+        Timber.e("appId = " + wxData.getAppid());
+        Timber.e("WxPayData = " + wxData.toString());
         req.appId = wxData.getAppid();
         //商家id
         req.partnerId = wxData.getMch_id();
@@ -64,9 +64,9 @@ public class WxPayHelper {
         req.packageValue = wxData.getxPackage();
         //签名
         req.sign = wxData.getSign();
-        c.e("WxPayResult check = " + req.checkArgs());
+        Timber.e("WxPayResult check = " + req.checkArgs());
         boolean isSuccess = api.sendReq(req);
-        c.e("WxPayResult = " + isSuccess);
+        Timber.e("WxPayResult = " + isSuccess);
 
     }
 

@@ -4,19 +4,19 @@ package framework.update;
  * 所有判断均返回true的实现
  */
 
-public class AllowAllUpdateChecker implements org.lzh.framework.updatepluginlib.d.d {
+public class AllowAllUpdateChecker implements org.lzh.framework.updatepluginlib.strategy.UpdateStrategy {
     @Override
-    public boolean a(org.lzh.framework.updatepluginlib.c.c updateInfo) {
+    public boolean isShowUpdateDialog(org.lzh.framework.updatepluginlib.model.Update updateInfo) {
         return true;
     }
 
     @Override
-    public boolean a() {
+    public boolean isAutoInstall() {
         return true;
     }
 
     @Override
-    public boolean b(org.lzh.framework.updatepluginlib.c.c updateInfo) {
+    public boolean isShowDownloadDialog(org.lzh.framework.updatepluginlib.model.Update updateInfo) {
         return true;
     }
 }

@@ -8,9 +8,9 @@ import java.io.File;
  * APK下载文件保存生成的方案
  */
 
-public class ApkFileProvider implements org.lzh.framework.updatepluginlib.b.a_2 {
+public class ApkFileProvider implements org.lzh.framework.updatepluginlib.creator.ApkFileCreator {
     @Override
-    public File a(String fileName) {
+    public File create(String fileName) {
         //自定义文件保存的路径
         File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/bicanApk");
         dir.mkdirs();

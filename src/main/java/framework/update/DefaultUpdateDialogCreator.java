@@ -17,10 +17,10 @@ import com.brivator.bican.R;
  * 更新对话框的显示创建器
  */
 
-public class DefaultUpdateDialogCreator extends org.lzh.framework.updatepluginlib.b.g {
+public class DefaultUpdateDialogCreator extends org.lzh.framework.updatepluginlib.creator.DialogCreator {
 
     @Override
-    public Dialog a(final org.lzh.framework.updatepluginlib.c.c info, Activity activity) {
+    public Dialog create(final org.lzh.framework.updatepluginlib.model.Update info, Activity activity) {
         Dialog updateDialog = null;
         if (activity!=null && !activity.isFinishing()){
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_update_bc_app, null);
@@ -29,35 +29,35 @@ public class DefaultUpdateDialogCreator extends org.lzh.framework.updatepluginli
             final TextView smallTipView = (TextView) view.findViewById(R.id.update_small_tip);
             final TextView contentView = (TextView) view.findViewById(R.id.update_content);
             StringBuilder smallTip = new StringBuilder("v");
-            smallTip.append(info.f()).append("  安装包大小").append(info.k());
+            smallTip.append(info.getVersionName()).append("  安装包大小").append(info.getPackageSize());
             smallTipView.setText(smallTip.toString());
             //填充内容
-            if (!TextUtils.isEmpty(info.c())){
-                contentView.setText(Html.fromHtml(""+info.c()));
+            if (!TextUtils.isEmpty(info.getUpdateContent())){
+                contentView.setText(Html.fromHtml(""+info.getUpdateContent()));
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.no_bg_alert_dialog).setView(view);
-            builder.setCancelable(!info.a());
+            builder.setCancelable(!info.isForced());
             final AlertDialog alertDialog = builder.create();
-            cancelButton.setVisibility(info.a()? View.GONE:View.VISIBLE);
+            cancelButton.setVisibility(info.isForced()? View.GONE:View.VISIBLE);
             //公共事件绑定
             cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a();
-                    org.lzh.framework.updatepluginlib.util.c.b(alertDialog);
+                    sendUserCancel();
+                    org.lzh.framework.updatepluginlib.util.SafeDialogOper.safeDismissDialog(alertDialog);
                 }
             });
             sureButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a(info);
-                    org.lzh.framework.updatepluginlib.util.c.b(alertDialog);
+                    sendDownloadRequest(info);
+                    org.lzh.framework.updatepluginlib.util.SafeDialogOper.safeDismissDialog(alertDialog);
                 }
             });
             alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    b();
+                    sendDialogDismiss();
                 }
             });
             updateDialog = alertDialog;

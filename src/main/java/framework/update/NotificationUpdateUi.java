@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.BitmapFactory;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 
 import com.brivator.bican.R;
 
 import java.io.File;
 import java.util.UUID;
 
-import org.lzh.framework.updatepluginlib.b.h;
+import org.lzh.framework.updatepluginlib.creator.DownloadCreator;
 
 /**
  * 使用系统通知栏显示更新进度
  */
 
-public class NotificationUpdateUi implements h {
+public class NotificationUpdateUi implements DownloadCreator {
     /**
      * 创建新的通知更新界面显示
      * @param updateInfo 当前更新信息
@@ -25,11 +25,11 @@ public class NotificationUpdateUi implements h {
      * @return 返回更新显示的接口对象
      */
     @Override
-    public org.lzh.framework.updatepluginlib.a.e a(org.lzh.framework.updatepluginlib.c.c updateInfo, Activity activity) {
+    public org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB create(org.lzh.framework.updatepluginlib.model.Update updateInfo, Activity activity) {
         return new NotificationProgress(activity);
     }
 
-    private static class NotificationProgress implements org.lzh.framework.updatepluginlib.a.e {
+    private static class NotificationProgress implements org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB {
 
         int progress;
 
@@ -54,18 +54,18 @@ public class NotificationUpdateUi implements h {
             notifictionId= Math.abs(UUID.randomUUID().hashCode());
         }
         @Override
-        public void o_() {
+        public void onUpdateStart() {
             mNotifyManager.notify(notifictionId,mBuilder.build());
 
         }
 
         @Override
-        public void a(File file) {
+        public void onUpdateComplete(File file) {
             mNotifyManager.cancel(notifictionId);
         }
 
         @Override
-        public void a(long current, long total) {
+        public void onUpdateProgress(long current, long total) {
 
             int p = (int)((float)current * 1.0f / (float)total * 100.0f);
             if (progress < p) {
@@ -77,7 +77,7 @@ public class NotificationUpdateUi implements h {
         }
 
         @Override
-        public void a_(Throwable t) {
+        public void onUpdateError(Throwable t) {
             mNotifyManager.cancel(notifictionId);
         }
     }

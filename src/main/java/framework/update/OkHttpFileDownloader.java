@@ -14,7 +14,7 @@ import okhttp3.Response;
  * OKHttp自定义文件下载
  */
 
-public class OkHttpFileDownloader extends org.lzh.framework.updatepluginlib.business.c {
+public class OkHttpFileDownloader extends org.lzh.framework.updatepluginlib.business.DownloadWorker {
 
     /**
      * okhttp网路请求实例
@@ -22,7 +22,7 @@ public class OkHttpFileDownloader extends org.lzh.framework.updatepluginlib.busi
     private static OkHttpClient httpClient=new OkHttpClient();
 
     @Override
-    protected void a(String url, File apkFile) throws Exception {
+    protected void download(String url, File apkFile) throws Exception {
         Request request=new Request.Builder().url(url).get().build();
         Call call=httpClient.newCall(request);
         //使用同步请求下载文件并且保存的文件中
@@ -42,11 +42,11 @@ public class OkHttpFileDownloader extends org.lzh.framework.updatepluginlib.busi
                 output.flush();
                 total+=read;
                 if (System.currentTimeMillis()-t1>1000){
-                    a(total,len);
+                    sendDownloadProgress(total,len);
                 }
             }
             //完成下载
-            a(apkFile);
+            sendDownloadComplete(apkFile);
         }else{
             throw new RuntimeException("下载失败");
         }

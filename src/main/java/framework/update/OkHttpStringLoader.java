@@ -11,7 +11,7 @@ import okhttp3.Request;
  * 使用OkHttp进行请求
  */
 
-public class OkHttpStringLoader extends org.lzh.framework.updatepluginlib.business.f {
+public class OkHttpStringLoader extends org.lzh.framework.updatepluginlib.business.UpdateWorker {
 
     /**
      * okhttp网路请求实例
@@ -19,14 +19,14 @@ public class OkHttpStringLoader extends org.lzh.framework.updatepluginlib.busine
     private static OkHttpClient httpClient=new OkHttpClient();
 
     @Override
-    protected String a(org.lzh.framework.updatepluginlib.c.a_2  requestInfo) throws Exception {
+    protected String check(org.lzh.framework.updatepluginlib.model.CheckEntity  requestInfo) throws Exception {
         //调用okhttp进行方法请求
-        Request.Builder builder=new Request.Builder().url(requestInfo.b());
-        if("GET".equalsIgnoreCase(requestInfo.a())){
+        Request.Builder builder=new Request.Builder().url(requestInfo.getUrl());
+        if("GET".equalsIgnoreCase(requestInfo.getMethod())){
             builder.method("GET",null);
         }else{
             FormBody.Builder formBuilder=new FormBody.Builder();
-            Map<String, String> params = requestInfo.c();
+            Map<String, String> params = requestInfo.getParams();
             if (params==null) params=new HashMap<>();
             for (String key:params.keySet()) {
                 formBuilder.add(key, params.get(key));

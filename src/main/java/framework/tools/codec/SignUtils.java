@@ -20,7 +20,7 @@ public class SignUtils {
         if (requestArray.contains("\\")) {
             requestArray = requestArray.replace("\\", "");//json字符串里面有\，转化
         }
-        a.a.c.a("sign---jsonString").e(requestArray);
+        timber.log.Timber.tag("sign---jsonString").e(requestArray);
         return SignUtils.md5(requestArray + "YOUR_SIGN_SALT" + apiSecretKey).toUpperCase();//转大写
     }
 

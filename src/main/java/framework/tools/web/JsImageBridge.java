@@ -1,6 +1,6 @@
 package framework.tools.web;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ public class JsImageBridge {
         if (null == imgsurl || imgsurl.length <= 0 || currentPosition < 0) {
             return;
         }
-        c.c(TAG + ":" + imgsurl.toString() + "--->" + currentPosition);//输出调试信息
+        Timber.d(TAG + ":" + imgsurl.toString() + "--->" + currentPosition);//输出调试信息
         //解析图片链接数组
         imageList.clear();
         for (String url : imgsurl) {

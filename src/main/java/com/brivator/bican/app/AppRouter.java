@@ -1733,4 +1733,102 @@ public class AppRouter {
                 .build(PELVODOR_ALL_ARTICLE_LIST_ROUTE)
                 .navigation();
     }
+
+    /**
+     * True when a user is signed in. Unlike ensureLoggedIn it opens no page.
+     */
+    public static boolean isLogin() {
+        return UserSession.hasUser();
+    }
+
+    public static void toLogin() {
+        openAccountLogin();
+    }
+
+    /**
+     * Opens the page a sign-in was started for, once, and forgets it.
+     */
+    public static void openPendingPage() {
+        String path = pendingLoginRedirect;
+        pendingLoginRedirect = "";
+        if (path != null && path.length() > 0) {
+            ARouter.getInstance().build(path).navigation();
+        }
+    }
+
+    public static void openJoinClass(boolean isFromWriteButton) {
+        openStudentChangeClass(isFromWriteButton);
+    }
+
+    public static void openAppeal() {
+        openAppealClass();
+    }
+
+    public static void openWordCollection() {
+        openWordCollectionList();
+    }
+
+    public static void openInvitedReviewList(String title, int studentId) {
+        openSelectRecommendArticle(title, studentId);
+    }
+
+    public static void toInviteConfirm(int articleId, ArrayList<InvitedReport> reviewer) {
+        openDoteGift(articleId, reviewer);
+    }
+
+    public static void goRecharge(double myCoin) {
+        openRecharge(myCoin);
+    }
+
+    public static void openProtocol(int pageType) {
+        openUserProtocol(pageType);
+    }
+
+    public static void goFamousTeacherDoAuth(FamousTeacherAuthInfoEntity famousTeacherAuthInfoEntity) {
+        openFamousTeacherDoAuth(famousTeacherAuthInfoEntity);
+    }
+
+    public static void goViewFamousTeacherAuthInfo(boolean isFromDoAuth) {
+        openViewFamousTeacherAuthInfo(isFromDoAuth);
+    }
+
+    public static void goSubmitFamousArticle(int articleId, boolean isDraft) {
+        openTeacherWriteArticle(articleId, isDraft);
+    }
+
+    public static void goFamousTeacherUrlManage() {
+        openFamousUrlManage();
+    }
+
+    public static void openInviteTeacher(int inviteMemberId) {
+        openInviteFamousTeacherReview(inviteMemberId);
+    }
+
+    public static void openPelvodorApplyRefund(String orderNo) {
+        openOrderRefund(orderNo);
+    }
+
+    public static void toOrderList(int type) {
+        openOrderList(type);
+    }
+
+    public static void toAlbum() {
+        openAlbumList();
+    }
+
+    public static void toHonor() {
+        openMineHonorPage();
+    }
+
+    public static void toArticles() {
+        openMineArticleList();
+    }
+
+    public static void toCollect() {
+        openCollectPage();
+    }
+
+    public static void toReadHistory() {
+        openProductViewHistoryList();
+    }
 }

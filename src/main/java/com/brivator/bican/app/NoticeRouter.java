@@ -1,6 +1,6 @@
 package com.brivator.bican.app;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -34,7 +34,7 @@ public class NoticeRouter {
      * "notice_bundle".
      */
     public static void routeNotice(Context context, Map<String, String> extras) {
-        c.e("verifyExtras = " + isNoticeValid(extras));
+        Timber.e("verifyExtras = " + isNoticeValid(extras));
         if (!isNoticeValid(extras)) {
             return;
         }
@@ -43,19 +43,19 @@ public class NoticeRouter {
         Bundle noticeBundle = new Bundle();
         noticeBundle.putString("type", typeStr);
         noticeBundle.putString("id", idStr);
-        c.e("NoticeUtil route noticeBundle = " + noticeBundle.toString());
+        Timber.e("NoticeUtil route noticeBundle = " + noticeBundle.toString());
         if (isAppRunning(context)) {
-            c.e("---------1 存活 1111111111");
+            Timber.e("---------1 存活 1111111111");
             startNoticeActivity(context, noticeBundle, Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             // App not running: start the launcher activity and hand the notice over as an extra
-            c.e("start");
+            Timber.e("start");
             String packageName = context.getPackageName();
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
             // Starting an activity from a non-activity context, such as a receiver, needs
             // FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            c.e("NoticeUtil route noticeBundle  false = " + noticeBundle.toString());
+            Timber.e("NoticeUtil route noticeBundle  false = " + noticeBundle.toString());
             intent.putExtra("notice_bundle", noticeBundle);
             context.startActivity(intent);
         }
@@ -91,7 +91,7 @@ public class NoticeRouter {
         Intent intent = null;
         int type = Integer.parseInt(noticeBundle.getString("type"));
         int idInt = Integer.parseInt(noticeBundle.getString("id"));
-        c.e("NoticeUtil noticeBundle = " + noticeBundle.toString());
+        Timber.e("NoticeUtil noticeBundle = " + noticeBundle.toString());
         if (type == 1) {
             intent = new Intent(context, ReceivedInvitationActivity.class);
         } else if (type == 2) {
@@ -115,7 +115,7 @@ public class NoticeRouter {
             intent.setFlags(noticeFlags);
         }
         context.startActivity(intent);
-        c.e("context = " + context.getClass().getSimpleName());
+        Timber.e("context = " + context.getClass().getSimpleName());
     }
 
     /**
@@ -126,7 +126,7 @@ public class NoticeRouter {
 
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         String packageName = context.getPackageName();
-        c.e("packageName = " + packageName);
+        Timber.e("packageName = " + packageName);
 
         // Newer API levels check foreground processes, older ones the top task
         String[] packages =
@@ -140,7 +140,7 @@ public class NoticeRouter {
                 }
             }
         }
-        c.e("appAlive isAppRunning = " + appAlive);
+        Timber.e("appAlive isAppRunning = " + appAlive);
         return appAlive;
 
     }

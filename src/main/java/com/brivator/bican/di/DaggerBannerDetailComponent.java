@@ -30,7 +30,7 @@ public final class DaggerBannerDetailComponent implements BannerDetailComponent{
 
     private Provider<com.jess.arms.b.f> appManagerProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<Application> applicationProvider;
     private Provider<BannerDetailModel> repositoryProvider;
@@ -70,21 +70,21 @@ public final class DaggerBannerDetailComponent implements BannerDetailComponent{
 
         // The no-op members injector means the repository gets no field injection after
         // construction. Its only inputs are these three providers.
-        this.repositoryProvider = dagger.internal.d.a(BannerDetailModelFactory.create(MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(BannerDetailModelFactory.create(MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider
         ));
         
         // Despite its name, this field holds the contract model that the module builds from the
         // repository provider. It is the model the presenter receives.
-        this.presenterBuilderProvider = dagger.internal.d.a(BannerDetailModule_ProvideModelFactory.create(
+        this.presenterBuilderProvider = dagger.internal.DoubleCheck.provider(BannerDetailModule_ProvideModelFactory.create(
                 builder.bannerDetailModule, repositoryProvider));
-        this.viewProvider = dagger.internal.d.a(BannerDetailModule_ProvideViewFactory.create(builder.bannerDetailModule));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(BannerDetailModule_ProvideViewFactory.create(builder.bannerDetailModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.httpClientProvider = new HttpConfigProvider(builder.appComponent);
         this.extrasProvider = new ExtrasProvider(builder.appComponent);
 
         // The presenter is also built with a no-op members injector. All six of its inputs come
         // through these providers.
-        this.presenterProvider = dagger.internal.d.a(BannerDetailPresenterFactory.create(
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(BannerDetailPresenterFactory.create(
                 MembersInjectors.noOp(), presenterBuilderProvider, viewProvider, errorHandlerProvider, applicationProvider, httpClientProvider,
                 extrasProvider));
 
@@ -116,7 +116,7 @@ public final class DaggerBannerDetailComponent implements BannerDetailComponent{
         }
     }
 
-    private static class GsonProvider implements javax.inject.Provider<com.google.gson.e> {
+    private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -124,7 +124,7 @@ public final class DaggerBannerDetailComponent implements BannerDetailComponent{
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }

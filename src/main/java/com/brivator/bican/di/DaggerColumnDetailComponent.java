@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerColumnDetailComponent implements ColumnDetailComponent {
     private Provider<com.jess.arms.b.f> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<FreeWriteModel> repositoryProvider;
     private Provider<WriteDetailContract.Model> modelProvider;
@@ -61,17 +61,17 @@ public final class DaggerColumnDetailComponent implements ColumnDetailComponent 
         this.applicationProvider = new DaggerColumnDetailComponent.ApplicationProvider(builder.appComponent);
         // The repository gets no field injection, because of the no-op members injector. It
         // depends only on the app manager, Gson and application providers.
-        this.repositoryProvider = dagger.internal.d.a(FreeWriteModelFactory.create(MembersInjectors.noOp(), this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(FreeWriteModelFactory.create(MembersInjectors.noOp(), this.appManagerProvider, this.gsonProvider, this.applicationProvider));
         // The model is built by the module from the repository provider, and the view by the
         // module alone. Both come from the single RegisterModule given to the builder.
-        this.modelProvider = dagger.internal.d.a(RegisterModule_ProvideModelFactory.create(builder.registerModule, this.repositoryProvider));
-        this.viewProvider = dagger.internal.d.a(RegisterModule_ProvideViewFactory.create(builder.registerModule));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(RegisterModule_ProvideModelFactory.create(builder.registerModule, this.repositoryProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(RegisterModule_ProvideViewFactory.create(builder.registerModule));
         this.errorHandlerProvider = new DaggerColumnDetailComponent.ErrorHandlerProvider(builder.appComponent);
         this.httpClientProvider = new DaggerColumnDetailComponent.HttpConfigProvider(builder.appComponent);
         this.extrasProvider = new DaggerColumnDetailComponent.ExtrasProvider(builder.appComponent);
         // The presenter receives model, view, error handler, application, HTTP config and extras
         // providers, in that order. It gets no further field injection.
-        this.presenterProvider = dagger.internal.d.a(WriteCompositionPresenterFactory.create(MembersInjectors.noOp(), this.modelProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider, this.httpClientProvider, this.extrasProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(WriteCompositionPresenterFactory.create(MembersInjectors.noOp(), this.modelProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider, this.httpClientProvider, this.extrasProvider));
         this.columnDetailInjector = ColumnDetailFragmentMembersInjector.create(this.presenterProvider);
     }
 
@@ -174,7 +174,7 @@ public final class DaggerColumnDetailComponent implements ColumnDetailComponent 
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -182,7 +182,7 @@ public final class DaggerColumnDetailComponent implements ColumnDetailComponent 
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }

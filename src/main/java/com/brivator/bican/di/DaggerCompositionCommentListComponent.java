@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerCompositionCommentListComponent implements CompositionCommentListComponent {
     private Provider<com.jess.arms.b.f> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<CommonModel> repositoryProvider;
     private Provider<BlankContract.Model> modelProvider;
@@ -62,18 +62,18 @@ public final class DaggerCompositionCommentListComponent implements CompositionC
         this.applicationProvider = new DaggerCompositionCommentListComponent.ApplicationProvider(builder.appComponent);
         // CommonModel is created with a no-op members injector, so it gets nothing beyond these
         // three providers.
-        this.repositoryProvider = dagger.internal.d.a(CommonModelFactory.create(MembersInjectors.noOp(),
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(CommonModelFactory.create(MembersInjectors.noOp(),
                 this.appManagerProvider, this.gsonProvider, this.applicationProvider));
         // Model and view both come from the SettingsModule held by the builder. The model is built
         // from the repository provider.
-        this.modelProvider = dagger.internal.d.a(SettingsModule_ProvideModelFactory.create(builder.settingsModule, this.repositoryProvider));
-        this.viewProvider = dagger.internal.d.a(SettingsModule_ProvideViewFactory.create(builder.settingsModule));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(SettingsModule_ProvideModelFactory.create(builder.settingsModule, this.repositoryProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(SettingsModule_ProvideViewFactory.create(builder.settingsModule));
         this.errorHandlerProvider = new DaggerCompositionCommentListComponent.ErrorHandlerProvider(builder.appComponent);
         this.httpClientProvider = new DaggerCompositionCommentListComponent.HttpConfigProvider(builder.appComponent);
         this.extrasProvider = new DaggerCompositionCommentListComponent.ExtrasProvider(builder.appComponent);
         // The presenter gets no field injection. Its six inputs are exactly the providers listed,
         // and the fields above must already be set.
-        this.presenterProvider = dagger.internal.d.a(CompositionEditPresenter_Factory.create(MembersInjectors.noOp(), this.modelProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider, this.httpClientProvider, this.extrasProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(CompositionEditPresenter_Factory.create(MembersInjectors.noOp(), this.modelProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider, this.httpClientProvider, this.extrasProvider));
         // The activity's only injected dependency is the presenter provider.
         this.commentListActivityInjector = CompositionCommentListActivityMembersInjector.create(this.presenterProvider);
     }
@@ -139,7 +139,7 @@ public final class DaggerCompositionCommentListComponent implements CompositionC
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -147,7 +147,7 @@ public final class DaggerCompositionCommentListComponent implements CompositionC
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }

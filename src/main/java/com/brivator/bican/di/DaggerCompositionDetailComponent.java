@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerCompositionDetailComponent implements CompositionDetailComponent {
     private Provider<com.jess.arms.b.f> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<CompositionModel> repositoryProvider;
     private Provider<CompositionContract.Model> modelProvider;
@@ -61,17 +61,17 @@ public final class DaggerCompositionDetailComponent implements CompositionDetail
         this.applicationProvider = new DaggerCompositionDetailComponent.ApplicationProvider(builder.appComponent);
         // The no-op members injector means CompositionModel receives only its three constructor
         // providers and no later field injection.
-        this.repositoryProvider = dagger.internal.d.a(CompositionModelFactory.create(MembersInjectors.noOp(), this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(CompositionModelFactory.create(MembersInjectors.noOp(), this.appManagerProvider, this.gsonProvider, this.applicationProvider));
         // Model and view are produced by the one ProfileModule passed to the builder. The model
         // depends on the repository provider assigned just above.
-        this.modelProvider = dagger.internal.d.a(ProfileModule_ProvideModelFactory.create(builder.profileModule, this.repositoryProvider));
-        this.viewProvider = dagger.internal.d.a(ProfileModule_ProvideViewFactory.create(builder.profileModule));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(ProfileModule_ProvideModelFactory.create(builder.profileModule, this.repositoryProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(ProfileModule_ProvideViewFactory.create(builder.profileModule));
         this.errorHandlerProvider = new DaggerCompositionDetailComponent.ErrorHandlerProvider(builder.appComponent);
         this.httpClientProvider = new DaggerCompositionDetailComponent.HttpConfigProvider(builder.appComponent);
         this.extrasProvider = new DaggerCompositionDetailComponent.ExtrasProvider(builder.appComponent);
         // The presenter is built from model, view, error handler, application, HTTP config and
         // extras providers. None may be reordered above its assignment.
-        this.presenterProvider = dagger.internal.d.a(CompositionDetailPresenter_Factory.create(MembersInjectors.noOp(), this.modelProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider, this.httpClientProvider, this.extrasProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(CompositionDetailPresenter_Factory.create(MembersInjectors.noOp(), this.modelProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider, this.httpClientProvider, this.extrasProvider));
         // The activity receives only the presenter through this injector.
         this.detailActivityInjector = CompositionDetailActivityMembersInjector.create(this.presenterProvider);
     }
@@ -137,7 +137,7 @@ public final class DaggerCompositionDetailComponent implements CompositionDetail
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -145,7 +145,7 @@ public final class DaggerCompositionDetailComponent implements CompositionDetail
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }

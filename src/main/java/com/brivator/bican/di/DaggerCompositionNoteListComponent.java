@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerCompositionNoteListComponent implements CompositionNoteListComponent {
     private Provider<com.jess.arms.b.f> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<NoteModel> repositoryProvider;
     private Provider<NoteContract.Model> modelProvider;
@@ -66,18 +66,18 @@ public final class DaggerCompositionNoteListComponent implements CompositionNote
         this.applicationProvider = new DaggerCompositionNoteListComponent.ApplicationProvider(builder.appComponent);
         // NoteModel is created with a no-op members injector and depends only on the app manager,
         // Gson and application providers.
-        this.repositoryProvider = dagger.internal.d.a(NoteModelFactory.create(MembersInjectors.noOp(),
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(NoteModelFactory.create(MembersInjectors.noOp(),
                 this.appManagerProvider, this.gsonProvider, this.applicationProvider));
         // Model and view both come from the OrderModule given to the builder. The model is built
         // from the repository provider.
-        this.modelProvider = dagger.internal.d.a(OrderModule_ProvideModelFactory.create(builder.orderModule, this.repositoryProvider));
-        this.viewProvider = dagger.internal.d.a(OrderModule_ProvideViewFactory.create(builder.orderModule));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(OrderModule_ProvideModelFactory.create(builder.orderModule, this.repositoryProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(OrderModule_ProvideViewFactory.create(builder.orderModule));
         this.errorHandlerProvider = new DaggerCompositionNoteListComponent.ErrorHandlerProvider(builder.appComponent);
         this.httpClientProvider = new DaggerCompositionNoteListComponent.HttpConfigProvider(builder.appComponent);
         this.extrasProvider = new DaggerCompositionNoteListComponent.ExtrasProvider(builder.appComponent);
         // The presenter receives model, view, error handler, application, HTTP config and extras
         // providers, with no further field injection.
-        this.presenterProvider = dagger.internal.d.a(NoteListPresenter_Factory.create(MembersInjectors.noOp(),
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NoteListPresenter_Factory.create(MembersInjectors.noOp(),
                 this.modelProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider, this.httpClientProvider, this.extrasProvider));
         // The activity and fragment injectors share one presenter provider. A change to that
         // provider affects both targets.
@@ -152,7 +152,7 @@ public final class DaggerCompositionNoteListComponent implements CompositionNote
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -160,7 +160,7 @@ public final class DaggerCompositionNoteListComponent implements CompositionNote
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -35,7 +35,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerFreeWriteComponent implements FreeWriteComponent {
   private Provider<com.jess.arms.b.f> armsHelperProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -182,7 +182,7 @@ public final class DaggerFreeWriteComponent implements FreeWriteComponent {
     }
   }
 
-  private static class GsonProviderOfFreeWrite implements Provider<com.google.gson.e> {
+  private static class GsonProviderOfFreeWrite implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProviderOfFreeWrite(com.jess.arms.a.a.a_2 appComponent) {
@@ -190,7 +190,7 @@ public final class DaggerFreeWriteComponent implements FreeWriteComponent {
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerFreeWriteFilterComponent implements FreeWriteFilterComponent {
   private Provider<com.jess.arms.b.f> armsHelperProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -149,7 +149,7 @@ public final class DaggerFreeWriteFilterComponent implements FreeWriteFilterComp
     }
   }
 
-  private static class GsonProviderOfFilter implements Provider<com.google.gson.e> {
+  private static class GsonProviderOfFilter implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProviderOfFilter(com.jess.arms.a.a.a_2 appComponent) {
@@ -157,7 +157,7 @@ public final class DaggerFreeWriteFilterComponent implements FreeWriteFilterComp
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

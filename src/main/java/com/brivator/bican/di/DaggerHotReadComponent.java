@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerHotReadComponent implements HotReadComponent {
   private Provider<com.jess.arms.b.f> armsHelperProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -135,7 +135,7 @@ public final class DaggerHotReadComponent implements HotReadComponent {
     }
   }
 
-  private static class GsonProviderOfHotRead implements Provider<com.google.gson.e> {
+  private static class GsonProviderOfHotRead implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProviderOfHotRead(com.jess.arms.a.a.a_2 appComponent) {
@@ -143,7 +143,7 @@ public final class DaggerHotReadComponent implements HotReadComponent {
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -54,7 +54,7 @@ public final class DaggerJinshiListComponent implements JinshiListComponent {
     /**
      * Json解析类
      */
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     /**
      * 错误管理类
      */
@@ -189,7 +189,7 @@ public final class DaggerJinshiListComponent implements JinshiListComponent {
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final a_2 appComponent;
 
         GsonProvider(a_2 appComponent) {
@@ -197,7 +197,7 @@ public final class DaggerJinshiListComponent implements JinshiListComponent {
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -35,7 +35,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerNameCompositionComponent implements NamedCompositionComponent {
     private Provider<com.jess.arms.b.f> factoryProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<TopicListContract.TopicListModel> repositoryProvider;
     private Provider<TopicWriteModel> modelProvider;
@@ -173,7 +173,7 @@ public final class DaggerNameCompositionComponent implements NamedCompositionCom
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final a_2 appComponent;
 
         GsonProvider(a_2 appComponent) {
@@ -181,7 +181,7 @@ public final class DaggerNameCompositionComponent implements NamedCompositionCom
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerNamedCompositionListComponent implements NamedCompositionListComponent {
   private Provider<com.jess.arms.b.f> configProvider;
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<FoundCompositionModel> namedCompositionModel;
   private Provider<TopicDetailContract.TopicDetailModel> namedCompositionService;
@@ -62,18 +62,18 @@ public final class DaggerNamedCompositionListComponent implements NamedCompositi
     // With MembersInjectors.noOp() the model gets no field injection. It receives only these three
     // providers.
     this.namedCompositionModel =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             FoundCompositionModelFactory.create(
                 MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
     this.namedCompositionService =
-        dagger.internal.d.a(NamedCompositionListModuleModelFactory.create(builder.module, namedCompositionModel));
+        dagger.internal.DoubleCheck.provider(NamedCompositionListModuleModelFactory.create(builder.module, namedCompositionModel));
     this.namedCompositionCache =
-        dagger.internal.d.a(NamedCompositionListModuleViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(NamedCompositionListModuleViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.namedCompositionPresenter =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             FoundCompositionPresenterFactory.create(
                 MembersInjectors.noOp(),
                 namedCompositionService,
@@ -144,7 +144,7 @@ public final class DaggerNamedCompositionListComponent implements NamedCompositi
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -152,7 +152,7 @@ public final class DaggerNamedCompositionListComponent implements NamedCompositi
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }

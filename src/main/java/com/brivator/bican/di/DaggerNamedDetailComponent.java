@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerNamedDetailComponent implements NamedDetailComponent {
   private Provider<com.jess.arms.b.f> configProvider;
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<SettingsModel> namedDetailModel;
   private Provider<ReportContract.Model> namedDetailService;
@@ -62,18 +62,18 @@ public final class DaggerNamedDetailComponent implements NamedDetailComponent {
     // MembersInjectors.noOp() leaves the SettingsModel without field injection. Everything it gets
     // arrives through these providers.
     this.namedDetailModel =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             SettingsModelFactory.create(
                 MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
     this.namedDetailService =
-        dagger.internal.d.a(NamedDetailModuleModelFactory.create(builder.module, namedDetailModel));
+        dagger.internal.DoubleCheck.provider(NamedDetailModuleModelFactory.create(builder.module, namedDetailModel));
     this.namedDetailCache =
-        dagger.internal.d.a(NamedDetailModuleViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(NamedDetailModuleViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.namedDetailPresenter =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             ProfilePresenter_Factory.create(
                 MembersInjectors.noOp(),
                 namedDetailService,
@@ -146,7 +146,7 @@ public final class DaggerNamedDetailComponent implements NamedDetailComponent {
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -154,7 +154,7 @@ public final class DaggerNamedDetailComponent implements NamedDetailComponent {
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }

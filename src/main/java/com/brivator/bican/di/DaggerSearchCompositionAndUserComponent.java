@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerSearchCompositionAndUserComponent implements SearchCompositionAndUserComponent {
   private Provider<com.jess.arms.b.f> configProvider;
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<SearchHistoryModel> searchCompositionAndUserModel;
   private Provider<SearchHistoryContract.SearchHistoryModel> searchCompositionAndUserService;
@@ -62,19 +62,19 @@ public final class DaggerSearchCompositionAndUserComponent implements SearchComp
     // No field injection is done on the SearchHistoryModel because of MembersInjectors.noOp(). It
     // depends only on these three providers.
     this.searchCompositionAndUserModel =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             SearchHistoryModelFactory.create(
                 MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
     // Takes the SearchHistoryModel provider assigned just above, so the two lines cannot swap.
     this.searchCompositionAndUserService =
-        dagger.internal.d.a(SearchCompositionAndUserModuleModelFactory.create(builder.module, searchCompositionAndUserModel));
+        dagger.internal.DoubleCheck.provider(SearchCompositionAndUserModuleModelFactory.create(builder.module, searchCompositionAndUserModel));
     this.searchCompositionAndUserCache =
-        dagger.internal.d.a(SearchCompositionAndUserModuleViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(SearchCompositionAndUserModuleViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.searchCompositionAndUserPresenter =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             SearchHistoryPresenterFactory.create(
                 MembersInjectors.noOp(),
                 searchCompositionAndUserService,
@@ -148,7 +148,7 @@ public final class DaggerSearchCompositionAndUserComponent implements SearchComp
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -156,7 +156,7 @@ public final class DaggerSearchCompositionAndUserComponent implements SearchComp
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerSearchCompositionComponent implements SearchCompositionComponent {
   private Provider<com.jess.arms.b.f> configProvider;
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<FoundCompositionModel> searchCompositionModel;
   private Provider<FoundCompositionContract.FoundCompositionModel> searchCompositionService;
@@ -62,19 +62,19 @@ public final class DaggerSearchCompositionComponent implements SearchComposition
     // MembersInjectors.noOp() means the FoundCompositionModel receives no field injection. These
     // three providers are all it gets.
     this.searchCompositionModel =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             FoundCompositionModelFactory.create(
                 MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
     // Consumes the model provider assigned just above; keep this line after it.
     this.searchCompositionService =
-        dagger.internal.d.a(SearchCompositionModuleModelFactory.create(builder.module, searchCompositionModel));
+        dagger.internal.DoubleCheck.provider(SearchCompositionModuleModelFactory.create(builder.module, searchCompositionModel));
     this.searchCompositionCache =
-        dagger.internal.d.a(SearchCompositionModuleViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(SearchCompositionModuleViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.searchCompositionPresenter =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             CompositionSearchPresenterFactory.create(
                 MembersInjectors.noOp(),
                 searchCompositionService,
@@ -145,7 +145,7 @@ public final class DaggerSearchCompositionComponent implements SearchComposition
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -153,7 +153,7 @@ public final class DaggerSearchCompositionComponent implements SearchComposition
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerSearchUserComponent implements SearchUserComponent {
   private Provider<com.jess.arms.b.f> configProvider;
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<UserInfoModel> searchUserModel;
   private Provider<UserSearchContract.UserSearchModel> searchUserService;
@@ -61,18 +61,18 @@ public final class DaggerSearchUserComponent implements SearchUserComponent {
     // MembersInjectors.noOp() skips field injection on the UserInfoModel. Its only inputs are
     // these three providers.
     this.searchUserModel =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             UserInfoModelFactory.create(
                 MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
     this.searchUserService =
-        dagger.internal.d.a(SearchUserModuleModelFactory.create(builder.module, searchUserModel));
+        dagger.internal.DoubleCheck.provider(SearchUserModuleModelFactory.create(builder.module, searchUserModel));
     this.searchUserCache =
-        dagger.internal.d.a(SearchUserModuleViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(SearchUserModuleViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.searchUserPresenter =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             UserSearchPresenterFactory.create(
                 MembersInjectors.noOp(),
                 searchUserService,
@@ -145,7 +145,7 @@ public final class DaggerSearchUserComponent implements SearchUserComponent {
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -153,7 +153,7 @@ public final class DaggerSearchUserComponent implements SearchUserComponent {
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.di2;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.b.f;
 import com.brivator.bican.di.factory.mine.TReceivedInvitationModule;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the app component held by the builder.
  */
 public final class DaggerReceivedInvitationComponent implements TReceivedInvitationComponent {
-    private Provider<e> gsonProvider;
+    private Provider<Gson> gsonProvider;
     private Provider<FallbackModel> modelProvider;
     private Provider<TReceivedInvitationContract.Model> repositoryProvider;
     private Provider<TReceivedInvitationContract.View2> moduleProvider;
@@ -139,7 +139,7 @@ public final class DaggerReceivedInvitationComponent implements TReceivedInvitat
         }
     }
 
-    private static class GsonFactory implements Provider<e> {
+    private static class GsonFactory implements Provider<Gson> {
         private final a_2 appComponent;
 
         GsonFactory(a_2 appComponent) {
@@ -147,7 +147,7 @@ public final class DaggerReceivedInvitationComponent implements TReceivedInvitat
         }
 
         @Override
-        public e get() {
+        public Gson get() {
             // If the app component returns null, this throws a NullPointerException with this
             // message instead of injecting null.
             return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");

@@ -14,10 +14,10 @@ import com.brivator.bican.mvp.presenter3.SettingsPresenterFactory;
 import com.brivator.bican.mvp.ui.activity.mine.SelectRoleActivity;
 import com.brivator.bican.mvp.ui.activity.mine.SelectRoleActivityMembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,14 +31,14 @@ public final class DaggerSelectRoleComponent implements SelectRoleComponent {
   private Provider<SettingsPresenter> presenter;
   private Provider<DefaultModel> model;
   private Provider<com.jess.arms.b.f> imageLoaderProvider;
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<SelectRoleContract.Model> contract;
   private Provider<SelectRoleContract.View2> view;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
   private Provider<com.jess.arms.b.c> appManagerProvider;
-  private g<SelectRoleActivity> injector;
+  private MembersInjector<SelectRoleActivity> injector;
 
   /**
    * Private, so instances come only from Builder.build(), which has already rejected a missing
@@ -68,14 +68,14 @@ public final class DaggerSelectRoleComponent implements SelectRoleComponent {
         new ApplicationProvider(builder.appComponent);
     // Needs the image loader, Gson and Application providers assigned just above.
     this.model =
-        d.a(
+        DoubleCheck.provider(
             DefaultModelFactory.create(
-                MembersInjectors.a(), imageLoaderProvider, gsonProvider, applicationProvider));
+                MembersInjectors.noOp(), imageLoaderProvider, gsonProvider, applicationProvider));
     // The contract and the view both come from the one module instance set on the builder.
     this.contract =
-        d.a(ReviewModelFactory.create(builder.module, model));
+        DoubleCheck.provider(ReviewModelFactory.create(builder.module, model));
     this.view =
-        d.a(ReviewViewFactory.create(builder.module));
+        DoubleCheck.provider(ReviewViewFactory.create(builder.module));
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider =
@@ -85,9 +85,9 @@ public final class DaggerSelectRoleComponent implements SelectRoleComponent {
     // Assigned last among providers because it takes contract, view and four app-level providers.
     // applicationProvider is the same instance the model received.
     this.presenter =
-        d.a(
+        DoubleCheck.provider(
             SettingsPresenterFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 contract,
                 view,
                 rxErrorHandlerProvider,
@@ -129,12 +129,12 @@ public final class DaggerSelectRoleComponent implements SelectRoleComponent {
      * Calling a setter again replaces the earlier value. Returns this for chaining.
      */
     public Builder setModule(ReviewModule module) {  
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(a_2 appComponent) {  
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -152,7 +152,7 @@ public final class DaggerSelectRoleComponent implements SelectRoleComponent {
 
     @Override
     public com.jess.arms.b.c get() {  
-      return j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,7 +165,7 @@ public final class DaggerSelectRoleComponent implements SelectRoleComponent {
 
     @Override
     public com.jess.arms.http.a.c get() {  
-      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -178,7 +178,7 @@ public final class DaggerSelectRoleComponent implements SelectRoleComponent {
 
     @Override
     public RxErrorHandler get() {  
-      return j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -191,11 +191,11 @@ public final class DaggerSelectRoleComponent implements SelectRoleComponent {
 
     @Override
     public Application get() {  
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {  
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {  
     private final a_2 appComponent;
 
     GsonProvider(a_2 appComponent) {  
@@ -203,8 +203,8 @@ public final class DaggerSelectRoleComponent implements SelectRoleComponent {
     }
 
     @Override
-    public com.google.gson.e get() {  
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {  
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -217,7 +217,7 @@ public final class DaggerSelectRoleComponent implements SelectRoleComponent {
 
     @Override
     public com.jess.arms.b.f get() {  
-      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

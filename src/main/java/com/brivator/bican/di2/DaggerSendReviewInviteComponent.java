@@ -14,10 +14,10 @@ import com.brivator.bican.mvp.presenter3.ReviewInviteListPresenterFactory;
 import com.brivator.bican.mvp.ui.activity.mine.SendReviewInviteActivity;
 import com.brivator.bican.mvp.ui.activity.mine.SendReviewInviteActivityMembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,14 +31,14 @@ public final class DaggerSendReviewInviteComponent implements SendReviewInviteCo
   private Provider<ReviewInviteListPresenter> presenter;
   private Provider<ReviewInviteListModel> model;
   private Provider<com.jess.arms.b.f> imageLoaderProvider;
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<ReviewInviteDetailContract.Model> contract;
   private Provider<ReviewInviteDetailContract.View2> view;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
   private Provider<com.jess.arms.b.c> appManagerProvider;
-  private g<SendReviewInviteActivity> injector;
+  private MembersInjector<SendReviewInviteActivity> injector;
 
   /**
    * Reached only through Builder.build(), after both required values were checked. The assert has
@@ -68,14 +68,14 @@ public final class DaggerSendReviewInviteComponent implements SendReviewInviteCo
         new ApplicationProvider(builder.appComponent);
     // Depends on the image loader, Gson and Application providers set above.
     this.model =
-        d.a(
+        DoubleCheck.provider(
             ReviewInviteListModelFactory.create(
-                MembersInjectors.a(), imageLoaderProvider, gsonProvider, applicationProvider));
+                MembersInjectors.noOp(), imageLoaderProvider, gsonProvider, applicationProvider));
     // Contract and view are both taken from the single module passed to the builder.
     this.contract =
-        d.a(WishlistModelFactory.create(builder.module, model));
+        DoubleCheck.provider(WishlistModelFactory.create(builder.module, model));
     this.view =
-        d.a(WishlistViewFactory.create(builder.module));
+        DoubleCheck.provider(WishlistViewFactory.create(builder.module));
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider =
@@ -85,9 +85,9 @@ public final class DaggerSendReviewInviteComponent implements SendReviewInviteCo
     // Comes after contract, view and the four app-level providers it consumes. It shares
     // applicationProvider with the model.
     this.presenter =
-        d.a(
+        DoubleCheck.provider(
             ReviewInviteListPresenterFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 contract,
                 view,
                 rxErrorHandlerProvider,
@@ -129,12 +129,12 @@ public final class DaggerSendReviewInviteComponent implements SendReviewInviteCo
      * A second call overwrites the first value. Returns the builder so calls can be chained.
      */
     public Builder setModule(WishlistModule module) {  
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(a_2 appComponent) {  
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -152,7 +152,7 @@ public final class DaggerSendReviewInviteComponent implements SendReviewInviteCo
 
     @Override
     public com.jess.arms.b.c get() {  
-      return j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,7 +165,7 @@ public final class DaggerSendReviewInviteComponent implements SendReviewInviteCo
 
     @Override
     public com.jess.arms.http.a.c get() {  
-      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -178,7 +178,7 @@ public final class DaggerSendReviewInviteComponent implements SendReviewInviteCo
 
     @Override
     public RxErrorHandler get() {  
-      return j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -191,11 +191,11 @@ public final class DaggerSendReviewInviteComponent implements SendReviewInviteCo
 
     @Override
     public Application get() {  
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {  
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {  
     private final a_2 appComponent;
 
     GsonProvider(a_2 appComponent) {  
@@ -203,8 +203,8 @@ public final class DaggerSendReviewInviteComponent implements SendReviewInviteCo
     }
 
     @Override
-    public com.google.gson.e get() {  
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {  
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -217,7 +217,7 @@ public final class DaggerSendReviewInviteComponent implements SendReviewInviteCo
 
     @Override
     public com.jess.arms.b.f get() {  
-      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -14,10 +14,10 @@ import com.brivator.bican.mvp.presenter3.UpdateAppPresenterFactory;
 import com.brivator.bican.mvp.ui.activity.mine.SettingActivity;
 import com.brivator.bican.mvp.ui.activity.mine.SettingActivityMembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,14 +31,14 @@ public final class DaggerSettingComponent implements SettingComponent {
   private Provider<UpdateAppPresenter> presenter;
   private Provider<AppUpdateModel> model;
   private Provider<com.jess.arms.b.f> imageLoaderProvider;
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<UpdateAppContract.Model> contract;
   private Provider<UpdateAppContract.View2> view;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
   private Provider<com.jess.arms.b.c> appManagerProvider;
-  private g<SettingActivity> injector;
+  private MembersInjector<SettingActivity> injector;
 
   /**
    * Only Builder.build() calls this, after confirming module and app component are set. The assert
@@ -67,14 +67,14 @@ public final class DaggerSettingComponent implements SettingComponent {
         new ApplicationProvider(builder.appComponent);
     // Uses the image loader, Gson and Application providers assigned above.
     this.model =
-        d.a(
+        DoubleCheck.provider(
             AppUpdateModelFactory.create(
-                MembersInjectors.a(), imageLoaderProvider, gsonProvider, applicationProvider));
+                MembersInjectors.noOp(), imageLoaderProvider, gsonProvider, applicationProvider));
     // Contract and view share the module instance given to the builder.
     this.contract =
-        d.a(NotifyModelFactory.create(builder.module, model));
+        DoubleCheck.provider(NotifyModelFactory.create(builder.module, model));
     this.view =
-        d.a(NotifyViewFactory.create(builder.module));
+        DoubleCheck.provider(NotifyViewFactory.create(builder.module));
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider =
@@ -84,9 +84,9 @@ public final class DaggerSettingComponent implements SettingComponent {
     // Placed after everything it takes: contract, view and four app-level providers.
     // applicationProvider is shared with the model.
     this.presenter =
-        d.a(
+        DoubleCheck.provider(
             UpdateAppPresenterFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 contract,
                 view,
                 rxErrorHandlerProvider,
@@ -128,12 +128,12 @@ public final class DaggerSettingComponent implements SettingComponent {
      * Repeated calls replace the stored value. Returns this for chaining.
      */
     public Builder setModule(NotifyModule module) {  
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(a_2 appComponent) {  
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -151,7 +151,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
     @Override
     public com.jess.arms.b.c get() {  
-      return j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -164,7 +164,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
     @Override
     public com.jess.arms.http.a.c get() {  
-      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -177,7 +177,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
     @Override
     public RxErrorHandler get() {  
-      return j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -190,11 +190,11 @@ public final class DaggerSettingComponent implements SettingComponent {
 
     @Override
     public Application get() {  
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {  
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {  
     private final a_2 appComponent;
 
     GsonProvider(a_2 appComponent) {  
@@ -202,8 +202,8 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     @Override
-    public com.google.gson.e get() {  
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {  
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -216,7 +216,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
     @Override
     public com.jess.arms.b.f get() {  
-      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -14,10 +14,10 @@ import com.brivator.bican.mvp.presenter3.UserMessagePresenterFactory;
 import com.brivator.bican.mvp.ui.fragment.mine.TPersonalFragment;
 import com.brivator.bican.mvp.ui.fragment.mine.TPersonalFragment_MembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,14 +31,14 @@ public final class DaggerTPersonalComponent implements TPersonalComponent {
   private Provider<UserMessagePresenter> presenter;
   private Provider<MineModel> model;
   private Provider<com.jess.arms.b.f> imageLoaderProvider;
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<FamousAuthContract.Model> contract;
   private Provider<FamousAuthContract.View2> view;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
   private Provider<com.jess.arms.b.c> appManagerProvider;
-  private g<TPersonalFragment> injector;
+  private MembersInjector<TPersonalFragment> injector;
 
   /**
    * Private; only Builder.build() creates instances, after both required values were verified. The
@@ -68,14 +68,14 @@ public final class DaggerTPersonalComponent implements TPersonalComponent {
         new ApplicationProvider(builder.appComponent);
     // Requires the image loader, Gson and Application providers above.
     this.model =
-        d.a(
+        DoubleCheck.provider(
             MineModelFactory.create(
-                MembersInjectors.a(), imageLoaderProvider, gsonProvider, applicationProvider));
+                MembersInjectors.noOp(), imageLoaderProvider, gsonProvider, applicationProvider));
     // Contract and view both derive from the same module set on the builder.
     this.contract =
-        d.a(HistoryModelFactory.create(builder.module, model));
+        DoubleCheck.provider(HistoryModelFactory.create(builder.module, model));
     this.view =
-        d.a(HistoryViewFactory.create(builder.module));
+        DoubleCheck.provider(HistoryViewFactory.create(builder.module));
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider =
@@ -85,9 +85,9 @@ public final class DaggerTPersonalComponent implements TPersonalComponent {
     // Last provider built, since it consumes contract, view and four app-level providers. Its
     // applicationProvider is the one the model also uses.
     this.presenter =
-        d.a(
+        DoubleCheck.provider(
             UserMessagePresenterFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 contract,
                 view,
                 rxErrorHandlerProvider,
@@ -128,12 +128,12 @@ public final class DaggerTPersonalComponent implements TPersonalComponent {
      * Setting it again replaces the previous value. Returns this so calls chain.
      */
     public Builder setModule(HistoryModule module) {  
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(a_2 appComponent) {  
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -151,7 +151,7 @@ public final class DaggerTPersonalComponent implements TPersonalComponent {
 
     @Override
     public com.jess.arms.b.c get() {  
-      return j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -164,7 +164,7 @@ public final class DaggerTPersonalComponent implements TPersonalComponent {
 
     @Override
     public com.jess.arms.http.a.c get() {  
-      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -177,7 +177,7 @@ public final class DaggerTPersonalComponent implements TPersonalComponent {
 
     @Override
     public RxErrorHandler get() {  
-      return j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -190,11 +190,11 @@ public final class DaggerTPersonalComponent implements TPersonalComponent {
 
     @Override
     public Application get() {  
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {  
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {  
     private final a_2 appComponent;
 
     GsonProvider(a_2 appComponent) {  
@@ -202,8 +202,8 @@ public final class DaggerTPersonalComponent implements TPersonalComponent {
     }
 
     @Override
-    public com.google.gson.e get() {  
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {  
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -216,7 +216,7 @@ public final class DaggerTPersonalComponent implements TPersonalComponent {
 
     @Override
     public com.jess.arms.b.f get() {  
-      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

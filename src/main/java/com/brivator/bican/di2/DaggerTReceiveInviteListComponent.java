@@ -14,10 +14,10 @@ import com.brivator.bican.mvp.presenter3.ReviewInvitePresenterFactory;
 import com.brivator.bican.mvp.ui.fragment.mine.TReceiveInviteListFragment;
 import com.brivator.bican.mvp.ui.fragment.mine.TReceiveInviteListFragmentMembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,14 +31,14 @@ public final class DaggerTReceiveInviteListComponent implements TReceiveInviteLi
   private Provider<ReviewInvitePresenter2> presenter;
   private Provider<InviteRecordModel> model;
   private Provider<com.jess.arms.b.f> imageLoaderProvider;
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<ReviewInviteListPageContract.Model> contract;
   private Provider<ReviewInviteListPageContract.View2> view;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
   private Provider<com.jess.arms.b.c> appManagerProvider;
-  private g<TReceiveInviteListFragment> injector;
+  private MembersInjector<TReceiveInviteListFragment> injector;
 
   /**
    * Only reachable via Builder.build(), which has ensured the module and app component are
@@ -68,14 +68,14 @@ public final class DaggerTReceiveInviteListComponent implements TReceiveInviteLi
         new ApplicationProvider(builder.appComponent);
     // Takes the image loader, Gson and Application providers assigned first.
     this.model =
-        d.a(
+        DoubleCheck.provider(
             InviteRecordModelFactory.create(
-                MembersInjectors.a(), imageLoaderProvider, gsonProvider, applicationProvider));
+                MembersInjectors.noOp(), imageLoaderProvider, gsonProvider, applicationProvider));
     // The contract and the view are built from the one module instance on the builder.
     this.contract =
-        d.a(ReceiveInviteListModelFactory.create(builder.module, model));
+        DoubleCheck.provider(ReceiveInviteListModelFactory.create(builder.module, model));
     this.view =
-        d.a(ReceiveInviteListViewFactory.create(builder.module));
+        DoubleCheck.provider(ReceiveInviteListViewFactory.create(builder.module));
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider =
@@ -85,9 +85,9 @@ public final class DaggerTReceiveInviteListComponent implements TReceiveInviteLi
     // Must come after contract, view and the four app-level providers it receives.
     // applicationProvider is the same instance handed to the model.
     this.presenter =
-        d.a(
+        DoubleCheck.provider(
             ReviewInvitePresenterFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 contract,
                 view,
                 rxErrorHandlerProvider,
@@ -129,12 +129,12 @@ public final class DaggerTReceiveInviteListComponent implements TReceiveInviteLi
      * A later call overwrites an earlier one. Returns the builder for chaining.
      */
     public Builder setModule(ReceiveInviteListModule module) {  
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(a_2 appComponent) {  
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -152,7 +152,7 @@ public final class DaggerTReceiveInviteListComponent implements TReceiveInviteLi
 
     @Override
     public com.jess.arms.b.c get() {  
-      return j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,7 +165,7 @@ public final class DaggerTReceiveInviteListComponent implements TReceiveInviteLi
 
     @Override
     public com.jess.arms.http.a.c get() {  
-      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -178,7 +178,7 @@ public final class DaggerTReceiveInviteListComponent implements TReceiveInviteLi
 
     @Override
     public RxErrorHandler get() {  
-      return j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -191,11 +191,11 @@ public final class DaggerTReceiveInviteListComponent implements TReceiveInviteLi
 
     @Override
     public Application get() {  
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {  
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {  
     private final a_2 appComponent;
 
     GsonProvider(a_2 appComponent) {  
@@ -203,8 +203,8 @@ public final class DaggerTReceiveInviteListComponent implements TReceiveInviteLi
     }
 
     @Override
-    public com.google.gson.e get() {  
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {  
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -217,7 +217,7 @@ public final class DaggerTReceiveInviteListComponent implements TReceiveInviteLi
 
     @Override
     public com.jess.arms.b.f get() {  
-      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

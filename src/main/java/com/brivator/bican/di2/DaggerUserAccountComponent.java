@@ -2,7 +2,7 @@ package com.brivator.bican.di2;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.b.f;
 import com.brivator.bican.di.factory.mine.UserAccountModule;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component held by the builder.
  */
 public final class DaggerUserAccountComponent implements UserAccountComponent {
-    private Provider<e> gsonProvider;
+    private Provider<Gson> gsonProvider;
     private Provider<UserProfileModel> modelProvider;
     private Provider<AvatarUploadContract.Model> repositoryProvider;
     private Provider<AvatarUploadContract.View2> moduleProvider;
@@ -139,7 +139,7 @@ public final class DaggerUserAccountComponent implements UserAccountComponent {
         }
     }
 
-    private static class GsonFactory implements Provider<e> {
+    private static class GsonFactory implements Provider<Gson> {
         private final a_2 appComponent;
 
         GsonFactory(a_2 appComponent) {
@@ -147,7 +147,7 @@ public final class DaggerUserAccountComponent implements UserAccountComponent {
         }
 
         @Override
-        public e get() {
+        public Gson get() {
             // A null result from the app component becomes a NullPointerException carrying this
             // message.
             return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PhoneInfoComponent2 implements PhoneInfoComponent {
   private Provider<com.jess.arms.b.f> appManagerProvider;
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<SettingsModel2> modelProvider;
   private Provider<NotificationContract.Model> providerModelProvider;
@@ -62,17 +62,17 @@ public final class PhoneInfoComponent2 implements PhoneInfoComponent {
 
     // The no-op members injector means no field injection is done on the created model.
     this.modelProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             SettingsModelFactory2.create(
                 MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
     // modelProvider must already be assigned. The module supplies both the model and the view
     // binding.
     this.providerModelProvider =
-        dagger.internal.d.a(CartModelFactory.create(builder.module, modelProvider));
+        dagger.internal.DoubleCheck.provider(CartModelFactory.create(builder.module, modelProvider));
 
     this.providerViewProvider =
-        dagger.internal.d.a(CartViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(CartViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -84,7 +84,7 @@ public final class PhoneInfoComponent2 implements PhoneInfoComponent {
     // All six providers passed here must be assigned above this point, or the factory receives
     // nulls.
     this.presenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             ReviewInvitePresenterFactory2.create(
                 MembersInjectors.noOp(),
                 providerModelProvider,
@@ -162,7 +162,7 @@ public final class PhoneInfoComponent2 implements PhoneInfoComponent {
   /**
    * This follows the same pattern for f() and feeds only modelProvider.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -170,7 +170,7 @@ public final class PhoneInfoComponent2 implements PhoneInfoComponent {
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ReceivedInvitationComponent2 implements ReceivedInvitationComponent {
   private Provider<com.jess.arms.b.f> appManagerProvider;
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<ReviewInviteModel> modelProvider;
   private Provider<ReviewInviteManageContract.Model> providerModelProvider;
@@ -63,15 +63,15 @@ public final class ReceivedInvitationComponent2 implements ReceivedInvitationCom
 
     // MembersInjectors.noOp() means the created model receives no field injection.
     this.modelProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             ReviewInviteModelFactory.create(
                 MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
     // This depends on modelProvider above. The module provides both the model binding and the view
     // binding.
-    this.providerModelProvider = dagger.internal.d.a(AddressModelFactory.create(builder.module, modelProvider));
+    this.providerModelProvider = dagger.internal.DoubleCheck.provider(AddressModelFactory.create(builder.module, modelProvider));
 
-    this.providerViewProvider = dagger.internal.d.a(AddressViewFactory.create(builder.module));
+    this.providerViewProvider = dagger.internal.DoubleCheck.provider(AddressViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -83,7 +83,7 @@ public final class ReceivedInvitationComponent2 implements ReceivedInvitationCom
     // All six providers passed here must be assigned above this point, or the factory receives
     // nulls.
     this.presenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             ProfileEditPresenterFactory.create(
                 MembersInjectors.noOp(),
                 providerModelProvider,
@@ -161,7 +161,7 @@ public final class ReceivedInvitationComponent2 implements ReceivedInvitationCom
   /**
    * This uses the same pattern for f(). Only modelProvider uses it.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -169,7 +169,7 @@ public final class ReceivedInvitationComponent2 implements ReceivedInvitationCom
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }

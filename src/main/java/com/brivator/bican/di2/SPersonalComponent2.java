@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SPersonalComponent2 implements SPersonalComponent {
   private Provider<com.jess.arms.b.f> appManagerProvider;
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<MessageModel> modelProvider;
   private Provider<MineSummaryContract.Model> providerModelProvider;
@@ -62,15 +62,15 @@ public final class SPersonalComponent2 implements SPersonalComponent {
 
     // The no-op members injector means no field injection is performed on the created model.
     this.modelProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             MessageModelFactory.create(
                 MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
     // This requires modelProvider from the step above. The module supplies the model and view
     // bindings.
-    this.providerModelProvider = dagger.internal.d.a(PaymentModelFactory.create(builder.module, modelProvider));
+    this.providerModelProvider = dagger.internal.DoubleCheck.provider(PaymentModelFactory.create(builder.module, modelProvider));
 
-    this.providerViewProvider = dagger.internal.d.a(PaymentViewFactory.create(builder.module));
+    this.providerViewProvider = dagger.internal.DoubleCheck.provider(PaymentViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -82,7 +82,7 @@ public final class SPersonalComponent2 implements SPersonalComponent {
     // All six providers passed here must be assigned above this point, or the factory receives
     // nulls.
     this.presenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             UserInfoPresenterFactory.create(
                 MembersInjectors.noOp(),
                 providerModelProvider,
@@ -159,7 +159,7 @@ public final class SPersonalComponent2 implements SPersonalComponent {
   /**
    * This applies the same pattern to f(). It feeds only modelProvider.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -167,7 +167,7 @@ public final class SPersonalComponent2 implements SPersonalComponent {
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }

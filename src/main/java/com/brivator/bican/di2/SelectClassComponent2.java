@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SelectClassComponent2 implements SelectClassComponent {
   private Provider<com.jess.arms.b.f> appManagerProvider;
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<UserInfoModel> modelProvider;
   private Provider<UserCheckContract.Model> providerModelProvider;
@@ -62,15 +62,15 @@ public final class SelectClassComponent2 implements SelectClassComponent {
 
     // MembersInjectors.noOp() means no field injection is done on the model it creates.
     this.modelProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             UserInfoModelFactory.create(
                 MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
     // This needs modelProvider assigned above. The module provides both the model and view
     // bindings.
-    this.providerModelProvider = dagger.internal.d.a(CouponModelFactory.create(builder.module, modelProvider));
+    this.providerModelProvider = dagger.internal.DoubleCheck.provider(CouponModelFactory.create(builder.module, modelProvider));
 
-    this.providerViewProvider = dagger.internal.d.a(CouponViewFactory.create(builder.module));
+    this.providerViewProvider = dagger.internal.DoubleCheck.provider(CouponViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -82,7 +82,7 @@ public final class SelectClassComponent2 implements SelectClassComponent {
     // All six providers passed here must be assigned above this point, or the factory receives
     // nulls.
     this.presenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             LoginPresenterFactory.create(
                 MembersInjectors.noOp(),
                 providerModelProvider,
@@ -159,7 +159,7 @@ public final class SelectClassComponent2 implements SelectClassComponent {
   /**
    * This is the same pattern for f(), used only by modelProvider.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -167,7 +167,7 @@ public final class SelectClassComponent2 implements SelectClassComponent {
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }

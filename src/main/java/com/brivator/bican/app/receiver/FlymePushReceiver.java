@@ -1,6 +1,6 @@
 package com.brivator.bican.app.receiver;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,30 +35,30 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
     @Override
     @Deprecated
     public void onRegister(Context context, String pushId) {
-        c.e("onRegister pushID " + pushId);
-        c.e("receive pushID " + pushId);
+        Timber.e("onRegister pushID " + pushId);
+        Timber.e("receive pushID " + pushId);
     }
 
     @Override
     public void onMessage(Context context, String message) {
-        c.e(LOG_TAG, "onMessage " + message);
+        Timber.e(LOG_TAG, "onMessage " + message);
     }
 
     @Override
     public void onMessage(Context context, Intent message) {
-        c.e("flyme3 onMessage ");
-        c.e("flyme3 onMessage " + message.getExtras().toString());
+        Timber.e("flyme3 onMessage ");
+        Timber.e("flyme3 onMessage " + message.getExtras().toString());
     }
 
     @Override
     public void onMessage(Context context, String message, String platformExtra) {
-        c.e(LOG_TAG, "onMessage " + message + " platformExtra " + platformExtra);
+        Timber.e(LOG_TAG, "onMessage " + message + " platformExtra " + platformExtra);
     }
 
     @Override
     @Deprecated
     public void onUnRegister(Context context, boolean succeed) {
-        c.e("onUnRegister " + succeed);
+        Timber.e("onUnRegister " + succeed);
     }
 
     /**
@@ -71,8 +71,8 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
 
     @Override
     public void onRegisterStatus(Context context, RegisterStatus newRegisterStatus) {
-        c.e("onRegisterStatus " + newRegisterStatus + " " + context.getPackageName());
-        c.e("Meizu pushId = " + newRegisterStatus.getPushId());
+        Timber.e("onRegisterStatus " + newRegisterStatus + " " + context.getPackageName());
+        Timber.e("Meizu pushId = " + newRegisterStatus.getPushId());
         // Stores the platform push id in UserSession. The Xiaomi receiver saves its registration
         // id through the same call.
         UserSession.setPushId(newRegisterStatus.getPushId());
@@ -80,17 +80,17 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
 
     @Override
     public void onUnRegisterStatus(Context context, UnRegisterStatus unRegisterStatus) {
-        c.e("onUnRegisterStatus " + unRegisterStatus + " " + context.getPackageName());
+        Timber.e("onUnRegisterStatus " + unRegisterStatus + " " + context.getPackageName());
     }
 
     @Override
     public void onSubTagsStatus(Context context, SubTagsStatus subTagsStatus) {
-        c.e("onSubTagsStatus " + subTagsStatus + " " + context.getPackageName());
+        Timber.e("onSubTagsStatus " + subTagsStatus + " " + context.getPackageName());
     }
 
     @Override
     public void onSubAliasStatus(Context context, SubAliasStatus subAliasStatus) {
-        c.e("onSubAliasStatus " + subAliasStatus + " " + context.getPackageName());
+        Timber.e("onSubAliasStatus " + subAliasStatus + " " + context.getPackageName());
     }
 
     @Override
@@ -115,7 +115,7 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
     @Override
     public void onNotificationClicked(Context context, String title, String content, String selfDefineContentString) {
         DebugLogger.i(LOG_TAG, "content " + content + " selfDefineContentString " + selfDefineContentString);
-        c.e("FlymePushReceiver content = " + selfDefineContentString);
+        Timber.e("FlymePushReceiver content = " + selfDefineContentString);
         Type stringStringMap = new TypeToken<Map<String, String>>() {
         }.getType();
         // Parsed the same way as on arrival. routeNotice acts only if the map carries both "type"

@@ -1,6 +1,6 @@
 package com.brivator.bican.app.receiver;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -42,7 +42,7 @@ public class MiPushReceiver extends PushMessageReceiver {
         } else if (!TextUtils.isEmpty(message.getUserAccount())) {
             userAccount = message.getUserAccount();
         }
-        c.e(message.toString());
+        Timber.e(message.toString());
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MiPushReceiver extends PushMessageReceiver {
         }
         // Routing reads the message's extra map, not its content string.
         NoticeRouter.routeNotice(context, message.getExtra());
-        c.e(message.toString());
+        Timber.e(message.toString());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class MiPushReceiver extends PushMessageReceiver {
         }
         // Tips are also driven by the extra map, which must carry "type" and "id".
         NoticeRouter.postNoticeTips(message.getExtra());
-        c.e(message.toString());
+        Timber.e(message.toString());
     }
 
     @Override
@@ -120,14 +120,14 @@ public class MiPushReceiver extends PushMessageReceiver {
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
         String command = message.getCommand();
 
-        c.e(command);
+        Timber.e(command);
         List<String> arguments = message.getCommandArguments();
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
         if ("register".equals(command)) {
             if (message.getResultCode() == 0L) {
                 mRegId = cmdArg1;
-                c.e("mRegId = " + mRegId);
+                Timber.e("mRegId = " + mRegId);
                 UserSession.setPushId(mRegId);
             }
         }

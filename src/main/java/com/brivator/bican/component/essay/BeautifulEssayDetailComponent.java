@@ -3,15 +3,15 @@ package com.brivator.bican.component.essay;
 import com.brivator.bican.di.module.mvp.PageModule;
 import com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.BeautifulEssayDetailActivity;
 
-import dagger.d;
+import dagger.Component;
 
 /**
  * This is the single injection entry point for the beautiful-essay detail activity.
  */
 @com.jess.arms.a.c.a_2
-@d(
-  a = PageModule.class,
-  b = com.jess.arms.a.a.a_2.class
+@Component(
+  modules = PageModule.class,
+  dependencies = com.jess.arms.a.a.a_2.class
 )
 public interface BeautifulEssayDetailComponent {
   void inject(BeautifulEssayDetailActivity activity);

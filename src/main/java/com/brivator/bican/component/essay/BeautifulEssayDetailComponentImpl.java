@@ -13,10 +13,10 @@ import com.brivator.bican.mvp.essay.presenter.CommentPresenter_Factory;
 import com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.BeautifulEssayDetailActivity;
 import com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.BeautifulEssayDetailActivity_MembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BeautifulEssayDetailComponentImpl implements BeautifulEssayDetailComponent {
   private Provider<com.jess.arms.b.f> armsUtilsProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -46,7 +46,7 @@ public final class BeautifulEssayDetailComponentImpl implements BeautifulEssayDe
 
   private Provider<CommentPresenter> beautifulEssayDetailPresenter;
 
-  private g<BeautifulEssayDetailActivity> injector;
+  private MembersInjector<BeautifulEssayDetailActivity> injector;
 
   /**
    * The private constructor is only reached from build() with this as the argument, so the builder
@@ -76,18 +76,18 @@ public final class BeautifulEssayDetailComponentImpl implements BeautifulEssayDe
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // This must precede the page module's contract provider, which is built from it.
     this.beautifulEssayDetailModel =
-        d.a(
+        DoubleCheck.provider(
             BeautifulEssayDetailModelFactory.create(
-                MembersInjectors.a(),armsUtilsProvider,gsonProvider,applicationProvider));
+                MembersInjectors.noOp(),armsUtilsProvider,gsonProvider,applicationProvider));
     // This reads both pageModule and beautifulEssayDetailModel, so it stays after the model
     // assignment.
     this.beautifulEssayDetailPresenterFactory =
-        d.a(
+        DoubleCheck.provider(
             PageModuleProvideModelFactory.create(
                 builder.pageModule,beautifulEssayDetailModel));
     // The view provider takes only pageModule.
     this.beautifulEssayDetailViewFactory =
-        d.a(
+        DoubleCheck.provider(
             PageModuleProvideViewFactory.create(
                 builder.pageModule));
     // These are used only by the presenter factory and must be set before it.
@@ -96,9 +96,9 @@ public final class BeautifulEssayDetailComponentImpl implements BeautifulEssayDe
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // This reuses the same applicationProvider instance the model factory received.
     this.beautifulEssayDetailPresenter =
-        d.a(
+        DoubleCheck.provider(
             CommentPresenter_Factory.create(
-                MembersInjectors.a(),beautifulEssayDetailPresenterFactory,beautifulEssayDetailViewFactory,
+                MembersInjectors.noOp(),beautifulEssayDetailPresenterFactory,beautifulEssayDetailViewFactory,
                 errorHandlerProvider,
                 applicationProvider,httpClientProvider,appManagerProvider));
     // This is assigned last because it captures beautifulEssayDetailPresenter at this point.
@@ -139,12 +139,12 @@ public final class BeautifulEssayDetailComponentImpl implements BeautifulEssayDe
      * A second call replaces the first module.
      */
     public Builder pageModule(PageModule pageModule) {
-      this.pageModule = j.a(pageModule);
+      this.pageModule = Preconditions.checkNotNull(pageModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -160,8 +160,8 @@ public final class BeautifulEssayDetailComponentImpl implements BeautifulEssayDe
     }
 
     @Override
-    public com.jess.arms.b.f b() {
-      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -169,7 +169,7 @@ public final class BeautifulEssayDetailComponentImpl implements BeautifulEssayDe
    * Each nested provider is bound to one app-component method. Swapping them compiles only where
    * return types match.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -177,8 +177,8 @@ public final class BeautifulEssayDetailComponentImpl implements BeautifulEssayDe
     }
 
     @Override
-    public com.google.gson.e b() {
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -190,8 +190,8 @@ public final class BeautifulEssayDetailComponentImpl implements BeautifulEssayDe
     }
 
     @Override
-    public Application b() {
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -203,8 +203,8 @@ public final class BeautifulEssayDetailComponentImpl implements BeautifulEssayDe
     }
 
     @Override
-    public RxErrorHandler b() {
-      return j.a(
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -217,8 +217,8 @@ public final class BeautifulEssayDetailComponentImpl implements BeautifulEssayDe
     }
 
     @Override
-    public com.jess.arms.http.a.c b() {
-      return j.a(
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -231,8 +231,8 @@ public final class BeautifulEssayDetailComponentImpl implements BeautifulEssayDe
     }
 
     @Override
-    public com.jess.arms.b.c b() {
-      return j.a(
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
           appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }

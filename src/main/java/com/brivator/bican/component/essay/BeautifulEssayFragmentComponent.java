@@ -3,15 +3,15 @@ package com.brivator.bican.component.essay;
 import com.brivator.bican.di.module.mvp.ListModule;
 import com.brivator.bican.mvp.ui.fragment.hotread.beautifulessay.BeautifulEssayFragment;
 
-import dagger.d;
+import dagger.Component;
 
 /**
  * This is the single injection entry point for the beautiful-essay list fragment.
  */
 @com.jess.arms.a.c.a_2
-@d(
-  a = ListModule.class,
-  b = com.jess.arms.a.a.a_2.class
+@Component(
+  modules = ListModule.class,
+  dependencies = com.jess.arms.a.a.a_2.class
 )
 public interface BeautifulEssayFragmentComponent {
   void inject(BeautifulEssayFragment fragment);

@@ -13,10 +13,10 @@ import com.brivator.bican.mvp.essay.presenter.BeautifulEssayListPresenter_Factor
 import com.brivator.bican.mvp.ui.fragment.hotread.beautifulessay.BeautifulEssayFragment;
 import com.brivator.bican.mvp.ui.fragment.hotread.beautifulessay.BeautifulEssayFragment_MembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BeautifulEssayFragmentComponentImpl implements BeautifulEssayFragmentComponent {
   private Provider<com.jess.arms.b.f> armsUtilsProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -46,7 +46,7 @@ public final class BeautifulEssayFragmentComponentImpl implements BeautifulEssay
 
   private Provider<BeautifulEssayListPresenter> beautifulEssayPresenter;
 
-  private g<BeautifulEssayFragment> injector;
+  private MembersInjector<BeautifulEssayFragment> injector;
 
   /**
    * build() is the only caller and passes itself, so the builder is never null. The assert has
@@ -77,25 +77,25 @@ public final class BeautifulEssayFragmentComponentImpl implements BeautifulEssay
     // beautifulEssayModel must be set before the list module's contract provider, which takes it
     // as input.
     this.beautifulEssayModel =
-        d.a(BeautifulEssayListModelFactory.create(MembersInjectors.a(),armsUtilsProvider,gsonProvider,applicationProvider));
+        DoubleCheck.provider(BeautifulEssayListModelFactory.create(MembersInjectors.noOp(),armsUtilsProvider,gsonProvider,applicationProvider));
     // This depends on both listModule and beautifulEssayModel, so it must stay after the model
     // line.
     this.beautifulEssayPresenterFactory =
-        d.a(
+        DoubleCheck.provider(
             ListModuleProvideModelFactory.create(
                 builder.listModule,beautifulEssayModel));
     // The view provider needs only listModule.
     this.beautifulEssayViewFactory =
-        d.a(ListModuleProvideViewFactory.create(builder.listModule));
+        DoubleCheck.provider(ListModuleProvideViewFactory.create(builder.listModule));
     // Only the presenter factory reads these three. They must be assigned before it.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.httpClientProvider = new HttpClientProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // applicationProvider is the same instance given to the model factory.
     this.beautifulEssayPresenter =
-        d.a(
+        DoubleCheck.provider(
             BeautifulEssayListPresenter_Factory.create(
-                MembersInjectors.a(),beautifulEssayPresenterFactory,beautifulEssayViewFactory,
+                MembersInjectors.noOp(),beautifulEssayPresenterFactory,beautifulEssayViewFactory,
                 errorHandlerProvider,
                 applicationProvider,httpClientProvider,appManagerProvider));
     // This is last because it captures beautifulEssayPresenter, which must be assigned by now.
@@ -137,12 +137,12 @@ public final class BeautifulEssayFragmentComponentImpl implements BeautifulEssay
      * Calling this twice keeps only the last module.
      */
     public Builder listModule(ListModule listModule) {
-      this.listModule = j.a(listModule);
+      this.listModule = Preconditions.checkNotNull(listModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -158,8 +158,8 @@ public final class BeautifulEssayFragmentComponentImpl implements BeautifulEssay
     }
 
     @Override
-    public com.jess.arms.b.f b() {
-      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class BeautifulEssayFragmentComponentImpl implements BeautifulEssay
    * Every nested provider maps to one app-component method. Keep each pairing in step with its
    * return type.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -175,8 +175,8 @@ public final class BeautifulEssayFragmentComponentImpl implements BeautifulEssay
     }
 
     @Override
-    public com.google.gson.e b() {
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,8 +188,8 @@ public final class BeautifulEssayFragmentComponentImpl implements BeautifulEssay
     }
 
     @Override
-    public Application b() {
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,8 +201,8 @@ public final class BeautifulEssayFragmentComponentImpl implements BeautifulEssay
     }
 
     @Override
-    public RxErrorHandler b() {
-      return j.a(
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -215,8 +215,8 @@ public final class BeautifulEssayFragmentComponentImpl implements BeautifulEssay
     }
 
     @Override
-    public com.jess.arms.http.a.c b() {
-      return j.a(
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -229,8 +229,8 @@ public final class BeautifulEssayFragmentComponentImpl implements BeautifulEssay
     }
 
     @Override
-    public com.jess.arms.b.c b() {
-      return j.a(
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
           appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }

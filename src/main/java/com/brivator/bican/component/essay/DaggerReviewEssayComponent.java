@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
     private Provider<com.jess.arms.b.f> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<AnnotationModel> reviewModelProvider;
     private Provider<BeautifulEssayAnnotationContract.BeautifulEssayAnnotationContractModel> reviewViewProvider;
@@ -69,15 +69,15 @@ public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
 
         // The annotation model draws on the app manager, Gson and Application providers assigned
         // just above.
-        this.reviewModelProvider = dagger.internal.d.a(AnnotationModelFactory.create(MembersInjectors.<AnnotationModel>noOp(), appManagerProvider, gsonProvider, applicationProvider));
+        this.reviewModelProvider = dagger.internal.DoubleCheck.provider(AnnotationModelFactory.create(MembersInjectors.<AnnotationModel>noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
         // Despite its name, this field holds the contract's model binding. It is produced by the
         // module from reviewModelProvider, so it must come after that provider is set.
-        this.reviewViewProvider = dagger.internal.d.a(DetailModuleProvideModelFactory.create(builder.module, reviewModelProvider));
+        this.reviewViewProvider = dagger.internal.DoubleCheck.provider(DetailModuleProvideModelFactory.create(builder.module, reviewModelProvider));
 
         // Despite its name, this field holds the contract's view binding, which the module
         // supplies without other inputs.
-        this.reviewRepositoryProvider = dagger.internal.d.a(DetailModuleProvideViewFactory.create(builder.module));
+        this.reviewRepositoryProvider = dagger.internal.DoubleCheck.provider(DetailModuleProvideViewFactory.create(builder.module));
 
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -88,7 +88,7 @@ public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
         // The argument order must match EssayDetailPresenter_Factory.create: contract model,
         // contract view, error handler, application, http handler, image loader.
         this.reviewPresenterProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         EssayDetailPresenter_Factory.create(
                                 MembersInjectors.<EssayDetailPresenter>noOp(),
                                 this.reviewViewProvider,
@@ -182,7 +182,7 @@ public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
             return provideGson();
         }
 
-        public com.google.gson.e provideGson() {
+        public com.google.gson.Gson provideGson() {
             return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerSearchEssayComponent implements SearchEssayComponent {
     private Provider<com.jess.arms.b.f> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<SearchHistoryModel> searchModelProvider;
     private Provider<SearchHistoryContract.SearchHistoryContractModel> searchViewProvider;
@@ -65,15 +65,15 @@ public final class DaggerSearchEssayComponent implements SearchEssayComponent {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
         // The search history model needs the three app-level providers set just above.
-        this.searchModelProvider = dagger.internal.d.a(SearchHistoryModelFactory.create(MembersInjectors.<SearchHistoryModel>noOp(), appManagerProvider, gsonProvider, applicationProvider));
+        this.searchModelProvider = dagger.internal.DoubleCheck.provider(SearchHistoryModelFactory.create(MembersInjectors.<SearchHistoryModel>noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
         // Despite its name, this holds the contract's model binding, derived from
         // searchModelProvider, so it must follow that assignment.
-        this.searchViewProvider = dagger.internal.d.a(CommentModuleProvideModelFactory.create(builder.module, searchModelProvider));
+        this.searchViewProvider = dagger.internal.DoubleCheck.provider(CommentModuleProvideModelFactory.create(builder.module, searchModelProvider));
 
         // Despite its name, this holds the contract's view binding, which the module supplies with
         // no other inputs.
-        this.searchRepositoryProvider = dagger.internal.d.a(CommentModuleProvideViewFactory.create(builder.module));
+        this.searchRepositoryProvider = dagger.internal.DoubleCheck.provider(CommentModuleProvideViewFactory.create(builder.module));
 
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -84,7 +84,7 @@ public final class DaggerSearchEssayComponent implements SearchEssayComponent {
         // Arguments must follow SearchHistoryPresenter_Factory.create's order: contract model,
         // contract view, then error handler, application, http handler and image loader.
         this.searchPresenterProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         SearchHistoryPresenter_Factory.create(
                                 MembersInjectors.<SearchHistoryPresenter>noOp(),
                                 this.searchViewProvider,
@@ -175,7 +175,7 @@ public final class DaggerSearchEssayComponent implements SearchEssayComponent {
             return provideGson();
         }
 
-        public com.google.gson.e provideGson() {
+        public com.google.gson.Gson provideGson() {
             return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerSearchEssayResultComponent implements SearchEssayResultComponent {
     private Provider<com.jess.arms.b.f> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<BeautifulEssayPageModel> searchResultModelProvider;
     private Provider<BeautifulEssayFeedContract.BeautifulEssayFeedContractModel> searchResultViewProvider;
@@ -65,15 +65,15 @@ public final class DaggerSearchEssayResultComponent implements SearchEssayResult
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
         // The page model depends on the app manager, Gson and Application providers set above.
-        this.searchResultModelProvider = dagger.internal.d.a(BeautifulEssayPageModelFactory.create(MembersInjectors.<BeautifulEssayPageModel>noOp(), appManagerProvider, gsonProvider, applicationProvider));
+        this.searchResultModelProvider = dagger.internal.DoubleCheck.provider(BeautifulEssayPageModelFactory.create(MembersInjectors.<BeautifulEssayPageModel>noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
         // Despite its name, this holds the feed contract's model binding, produced from
         // searchResultModelProvider. Keep it after that assignment.
-        this.searchResultViewProvider = dagger.internal.d.a(SearchModuleProvideModelFactory.create(builder.module, searchResultModelProvider));
+        this.searchResultViewProvider = dagger.internal.DoubleCheck.provider(SearchModuleProvideModelFactory.create(builder.module, searchResultModelProvider));
 
         // Despite its name, this holds the feed contract's view binding, taken from the module
         // alone.
-        this.searchResultRepositoryProvider = dagger.internal.d.a(SearchModuleProvideViewFactory.create(builder.module));
+        this.searchResultRepositoryProvider = dagger.internal.DoubleCheck.provider(SearchModuleProvideViewFactory.create(builder.module));
 
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -84,7 +84,7 @@ public final class DaggerSearchEssayResultComponent implements SearchEssayResult
         // Order must match EssaySearchPresenterFactory.create: contract model, contract view,
         // error handler, application, http handler, image loader.
         this.searchResultPresenterProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         EssaySearchPresenterFactory.create(
                                 MembersInjectors.<EssaySearchPresenter>noOp(),
                                 this.searchResultViewProvider,
@@ -175,7 +175,7 @@ public final class DaggerSearchEssayResultComponent implements SearchEssayResult
             return provideGson();
         }
 
-        public com.google.gson.e provideGson() {
+        public com.google.gson.Gson provideGson() {
             return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }

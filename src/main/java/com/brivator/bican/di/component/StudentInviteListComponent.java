@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * here is shared with another component.
  */
 public final class StudentInviteListComponent implements StudentInviteListComponent2 {
-    private dagger.g<StudentInviteListActivity> studentInviteListActivityInjector;
+    private dagger.MembersInjector<StudentInviteListActivity> studentInviteListActivityInjector;
 
     private Provider<Application> applicationProvider;
 
@@ -42,7 +42,7 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
 
     private Provider<com.jess.arms.b.f> imageLoaderProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<com.jess.arms.b.c> appManagerProvider;
 
@@ -78,9 +78,9 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
         // Uses imageLoaderProvider, gsonProvider and applicationProvider, so it must stay below
         // all three.
         this.studentInviteListModelProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         com.brivator.bican.mvp.model.task.TaskResourceModelFactory.create(
-                                MembersInjectors.a(),
+                                MembersInjectors.noOp(),
                                 imageLoaderProvider,
                                 gsonProvider,
                                 applicationProvider));
@@ -88,14 +88,14 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
         // Despite its name, this field holds the EmptyModel that the module builds from the
         // TaskResourceModel provider above. It must therefore come after that provider.
         this.studentInviteListPresenterProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         StudentInviteListModuleProvideModelFactory.create(
                                 builder.module, studentInviteListModelProvider));
 
         // Despite its name, this field holds the EmptyView supplied by the module. It needs no
         // other provider, only a place above the presenter.
         this.studentInviteListRepositoryProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         StudentInviteListModuleProvideViewFactory.create(
                                 builder.module));
 
@@ -109,8 +109,8 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
 
         // Takes six providers, and every one of them must already be assigned at this point.
         this.studentInviteListPresenterHolder =
-                dagger.internal.d.a(
-                        com.brivator.bican.mvp.presenter.task.DetailPresenterFactory.create(MembersInjectors.a(),
+                dagger.internal.DoubleCheck.provider(
+                        com.brivator.bican.mvp.presenter.task.DetailPresenterFactory.create(MembersInjectors.noOp(),
                                 studentInviteListPresenterProvider,
                                 studentInviteListRepositoryProvider,
                                 errorHandlerProvider,
@@ -128,7 +128,7 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
      */
     @Override
     public void inject(StudentInviteListActivity studentInviteListActivity) {
-        studentInviteListActivityInjector.a(studentInviteListActivity);
+        studentInviteListActivityInjector.injectMembers(studentInviteListActivity);
     }
 
     /**
@@ -162,12 +162,12 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
          * Returns this so that calls can be chained.
          */
         public StudentInviteListComponentBuilder setModule(StudentInviteListModule module) {
-            this.module = dagger.internal.j.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public StudentInviteListComponentBuilder setAppComponent(a_2 appComponent) {
-            this.appComponent = dagger.internal.j.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -192,7 +192,7 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
         }
 
         public com.jess.arms.b.f provideImageLoader() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -214,8 +214,8 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
             return provideGson();
         }
 
-        public com.google.gson.e provideGson() {
-            return dagger.internal.j.a(
+        public com.google.gson.Gson provideGson() {
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.f(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -238,7 +238,7 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
         }
 
         public Application provideApplication() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -261,7 +261,7 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
         }
 
         public RxErrorHandler provideErrorHandler() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -283,7 +283,7 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
         }
 
         public com.jess.arms.http.a.c provideHttpClient() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -306,7 +306,7 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
         }
 
         public com.jess.arms.b.c provideAppManager() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.h(),
                     "Cannot return null from a non-@Nullable component method");
         }

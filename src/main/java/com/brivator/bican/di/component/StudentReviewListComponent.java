@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * so presenter and model state is never shared with another component.
  */
 public final class StudentReviewListComponent implements StudentReviewAndUnReviewListComponent {
-    private dagger.g<StudentReviewAndUnReviewListFragment> studentReviewListFragmentInjector;
+    private dagger.MembersInjector<StudentReviewAndUnReviewListFragment> studentReviewListFragmentInjector;
 
     private Provider<Application> applicationProvider;
 
@@ -44,7 +44,7 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
 
     private Provider<com.jess.arms.b.f> imageLoaderProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<com.jess.arms.b.c> appManagerProvider;
 
@@ -80,22 +80,22 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
         // Depends on imageLoaderProvider, gsonProvider and applicationProvider, so it must follow
         // all three.
         this.studentReviewListModelProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         StudentReviewModelFactory.create(
-                                MembersInjectors.a(),
+                                MembersInjectors.noOp(),
                                 imageLoaderProvider,
                                 gsonProvider,
                                 applicationProvider));
 
         // Despite its name, this field holds the StudentReviewContract.StudentReviewModel that the
         // module builds from the model provider above. It must therefore come after that provider.
-        this.studentReviewListPresenterProvider = dagger.internal.d.a(
+        this.studentReviewListPresenterProvider = dagger.internal.DoubleCheck.provider(
                 StudentReviewAndUnReviewListModuleProvideModelFactory.create(
                         builder.module, studentReviewListModelProvider));
 
         // Despite its name, this field holds the StudentReviewView supplied by the module. It
         // depends on no other provider, but it must precede the presenter.
-        this.studentReviewListRepositoryProvider = dagger.internal.d.a(
+        this.studentReviewListRepositoryProvider = dagger.internal.DoubleCheck.provider(
                 StudentReviewAndUnReviewListModuleProvideViewFactory.create(builder.module));
 
         // These three are used only by the presenter factory below, so they only need to precede
@@ -108,8 +108,8 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
 
         // All six providers passed here must already be assigned.
         this.studentReviewListPresenterHolder =
-                dagger.internal.d.a(
-                        StudentReviewListPresenterFactory.create(MembersInjectors.a(),
+                dagger.internal.DoubleCheck.provider(
+                        StudentReviewListPresenterFactory.create(MembersInjectors.noOp(),
                                 studentReviewListPresenterProvider,
                                 studentReviewListRepositoryProvider,
                                 errorHandlerProvider,
@@ -127,7 +127,7 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
      */
     @Override
     public void inject(StudentReviewAndUnReviewListFragment studentReviewListFragment) {
-        studentReviewListFragmentInjector.a(studentReviewListFragment);
+        studentReviewListFragmentInjector.injectMembers(studentReviewListFragment);
     }
 
     /**
@@ -161,12 +161,12 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
          * Returns this so that setter calls can be chained.
          */
         public StudentReviewListComponentBuilder setModule(StudentReviewAndUnReviewListModule module) {
-            this.module = dagger.internal.j.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public StudentReviewListComponentBuilder setAppComponent(a_2 appComponent) {
-            this.appComponent = dagger.internal.j.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -192,7 +192,7 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
         }
 
         public com.jess.arms.b.f provideImageLoader() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -214,8 +214,8 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
             return provideGson();
         }
 
-        public com.google.gson.e provideGson() {
-            return dagger.internal.j.a(
+        public com.google.gson.Gson provideGson() {
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.f(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -238,7 +238,7 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
         }
 
         public Application provideApplication() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -261,7 +261,7 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
         }
 
         public RxErrorHandler provideErrorHandler() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -283,7 +283,7 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
         }
 
         public com.jess.arms.http.a.c provideHttpClient() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -306,7 +306,7 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
         }
 
         public com.jess.arms.b.c provideAppManager() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.h(),
                     "Cannot return null from a non-@Nullable component method");
         }

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * with other instances.
  */
 public final class StudentTaskComponent implements StudentTaskComponent2 {
-    private dagger.g<StudentTaskFragment>
+    private dagger.MembersInjector<StudentTaskFragment>
             studentTaskFragmentInjector;
 
     private Provider<Application> applicationProvider;
@@ -45,7 +45,7 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
 
     private Provider<com.jess.arms.b.f> imageLoaderProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<com.jess.arms.b.c> appManagerProvider;
 
@@ -80,22 +80,22 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
         // Requires imageLoaderProvider, gsonProvider and applicationProvider, so it must stay
         // below them.
         this.studentTaskModelProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         TaskListModelFactory.create(
-                                MembersInjectors.a(),
+                                MembersInjectors.noOp(),
                                 imageLoaderProvider,
                                 gsonProvider,
                                 applicationProvider));
 
         // Despite its name, this field holds the WriteTaskModel that the module builds from the
         // TaskListModel provider above. It must therefore come after that provider.
-        this.studentTaskPresenterProvider = dagger.internal.d.a(
+        this.studentTaskPresenterProvider = dagger.internal.DoubleCheck.provider(
                 StudentTaskModuleProvideModelFactory.create(
                         builder.module, studentTaskModelProvider));
 
         // Despite its name, this field holds the WriteTaskView supplied by the module alone. It
         // only has to come before the presenter.
-        this.studentTaskRepositoryProvider = dagger.internal.d.a(
+        this.studentTaskRepositoryProvider = dagger.internal.DoubleCheck.provider(
                 StudentTaskModuleProvideViewFactory.create(
                         builder.module));
 
@@ -108,8 +108,8 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
 
         // Every one of the six providers passed here must already be assigned.
         this.studentTaskPresenterHolder =
-                dagger.internal.d.a(
-                        TaskListPresenterFactory.create(MembersInjectors.a(),
+                dagger.internal.DoubleCheck.provider(
+                        TaskListPresenterFactory.create(MembersInjectors.noOp(),
                                 studentTaskPresenterProvider,
                                 studentTaskRepositoryProvider,
                                 errorHandlerProvider,
@@ -127,7 +127,7 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
      */
     @Override
     public void inject(StudentTaskFragment studentTaskFragment) {
-        studentTaskFragmentInjector.a(studentTaskFragment);
+        studentTaskFragmentInjector.injectMembers(studentTaskFragment);
     }
 
     /**
@@ -159,12 +159,12 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
          * Returns this so that setters chain.
          */
         public StudentTaskComponentBuilder setModule(StudentTaskModule module) {
-            this.module = dagger.internal.j.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public StudentTaskComponentBuilder setAppComponent(a_2 appComponent) {
-            this.appComponent = dagger.internal.j.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -189,7 +189,7 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
         }
 
         public com.jess.arms.b.f provideImageLoader() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -211,8 +211,8 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
             return provideGson();
         }
 
-        public com.google.gson.e provideGson() {
-            return dagger.internal.j.a(
+        public com.google.gson.Gson provideGson() {
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.f(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -235,7 +235,7 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
         }
 
         public Application provideApplication() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -258,7 +258,7 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
         }
 
         public RxErrorHandler provideErrorHandler() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -280,7 +280,7 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
         }
 
         public com.jess.arms.http.a.c provideHttpClient() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -303,7 +303,7 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
         }
 
         public com.jess.arms.b.c provideAppManager() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.h(),
                     "Cannot return null from a non-@Nullable component method");
         }

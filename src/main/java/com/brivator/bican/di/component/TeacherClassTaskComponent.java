@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * of them with other components.
  */
 public final class TeacherClassTaskComponent implements TeacherClassTaskComponent2 {
-    private dagger.g<TeacherClassTaskActivity>
+    private dagger.MembersInjector<TeacherClassTaskActivity>
             teacherClassTaskActivityInjector;
 
     private Provider<Application> applicationProvider;
@@ -43,7 +43,7 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
 
     private Provider<com.jess.arms.b.f> imageLoaderProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<com.jess.arms.b.c> appManagerProvider;
 
@@ -79,8 +79,8 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
         // Needs imageLoaderProvider, gsonProvider and applicationProvider already assigned. The
         // field is typed TaskCommentModel, while the value is built by TaskModelFactory.
         this.teacherClassTaskModelProvider =
-                dagger.internal.d.a(
-                        com.brivator.bican.mvp.model.task.TaskModelFactory.create(MembersInjectors.a(),
+                dagger.internal.DoubleCheck.provider(
+                        com.brivator.bican.mvp.model.task.TaskModelFactory.create(MembersInjectors.noOp(),
                                 imageLoaderProvider,
                                 gsonProvider,
                                 applicationProvider));
@@ -88,14 +88,14 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
         // Despite its name, this field holds the EmptyTaskModel that the module builds from the
         // model provider above. It must therefore come after that provider.
         this.teacherClassTaskPresenterProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         TeacherClassTaskModuleProvideModelFactory.create(
                                 builder.module, teacherClassTaskModelProvider));
 
         // Despite its name, this field holds the EmptyTaskView from the module. It needs no other
         // provider, only a place before the presenter.
         this.teacherClassTaskRepositoryProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         TeacherClassTaskModuleProvideViewFactory.create(
                                 builder.module));
 
@@ -108,8 +108,8 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
 
         // All six providers passed in must already be assigned at this point.
         this.teacherClassTaskPresenterHolder =
-                dagger.internal.d.a(
-                        TaskDescriptionPresenterFactory.create(MembersInjectors.a(),
+                dagger.internal.DoubleCheck.provider(
+                        TaskDescriptionPresenterFactory.create(MembersInjectors.noOp(),
                                 teacherClassTaskPresenterProvider,
                                 teacherClassTaskRepositoryProvider,
                                 errorHandlerProvider,
@@ -127,7 +127,7 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
      */
     @Override
     public void inject(TeacherClassTaskActivity teacherClassTaskActivity) {
-        teacherClassTaskActivityInjector.a(teacherClassTaskActivity);
+        teacherClassTaskActivityInjector.injectMembers(teacherClassTaskActivity);
     }
 
     /**
@@ -159,12 +159,12 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
          * Returns this so that calls can be chained.
          */
         public TeacherClassTaskComponentBuilder setModule(TeacherClassTaskModule module) {
-            this.module = dagger.internal.j.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public TeacherClassTaskComponentBuilder setAppComponent(a_2 appComponent) {
-            this.appComponent = dagger.internal.j.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -189,7 +189,7 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
         }
 
         public com.jess.arms.b.f provideImageLoader() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -211,8 +211,8 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
             return provideGson();
         }
 
-        public com.google.gson.e provideGson() {
-            return dagger.internal.j.a(
+        public com.google.gson.Gson provideGson() {
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.f(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -235,7 +235,7 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
         }
 
         public Application provideApplication() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -258,7 +258,7 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
         }
 
         public RxErrorHandler provideErrorHandler() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -280,7 +280,7 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
         }
 
         public com.jess.arms.http.a.c provideHttpClient() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -303,7 +303,7 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
         }
 
         public com.jess.arms.b.c provideAppManager() {
-            return dagger.internal.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.h(),
                     "Cannot return null from a non-@Nullable component method");
         }

@@ -46,7 +46,7 @@ public final class DaggerChoiceWriteThemeComponent implements ChoiceWriteThemeCo
 
   private Provider<com.jess.arms.b.f> appManagerProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -151,7 +151,7 @@ public final class DaggerChoiceWriteThemeComponent implements ChoiceWriteThemeCo
   /**
    * Each adapter keeps only the appComponent reference and defers the lookup to get().
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final a_2 appComponent;
 
     GsonProvider(a_2 appComponent) {
@@ -159,7 +159,7 @@ public final class DaggerChoiceWriteThemeComponent implements ChoiceWriteThemeCo
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       // A null from appComponent.f() becomes a NullPointerException carrying this message, so null
       // never reaches the model.
       return Preconditions.checkNotNull(

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerCutTopicComponent implements CutTopicComponent {
     private Provider<com.jess.arms.b.f> appManagerProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<Application> applicationProvider;
 
@@ -154,7 +154,7 @@ public final class DaggerCutTopicComponent implements CutTopicComponent {
      * The lookup is deferred to each get(), so a value is read from appComponent only when a
      * consumer asks.
      */
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final a_2 appComponent;
 
         GsonProvider(a_2 appComponent) {
@@ -162,7 +162,7 @@ public final class DaggerCutTopicComponent implements CutTopicComponent {
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             // A null result becomes a NullPointerException with this message rather than a null
             // passed into the model.
             return Preconditions.checkNotNull(

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerInviteReviewComponent implements InviteReviewComponent {
     private Provider<com.jess.arms.b.f> appManagerProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<Application> applicationProvider;
 
@@ -154,7 +154,7 @@ public final class DaggerInviteReviewComponent implements InviteReviewComponent 
     /**
      * Holds only the appComponent reference, and the value is fetched anew on each get().
      */
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final a_2 appComponent;
 
         GsonProvider(a_2 appComponent) {
@@ -162,7 +162,7 @@ public final class DaggerInviteReviewComponent implements InviteReviewComponent 
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             // A null from appComponent.f() turns into a NullPointerException with this message at
             // request time.
             return Preconditions.checkNotNull(

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerSearchReviewerComponent implements SearchReviewerComponent {
   private Provider<com.jess.arms.b.f> appManagerProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -146,7 +146,7 @@ public final class DaggerSearchReviewerComponent implements SearchReviewerCompon
   /**
    * Keeps the appComponent reference and defers the lookup until get() is called.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final a_2 appComponent;
 
     GsonProvider(a_2 appComponent) {
@@ -154,7 +154,7 @@ public final class DaggerSearchReviewerComponent implements SearchReviewerCompon
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       // A null from appComponent.f() surfaces here as a NullPointerException with this message,
       // not later in the model.
       return Preconditions.checkNotNull(

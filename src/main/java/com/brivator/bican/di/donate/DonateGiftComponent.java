@@ -3,15 +3,15 @@ package com.brivator.bican.di.donate;
 import com.brivator.bican.settings.di.SettingsModule;
 import com.brivator.bican.mvp.ui.activity.gift.DonateGiftActivity;
 
-import dagger.d;
+import dagger.Component;
 
 /**
  * This is the single injection entry point for the donate-gift activity.
  */
 @com.jess.arms.a.c.a_2
-@d(
-  a = SettingsModule.class,
-  b = com.jess.arms.a.a.a_2.class
+@Component(
+  modules = SettingsModule.class,
+  dependencies = com.jess.arms.a.a.a_2.class
 )
 public interface DonateGiftComponent {
   void inject(DonateGiftActivity activity);

@@ -13,10 +13,10 @@ import com.brivator.bican.mvp.wallet.WalletPresenter_Factory;
 import com.brivator.bican.mvp.ui.activity.gift.DonateGiftActivity;
 import com.brivator.bican.mvp.ui.activity.gift.DonateGiftActivityInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DonateGiftComponentImpl implements DonateGiftComponent {
   private Provider<com.jess.arms.b.f> armsUtilsProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -44,7 +44,7 @@ public final class DonateGiftComponentImpl implements DonateGiftComponent {
 
   private Provider<WalletPresenter> donatePresenter;
 
-  private g<DonateGiftActivity> injector;
+  private MembersInjector<DonateGiftActivity> injector;
 
   /**
    * Only build() calls this, passing itself, so the builder is never null here. The assert runs
@@ -74,25 +74,25 @@ public final class DonateGiftComponentImpl implements DonateGiftComponent {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The result feeds the settings module's contract provider on the next step.
     this.donateModel =
-        d.a(InviteGiftModelFactory.create(MembersInjectors.a(),armsUtilsProvider,gsonProvider,applicationProvider));
+        DoubleCheck.provider(InviteGiftModelFactory.create(MembersInjectors.noOp(),armsUtilsProvider,gsonProvider,applicationProvider));
     // This needs both the settings module and donateModel, so it must stay after donateModel is
     // assigned.
     this.donatePresenterFactory =
-        d.a(
+        DoubleCheck.provider(
             SettingsContractFactory.create(
                 builder.settingsModule,donateModel));
     // The view comes from the settings module alone and reads no other field.
     this.donateViewFactory =
-        d.a(SettingsViewFactory.create(builder.settingsModule));
+        DoubleCheck.provider(SettingsViewFactory.create(builder.settingsModule));
     // Only the presenter below uses these three, so they only need to be set before it.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.httpClientProvider = new HttpClientProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // applicationProvider here is the same instance the model factory received.
     this.donatePresenter =
-        d.a(
+        DoubleCheck.provider(
             WalletPresenter_Factory.create(
-                MembersInjectors.a(),donatePresenterFactory,donateViewFactory,
+                MembersInjectors.noOp(),donatePresenterFactory,donateViewFactory,
                 errorHandlerProvider,
                 applicationProvider,httpClientProvider,appManagerProvider));
     // This comes last because it captures donatePresenter, which must already be assigned.
@@ -136,12 +136,12 @@ public final class DonateGiftComponentImpl implements DonateGiftComponent {
      * Calling this again replaces the earlier module, so the last value set is the one used.
      */
     public Builder settingsModule(SettingsModule settingsModule) {
-      this.settingsModule = j.a(settingsModule);
+      this.settingsModule = Preconditions.checkNotNull(settingsModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -158,8 +158,8 @@ public final class DonateGiftComponentImpl implements DonateGiftComponent {
     }
 
     @Override
-    public com.jess.arms.b.f b() {
-      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class DonateGiftComponentImpl implements DonateGiftComponent {
    * Each nested provider is tied to one app-component method. Keep these pairings matched to the
    * return types.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -175,8 +175,8 @@ public final class DonateGiftComponentImpl implements DonateGiftComponent {
     }
 
     @Override
-    public com.google.gson.e b() {
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,8 +188,8 @@ public final class DonateGiftComponentImpl implements DonateGiftComponent {
     }
 
     @Override
-    public Application b() {
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,8 +201,8 @@ public final class DonateGiftComponentImpl implements DonateGiftComponent {
     }
 
     @Override
-    public RxErrorHandler b() {
-      return j.a(
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -215,8 +215,8 @@ public final class DonateGiftComponentImpl implements DonateGiftComponent {
     }
 
     @Override
-    public com.jess.arms.http.a.c b() {
-      return j.a(
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -229,8 +229,8 @@ public final class DonateGiftComponentImpl implements DonateGiftComponent {
     }
 
     @Override
-    public com.jess.arms.b.c b() {
-      return j.a(
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
           appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -13,10 +13,10 @@ import com.brivator.bican.mvp.cache.CachePresenter_Factory;
 import com.brivator.bican.mvp.ui.activity.guide.GuideActivity;
 import com.brivator.bican.mvp.ui.activity.guide.GuideActivity_MembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GuideComponentImpl implements GuideComponent {
   private Provider<com.jess.arms.b.f> armsUtilsProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -44,7 +44,7 @@ public final class GuideComponentImpl implements GuideComponent {
 
   private Provider<CachePresenter> guidePresenter;
 
-  private g<GuideActivity> injector;
+  private MembersInjector<GuideActivity> injector;
 
   /**
    * Only build() calls this, passing itself, so the builder cannot be null. The assert only runs
@@ -74,17 +74,17 @@ public final class GuideComponentImpl implements GuideComponent {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // guideModel must exist before the history module's contract provider is built from it.
     this.guideModel =
-        d.a(
+        DoubleCheck.provider(
             AppModelFactory.create(
-                MembersInjectors.a(),armsUtilsProvider,gsonProvider,applicationProvider));
+                MembersInjectors.noOp(),armsUtilsProvider,gsonProvider,applicationProvider));
     // This combines historyModule with guideModel, so it has to come after line 280's assignment.
     this.guidePresenterFactory =
-        d.a(
+        DoubleCheck.provider(
             HistoryContractFactory.create(
                 builder.historyModule,guideModel));
     // The view depends only on historyModule.
     this.guideViewFactory =
-        d.a(HistoryViewFactory.create(builder.historyModule));
+        DoubleCheck.provider(HistoryViewFactory.create(builder.historyModule));
     // These three are read only by the presenter factory and must precede it.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.httpClientProvider = new HttpClientProvider(builder.appComponent);
@@ -92,9 +92,9 @@ public final class GuideComponentImpl implements GuideComponent {
     // This shares applicationProvider with the model factory rather than wrapping the app
     // component again.
     this.guidePresenter =
-        d.a(
+        DoubleCheck.provider(
             CachePresenter_Factory.create(
-                MembersInjectors.a(),guidePresenterFactory,guideViewFactory,
+                MembersInjectors.noOp(),guidePresenterFactory,guideViewFactory,
                 errorHandlerProvider,
                 applicationProvider,httpClientProvider,appManagerProvider));
     // This is assigned last because it captures guidePresenter as it stands at this point.
@@ -135,12 +135,12 @@ public final class GuideComponentImpl implements GuideComponent {
      * A later call overwrites the earlier module.
      */
     public Builder historyModule(HistoryModule historyModule) {
-      this.historyModule = j.a(historyModule);
+      this.historyModule = Preconditions.checkNotNull(historyModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -156,8 +156,8 @@ public final class GuideComponentImpl implements GuideComponent {
     }
 
     @Override
-    public com.jess.arms.b.f b() {
-      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.b.f get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,7 +165,7 @@ public final class GuideComponentImpl implements GuideComponent {
    * Each nested provider reads a distinct app-component method. Swapping them only compiles where
    * the return types match.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -173,8 +173,8 @@ public final class GuideComponentImpl implements GuideComponent {
     }
 
     @Override
-    public com.google.gson.e b() {
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,8 +186,8 @@ public final class GuideComponentImpl implements GuideComponent {
     }
 
     @Override
-    public Application b() {
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,8 +199,8 @@ public final class GuideComponentImpl implements GuideComponent {
     }
 
     @Override
-    public RxErrorHandler b() {
-      return j.a(
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -213,8 +213,8 @@ public final class GuideComponentImpl implements GuideComponent {
     }
 
     @Override
-    public com.jess.arms.http.a.c b() {
-      return j.a(
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -227,8 +227,8 @@ public final class GuideComponentImpl implements GuideComponent {
     }
 
     @Override
-    public com.jess.arms.b.c b() {
-      return j.a(
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
           appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class InviteFamousTeacherReviewComponentImpl implements InviteFamousTeacherReviewComponent {
     private Provider<com.jess.arms.b.f> appManagerProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<InviteReviewModel> modelProvider;
 
@@ -109,7 +109,7 @@ public final class InviteFamousTeacherReviewComponentImpl implements InviteFamou
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final a_2 appComponent;
 
         GsonProvider(a_2 appComponent) {
@@ -117,11 +117,11 @@ public final class InviteFamousTeacherReviewComponentImpl implements InviteFamou
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return provide();
         }
 
-        public com.google.gson.e provide() {
+        public com.google.gson.Gson provide() {
             return Preconditions.checkNotNull(
                     appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }

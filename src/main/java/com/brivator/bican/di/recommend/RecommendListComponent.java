@@ -4,7 +4,7 @@ import com.brivator.bican.di.module.contract.ReviewModule;
 import com.brivator.bican.mvp.ui.activity.recommend.TRecommendListActivity;
 
 @com.jess.arms.a.c.a_2
-@dagger.d(a = ReviewModule.class, b = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = ReviewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface RecommendListComponent {
     /**
      * Fills the injectable members of the given TRecommendListActivity instance.

@@ -4,7 +4,7 @@ import com.brivator.bican.di.module.contract.TagModule;
 import com.brivator.bican.mvp.ui.activity.recommend.TSelectRecommedArticleActivity;
 
 @com.jess.arms.a.c.a_2
-@dagger.d(a = TagModule.class, b = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = TagModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface SelectRecommendArticleComponent {
     /**
      * Fills the injectable members of the given TSelectRecommedArticleActivity instance.

@@ -4,7 +4,7 @@ import com.brivator.bican.di.module.contract.ShareModule;
 import com.brivator.bican.mvp.ui.activity.recommend.TSelectRecommendRangeActivity;
 
 @com.jess.arms.a.c.a_2
-@dagger.d(a = ShareModule.class, b = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = ShareModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface SelectRecommendRangeComponent {
     /**
      * Fills the injectable members of the given TSelectRecommendRangeActivity instance.

@@ -8,7 +8,7 @@ import com.brivator.bican.mvp.ui.activity.recommend.TSelectStudentActivity;
  */
 
 @com.jess.arms.a.c.a_2
-@dagger.d(a = CommentModule.class, b = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = CommentModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface SelectStudentComponent {
     /**
      * SelectStudentComponentImpl implements this; its builder requires both CommentModule and

@@ -14,7 +14,7 @@ import com.brivator.bican.mvp.ui.activity.recommend.TSelectStudentActivity;
 import com.brivator.bican.mvp.ui.activity.recommend.TSelectStudentActivityMembersInjector;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.j;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,9 +33,9 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
     private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
     private Provider<com.jess.arms.b.c> imageLoaderProvider;
     private Provider<StudentListPresenter> presenterProvider;
-    private dagger.g<TSelectStudentActivity> tSelectStudentActivityMembersInjector;
+    private dagger.MembersInjector<TSelectStudentActivity> tSelectStudentActivityMembersInjector;
     private Provider<com.jess.arms.b.f> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     /**
      * Reached only through Builder.build(), which has already rejected a missing module or
@@ -63,19 +63,19 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.selectStudentModelProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         StudentModel_Factory.create(
-                                MembersInjectors.a(),
+                                MembersInjectors.noOp(),
                                 appManagerProvider,
                                 gsonProvider,
                                 applicationProvider));
         // Despite its name, CommentPresenterFactory supplies the StudentListModel here, layered
         // over the student model provider.
         this.dataSourceProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         CommentPresenterFactory.create(builder.module, selectStudentModelProvider));
         this.viewProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         CommentViewFactory.create(builder.module));
         this.errorHandlerProvider =
                 new ErrorHandlerProvider(builder.appComponent);
@@ -87,9 +87,9 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
         // Assigned last among the providers because it consumes the data source and view built
         // above.
         this.presenterProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         StudentListPresenter_Factory.create(
-                                MembersInjectors.a(),
+                                MembersInjectors.noOp(),
                                 dataSourceProvider,
                                 viewProvider,
                                 errorHandlerProvider,
@@ -106,7 +106,7 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
      */
     @Override
     public void inject(TSelectStudentActivity activity) {
-        tSelectStudentActivityMembersInjector.a(activity);
+        tSelectStudentActivityMembersInjector.injectMembers(activity);
     }
 
     /**
@@ -135,12 +135,12 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
         }
 
         public Builder setModule(CommentModule module) {
-            this.module = j.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = j.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -158,7 +158,7 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
 
         @Override
         public Application get() {
-            return j.a(appComponent.a(),
+            return Preconditions.checkNotNull(appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -175,7 +175,7 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
 
         @Override
         public com.jess.arms.http.a.c get() {
-            return j.a(appComponent.e(),
+            return Preconditions.checkNotNull(appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -192,7 +192,7 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
 
         @Override
         public RxErrorHandler get() {
-            return j.a(appComponent.c(),
+            return Preconditions.checkNotNull(appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -209,7 +209,7 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
 
         @Override
         public com.jess.arms.b.c get() {
-            return j.a(appComponent.h(),
+            return Preconditions.checkNotNull(appComponent.h(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -217,7 +217,7 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
     /**
      * Same on-demand lookup, through appComponent.f().
      */
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -225,8 +225,8 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
         }
 
         @Override
-        public com.google.gson.e get() {
-            return j.a(appComponent.f(),
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.f(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -243,7 +243,7 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
 
         @Override
         public com.jess.arms.b.f get() {
-            return j.a(appComponent.b(),
+            return Preconditions.checkNotNull(appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

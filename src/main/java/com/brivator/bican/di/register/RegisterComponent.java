@@ -3,10 +3,10 @@ package com.brivator.bican.di.register;
 import com.brivator.bican.di.module.page.PageModule;
 import com.brivator.bican.mvp.ui.activity.register.PRegisterActivity;
 
-import dagger.d;
+import dagger.Component;
 
 @com.jess.arms.a.c.a_2
-@d(a = PageModule.class, b = com.jess.arms.a.a.a_2.class)
+@Component(modules = PageModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface RegisterComponent {
     /**
      * Implemented by RegisterComponentImpl, whose builder requires both PageModule and

@@ -14,7 +14,7 @@ import com.brivator.bican.mvp.ui.activity.register.PRegisterActivity;
 import com.brivator.bican.mvp.ui.activity.register.PRegisterActivity_MembersInjector;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.j;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,9 +33,9 @@ public final class RegisterComponentImpl implements RegisterComponent {
     private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
     private Provider<com.jess.arms.b.c> imageLoaderProvider;
     private Provider<RegisterPresenter> presenterProvider;
-    private dagger.g<PRegisterActivity> pRegisterActivityMembersInjector;
+    private dagger.MembersInjector<PRegisterActivity> pRegisterActivityMembersInjector;
     private Provider<com.jess.arms.b.f> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     /**
      * Reached only through Builder.build(), which has already rejected a missing module or
@@ -63,19 +63,19 @@ public final class RegisterComponentImpl implements RegisterComponent {
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.registerModelProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         UserModelFactory.create(
-                                MembersInjectors.a(),
+                                MembersInjectors.noOp(),
                                 appManagerProvider,
                                 gsonProvider,
                                 applicationProvider));
         // Despite its name, PagePresenterFactory supplies the AccountModel here, layered over the
         // user model provider.
         this.dataSourceProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         PagePresenterFactory.create(builder.module, registerModelProvider));
         this.viewProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         PageViewFactory.create(builder.module));
         this.errorHandlerProvider =
                 new ErrorHandlerProvider(builder.appComponent);
@@ -86,9 +86,9 @@ public final class RegisterComponentImpl implements RegisterComponent {
 
         // Comes after the data source and view because it is built from both.
         this.presenterProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         RegisterPresenter_Factory.create(
-                                MembersInjectors.a(),
+                                MembersInjectors.noOp(),
                                 dataSourceProvider,
                                 viewProvider,
                                 errorHandlerProvider,
@@ -105,7 +105,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
      */
     @Override
     public void inject(PRegisterActivity activity) {
-        pRegisterActivityMembersInjector.a(activity);
+        pRegisterActivityMembersInjector.injectMembers(activity);
     }
 
     /**
@@ -133,12 +133,12 @@ public final class RegisterComponentImpl implements RegisterComponent {
         }
 
         public Builder setModule(PageModule module) {
-            this.module = j.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = j.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -156,7 +156,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
 
         @Override
         public Application get() {
-            return j.a(appComponent.a(),
+            return Preconditions.checkNotNull(appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -173,7 +173,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
 
         @Override
         public com.jess.arms.http.a.c get() {
-            return j.a(appComponent.e(),
+            return Preconditions.checkNotNull(appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -190,7 +190,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
 
         @Override
         public RxErrorHandler get() {
-            return j.a(appComponent.c(),
+            return Preconditions.checkNotNull(appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -207,7 +207,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
 
         @Override
         public com.jess.arms.b.c get() {
-            return j.a(appComponent.h(),
+            return Preconditions.checkNotNull(appComponent.h(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -215,7 +215,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
     /**
      * Same on-demand lookup, through appComponent.f().
      */
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -223,8 +223,8 @@ public final class RegisterComponentImpl implements RegisterComponent {
         }
 
         @Override
-        public com.google.gson.e get() {
-            return j.a(appComponent.f(),
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.f(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -241,7 +241,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
 
         @Override
         public com.jess.arms.b.f get() {
-            return j.a(appComponent.b(),
+            return Preconditions.checkNotNull(appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -14,7 +14,7 @@ import com.brivator.bican.mvp.ui.activity.review.AddReviewCommentActivity;
 import com.brivator.bican.mvp.ui.activity.review.AddReviewCommentActivity_MembersInjector;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.j;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,9 +34,9 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
     private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
     private Provider<com.jess.arms.b.c> imageLoaderProvider;
     private Provider<NoteDetailPresenter> presenterProvider;
-    private dagger.g<AddReviewCommentActivity> addReviewCommentActivityMembersInjector;
+    private dagger.MembersInjector<AddReviewCommentActivity> addReviewCommentActivityMembersInjector;
     private Provider<com.jess.arms.b.f> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     /**
      * Reached only through Builder.build(), which has already rejected a missing module or
@@ -64,19 +64,19 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.reviewCommentModelProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         ConclusionModelFactory.create(
-                                MembersInjectors.a(),
+                                MembersInjectors.noOp(),
                                 appManagerProvider,
                                 gsonProvider,
                                 applicationProvider));
         // Despite its name, ReviewCommentModulePresenterFactory supplies the SubmitModel here,
         // layered over the conclusion model provider.
         this.reviewCommentDataSourceProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         ReviewCommentModulePresenterFactory.create(builder.module, reviewCommentModelProvider));
         this.reviewCommentViewProvider =
-                dagger.internal.d.a(ReviewCommentModuleViewFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(ReviewCommentModuleViewFactory.create(builder.module));
         this.errorHandlerProvider =
                 new ErrorHandlerProvider(builder.appComponent);
 
@@ -86,9 +86,9 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
 
         // Built after the data source and view since both are passed into it.
         this.presenterProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         NoteDetailPresenter_Factory.create(
-                                MembersInjectors.a(),
+                                MembersInjectors.noOp(),
                                 reviewCommentDataSourceProvider,
                                 reviewCommentViewProvider,
                                 errorHandlerProvider,
@@ -105,7 +105,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
      */
     @Override
     public void inject(AddReviewCommentActivity activity) {
-        addReviewCommentActivityMembersInjector.a(activity);
+        addReviewCommentActivityMembersInjector.injectMembers(activity);
     }
 
     /**
@@ -134,12 +134,12 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
         }
 
         public Builder setModule(ReviewCommentModule module) {
-            this.module = j.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = j.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -157,7 +157,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
 
         @Override
         public Application get() {
-            return j.a(appComponent.a(),
+            return Preconditions.checkNotNull(appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -174,7 +174,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
 
         @Override
         public com.jess.arms.http.a.c get() {
-            return j.a(appComponent.e(),
+            return Preconditions.checkNotNull(appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -191,7 +191,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
 
         @Override
         public RxErrorHandler get() {
-            return j.a(appComponent.c(),
+            return Preconditions.checkNotNull(appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -208,7 +208,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
 
         @Override
         public com.jess.arms.b.c get() {
-            return j.a(appComponent.h(),
+            return Preconditions.checkNotNull(appComponent.h(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -216,7 +216,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
     /**
      * Same on-demand lookup, through appComponent.f().
      */
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -224,8 +224,8 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
         }
 
         @Override
-        public com.google.gson.e get() {
-            return j.a(appComponent.f(),
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.f(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -242,7 +242,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
 
         @Override
         public com.jess.arms.b.f get() {
-            return j.a(appComponent.b(),
+            return Preconditions.checkNotNull(appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -41,7 +41,7 @@ public final class DaggerReviewRecommandTipComponent implements ReviewRecommandT
 
   private Provider<com.jess.arms.b.f> repositoryManagerProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<TopicModel> topicModelProvider;
 
@@ -187,7 +187,7 @@ public final class DaggerReviewRecommandTipComponent implements ReviewRecommandT
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -195,7 +195,7 @@ public final class DaggerReviewRecommandTipComponent implements ReviewRecommandT
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -39,7 +39,7 @@ public final class DaggerReviewingListComponent implements ReviewingListComponen
 
   private Provider<com.jess.arms.b.f> repositoryManagerProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<ReviewModel> reviewModelProvider;
 
@@ -186,7 +186,7 @@ public final class DaggerReviewingListComponent implements ReviewingListComponen
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -194,7 +194,7 @@ public final class DaggerReviewingListComponent implements ReviewingListComponen
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -39,7 +39,7 @@ public final class DaggerReviewingListContainerComponent implements ReviewingLis
 
   private Provider<com.jess.arms.b.f> repositoryManagerProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<StatsModel> statsModelProvider;
 
@@ -186,7 +186,7 @@ public final class DaggerReviewingListContainerComponent implements ReviewingLis
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -194,7 +194,7 @@ public final class DaggerReviewingListContainerComponent implements ReviewingLis
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -14,7 +14,7 @@ import com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity;
 import com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity_MembersInjector;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.j;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,9 +33,9 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
     private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
     private Provider<com.jess.arms.b.c> imageLoaderProvider;
     private Provider<NoteRatingPresenter> presenterProvider;
-    private dagger.g<MarkForReviewActivity> markForReviewActivityMembersInjector;
+    private dagger.MembersInjector<MarkForReviewActivity> markForReviewActivityMembersInjector;
     private Provider<com.jess.arms.b.f> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     /**
      * Reached only through Builder.build(), which has already rejected a missing module or
@@ -63,19 +63,19 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.markForReviewModelProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         OpinionModelFactory.create(
-                                MembersInjectors.a(),
+                                MembersInjectors.noOp(),
                                 appManagerProvider,
                                 gsonProvider,
                                 applicationProvider));
         // Despite its name, DetailModulePresenterFactory supplies the ComposeModel here, layered
         // over the opinion model provider.
         this.markForReviewDataSourceProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         DetailModulePresenterFactory.create(builder.module, markForReviewModelProvider));
         this.markForReviewViewProvider =
-                dagger.internal.d.a(DetailModuleViewFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(DetailModuleViewFactory.create(builder.module));
         this.errorHandlerProvider =
                 new ErrorHandlerProvider(builder.appComponent);
 
@@ -85,9 +85,9 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
 
         // Must follow the data source and view assignments because it is built from them.
         this.presenterProvider =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         NoteRatingPresenter_Factory.create(
-                                MembersInjectors.a(),
+                                MembersInjectors.noOp(),
                                 markForReviewDataSourceProvider,
                                 markForReviewViewProvider,
                                 errorHandlerProvider,
@@ -104,7 +104,7 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
      */
     @Override
     public void inject(MarkForReviewActivity activity) {
-        markForReviewActivityMembersInjector.a(activity);
+        markForReviewActivityMembersInjector.injectMembers(activity);
     }
 
     /**
@@ -132,12 +132,12 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
         }
 
         public Builder setModule(DetailModule module) {
-            this.module = j.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = j.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -155,7 +155,7 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
 
         @Override
         public Application get() {
-            return j.a(appComponent.a(),
+            return Preconditions.checkNotNull(appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -172,7 +172,7 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
 
         @Override
         public com.jess.arms.http.a.c get() {
-            return j.a(appComponent.e(),
+            return Preconditions.checkNotNull(appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -189,7 +189,7 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
 
         @Override
         public RxErrorHandler get() {
-            return j.a(appComponent.c(),
+            return Preconditions.checkNotNull(appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -206,7 +206,7 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
 
         @Override
         public com.jess.arms.b.c get() {
-            return j.a(appComponent.h(),
+            return Preconditions.checkNotNull(appComponent.h(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -214,7 +214,7 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
     /**
      * Same on-demand lookup, through appComponent.f().
      */
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -222,8 +222,8 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
         }
 
         @Override
-        public com.google.gson.e get() {
-            return j.a(appComponent.f(),
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.f(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -240,7 +240,7 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
 
         @Override
         public com.jess.arms.b.f get() {
-            return j.a(appComponent.b(),
+            return Preconditions.checkNotNull(appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -4,7 +4,7 @@ import com.brivator.bican.di.module.review.ReviewCommentModule;
 import com.brivator.bican.mvp.ui.activity.review.AddReviewCommentActivity;
 
 @com.jess.arms.a.c.a_2
-@dagger.d(a = ReviewCommentModule.class, b = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = ReviewCommentModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface ReviewCommentComponent {
     /**
      * Implemented by AddReviewCommentComponentImpl, whose name differs from this interface's.

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TeacherWriteArticleComponentImpl implements TeacherWriteArticleComponent {
     private Provider<com.jess.arms.b.f> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<FamousArticleModel> modelProvider;
     private Provider<Application> applicationProvider;
     /**
@@ -218,7 +218,7 @@ public final class TeacherWriteArticleComponentImpl implements TeacherWriteArtic
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final a_2 appComponent;
 
         GsonProvider(a_2 appComponent) {
@@ -226,11 +226,11 @@ public final class TeacherWriteArticleComponentImpl implements TeacherWriteArtic
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return provide();
         }
 
-        public com.google.gson.e provide() {
+        public com.google.gson.Gson provide() {
             return Preconditions.checkNotNull(
                     appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }

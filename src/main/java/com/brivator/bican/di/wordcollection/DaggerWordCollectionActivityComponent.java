@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerWordCollectionActivityComponent implements WordCollectionActivityComponent {
   private Provider<com.jess.arms.b.f> appManagerProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -79,7 +79,7 @@ public final class DaggerWordCollectionActivityComponent implements WordCollecti
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -87,7 +87,7 @@ public final class DaggerWordCollectionActivityComponent implements WordCollecti
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.f(),
           "Cannot return null from a non-@Nullable component method");

@@ -3,10 +3,10 @@ package com.brivator.bican.injection.article;
 import com.brivator.bican.di.module.main.FourthModule;
 import com.brivator.bican.mvp.ui.fragment.famous.article.TeacherArticleListCollectFragment;
 
-import dagger.d;
+import dagger.Component;
 
 @com.jess.arms.a.c.a_2
-@d(a = FourthModule.class, b = com.jess.arms.a.a.a_2.class)
+@Component(modules = FourthModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface TeacherArticleCollectSubcomponent {
   /**
    * Filling a TeacherArticleListCollectFragment's fields is the only operation declared here.

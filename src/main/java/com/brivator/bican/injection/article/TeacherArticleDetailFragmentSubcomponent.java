@@ -3,10 +3,10 @@ package com.brivator.bican.injection.article;
 import com.brivator.bican.di.module.main.FirstModule;
 import com.brivator.bican.mvp.ui.fragment.famous.article.TeacherArticleDetailFragmentFragment;
 
-import dagger.d;
+import dagger.Component;
 
 @com.jess.arms.a.c.a_2
-@d(a = FirstModule.class, b = com.jess.arms.a.a.a_2.class)
+@Component(modules = FirstModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface TeacherArticleDetailFragmentSubcomponent {
   /**
    * Filling a TeacherArticleDetailFragmentFragment's fields is the only operation declared here.

@@ -13,10 +13,10 @@ import com.brivator.bican.mvp.famousarticle.presenter.FamousArticleRewardPresent
 import com.brivator.bican.mvp.ui.activity.famous.article.ArticleListActivityInjector;
 import com.brivator.bican.mvp.ui.activity.famous.article.TeacherArticleListActivity;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TeacherArticleListComponent implements TeacherArticleListSubcomponent {
   private Provider<com.jess.arms.b.f> appManagerProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -47,7 +47,7 @@ public final class TeacherArticleListComponent implements TeacherArticleListSubc
 
   private Provider<FamousArticleRewardPresenter> presenterProvider;
 
-  private g<TeacherArticleListActivity> injector;
+  private MembersInjector<TeacherArticleListActivity> injector;
 
   private TeacherArticleListComponent(Builder builder) {
     // This check runs only when the JVM has assertions enabled. build() never passes null in any
@@ -73,17 +73,17 @@ public final class TeacherArticleListComponent implements TeacherArticleListSubc
       @Override
       public com.jess.arms.b.f get() {
         // Asks the app component again on every get(). The message describes a null result.
-        return j.a(
+        return Preconditions.checkNotNull(
             appComponent.b(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.gsonProvider = new Provider<com.google.gson.e>() {
+    this.gsonProvider = new Provider<com.google.gson.Gson>() {
       private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
 
       @Override
-      public com.google.gson.e get() {
-        return j.a(
+      public com.google.gson.Gson get() {
+        return Preconditions.checkNotNull(
             appComponent.f(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -93,34 +93,34 @@ public final class TeacherArticleListComponent implements TeacherArticleListSubc
 
       @Override
       public Application get() {
-        return j.a(
+        return Preconditions.checkNotNull(
             appComponent.a(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     // Takes the three app-component providers above, so they must be created first.
-    this.teacherArticleModelProvider = d.a(
+    this.teacherArticleModelProvider = DoubleCheck.provider(
         FamousTeacherWalletModelFactory.create(
-            MembersInjectors.a(),
+            MembersInjectors.noOp(),
             appManagerProvider,
             gsonProvider,
             applicationProvider));
 
     // Despite the field name, this supplies the contract Model, built from the module and the
     // wallet model.
-    this.teacherArticlePresenterProvider = d.a(
+    this.teacherArticlePresenterProvider = DoubleCheck.provider(
         FifthPresenterFactory.create(builder.module, teacherArticleModelProvider));
 
     // Supplies the contract View2 from the same module instance.
     this.rxErrorHandlerModuleProvider =
-        d.a(FifthViewFactory.create(builder.module));
+        DoubleCheck.provider(FifthViewFactory.create(builder.module));
 
     this.errorHandlerProvider = new Provider<RxErrorHandler>() {
       private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
 
       @Override
       public RxErrorHandler get() {
-        return j.a(
+        return Preconditions.checkNotNull(
             appComponent.c(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -130,7 +130,7 @@ public final class TeacherArticleListComponent implements TeacherArticleListSubc
 
       @Override
       public com.jess.arms.http.a.c get() {
-        return j.a(
+        return Preconditions.checkNotNull(
             appComponent.e(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -140,16 +140,16 @@ public final class TeacherArticleListComponent implements TeacherArticleListSubc
 
       @Override
       public com.jess.arms.b.c get() {
-        return j.a(
+        return Preconditions.checkNotNull(
             appComponent.h(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     // The argument order must match the factory's parameter order. All six providers are assigned
     // above.
-    this.presenterProvider = d.a(
+    this.presenterProvider = DoubleCheck.provider(
         FamousArticleRewardPresenterFactory.create(
-            MembersInjectors.a(),
+            MembersInjectors.noOp(),
             teacherArticlePresenterProvider,
             rxErrorHandlerModuleProvider,
             errorHandlerProvider,
@@ -191,12 +191,12 @@ public final class TeacherArticleListComponent implements TeacherArticleListSubc
     }
 
     public Builder setModule(FifthModule module) {
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -3,10 +3,10 @@ package com.brivator.bican.injection.article;
 import com.brivator.bican.di.module.main.FifthModule;
 import com.brivator.bican.mvp.ui.activity.famous.article.TeacherArticleListActivity;
 
-import dagger.d;
+import dagger.Component;
 
 @com.jess.arms.a.c.a_2
-@d(a = FifthModule.class, b = com.jess.arms.a.a.a_2.class)
+@Component(modules = FifthModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface TeacherArticleListSubcomponent {
   /**
    * TeacherArticleListComponent implements this, and its builder supplies FifthModule when none is

@@ -19,12 +19,12 @@ public final class FamousTeacherAuthModelFactory implements Factory<FamousTeache
 
     private final Provider<f> appManagerProvider;
 
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public FamousTeacherAuthModelFactory(MembersInjector<FamousTeacherAuthModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider,
+            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // Null checks apply only when Java assertions are enabled. Otherwise a null provider
         // passes silently and surfaces later in get().
@@ -47,7 +47,7 @@ public final class FamousTeacherAuthModelFactory implements Factory<FamousTeache
 
     public static Factory<FamousTeacherAuthModelImpl> create(
             MembersInjector<FamousTeacherAuthModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider,
+            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new FamousTeacherAuthModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.model.famous;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.jess.arms.c.a_2;
 import com.brivator.bican.mvp.famous.TeacherAuthContract;
@@ -22,11 +22,11 @@ import javax.inject.Inject;
 @com.jess.arms.a.c.a_2
 public class FamousTeacherAuthModelImpl extends a_2 implements TeacherAuthContract.Model {
 
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public FamousTeacherAuthModelImpl(f appManager, e gson, Application application) {
+    public FamousTeacherAuthModelImpl(f appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;

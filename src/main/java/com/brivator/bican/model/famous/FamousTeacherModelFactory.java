@@ -19,12 +19,12 @@ public final class FamousTeacherModelFactory implements Factory<FamousTeacherMod
 
     private final Provider<f> appManagerProvider;
 
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public FamousTeacherModelFactory(MembersInjector<FamousTeacherModel2> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider,
+            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts are checked only when Java assertions are enabled. Without them, a null
         // provider is stored as is and fails later inside get().
@@ -47,7 +47,7 @@ public final class FamousTeacherModelFactory implements Factory<FamousTeacherMod
 
     public static Factory<FamousTeacherModel2> create(
             MembersInjector<FamousTeacherModel2> membersInjector, Provider<f> appManagerProvider,
-            Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+            Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new FamousTeacherModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }
 }

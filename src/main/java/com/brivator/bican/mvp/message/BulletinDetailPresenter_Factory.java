@@ -35,7 +35,7 @@ public final class BulletinDetailPresenter_Factory implements Factory {
    * Delegates to get(), so both entry points return a fresh instance.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -69,12 +69,12 @@ public final class BulletinDetailPresenter_Factory implements Factory {
     return MembersInjectors.injectMembers(
         membersInjector,
         new BulletinDetailPresenter(
-            modelProvider.b(),
-            viewProvider.b(),
-            errorHandlerProvider.b(),
-            applicationProvider.b(),
-            imageLoaderProvider.b(),
-            appManagerProvider.b()));
+            modelProvider.get(),
+            viewProvider.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get(),
+            imageLoaderProvider.get(),
+            appManagerProvider.get()));
   }
 
   /**

@@ -20,11 +20,11 @@ import javax.inject.Inject;
  */
 @com.jess.arms.a.c.a_2
 public class AppUpdateModel extends com.jess.arms.c.a_2 implements UpdateContract.Model {
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public AppUpdateModel(f repositoryManager, com.google.gson.e gson, Application application) {
+    public AppUpdateModel(f repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

@@ -18,14 +18,14 @@ public final class AppUpdateModelFactory implements Factory<AppUpdateModel> {
 
     private final Provider<f> repositoryManagerProvider;
 
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public AppUpdateModelFactory(
             MembersInjector<AppUpdateModel> membersInjector,
             Provider<f> repositoryManagerProvider,
-            Provider<com.google.gson.e> gsonProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts apply only when assertions are enabled. Otherwise null providers are
         // accepted until they are used.
@@ -61,7 +61,7 @@ public final class AppUpdateModelFactory implements Factory<AppUpdateModel> {
     public static Factory<AppUpdateModel> create(
             MembersInjector<AppUpdateModel> membersInjector,
             Provider<f> repositoryManagerProvider,
-            Provider<com.google.gson.e> gsonProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new AppUpdateModelFactory(
                 membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -18,14 +18,14 @@ public final class CommonModelFactory implements Factory<CommonModel> {
 
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CommonModelFactory(
       MembersInjector<CommonModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Assertions run only when enabled, so otherwise null providers are not rejected here.
     assert membersInjector != null;
@@ -55,7 +55,7 @@ public final class CommonModelFactory implements Factory<CommonModel> {
   public static Factory<CommonModel> create(
       MembersInjector<CommonModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CommonModelFactory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

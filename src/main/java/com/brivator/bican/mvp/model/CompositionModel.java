@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.model;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.app.Application;
 
@@ -34,11 +34,11 @@ import javax.inject.Inject;
  */
 @com.jess.arms.a.c.a_2
 public class CompositionModel extends com.jess.arms.c.a_2 implements CompositionContract.Model {
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public CompositionModel(f repositoryManager, com.google.gson.e gson, Application application) {
+    public CompositionModel(f repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -181,7 +181,7 @@ public class CompositionModel extends com.jess.arms.c.a_2 implements Composition
         saveArticalParams.put("wordCount", statementCount + "");
         saveArticalParams.put("status", status + "");
         saveArticalParams.put("articleId", joinId + "");
-        c.a("saveArticalParams").e(gson.b(saveArticalParams));
+        Timber.tag("saveArticalParams").e(gson.toJson(saveArticalParams));
         return a_5.a(MainApi.class).saveArticle(saveArticalParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

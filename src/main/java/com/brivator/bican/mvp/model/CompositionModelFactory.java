@@ -18,14 +18,14 @@ public final class CompositionModelFactory implements Factory<CompositionModel> 
 
     private final Provider<f> repositoryManagerProvider;
 
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public CompositionModelFactory(
             MembersInjector<CompositionModel> membersInjector,
             Provider<f> repositoryManagerProvider,
-            Provider<com.google.gson.e> gsonProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts take effect only with assertions enabled. Otherwise null providers pass
         // through until first use.
@@ -61,7 +61,7 @@ public final class CompositionModelFactory implements Factory<CompositionModel> 
     public static Factory<CompositionModel> create(
             MembersInjector<CompositionModel> membersInjector,
             Provider<f> repositoryManagerProvider,
-            Provider<com.google.gson.e> gsonProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new CompositionModelFactory(
                 membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -30,11 +30,11 @@ import javax.inject.Inject;
  */
 @com.jess.arms.a.c.a_2
 public class NoteModel extends com.jess.arms.c.a_2 implements NoteContract.Model {
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public NoteModel(f repositoryManager, com.google.gson.e gson, Application application) {
+    public NoteModel(f repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

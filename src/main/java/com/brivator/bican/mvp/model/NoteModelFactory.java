@@ -18,14 +18,14 @@ public final class NoteModelFactory implements Factory<NoteModel> {
 
     private final Provider<f> repositoryManagerProvider;
 
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public NoteModelFactory(
             MembersInjector<NoteModel> membersInjector,
             Provider<f> repositoryManagerProvider,
-            Provider<com.google.gson.e> gsonProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails on the first
         // get().
@@ -61,7 +61,7 @@ public final class NoteModelFactory implements Factory<NoteModel> {
     public static Factory<NoteModel> create(
             MembersInjector<NoteModel> membersInjector,
             Provider<f> repositoryManagerProvider,
-            Provider<com.google.gson.e> gsonProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new NoteModelFactory(
                 membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -13,11 +13,11 @@ import javax.inject.Inject;
  */
 @com.jess.arms.a.c.a_2
 public class UserModel extends com.jess.arms.c.a_2 implements SettingContract.Model {
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public UserModel(f repositoryManager, com.google.gson.e gson, Application application) {
+    public UserModel(f repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

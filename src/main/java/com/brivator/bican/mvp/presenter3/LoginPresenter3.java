@@ -163,7 +163,7 @@ public class LoginPresenter3 extends b<AccountInfoContract.Model, AccountInfoCon
         deviceParams.put("deviceId", deviceId);
 
         // Logs the exact JSON of the parameters before they are sent.
-        a.a.c.a("deviceParams").e(new Gson().toJson(deviceParams));
+        timber.log.Timber.tag("deviceParams").e(new Gson().toJson(deviceParams));
         c_3.saveAccountSettings(deviceParams)
                 .compose(RxLifecycleUtils.bindLifecycle(d_3))
                 .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler)

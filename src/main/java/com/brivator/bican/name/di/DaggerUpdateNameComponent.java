@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerUpdateNameComponent implements UpdateNameComponent {
   private Provider<com.jess.arms.b.f> imageLoaderProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -171,7 +171,7 @@ public final class DaggerUpdateNameComponent implements UpdateNameComponent {
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 component;
 
     GsonProvider(com.jess.arms.a.a.a_2 component) {
@@ -179,7 +179,7 @@ public final class DaggerUpdateNameComponent implements UpdateNameComponent {
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -13,10 +13,10 @@ import com.brivator.bican.mvp.presenter.task.read.StudentReadTaskPresenterFactor
 import com.brivator.bican.mvp.ui.fragment.task.student.StudentReadTaskFragment;
 import com.brivator.bican.mvp.ui.fragment.task.student.StudentReadTaskFragment_MembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerStudentReadTaskComponent implements StudentReadTaskComponent {
   private Provider<com.jess.arms.b.f> appManager;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
@@ -47,7 +47,7 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
 
   private Provider<StudentReadTaskPresenter> presenter;
 
-  private g<StudentReadTaskFragment> injector;
+  private MembersInjector<StudentReadTaskFragment> injector;
 
   /**
    * Private, so build() is the only caller, and it runs only after module and appComponent have
@@ -74,20 +74,20 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
     this.gson = new GsonProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     this.model =
-        d.a(StudentReadTaskModelFactory.create(MembersInjectors.a(), appManager, gson, application));
+        DoubleCheck.provider(StudentReadTaskModelFactory.create(MembersInjectors.noOp(), appManager, gson, application));
     // Built from model, so it must stay after that assignment.
     this.dataSource =
-        d.a(PageSetModuleProvideAFactory.create(builder.module, model));
+        DoubleCheck.provider(PageSetModuleProvideAFactory.create(builder.module, model));
     this.dataSourceFactory =
-        d.a(PageSetModuleProvideBFactory.create(builder.module));
+        DoubleCheck.provider(PageSetModuleProvideBFactory.create(builder.module));
     this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.httpClient = new HttpClientProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
     // All six argument providers must already be assigned when this runs.
     this.presenter =
-        d.a(
+        DoubleCheck.provider(
             StudentReadTaskPresenterFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 dataSource,
                 dataSourceFactory,
                 errorHandler,
@@ -130,12 +130,12 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
      * A second call replaces the earlier module. Returns this so setters can be chained.
      */
     public Builder setModule(PageSetModule module) {
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -153,13 +153,13 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
 
     @Override
     public com.jess.arms.b.f get() {
-      return j.a(
+      return Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -167,8 +167,8 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
     }
 
     @Override
-    public com.google.gson.e get() {
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +181,7 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
 
     @Override
     public Application get() {
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
 
     @Override
     public RxErrorHandler get() {
-      return j.a(
+      return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -209,7 +209,7 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
 
     @Override
     public com.jess.arms.http.a.c get() {
-      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -222,7 +222,7 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
 
     @Override
     public com.jess.arms.b.c get() {
-      return j.a(
+      return Preconditions.checkNotNull(
           appComponent.h(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -13,10 +13,10 @@ import com.brivator.bican.mvp.presenter.task.read.ReadTaskPresenterFactory;
 import com.brivator.bican.mvp.ui.fragment.task.student.StudentTaskContainerFragment;
 import com.brivator.bican.mvp.ui.fragment.task.student.StudentTaskContainerFragment_MembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerStudentTaskContainerComponent implements StudentTaskContainerComponent {
   private Provider<com.jess.arms.b.f> appManager;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
@@ -47,7 +47,7 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
 
   private Provider<ReadTaskPresenter> presenter;
 
-  private g<StudentTaskContainerFragment> injector;
+  private MembersInjector<StudentTaskContainerFragment> injector;
 
   /**
    * Only build() calls this, after confirming that module and appComponent are both set.
@@ -73,20 +73,20 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
     this.gson = new GsonProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     this.model =
-        d.a(ReadTaskDetailModelFactory.create(MembersInjectors.a(), appManager, gson, application));
+        DoubleCheck.provider(ReadTaskDetailModelFactory.create(MembersInjectors.noOp(), appManager, gson, application));
     // Depends on model and must stay after it.
     this.dataSource =
-        d.a(PageSetBModuleProvideAFactory.create(builder.module, model));
+        DoubleCheck.provider(PageSetBModuleProvideAFactory.create(builder.module, model));
     this.dataSourceFactory =
-        d.a(PageSetBModuleProvideBFactory.create(builder.module));
+        DoubleCheck.provider(PageSetBModuleProvideBFactory.create(builder.module));
     this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.httpClient = new HttpClientProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
     // Reads dataSource, dataSourceFactory and the four app-level providers, so all of them must be
     // assigned first.
-    this.presenter = d.a(
+    this.presenter = DoubleCheck.provider(
         ReadTaskPresenterFactory
-            .create(MembersInjectors.a(), dataSource, dataSourceFactory, errorHandler,
+            .create(MembersInjectors.noOp(), dataSource, dataSourceFactory, errorHandler,
                 application, httpClient, imageLoader));
     // Built from presenter and therefore assigned last.
     this.injector = StudentTaskContainerFragment_MembersInjector.create(presenter);
@@ -124,12 +124,12 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
      * Calling again overwrites the previous module. Returns this for chaining.
      */
     public Builder setModule(PageSetBModule module) {
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -147,13 +147,13 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
 
     @Override
     public com.jess.arms.b.f get() {
-      return j.a(
+      return Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -161,8 +161,8 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
     }
 
     @Override
-    public com.google.gson.e get() {
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -175,7 +175,7 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
 
     @Override
     public Application get() {
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,7 +188,7 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
 
     @Override
     public RxErrorHandler get() {
-      return j.a(
+      return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -203,7 +203,7 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
 
     @Override
     public com.jess.arms.http.a.c get() {
-      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -216,7 +216,7 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
 
     @Override
     public com.jess.arms.b.c get() {
-      return j.a(
+      return Preconditions.checkNotNull(
           appComponent.h(),
           "Cannot return null from a non-@Nullable component method");
     }

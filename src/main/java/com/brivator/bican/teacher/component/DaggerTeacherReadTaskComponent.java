@@ -13,10 +13,10 @@ import com.brivator.bican.mvp.task.TaskPresenterFactory;
 import com.brivator.bican.mvp.ui.fragment.task.teacher.TeacherReadTaskFragment;
 import com.brivator.bican.mvp.ui.fragment.task.teacher.TeacherReadTaskFragment_Injector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComponent {
   private Provider<com.jess.arms.b.f> appManager;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
@@ -47,7 +47,7 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
 
   private Provider<TaskPresenter> presenter;
 
-  private g<TeacherReadTaskFragment> injector;
+  private MembersInjector<TeacherReadTaskFragment> injector;
 
   /**
    * Reached only through build(), which rejects a missing module or appComponent first.
@@ -73,20 +73,20 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
     this.gson = new GsonProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     this.model =
-        d.a(EssayTaskModelFactory.create(MembersInjectors.a(), appManager, gson, application));
+        DoubleCheck.provider(EssayTaskModelFactory.create(MembersInjectors.noOp(), appManager, gson, application));
     // Needs model, so it must follow it.
     this.dataSource =
-        d.a(ListSetModuleProvideAFactory.create(builder.module, model));
+        DoubleCheck.provider(ListSetModuleProvideAFactory.create(builder.module, model));
     this.dataSourceFactory =
-        d.a(ListSetModuleProvideBFactory.create(builder.module));
+        DoubleCheck.provider(ListSetModuleProvideBFactory.create(builder.module));
     this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.httpClient = new HttpClientProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
     // Every provider passed here has to be assigned before this line.
     this.presenter =
-        d.a(
+        DoubleCheck.provider(
             TaskPresenterFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 dataSource,
                 dataSourceFactory,
                 errorHandler,
@@ -128,12 +128,12 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
      * Replaces any module set earlier and returns this for chaining.
      */
     public Builder setModule(ListSetModule module) {
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -151,13 +151,13 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
 
     @Override
     public com.jess.arms.b.f get() {
-      return j.a(
+      return Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -165,8 +165,8 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
     }
 
     @Override
-    public com.google.gson.e get() {
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
 
     @Override
     public Application get() {
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,7 +192,7 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
 
     @Override
     public RxErrorHandler get() {
-      return j.a(
+      return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -207,7 +207,7 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
 
     @Override
     public com.jess.arms.http.a.c get() {
-      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -220,7 +220,7 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
 
     @Override
     public com.jess.arms.b.c get() {
-      return j.a(
+      return Preconditions.checkNotNull(
           appComponent.h(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -13,10 +13,10 @@ import com.brivator.bican.mvp.task.ClassListPresenterFactory;
 import com.brivator.bican.mvp.ui.fragment.task.teacher.TeacherTaskContainerFragment;
 import com.brivator.bican.mvp.ui.fragment.task.teacher.TeacherTaskContainerFragment_Injector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerTeacherTaskContainerComponent implements TeacherTaskContainerComponent {
   private Provider<com.jess.arms.b.f> appManager;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
@@ -48,7 +48,7 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
 
   private Provider<ClassListPresenter> presenter;
 
-  private g<TeacherTaskContainerFragment> injector;
+  private MembersInjector<TeacherTaskContainerFragment> injector;
 
   /**
    * Private; build() calls it only after module and appComponent are both present.
@@ -75,21 +75,21 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
     this.gson = new GsonProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     this.model =
-        d.a(ClassListModelFactory.create(MembersInjectors.a(), appManager, gson, application));
+        DoubleCheck.provider(ClassListModelFactory.create(MembersInjectors.noOp(), appManager, gson, application));
     // Takes model, so it has to stay below that line.
     this.dataSource =
-        d.a(ListSetBModuleProvideAFactory.create(builder.module, model));
+        DoubleCheck.provider(ListSetBModuleProvideAFactory.create(builder.module, model));
     this.dataSourceFactory =
-        d.a(ListSetBModuleProvideBFactory.create(builder.module));
+        DoubleCheck.provider(ListSetBModuleProvideBFactory.create(builder.module));
     this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.httpClient = new HttpClientProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
     // Relies on dataSource, dataSourceFactory and the four app-level providers being assigned
     // above.
     this.presenter =
-        d.a(
+        DoubleCheck.provider(
             ClassListPresenterFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 dataSource,
                 dataSourceFactory,
                 errorHandler,
@@ -131,12 +131,12 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
      * Overwrites any earlier module and returns this so calls can chain.
      */
     public Builder setModule(ListSetBModule module) {
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -154,13 +154,13 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
 
     @Override
     public com.jess.arms.b.f get() {
-      return j.a(
+      return Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -168,8 +168,8 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
     }
 
     @Override
-    public com.google.gson.e get() {
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,7 +182,7 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
 
     @Override
     public Application get() {
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -195,7 +195,7 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
 
     @Override
     public RxErrorHandler get() {
-      return j.a(
+      return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -210,7 +210,7 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
 
     @Override
     public com.jess.arms.http.a.c get() {
-      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -223,7 +223,7 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
 
     @Override
     public com.jess.arms.b.c get() {
-      return j.a(
+      return Preconditions.checkNotNull(
           appComponent.h(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -31,7 +31,7 @@ public final class DaggerTeacherActivityComponent implements TeacherActivityComp
 
   private Provider<com.jess.arms.b.f> cacheFactoryProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<ArticlePresenter> presenterProvider;
 
@@ -182,7 +182,7 @@ public final class DaggerTeacherActivityComponent implements TeacherActivityComp
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -190,7 +190,7 @@ public final class DaggerTeacherActivityComponent implements TeacherActivityComp
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

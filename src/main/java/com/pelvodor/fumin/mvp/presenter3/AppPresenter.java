@@ -2,7 +2,7 @@ package com.pelvodor.fumin.mvp.presenter3;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.jess.arms.c.a_2;
 
@@ -11,11 +11,11 @@ import javax.inject.Inject;
 @com.jess.arms.a.c.a_2
 public class AppPresenter extends a_2 implements com.pelvodor.fumin.mvp.contract.BaseContract.Model {
 
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public AppPresenter(f repositoryManager, e gson, Application application) {
+    public AppPresenter(f repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

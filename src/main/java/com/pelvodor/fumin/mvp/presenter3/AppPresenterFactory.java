@@ -2,7 +2,7 @@ package com.pelvodor.fumin.mvp.presenter3;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 
 import dagger.MembersInjector;
@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class AppPresenterFactory  implements Factory<AppPresenter>{
   private final MembersInjector<AppPresenter> membersInjector;
   private final Provider<f> appManagerProvider;
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public AppPresenterFactory(
       MembersInjector<AppPresenter> membersInjector,
       Provider<f> appManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     // These asserts run only when assertions are enabled; otherwise a null argument is stored and
     // fails later in get().
@@ -48,7 +48,7 @@ public final class AppPresenterFactory  implements Factory<AppPresenter>{
   public static Factory<AppPresenter> create(
       MembersInjector<AppPresenter> membersInjector,
       Provider<f> appManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new AppPresenterFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }

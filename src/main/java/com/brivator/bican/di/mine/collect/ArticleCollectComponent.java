@@ -8,9 +8,9 @@ import com.brivator.bican.mvp.ui.fragment.mine.collect.MineArticleCollectContain
  * supplied.
  */
 @com.jess.arms.a.c.a_2
-@dagger.d(
-        a = AccountModuleA.class,
-        b = com.jess.arms.a.a.a_2.class
+@dagger.Component(
+        modules = AccountModuleA.class,
+        dependencies = com.jess.arms.a.a.a_2.class
 )
 public interface ArticleCollectComponent {
     void inject(MineArticleCollectContainerFragment fragment);

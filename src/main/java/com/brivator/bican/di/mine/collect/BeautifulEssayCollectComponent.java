@@ -8,9 +8,9 @@ import com.brivator.bican.mvp.ui.fragment.mine.collect.MineBeautifulEssayCollect
  * supplied.
  */
 @com.jess.arms.a.c.a_2
-@dagger.d(
-        a = AccountModuleB.class,
-        b = com.jess.arms.a.a.a_2.class
+@dagger.Component(
+        modules = AccountModuleB.class,
+        dependencies = com.jess.arms.a.a.a_2.class
 )
 public interface BeautifulEssayCollectComponent {
     void inject(MineBeautifulEssayCollectFragment fragment);

@@ -8,9 +8,9 @@ import com.brivator.bican.mvp.ui.fragment.mine.collect.MineCompositionCollectFra
  * supplied.
  */
 @com.jess.arms.a.c.a_2
-@dagger.d(
-        a = AccountModuleC.class,
-        b = com.jess.arms.a.a.a_2.class
+@dagger.Component(
+        modules = AccountModuleC.class,
+        dependencies = com.jess.arms.a.a.a_2.class
 )
 public interface CompositionCollectComponent {
     void inject(MineCompositionCollectFragment fragment);

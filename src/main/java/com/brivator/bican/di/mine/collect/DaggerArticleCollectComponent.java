@@ -14,7 +14,7 @@ import com.brivator.bican.mvp.ui.fragment.mine.collect.MineArticleCollectContain
 import com.brivator.bican.mvp.ui.fragment.mine.collect.MineArticleCollectContainerFragment_MembersInjector;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.j;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
     private Provider<com.jess.arms.b.f>
             repositoryManager;
 
-    private Provider<com.google.gson.e>
+    private Provider<com.google.gson.Gson>
             gson;
 
     private Provider<com.jess.arms.http.a.c>
@@ -64,7 +64,7 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
     private Provider<ContentPresenter>
             presenter;
 
-    private dagger.g<MineArticleCollectContainerFragment> injector;
+    private dagger.MembersInjector<MineArticleCollectContainerFragment> injector;
 
     // Only build() calls this, passing itself, so builder is never null here. The assert runs only
     // when the VM has assertions enabled.
@@ -92,7 +92,7 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
         // The no-op members injector means the model receives nothing beyond its three constructor
         // providers.
         this.model =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         CollectModelFactory.create(
                                 MembersInjectors.<CollectModel>noOp(),
                                 repositoryManager,
@@ -100,10 +100,10 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
                                 application));
 
         this.api =
-                dagger.internal.d.a(AccountProvideAFactory.create(builder.articleCollectModule, model));
+                dagger.internal.DoubleCheck.provider(AccountProvideAFactory.create(builder.articleCollectModule, model));
 
         this.cache =
-                dagger.internal.d.a(AccountProvideBFactory.create(builder.articleCollectModule));
+                dagger.internal.DoubleCheck.provider(AccountProvideBFactory.create(builder.articleCollectModule));
 
         // These three feed only the presenter, so they may sit anywhere before it.
         this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -115,7 +115,7 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
         // The same application provider reaches both model and presenter. repositoryManager and
         // gson reach the presenter only through the model.
         this.presenter =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         ContentPresenterFactory.create(
                                 MembersInjectors.<ContentPresenter>noOp(),
                                 api,
@@ -148,12 +148,12 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
          * Returns this for chaining, and a second call replaces the earlier module.
          */
         public Builder articleCollectModule(AccountModuleA accountModuleA){
-            this.articleCollectModule = j.a(accountModuleA);
+            this.articleCollectModule = Preconditions.checkNotNull(accountModuleA);
             return this;
         }
 
         public Builder appComponent(com.jess.arms.a.a.a_2 appComponent){
-            this.appComponent = j.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
         /**
@@ -184,7 +184,7 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
 
         @Override
         public com.jess.arms.b.f get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -198,7 +198,7 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
     }
 
     // Like RepositoryManagerProvider, it asks the app component on every get().
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -206,13 +206,13 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
         }
 
         @Override
-        public com.google.gson.e get() {
-            return j.a(
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(
                     appComponent.f(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
-        public com.google.gson.e provideGson(){
+        public com.google.gson.Gson provideGson(){
             return get();
         }
     }
@@ -227,7 +227,7 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
 
         @Override
         public Application get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -247,7 +247,7 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
 
         @Override
         public RxErrorHandler get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -267,7 +267,7 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
 
         @Override
         public com.jess.arms.http.a.c get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -287,7 +287,7 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
 
         @Override
         public com.jess.arms.b.c get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.h(),
                     "Cannot return null from a non-@Nullable component method");
         }

@@ -14,7 +14,7 @@ import com.brivator.bican.mvp.ui.fragment.mine.collect.MineBeautifulEssayCollect
 import com.brivator.bican.mvp.ui.fragment.mine.collect.MineBeautifulEssayCollectFragment_MembersInjector;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.j;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
     private Provider<com.jess.arms.b.f>
             repositoryManager;
 
-    private Provider<com.google.gson.e>
+    private Provider<com.google.gson.Gson>
             gson;
 
     private Provider<com.jess.arms.http.a.c>
@@ -63,7 +63,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
     private Provider<BeautifulEssayCollectPresenter>
             presenter;
 
-    private dagger.g<MineBeautifulEssayCollectFragment> injector;
+    private dagger.MembersInjector<MineBeautifulEssayCollectFragment> injector;
 
     // Only build() calls this, passing itself, so builder is never null here. The assert runs only
     // when the VM has assertions enabled.
@@ -91,7 +91,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
         // The no-op members injector means the model receives nothing beyond its three constructor
         // providers.
         this.model =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         BeautifulEssayCollectModelFactory.create(
                                 MembersInjectors.<BeautifulEssayCollectModel>noOp(),
                                 repositoryManager,
@@ -99,10 +99,10 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
                                 application));
 
         this.api =
-                dagger.internal.d.a(AccountProvideCFactory.create(builder.beautifulEssayCollectModule, model));
+                dagger.internal.DoubleCheck.provider(AccountProvideCFactory.create(builder.beautifulEssayCollectModule, model));
 
         this.cache =
-                dagger.internal.d.a(AccountProvideDFactory.create(builder.beautifulEssayCollectModule));
+                dagger.internal.DoubleCheck.provider(AccountProvideDFactory.create(builder.beautifulEssayCollectModule));
 
         // These three feed only the presenter, so they may sit anywhere before it.
         this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -114,7 +114,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
         // The same application provider reaches both model and presenter. repositoryManager and
         // gson reach the presenter only through the model.
         this.presenter =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         BeautifulEssayCollectPresenterFactory.create(
                                 MembersInjectors.<BeautifulEssayCollectPresenter>noOp(),
                                 api,
@@ -164,7 +164,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
          * Returns this for chaining, and a second call replaces the earlier module.
          */
         public Builder setBeautifulEssayCollectModule(AccountModuleB module) {
-            this.beautifulEssayCollectModule = j.a(module);
+            this.beautifulEssayCollectModule = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -172,7 +172,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
          * Returns this for chaining, and a second call replaces the earlier component.
          */
         public Builder setAppComponent(com.jess.arms.a.a.a_2 component) {
-            this.appComponent = j.a(component);
+            this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
     }
@@ -188,7 +188,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
 
         @Override
         public com.jess.arms.b.f get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -202,7 +202,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
     }
 
     // Like RepositoryManagerProvider, it asks the app component on every get().
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -210,13 +210,13 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
         }
 
         @Override
-        public com.google.gson.e get() {
-            return j.a(
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(
                     appComponent.f(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
-        public com.google.gson.e provideGson(){
+        public com.google.gson.Gson provideGson(){
             return get();
         }
     }
@@ -231,7 +231,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
 
         @Override
         public Application get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -251,7 +251,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
 
         @Override
         public RxErrorHandler get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -271,7 +271,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
 
         @Override
         public com.jess.arms.http.a.c get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -291,7 +291,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
 
         @Override
         public com.jess.arms.b.c get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.h(),
                     "Cannot return null from a non-@Nullable component method");
         }

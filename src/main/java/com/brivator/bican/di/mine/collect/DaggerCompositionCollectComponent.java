@@ -14,7 +14,7 @@ import com.brivator.bican.mvp.ui.fragment.mine.collect.MineCompositionCollectFra
 import com.brivator.bican.mvp.ui.fragment.mine.collect.MineCompositionCollectFragment_MembersInjector;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.j;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class DaggerCompositionCollectComponent implements  CompositionColl
     private Provider<com.jess.arms.b.f>
             repositoryManager;
 
-    private Provider<com.google.gson.e>
+    private Provider<com.google.gson.Gson>
             gson;
 
     private Provider<com.jess.arms.http.a.c>
@@ -63,7 +63,7 @@ public final class DaggerCompositionCollectComponent implements  CompositionColl
     private Provider<CollectionPresenter>
             presenter;
 
-    private dagger.g<MineCompositionCollectFragment> injector;
+    private dagger.MembersInjector<MineCompositionCollectFragment> injector;
 
     // Only build() calls this, passing itself, so builder is never null here. The assert runs only
     // when the VM has assertions enabled.
@@ -91,7 +91,7 @@ public final class DaggerCompositionCollectComponent implements  CompositionColl
         // The no-op members injector means the model receives nothing beyond its three constructor
         // providers.
         this.model =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         CollectionModelFactory.create(
                                 MembersInjectors.<CollectionModel>noOp(),
                                 repositoryManager,
@@ -99,10 +99,10 @@ public final class DaggerCompositionCollectComponent implements  CompositionColl
                                 application));
 
         this.api =
-                dagger.internal.d.a(AccountProvideEFactory.create(builder.module, model));
+                dagger.internal.DoubleCheck.provider(AccountProvideEFactory.create(builder.module, model));
 
         this.cache =
-                dagger.internal.d.a(AccountProvideFFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(AccountProvideFFactory.create(builder.module));
 
         // These three feed only the presenter, so they may sit anywhere before it.
         this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -114,7 +114,7 @@ public final class DaggerCompositionCollectComponent implements  CompositionColl
         // The same application provider reaches both model and presenter. repositoryManager and
         // gson reach the presenter only through the model.
         this.presenter =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         CollectionPresenterFactory.create(
                                 MembersInjectors.<CollectionPresenter>noOp(),
                                 api,
@@ -148,12 +148,12 @@ public final class DaggerCompositionCollectComponent implements  CompositionColl
          * Returns this for chaining, and a second call replaces the earlier module.
          */
         public Builder compositionCollectModule(AccountModuleC accountModuleC){
-            this.module = j.a(accountModuleC);
+            this.module = Preconditions.checkNotNull(accountModuleC);
             return this;
         }
 
         public Builder appComponent(com.jess.arms.a.a.a_2 appComponent){
-            this.appComponent = j.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
         /**
@@ -184,7 +184,7 @@ public final class DaggerCompositionCollectComponent implements  CompositionColl
 
         @Override
         public com.jess.arms.b.f get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -198,7 +198,7 @@ public final class DaggerCompositionCollectComponent implements  CompositionColl
     }
 
     // Like RepositoryManagerProvider, it asks the app component on every get().
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -206,13 +206,13 @@ public final class DaggerCompositionCollectComponent implements  CompositionColl
         }
 
         @Override
-        public com.google.gson.e get() {
-            return j.a(
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(
                     appComponent.f(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
-        public com.google.gson.e provideGson(){
+        public com.google.gson.Gson provideGson(){
             return get();
         }
     }
@@ -227,7 +227,7 @@ public final class DaggerCompositionCollectComponent implements  CompositionColl
 
         @Override
         public Application get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -247,7 +247,7 @@ public final class DaggerCompositionCollectComponent implements  CompositionColl
 
         @Override
         public RxErrorHandler get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -267,7 +267,7 @@ public final class DaggerCompositionCollectComponent implements  CompositionColl
 
         @Override
         public com.jess.arms.http.a.c get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -287,7 +287,7 @@ public final class DaggerCompositionCollectComponent implements  CompositionColl
 
         @Override
         public com.jess.arms.b.c get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.h(),
                     "Cannot return null from a non-@Nullable component method");
         }

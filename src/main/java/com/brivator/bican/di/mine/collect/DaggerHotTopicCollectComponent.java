@@ -14,7 +14,7 @@ import com.brivator.bican.mvp.ui.fragment.mine.collect.MineHotTopicCollectFragme
 import com.brivator.bican.mvp.ui.fragment.mine.collect.MineHotTopicCollectFragment_MembersInjector;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.j;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
     private Provider<com.jess.arms.b.f>
             repositoryManager;
 
-    private Provider<com.google.gson.e>
+    private Provider<com.google.gson.Gson>
             gson;
 
     private Provider<com.jess.arms.http.a.c>
@@ -64,7 +64,7 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
     private Provider<HotTopicCollectPresenter>
             presenter;
 
-    private dagger.g<MineHotTopicCollectFragment> injector;
+    private dagger.MembersInjector<MineHotTopicCollectFragment> injector;
 
     // Only build() calls this, passing itself, so builder is never null here. The assert runs only
     // when the VM has assertions enabled.
@@ -92,7 +92,7 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
         // The no-op members injector means the model receives nothing beyond its three constructor
         // providers.
         this.model =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         HotTopicCollectModelFactory.create(
                                 MembersInjectors.<HotTopicCollectModel>noOp(),
                                 repositoryManager,
@@ -100,10 +100,10 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
                                 application));
 
         this.api =
-                dagger.internal.d.a(AccountProvideGFactory.create(builder.module, model));
+                dagger.internal.DoubleCheck.provider(AccountProvideGFactory.create(builder.module, model));
 
         this.cache =
-                dagger.internal.d.a(AccountProvideHFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(AccountProvideHFactory.create(builder.module));
 
         // These three feed only the presenter, so they may sit anywhere before it.
         this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -115,7 +115,7 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
         // The same application provider reaches both model and presenter. repositoryManager and
         // gson reach the presenter only through the model.
         this.presenter =
-                dagger.internal.d.a(
+                dagger.internal.DoubleCheck.provider(
                         HotTopicCollectPresenter_Factory.create(
                                 MembersInjectors.<HotTopicCollectPresenter>noOp(),
                                 api,
@@ -149,12 +149,12 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
          * Returns this for chaining, and a second call replaces the earlier module.
          */
         public Builder hotTopicCollectModule(AccountModuleD accountModuleD){
-            this.module = j.a(accountModuleD);
+            this.module = Preconditions.checkNotNull(accountModuleD);
             return this;
         }
 
         public Builder appComponent(com.jess.arms.a.a.a_2 appComponent){
-            this.appComponent = j.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
         /**
@@ -185,7 +185,7 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
 
         @Override
         public com.jess.arms.b.f get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -199,7 +199,7 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
     }
 
     // Like RepositoryManagerProvider, it asks the app component on every get().
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -207,13 +207,13 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
         }
 
         @Override
-        public com.google.gson.e get() {
-            return j.a(
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(
                     appComponent.f(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
-        public com.google.gson.e provideGson(){
+        public com.google.gson.Gson provideGson(){
             return get();
         }
     }
@@ -228,7 +228,7 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
 
         @Override
         public Application get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -248,7 +248,7 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
 
         @Override
         public RxErrorHandler get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -268,7 +268,7 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
 
         @Override
         public com.jess.arms.http.a.c get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -288,7 +288,7 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
 
         @Override
         public com.jess.arms.b.c get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                     appComponent.h(),
                     "Cannot return null from a non-@Nullable component method");
         }

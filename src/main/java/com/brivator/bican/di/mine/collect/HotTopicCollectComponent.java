@@ -8,9 +8,9 @@ import com.brivator.bican.mvp.ui.fragment.mine.collect.MineHotTopicCollectFragme
  * supplied.
  */
 @com.jess.arms.a.c.a_2
-@dagger.d(
-        a = AccountModuleD.class,
-        b = com.jess.arms.a.a.a_2.class
+@dagger.Component(
+        modules = AccountModuleD.class,
+        dependencies = com.jess.arms.a.a.a_2.class
 )
 public interface HotTopicCollectComponent {
     void inject(MineHotTopicCollectFragment fragment);

@@ -2,7 +2,7 @@ package com.brivator.bican.di.mine.setting;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.b.f;
 import com.brivator.bican.di.module.group1.PresenterModule;
@@ -34,7 +34,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
   private Provider<f> appConfigProvider;
 
-  private Provider<e> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -177,7 +177,7 @@ public final class DaggerAboutComponent implements AboutComponent {
     }
   }
 
-  private static class GsonProvider implements Provider<e> {
+  private static class GsonProvider implements Provider<Gson> {
     private final a_2 appComponent;
 
     GsonProvider(a_2 appComponent) {
@@ -185,7 +185,7 @@ public final class DaggerAboutComponent implements AboutComponent {
     }
 
     @Override
-    public e get() {
+    public Gson get() {
       return Preconditions.checkNotNull(
           appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }

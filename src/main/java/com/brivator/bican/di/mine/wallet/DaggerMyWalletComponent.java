@@ -2,7 +2,7 @@ package com.brivator.bican.di.mine.wallet;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.b.f;
 import com.brivator.bican.di.module.group2.ProvideSettingsModelFactory;
@@ -34,7 +34,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
 
   private Provider<f> appConfigProvider;
 
-  private Provider<e> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -175,7 +175,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
     }
   }
 
-  private static class GsonProvider implements Provider<e> {
+  private static class GsonProvider implements Provider<Gson> {
     private final a_2 appComponent;
 
     GsonProvider(a_2 appComponent) {
@@ -183,7 +183,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
     }
 
     @Override
-    public e get() {
+    public Gson get() {
       return Preconditions.checkNotNull(
           appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }

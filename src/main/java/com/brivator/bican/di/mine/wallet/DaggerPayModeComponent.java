@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerPayModeComponent implements PayModeComponent {
   private Provider<com.jess.arms.b.f> imageLoaderProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -173,7 +173,7 @@ public final class DaggerPayModeComponent implements PayModeComponent {
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 component;
 
     GsonProvider(com.jess.arms.a.a.a_2 component) {
@@ -181,7 +181,7 @@ public final class DaggerPayModeComponent implements PayModeComponent {
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

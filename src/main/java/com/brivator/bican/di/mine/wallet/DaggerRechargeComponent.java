@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerRechargeComponent implements RechargeComponent {
   private Provider<com.jess.arms.b.f> imageLoaderProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -175,7 +175,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 component;
 
     GsonProvider(com.jess.arms.a.a.a_2 component) {
@@ -183,7 +183,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

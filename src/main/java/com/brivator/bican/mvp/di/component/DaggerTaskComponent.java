@@ -30,7 +30,7 @@ public final class DaggerTaskComponent
         implements TaskComponent {
 
     private Provider<com.jess.arms.b.f> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<AccountModel> accountModelProvider;
     private Provider<ShareContract.Model> shareModelProvider;
@@ -196,7 +196,7 @@ public final class DaggerTaskComponent
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -204,7 +204,7 @@ public final class DaggerTaskComponent
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(appComponent.f(),
                     "Cannot return null from a non-@Nullable component method");
         }

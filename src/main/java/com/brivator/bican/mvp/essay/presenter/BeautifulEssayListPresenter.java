@@ -127,7 +127,7 @@ public class BeautifulEssayListPresenter extends com.jess.arms.c.b<BeautifulEssa
         // The lookup uses a fresh entity holding only the id, so indexOf finds the row only if
         // entity equality matches on id. The id must be in the adapter list.
         int position = d_3.getAdapter().a().indexOf(temp);
-        a.a.c.c("BeautifulEssayListEntity-->position:" + position);
+        timber.log.Timber.d("BeautifulEssayListEntity-->position:" + position);
         BeautifulEssayListEntity entity = (BeautifulEssayListEntity) d_3.getAdapter().a().get(position);
         // Only rows still reporting isNew are changed and redrawn. Guests also get the id appended
         // to readIds, which is created on first use.

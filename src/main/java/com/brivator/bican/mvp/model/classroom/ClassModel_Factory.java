@@ -4,33 +4,33 @@ import android.app.Application;
 
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Every provideInstance call builds a new ClassModel. The factory does not keep one between calls.
  */
-public final class ClassModel_Factory implements e {
-  private final g<ClassModel> membersInjector;
+public final class ClassModel_Factory implements Factory {
+  private final MembersInjector<ClassModel> membersInjector;
 
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
   public ClassModel_Factory(
-      g<ClassModel> membersInjector,
+      MembersInjector<ClassModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts apply only with assertions enabled. Otherwise null providers are accepted and
     // cause a failure later in provideInstance.
@@ -48,14 +48,14 @@ public final class ClassModel_Factory implements e {
    * Arguments are evaluated left to right: repository manager, gson, then application provider.
    */
   public ClassModel provideInstance() {
-    return MembersInjectors.a(
-        membersInjector, new ClassModel(repositoryManagerProvider.b(), gsonProvider.b(), applicationProvider.b()));
+    return MembersInjectors.injectMembers(
+        membersInjector, new ClassModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static e<ClassModel> create(
-      g<ClassModel> membersInjector,
+  public static Factory<ClassModel> create(
+      MembersInjector<ClassModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ClassModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * Returns a new RecommendArticleModel every time provideInstance runs. Nothing is cached in this
  * factory.
  */
-public final class RecommendArticleModel_Factory implements e {
-  private final g<RecommendArticleModel> membersInjector;
+public final class RecommendArticleModel_Factory implements Factory {
+  private final MembersInjector<RecommendArticleModel> membersInjector;
 
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
   public RecommendArticleModel_Factory(
-      g<RecommendArticleModel> membersInjector,
+      MembersInjector<RecommendArticleModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Assertions are disabled by default, so these checks may not run. A null provider is then
     // stored and fails only inside provideInstance.
@@ -50,15 +50,15 @@ public final class RecommendArticleModel_Factory implements e {
    * called in that order.
    */
   public RecommendArticleModel provideInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
-        new RecommendArticleModel(repositoryManagerProvider.b(), gsonProvider.b(), applicationProvider.b()));
+        new RecommendArticleModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static e<RecommendArticleModel> create(
-      g<RecommendArticleModel> membersInjector,
+  public static Factory<RecommendArticleModel> create(
+      MembersInjector<RecommendArticleModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new RecommendArticleModel_Factory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * Constructs a fresh RecommendModel for every provideInstance call. This factory holds no
  * instance.
  */
-public final class RecommendModel_Factory implements e {
-  private final g<RecommendModel> membersInjector;
+public final class RecommendModel_Factory implements Factory {
+  private final MembersInjector<RecommendModel> membersInjector;
 
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
   public RecommendModel_Factory(
-      g<RecommendModel> membersInjector,
+      MembersInjector<RecommendModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These checks only run when assertions are enabled. A null provider otherwise passes here and
     // fails in provideInstance.
@@ -50,15 +50,15 @@ public final class RecommendModel_Factory implements e {
    * then application.
    */
   public RecommendModel provideInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
-        new RecommendModel(repositoryManagerProvider.b(), gsonProvider.b(), applicationProvider.b()));
+        new RecommendModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static e<RecommendModel> create(
-      g<RecommendModel> membersInjector,
+  public static Factory<RecommendModel> create(
+      MembersInjector<RecommendModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new RecommendModel_Factory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

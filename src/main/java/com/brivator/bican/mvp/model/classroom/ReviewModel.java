@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.classroom;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.brivator.bican.mvp.contract3.ReviewContract;
 import com.brivator.bican.mvp.model.api.MainApi;
@@ -20,12 +20,12 @@ import javax.inject.Inject;
 public class ReviewModel extends com.jess.arms.c.a_2
     implements ReviewContract.ReviewModel {
 
-  private e gson;
+  private Gson gson;
 
   private Application application;
 
   @Inject
-  public ReviewModel(f repositoryManager, e gson, Application application) {
+  public ReviewModel(f repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;

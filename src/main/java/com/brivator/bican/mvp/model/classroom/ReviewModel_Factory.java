@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * Each provideInstance call returns a newly constructed ReviewModel. No result is cached by this
  * factory.
  */
-public final class ReviewModel_Factory implements e {
-  private final g<ReviewModel> membersInjector;
+public final class ReviewModel_Factory implements Factory {
+  private final MembersInjector<ReviewModel> membersInjector;
 
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
   public ReviewModel_Factory(
-      g<ReviewModel> membersInjector,
+      MembersInjector<ReviewModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Only active with assertions enabled. Otherwise a null provider is stored silently and breaks
     // later in provideInstance.
@@ -49,14 +49,14 @@ public final class ReviewModel_Factory implements e {
    * Java evaluates these arguments left to right: repository manager, gson, application.
    */
   public ReviewModel provideInstance() {
-    return MembersInjectors.a(
-        membersInjector, new ReviewModel(repositoryManagerProvider.b(), gsonProvider.b(), applicationProvider.b()));
+    return MembersInjectors.injectMembers(
+        membersInjector, new ReviewModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static e<ReviewModel> create(
-      g<ReviewModel> membersInjector,
+  public static Factory<ReviewModel> create(
+      MembersInjector<ReviewModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ReviewModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * Constructs a new StudentModel on each provideInstance call. No instance is retained by this
  * factory.
  */
-public final class StudentModel_Factory implements e {
-  private final g<StudentModel> membersInjector;
+public final class StudentModel_Factory implements Factory {
+  private final MembersInjector<StudentModel> membersInjector;
 
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
   public StudentModel_Factory(
-      g<StudentModel> membersInjector,
+      MembersInjector<StudentModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The checks take effect only when assertions are enabled. Otherwise a null provider is stored
     // and fails when provideInstance uses it.
@@ -50,15 +50,15 @@ public final class StudentModel_Factory implements e {
    * gson, application.
    */
   public StudentModel provideInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
-        new StudentModel(repositoryManagerProvider.b(), gsonProvider.b(), applicationProvider.b()));
+        new StudentModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static e<StudentModel> create(
-      g<StudentModel> membersInjector,
+  public static Factory<StudentModel> create(
+      MembersInjector<StudentModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new StudentModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

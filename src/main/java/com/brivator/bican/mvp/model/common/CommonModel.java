@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.common;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.brivator.bican.mvp.contract.draft.DraftContract;
 
@@ -11,11 +11,11 @@ import javax.inject.Inject;
 @com.jess.arms.a.c.a_2
 public class CommonModel extends com.jess.arms.c.a_2 implements DraftContract.DraftModel {
 
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public CommonModel(f repositoryManager, e gson, Application application) {
+    public CommonModel(f repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

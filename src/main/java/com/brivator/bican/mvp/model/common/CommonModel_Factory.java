@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * Builds a fresh CommonModel on every provideInstance call. Nothing is cached here, so scoping
  * depends on whoever holds this factory.
  */
-public final class CommonModel_Factory implements e {
-  private final g<CommonModel> membersInjector;
+public final class CommonModel_Factory implements Factory {
+  private final MembersInjector<CommonModel> membersInjector;
 
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
   public CommonModel_Factory(
-      g<CommonModel> membersInjector,
+      MembersInjector<CommonModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is stored as
     // given and fails later, inside provideInstance.
@@ -50,15 +50,15 @@ public final class CommonModel_Factory implements e {
    * repository manager, gson, then application.
    */
   public CommonModel provideInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
-        new CommonModel(repositoryManagerProvider.b(), gsonProvider.b(), applicationProvider.b()));
+        new CommonModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static e<CommonModel> create(
-      g<CommonModel> membersInjector,
+  public static Factory<CommonModel> create(
+      MembersInjector<CommonModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CommonModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

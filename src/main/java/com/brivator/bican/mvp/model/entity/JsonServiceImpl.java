@@ -35,4 +35,9 @@ public class JsonServiceImpl implements SerializationService {
   public String object2Json(Object instance) {
     return gson.toJson(instance);
   }
+
+  @Override
+  public <T> T parseObject(String input, java.lang.reflect.Type clazz) {
+    return gson.fromJson(input, clazz);
+  }
 }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.essay;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.ClassEntity;
@@ -24,11 +24,11 @@ import com.brivator.bican.mvp.model.api.MainApi;
 
 @com.jess.arms.a.c.a_2
 public class ClassListModel extends com.jess.arms.c.a_2 implements ClassListContract.ClassListModel {
-  private e gson;
+  private Gson gson;
   private Application application;
 
   @Inject
-  public ClassListModel(f repositoryManager, e gson, Application application) {
+  public ClassListModel(f repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.essay;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.brivator.bican.mvp.model.api.TaskApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -22,11 +22,11 @@ import com.brivator.bican.mvp.contract.classtask.ClassBeautifulEssayContract;
 
 @com.jess.arms.a.c.a_2
 public class EssayTaskModel extends com.jess.arms.c.a_2 implements ClassBeautifulEssayContract.ClassBeautifulEssayModel {
-  private e gson;
+  private Gson gson;
   private Application application;
 
   @Inject
-  public EssayTaskModel(f repositoryManager, e gson, Application application) {
+  public EssayTaskModel(f repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class EssayTaskModelFactory implements Factory {
   private final MembersInjector<EssayTaskModel> membersInjector;
   private final Provider<f> repositoryManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
@@ -24,7 +24,7 @@ public final class EssayTaskModelFactory implements Factory {
    * get().
    */
   public EssayTaskModelFactory(MembersInjector<EssayTaskModel> membersInjector, Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryManagerProvider != null;
@@ -51,7 +51,7 @@ public final class EssayTaskModelFactory implements Factory {
   public static Factory<EssayTaskModel> create(
       MembersInjector<EssayTaskModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new EssayTaskModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.feedback;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.brivator.bican.mvp.contract.feedback.ReportContract;
 import com.brivator.bican.mvp.model.api.UserApi;
@@ -21,11 +21,11 @@ import javax.inject.Inject;
  */
 @com.jess.arms.a.c.a_2
 public class LikeModel extends com.jess.arms.c.a_2 implements ReportContract.ReportModel {
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public LikeModel(f repositoryManager, e gson, Application application) {
+    public LikeModel(f repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.feedback;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.brivator.bican.mvp.contract.feedback.FeedbackContract;
 import com.brivator.bican.mvp.model.api.MainApi;
@@ -22,11 +22,11 @@ import javax.inject.Inject;
  */
 @com.jess.arms.a.c.a_2
 public class ReplyModel extends com.jess.arms.c.a_2 implements FeedbackContract.FeedbackModel {
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public ReplyModel(f repositoryManager, e gson, Application application) {
+    public ReplyModel(f repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

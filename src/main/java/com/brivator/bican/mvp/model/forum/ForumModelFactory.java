@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ForumModelFactory implements e {
-  private final g<ForumModel> membersInjector;
+public final class ForumModelFactory implements Factory {
+  private final MembersInjector<ForumModel> membersInjector;
 
   private final Provider<f> armsProvider;
 
@@ -21,7 +21,7 @@ public final class ForumModelFactory implements e {
   private final Provider<Application> applicationProvider;
 
   public ForumModelFactory(
-      g<ForumModel> membersInjector,
+      MembersInjector<ForumModel> membersInjector,
       Provider<f> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
@@ -38,7 +38,7 @@ public final class ForumModelFactory implements e {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideModel();
   }
 
@@ -47,14 +47,14 @@ public final class ForumModelFactory implements e {
    * order must match the ForumModel constructor.
    */
   public ForumModel provideModel() {
-    return MembersInjectors.a(membersInjector, new ForumModel(armsProvider.b(), gsonProvider.b(), applicationProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new ForumModel(armsProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   /**
    * Returns a new factory on every call, so two calls never share one.
    */
-  public static e<ForumModel> create(
-      g<ForumModel> membersInjector,
+  public static Factory<ForumModel> create(
+      MembersInjector<ForumModel> membersInjector,
       Provider<f> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {

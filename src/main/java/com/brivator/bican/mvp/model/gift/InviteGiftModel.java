@@ -135,9 +135,9 @@ public class InviteGiftModel extends com.jess.arms.c.a_2 implements InvitedRewar
         String inviteList = gson.toJson(invitedList);
         params.put("inviteList", inviteList);
 
-        a.a.c.e(getClass().getSimpleName() + ":inviteList = " + inviteList);
+        timber.log.Timber.e(getClass().getSimpleName() + ":inviteList = " + inviteList);
 
-        a.a.c.e(getClass().getSimpleName() + ":params = " + gson.toJson(params));
+        timber.log.Timber.e(getClass().getSimpleName() + ":params = " + gson.toJson(params));
 
         return params;
     }

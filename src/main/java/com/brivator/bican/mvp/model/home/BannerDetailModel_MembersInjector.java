@@ -40,7 +40,7 @@ public final class BannerDetailModel_MembersInjector implements Factory<BannerDe
 
   public BannerDetailModel createInstance() {  
     // Provider order follows the constructor: repository manager, Gson, Application.
-    return MembersInjectors.a(membersInjector, new BannerDetailModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new BannerDetailModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   public static Factory<BannerDetailModel> create(MembersInjector<BannerDetailModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  

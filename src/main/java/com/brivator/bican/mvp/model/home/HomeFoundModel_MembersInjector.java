@@ -41,7 +41,7 @@ public final class HomeFoundModel_MembersInjector implements Factory<HomeFoundMo
   public HomeFoundModel createInstance() {  
     // The repository manager, Gson and Application are fetched in that order, matching the
     // constructor.
-    return MembersInjectors.a(membersInjector, new HomeFoundModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new HomeFoundModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   public static Factory<HomeFoundModel> create(MembersInjector<HomeFoundModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  

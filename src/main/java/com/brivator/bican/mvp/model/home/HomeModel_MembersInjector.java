@@ -41,7 +41,7 @@ public final class HomeModel_MembersInjector implements Factory<HomeModel>{
 
   public HomeModel createInstance() {  
     // Providers are invoked in constructor order on every get().
-    return MembersInjectors.a(membersInjector, new HomeModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new HomeModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   public static Factory<HomeModel> create(MembersInjector<HomeModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  

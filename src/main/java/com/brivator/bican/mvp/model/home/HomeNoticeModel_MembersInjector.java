@@ -41,7 +41,7 @@ public final class HomeNoticeModel_MembersInjector implements Factory<HomeNotice
 
   public HomeNoticeModel createInstance() {  
     // Providers are called in constructor order: repository manager, Gson, then Application.
-    return MembersInjectors.a(membersInjector, new HomeNoticeModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new HomeNoticeModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   public static Factory<HomeNoticeModel> create(MembersInjector<HomeNoticeModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class HotTopicListModelFactory implements e {
-  private final g<HotTopicListModel> membersInjector;
+public final class HotTopicListModelFactory implements Factory {
+  private final MembersInjector<HotTopicListModel> membersInjector;
 
   private final Provider<f> armsProvider;
 
@@ -21,7 +21,7 @@ public final class HotTopicListModelFactory implements e {
   private final Provider<Application> applicationProvider;
 
   public HotTopicListModelFactory(
-      g<HotTopicListModel> membersInjector,
+      MembersInjector<HotTopicListModel> membersInjector,
       Provider<f> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
@@ -38,7 +38,7 @@ public final class HotTopicListModelFactory implements e {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideModel();
   }
 
@@ -47,16 +47,16 @@ public final class HotTopicListModelFactory implements e {
    * argument order must match the model constructor.
    */
   public HotTopicListModel provideModel() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
-        new HotTopicListModel(armsProvider.b(), gsonProvider.b(), applicationProvider.b()));
+        new HotTopicListModel(armsProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   /**
    * Returns a new factory on every call, so two calls never share one.
    */
-  public static e<HotTopicListModel> create(
-      g<HotTopicListModel> membersInjector,
+  public static Factory<HotTopicListModel> create(
+      MembersInjector<HotTopicListModel> membersInjector,
       Provider<f> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {

@@ -79,7 +79,7 @@ public class ArticleSaveModel extends BaseModel implements SaveArticleContract.M
         params.put("status", "" + type);
         params.put("articleId", "" + aId);
         // Logs the whole request map as JSON before it is sent.
-        a.a.c.a("saveArticalParams").e(gson.toJson(params));
+        timber.log.Timber.tag("saveArticalParams").e(gson.toJson(params));
 
         // The save runs on the IO scheduler and the result is delivered on the main thread.
         Observable<BaseJson<SaveArticalResult>> observable = mRepositoryManager.obtainRetrofitService(MainApi.class)

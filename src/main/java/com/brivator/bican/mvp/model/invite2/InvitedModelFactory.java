@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class InvitedModelFactory implements e {
-  private final g<InvitedModel> membersInjector;
+public final class InvitedModelFactory implements Factory {
+  private final MembersInjector<InvitedModel> membersInjector;
 
   private final Provider<f> armsProvider;
 
@@ -21,7 +21,7 @@ public final class InvitedModelFactory implements e {
   private final Provider<Application> applicationProvider;
 
   public InvitedModelFactory(
-      g<InvitedModel> membersInjector,
+      MembersInjector<InvitedModel> membersInjector,
       Provider<f> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
@@ -38,7 +38,7 @@ public final class InvitedModelFactory implements e {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideModel();
   }
 
@@ -47,16 +47,16 @@ public final class InvitedModelFactory implements e {
    * argument order must match the InvitedModel constructor.
    */
   public InvitedModel provideModel() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
-        new InvitedModel(armsProvider.b(), gsonProvider.b(), applicationProvider.b()));
+        new InvitedModel(armsProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   /**
    * Returns a new factory on every call, so two calls never share one.
    */
-  public static e<InvitedModel> create(
-      g<InvitedModel> membersInjector,
+  public static Factory<InvitedModel> create(
+      MembersInjector<InvitedModel> membersInjector,
       Provider<f> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class InvitedReportModelFactory implements e {
-  private final g<InvitedReportModel> membersInjector;
+public final class InvitedReportModelFactory implements Factory {
+  private final MembersInjector<InvitedReportModel> membersInjector;
 
   private final Provider<f> armsProvider;
 
@@ -21,7 +21,7 @@ public final class InvitedReportModelFactory implements e {
   private final Provider<Application> applicationProvider;
 
   public InvitedReportModelFactory(
-      g<InvitedReportModel> membersInjector,
+      MembersInjector<InvitedReportModel> membersInjector,
       Provider<f> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
@@ -38,7 +38,7 @@ public final class InvitedReportModelFactory implements e {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideModel();
   }
 
@@ -47,16 +47,16 @@ public final class InvitedReportModelFactory implements e {
    * argument order must match the model constructor.
    */
   public InvitedReportModel provideModel() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
-        new InvitedReportModel(armsProvider.b(), gsonProvider.b(), applicationProvider.b()));
+        new InvitedReportModel(armsProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   /**
    * Returns a new factory on every call, so two calls never share one.
    */
-  public static e<InvitedReportModel> create(
-      g<InvitedReportModel> membersInjector,
+  public static Factory<InvitedReportModel> create(
+      MembersInjector<InvitedReportModel> membersInjector,
       Provider<f> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ReportModelFactory implements e {
-  private final g<ReportModel> membersInjector;
+public final class ReportModelFactory implements Factory {
+  private final MembersInjector<ReportModel> membersInjector;
 
   private final Provider<f> armsProvider;
 
@@ -21,7 +21,7 @@ public final class ReportModelFactory implements e {
   private final Provider<Application> applicationProvider;
 
   public ReportModelFactory(
-      g<ReportModel> membersInjector,
+      MembersInjector<ReportModel> membersInjector,
       Provider<f> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
@@ -38,7 +38,7 @@ public final class ReportModelFactory implements e {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideModel();
   }
 
@@ -47,14 +47,14 @@ public final class ReportModelFactory implements e {
    * order must match the ReportModel constructor.
    */
   public ReportModel provideModel() {
-    return MembersInjectors.a(membersInjector, new ReportModel(armsProvider.b(), gsonProvider.b(), applicationProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new ReportModel(armsProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   /**
    * Returns a new factory on every call, so two calls never share one.
    */
-  public static e<ReportModel> create(
-      g<ReportModel> membersInjector,
+  public static Factory<ReportModel> create(
+      MembersInjector<ReportModel> membersInjector,
       Provider<f> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * Each provideInstance call constructs a new FileModel. Any caching is left to the holder of this
  * factory.
  */
-public final class FileModel_Factory implements e {
-  private final g<FileModel> membersInjector;
+public final class FileModel_Factory implements Factory {
+  private final MembersInjector<FileModel> membersInjector;
 
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
   public FileModel_Factory(
-      g<FileModel> membersInjector,
+      MembersInjector<FileModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Effective only with assertions enabled. Without them, null providers are accepted here and
     // surface later in provideInstance.
@@ -50,14 +50,14 @@ public final class FileModel_Factory implements e {
    * application.
    */
   public FileModel provideInstance() {
-    return MembersInjectors.a(
-        membersInjector, new FileModel(repositoryManagerProvider.b(), gsonProvider.b(), applicationProvider.b()));
+    return MembersInjectors.injectMembers(
+        membersInjector, new FileModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static e<FileModel> create(
-      g<FileModel> membersInjector,
+  public static Factory<FileModel> create(
+      MembersInjector<FileModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new FileModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.message;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.brivator.bican.mvp.contract.message.PrivateMessageContract;
 import com.brivator.bican.mvp.model.api.MainApi;
@@ -30,11 +30,11 @@ import okhttp3.RequestBody;
 @com.jess.arms.a.c.a_2
 public class MessageModel extends com.jess.arms.c.a_2 implements PrivateMessageContract.PrivateMessageModel {
 
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public MessageModel(f repositoryManager, e gson, Application application) {
+    public MessageModel(f repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

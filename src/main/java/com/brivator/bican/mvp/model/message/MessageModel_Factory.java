@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * Returns a new MessageModel on each provideInstance call. No instance is kept, so any reuse must
  * come from the caller.
  */
-public final class MessageModel_Factory implements e {
-  private final g<MessageModel> membersInjector;
+public final class MessageModel_Factory implements Factory {
+  private final MembersInjector<MessageModel> membersInjector;
 
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
   public MessageModel_Factory(
-      g<MessageModel> membersInjector,
+      MembersInjector<MessageModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Assertions are off unless enabled, so these checks may not run. A null provider then fails
     // only when provideInstance calls it.
@@ -50,15 +50,15 @@ public final class MessageModel_Factory implements e {
    * provider.
    */
   public MessageModel provideInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
-        new MessageModel(repositoryManagerProvider.b(), gsonProvider.b(), applicationProvider.b()));
+        new MessageModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static e<MessageModel> create(
-      g<MessageModel> membersInjector,
+  public static Factory<MessageModel> create(
+      MembersInjector<MessageModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MessageModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.message2;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.brivator.bican.mvp.message.bulletin.BulletinContract;
 import com.brivator.bican.mvp.model.api.MainApi;
@@ -21,11 +21,11 @@ import javax.inject.Inject;
  */
 @com.jess.arms.a.c.a_2
 public class BulletinModel extends com.jess.arms.c.a_2 implements BulletinContract.Model {
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public BulletinModel(f repositoryManager, e gson, Application application) {
+    public BulletinModel(f repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

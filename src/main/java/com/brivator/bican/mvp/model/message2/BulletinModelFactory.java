@@ -18,13 +18,13 @@ public final class BulletinModelFactory implements Factory<BulletinModel> {
   private final MembersInjector<BulletinModel> membersInjector;
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public BulletinModelFactory(
       MembersInjector<BulletinModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
     // fails only once get() calls it.
@@ -54,7 +54,7 @@ public final class BulletinModelFactory implements Factory<BulletinModel> {
   public static Factory<BulletinModel> create(
           MembersInjector<BulletinModel> membersInjector,
           Provider<f> repositoryManagerProvider,
-          Provider<com.google.gson.e> gsonProvider,
+          Provider<com.google.gson.Gson> gsonProvider,
           Provider<Application> applicationProvider) {
     return new BulletinModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.message2;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.brivator.bican.mvp.message.bulletin.BulletinListContract;
 import com.brivator.bican.mvp.model.api.cache.ArticleCacheProviders;
 import com.brivator.bican.mvp.model.api.MainApi;
@@ -24,11 +24,11 @@ import javax.inject.Inject;
  */
 @com.jess.arms.a.c.a_2
 public class BulletinPageModel extends com.jess.arms.c.a_2 implements BulletinListContract.Model {
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public BulletinPageModel(com.jess.arms.b.f repositoryManager, e gson, Application application) {
+    public BulletinPageModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

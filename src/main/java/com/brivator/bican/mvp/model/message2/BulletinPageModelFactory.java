@@ -18,13 +18,13 @@ public final class BulletinPageModelFactory implements Factory<BulletinPageModel
   private final MembersInjector<BulletinPageModel> membersInjector;
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public BulletinPageModelFactory(
       MembersInjector<BulletinPageModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
     // fails only once get() calls it.
@@ -54,7 +54,7 @@ public final class BulletinPageModelFactory implements Factory<BulletinPageModel
   public static Factory<BulletinPageModel> create(
           MembersInjector<BulletinPageModel> membersInjector,
           Provider<f> repositoryManagerProvider,
-          Provider<com.google.gson.e> gsonProvider,
+          Provider<com.google.gson.Gson> gsonProvider,
           Provider<Application> applicationProvider) {
     return new BulletinPageModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

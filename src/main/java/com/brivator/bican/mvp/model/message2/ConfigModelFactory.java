@@ -18,13 +18,13 @@ public final class ConfigModelFactory implements Factory<ConfigModel> {
     private final MembersInjector<ConfigModel> membersInjector;
     private final Provider<f> repositoryManagerProvider;
 
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     public ConfigModelFactory(
             MembersInjector<ConfigModel> membersInjector,
             Provider<f> repositoryManagerProvider,
-            Provider<com.google.gson.e> gsonProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
         // and fails only once get() calls it, when that provider's value is read for the new
@@ -55,7 +55,7 @@ public final class ConfigModelFactory implements Factory<ConfigModel> {
     public static Factory<ConfigModel> create(
             MembersInjector<ConfigModel> membersInjector,
             Provider<f> repositoryManagerProvider,
-            Provider<com.google.gson.e> gsonProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new ConfigModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.message2;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.brivator.bican.mvp.message.bulletin.NoticeContract;
 import com.brivator.bican.mvp.model.api.MainApi;
@@ -24,11 +24,11 @@ import javax.inject.Inject;
  */
 @com.jess.arms.a.c.a_2
 public class NoticeModel extends com.jess.arms.c.a_2 implements NoticeContract.Model {
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public NoticeModel(f repositoryManager, e gson, Application application) {
+    public NoticeModel(f repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.message2;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.brivator.bican.mvp.contract.message.SearchContract;
 
@@ -13,11 +13,11 @@ import javax.inject.Inject;
  */
 @com.jess.arms.a.c.a_2
 public class SearchModel extends com.jess.arms.c.a_2 implements SearchContract.Model {
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public SearchModel(f repositoryManager, e gson, Application application) {
+    public SearchModel(f repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

@@ -18,13 +18,13 @@ public final class UnreadCountModelFactory implements Factory<UnreadCountModel> 
   private final MembersInjector<UnreadCountModel> membersInjector;
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UnreadCountModelFactory(
       MembersInjector<UnreadCountModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
     // fails only once get() calls it.
@@ -54,7 +54,7 @@ public final class UnreadCountModelFactory implements Factory<UnreadCountModel> 
   public static Factory<UnreadCountModel> create(
           MembersInjector<UnreadCountModel> membersInjector,
           Provider<f> repositoryManagerProvider,
-          Provider<com.google.gson.e> gsonProvider,
+          Provider<com.google.gson.Gson> gsonProvider,
           Provider<Application> applicationProvider) {
     return new UnreadCountModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.messageuser;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.brivator.bican.mvp.contract.message.conversation.UserListContract;
 import com.brivator.bican.mvp.model.api.PrivateMessageApi;
@@ -21,11 +21,11 @@ import javax.inject.Inject;
 @com.jess.arms.a.c.a_2
 public class MessageUserModel extends com.jess.arms.c.a_2 implements UserListContract.UserListModel {
 
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public MessageUserModel(f repositoryManager, e gson, Application application) {
+    public MessageUserModel(f repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * Builds a new MessageUserModel each time provideInstance runs. Nothing here holds the result
  * between calls.
  */
-public final class MessageUserModel_Factory implements e {
-  private final g<MessageUserModel> membersInjector;
+public final class MessageUserModel_Factory implements Factory {
+  private final MembersInjector<MessageUserModel> membersInjector;
 
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
   public MessageUserModel_Factory(
-      g<MessageUserModel> membersInjector,
+      MembersInjector<MessageUserModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only act when assertions are enabled. Otherwise null providers are stored and
     // the failure shows up in provideInstance.
@@ -50,15 +50,15 @@ public final class MessageUserModel_Factory implements e {
    * are called in that order.
    */
   public MessageUserModel provideInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
-        new MessageUserModel(repositoryManagerProvider.b(), gsonProvider.b(), applicationProvider.b()));
+        new MessageUserModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static e<MessageUserModel> create(
-      g<MessageUserModel> membersInjector,
+  public static Factory<MessageUserModel> create(
+      MembersInjector<MessageUserModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MessageUserModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * Creates a new MessageUserSupportModel per provideInstance call. This factory keeps no instance
  * between calls.
  */
-public final class MessageUserSupportModel_Factory implements e {
-  private final g<MessageUserSupportModel> membersInjector;
+public final class MessageUserSupportModel_Factory implements Factory {
+  private final MembersInjector<MessageUserSupportModel> membersInjector;
 
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
   public MessageUserSupportModel_Factory(
-      g<MessageUserSupportModel> membersInjector,
+      MembersInjector<MessageUserSupportModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The null checks depend on assertions being enabled. With them off, a null provider is kept
     // and fails only in provideInstance.
@@ -50,15 +50,15 @@ public final class MessageUserSupportModel_Factory implements e {
    * application.
    */
   public MessageUserSupportModel provideInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
-        new MessageUserSupportModel(repositoryManagerProvider.b(), gsonProvider.b(), applicationProvider.b()));
+        new MessageUserSupportModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static e<MessageUserSupportModel> create(
-      g<MessageUserSupportModel> membersInjector,
+  public static Factory<MessageUserSupportModel> create(
+      MembersInjector<MessageUserSupportModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MessageUserSupportModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -9,19 +9,19 @@ import javax.inject.Provider;
 /**
  * 此类由Dagger 2自动生成. 请不要手动修改.
  */
-public final class CertificationModelFactory implements dagger.internal.e<CertificationModel>{
-  private final dagger.g<CertificationModel> membersInjector;
+public final class CertificationModelFactory implements dagger.internal.Factory<CertificationModel>{
+  private final dagger.MembersInjector<CertificationModel> membersInjector;
   private final Provider<com.jess.arms.b.f> appManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * The null checks are asserts and run only with assertions enabled. Without them, a null
    * provider is kept silently and fails only when get() uses it.
    */
-  public CertificationModelFactory(dagger.g<CertificationModel> membersInjector,
+  public CertificationModelFactory(dagger.MembersInjector<CertificationModel> membersInjector,
       Provider<com.jess.arms.b.f> appManagerProvider,
-      Provider<com.google.gson.e> gsonProvider1,
+      Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -37,7 +37,7 @@ public final class CertificationModelFactory implements dagger.internal.e<Certif
   public CertificationModel get() {
     // Each call creates a fresh CertificationModel. The providers are queried in order: manager,
     // gson, application.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new CertificationModel(
             appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
@@ -46,10 +46,10 @@ public final class CertificationModelFactory implements dagger.internal.e<Certif
   /**
    * Same arguments and checks as the constructor, exposed as a static call.
    */
-  public static dagger.internal.e<CertificationModel> create(
-      dagger.g<CertificationModel> membersInjector,
+  public static dagger.internal.Factory<CertificationModel> create(
+      dagger.MembersInjector<CertificationModel> membersInjector,
       Provider<com.jess.arms.b.f> appManagerProvider,
-      Provider<com.google.gson.e> gsonProvider1,
+      Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     return new CertificationModelFactory(
         membersInjector, appManagerProvider, gsonProvider1, applicationProvider1);

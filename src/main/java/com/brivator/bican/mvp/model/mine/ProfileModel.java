@@ -8,11 +8,11 @@ import javax.inject.Inject;
 
 @com.jess.arms.a.c.a_2
 public class ProfileModel extends com.jess.arms.c.a_2 implements EmptyContractL.Model {
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public ProfileModel(com.jess.arms.b.f repositoryManager, com.google.gson.e gson, Application application) {
+    public ProfileModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

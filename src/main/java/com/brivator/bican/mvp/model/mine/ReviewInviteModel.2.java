@@ -16,11 +16,11 @@ import javax.inject.Inject;
 
 @com.jess.arms.a.c.a_2
 public class ReviewInviteModel extends com.jess.arms.c.a_2 implements ReviewInviteManageContract.Model {
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public ReviewInviteModel(com.jess.arms.b.f repositoryManager, com.google.gson.e gson, Application application) {
+    public ReviewInviteModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

@@ -9,19 +9,19 @@ import javax.inject.Provider;
 /**
  * 此类由Dagger 2自动生成. 请不要手动修改.
  */
-public final class ReviewInviteModelFactory implements dagger.internal.e<ReviewInviteModel>{
-  private final dagger.g<ReviewInviteModel> membersInjector;
+public final class ReviewInviteModelFactory implements dagger.internal.Factory<ReviewInviteModel>{
+  private final dagger.MembersInjector<ReviewInviteModel> membersInjector;
   private final Provider<com.jess.arms.b.f> appManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * The null checks are asserts, active only when assertions are enabled. Otherwise a null
    * provider is stored and fails only when get() reaches it.
    */
-  public ReviewInviteModelFactory(dagger.g<ReviewInviteModel> membersInjector,
+  public ReviewInviteModelFactory(dagger.MembersInjector<ReviewInviteModel> membersInjector,
       Provider<com.jess.arms.b.f> appManagerProvider,
-      Provider<com.google.gson.e> gsonProvider1,
+      Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -37,7 +37,7 @@ public final class ReviewInviteModelFactory implements dagger.internal.e<ReviewI
   public ReviewInviteModel get() {
     // Creates a new ReviewInviteModel on each call. Providers are read in argument order: manager,
     // gson, application.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new ReviewInviteModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
@@ -45,10 +45,10 @@ public final class ReviewInviteModelFactory implements dagger.internal.e<ReviewI
   /**
    * Static shortcut with the same arguments and checks as the constructor.
    */
-  public static dagger.internal.e<ReviewInviteModel> create(
-      dagger.g<ReviewInviteModel> membersInjector,
+  public static dagger.internal.Factory<ReviewInviteModel> create(
+      dagger.MembersInjector<ReviewInviteModel> membersInjector,
       Provider<com.jess.arms.b.f> appManagerProvider,
-      Provider<com.google.gson.e> gsonProvider1,
+      Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     return new ReviewInviteModelFactory(membersInjector, appManagerProvider, gsonProvider1, applicationProvider1);
   }

@@ -9,19 +9,19 @@ import javax.inject.Provider;
 /**
  * 此类由Dagger 2自动生成. 请不要手动修改.
  */
-public final class SettingsModelFactory2 implements dagger.internal.e<SettingsModel2>{
-  private final dagger.g<SettingsModel2> membersInjector;
+public final class SettingsModelFactory2 implements dagger.internal.Factory<SettingsModel2>{
+  private final dagger.MembersInjector<SettingsModel2> membersInjector;
   private final Provider<com.jess.arms.b.f> appManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * These asserts check for null only when assertions are enabled. Otherwise a null provider is
    * stored and only shows up once get() calls it.
    */
-  public SettingsModelFactory2(dagger.g<SettingsModel2> membersInjector,
+  public SettingsModelFactory2(dagger.MembersInjector<SettingsModel2> membersInjector,
       Provider<com.jess.arms.b.f> appManagerProvider,
-      Provider<com.google.gson.e> gsonProvider1,
+      Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -37,7 +37,7 @@ public final class SettingsModelFactory2 implements dagger.internal.e<SettingsMo
   public SettingsModel2 get() {
     // No instance is cached: every call builds a new SettingsModel2 from manager, gson and
     // application, in that order.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new SettingsModel2(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
@@ -45,10 +45,10 @@ public final class SettingsModelFactory2 implements dagger.internal.e<SettingsMo
   /**
    * Static shortcut taking the constructor's arguments, with the same checks.
    */
-  public static dagger.internal.e<SettingsModel2> create(
-      dagger.g<SettingsModel2> membersInjector,
+  public static dagger.internal.Factory<SettingsModel2> create(
+      dagger.MembersInjector<SettingsModel2> membersInjector,
       Provider<com.jess.arms.b.f> appManagerProvider,
-      Provider<com.google.gson.e> gsonProvider1,
+      Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     return new SettingsModelFactory2(membersInjector, appManagerProvider, gsonProvider1, applicationProvider1);
   }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class ReadTaskDetailModelFactory implements Factory {
   private final MembersInjector<ReadTaskDetailModel> membersInjector;
   private final Provider<f> repositoryManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
@@ -24,7 +24,7 @@ public final class ReadTaskDetailModelFactory implements Factory {
    * get().
    */
   public ReadTaskDetailModelFactory(MembersInjector<ReadTaskDetailModel> membersInjector, Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryManagerProvider != null;
@@ -52,7 +52,7 @@ public final class ReadTaskDetailModelFactory implements Factory {
   public static Factory<ReadTaskDetailModel> create(
       MembersInjector<ReadTaskDetailModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ReadTaskDetailModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.readtask;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.brivator.bican.mvp.model.api.TaskApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -22,11 +22,11 @@ import com.brivator.bican.mvp.contract.readtask.ReadTaskContract;
 
 @com.jess.arms.a.c.a_2
 public class StudentReadTaskModel extends com.jess.arms.c.a_2 implements ReadTaskContract.ReadTaskModel {
-  private e gson;
+  private Gson gson;
   private Application application;
 
   @Inject
-  public StudentReadTaskModel(f repositoryManager, e gson, Application application) {
+  public StudentReadTaskModel(f repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.b.f;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ReviewModelFactory implements e {
-  private final g<ReviewModel> membersInjector;
+public final class ReviewModelFactory implements Factory {
+  private final MembersInjector<ReviewModel> membersInjector;
 
   private final Provider<f> armsProvider;
 
@@ -21,7 +21,7 @@ public final class ReviewModelFactory implements e {
   private final Provider<Application> applicationProvider;
 
   public ReviewModelFactory(
-      g<ReviewModel> membersInjector,
+      MembersInjector<ReviewModel> membersInjector,
       Provider<f> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
@@ -38,7 +38,7 @@ public final class ReviewModelFactory implements e {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideModel();
   }
 
@@ -47,14 +47,14 @@ public final class ReviewModelFactory implements e {
    * argument order must match the ReviewModel constructor.
    */
   public ReviewModel provideModel() {
-    return MembersInjectors.a(membersInjector, new ReviewModel(armsProvider.b(), gsonProvider.b(), applicationProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new ReviewModel(armsProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   /**
    * Returns a new factory on every call, so two calls never share one.
    */
-  public static e<ReviewModel> create(
-      g<ReviewModel> membersInjector,
+  public static Factory<ReviewModel> create(
+      MembersInjector<ReviewModel> membersInjector,
       Provider<f> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {

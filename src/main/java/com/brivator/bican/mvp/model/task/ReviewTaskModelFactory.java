@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class ReviewTaskModelFactory implements Factory {
   private final MembersInjector<ReviewTaskModel> membersInjector;
   private final Provider<f> repositoryManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
@@ -24,7 +24,7 @@ public final class ReviewTaskModelFactory implements Factory {
    * get().
    */
   public ReviewTaskModelFactory(MembersInjector<ReviewTaskModel> membersInjector, Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryManagerProvider != null;
@@ -52,7 +52,7 @@ public final class ReviewTaskModelFactory implements Factory {
   public static Factory<ReviewTaskModel> create(
       MembersInjector<ReviewTaskModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ReviewTaskModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class TaskModelFactory implements Factory {
   private final MembersInjector<WriteCategoryPresenter> membersInjector;
   private final Provider<f> repositoryManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
@@ -25,7 +25,7 @@ public final class TaskModelFactory implements Factory {
    * only fails later, at get().
    */
   public TaskModelFactory(MembersInjector<WriteCategoryPresenter> membersInjector, Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryManagerProvider != null;
@@ -53,7 +53,7 @@ public final class TaskModelFactory implements Factory {
   public static Factory<WriteCategoryPresenter> create(
       MembersInjector<WriteCategoryPresenter> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new TaskModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

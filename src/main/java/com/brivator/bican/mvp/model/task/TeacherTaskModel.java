@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.task;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
@@ -21,11 +21,11 @@ import com.brivator.bican.mvp.model.api.TaskApi;
 
 @com.jess.arms.a.c.a_2
 public class TeacherTaskModel extends com.jess.arms.c.a_2 implements TeacherTaskContract.TeacherTaskModel {
-  private e gson;
+  private Gson gson;
   private Application application;
 
   @Inject
-  public TeacherTaskModel(f repositoryManager, e gson, Application application) {
+  public TeacherTaskModel(f repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;

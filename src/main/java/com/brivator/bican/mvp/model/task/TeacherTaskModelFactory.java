@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class TeacherTaskModelFactory implements Factory {
   private final MembersInjector<TeacherTaskModel> membersInjector;
   private final Provider<f> repositoryManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
@@ -24,7 +24,7 @@ public final class TeacherTaskModelFactory implements Factory {
    * first get().
    */
   public TeacherTaskModelFactory(MembersInjector<TeacherTaskModel> membersInjector, Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryManagerProvider != null;
@@ -52,7 +52,7 @@ public final class TeacherTaskModelFactory implements Factory {
   public static Factory<TeacherTaskModel> create(
       MembersInjector<TeacherTaskModel> membersInjector,
       Provider<f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new TeacherTaskModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -25,11 +25,11 @@ import javax.inject.Inject;
  */
 @com.jess.arms.a.c.a_2
 public class FoundCompositionModel extends com.jess.arms.c.a_2 implements TopicDetailContract.TopicDetailModel {
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public FoundCompositionModel(f repositoryManager, com.google.gson.e gson, Application application) {
+    public FoundCompositionModel(f repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

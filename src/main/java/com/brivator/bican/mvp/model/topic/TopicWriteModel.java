@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 @com.jess.arms.a.c.a_2
 public class TopicWriteModel extends com.jess.arms.c.a_2 implements TopicListContract.TopicListModel {
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
     private Application application;
     /**
      * Kept non-private because TopicWriteMembersInjector assigns it directly from this package. It
@@ -29,7 +29,7 @@ public class TopicWriteModel extends com.jess.arms.c.a_2 implements TopicListCon
     com.brivator.bican.mvp.model.invite.TopicListModel writeService;
 
     @Inject
-    public TopicWriteModel(f repositoryManager, com.google.gson.e gson, Application application) {
+    public TopicWriteModel(f repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

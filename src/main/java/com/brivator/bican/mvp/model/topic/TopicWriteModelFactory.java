@@ -17,10 +17,10 @@ import javax.inject.Provider;
 public final class TopicWriteModelFactory implements Factory<TopicWriteModel> {
   private final MembersInjector<TopicWriteModel> membersInjector;
   private final Provider<f> appManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public TopicWriteModelFactory(MembersInjector<TopicWriteModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {  
+  public TopicWriteModelFactory(MembersInjector<TopicWriteModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     // An assert is skipped unless assertions are enabled, so a null provider is not reliably
     // rejected here.
     assert membersInjector != null;
@@ -43,7 +43,7 @@ public final class TopicWriteModelFactory implements Factory<TopicWriteModel> {
   /**
    * Static entry point, equivalent to calling the constructor.
    */
-  public static Factory<TopicWriteModel> create(MembersInjector<TopicWriteModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {  
+  public static Factory<TopicWriteModel> create(MembersInjector<TopicWriteModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     return new TopicWriteModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

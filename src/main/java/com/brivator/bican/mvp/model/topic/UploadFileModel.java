@@ -24,11 +24,11 @@ import okhttp3.RequestBody;
 
 @com.jess.arms.a.c.a_2
 public class UploadFileModel extends com.jess.arms.c.a_2 implements TopicUploadContract.TopicUploadModel {
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public UploadFileModel(com.jess.arms.b.f repositoryManager, com.google.gson.e gson, Application application) {
+    public UploadFileModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

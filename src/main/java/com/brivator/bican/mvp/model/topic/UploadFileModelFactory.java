@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class UploadFileModelFactory implements Factory<UploadFileModel> {
   private final MembersInjector<UploadFileModel> membersInjector;
   private final Provider<f> appManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public UploadFileModelFactory(MembersInjector<UploadFileModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {  
+  public UploadFileModelFactory(MembersInjector<UploadFileModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     // An assert only runs with assertions enabled, so null providers may pass here and fail in
     // get().
     assert membersInjector != null;
@@ -38,7 +38,7 @@ public final class UploadFileModelFactory implements Factory<UploadFileModel> {
     return MembersInjectors.injectMembers(membersInjector, new UploadFileModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static Factory<UploadFileModel> create(MembersInjector<UploadFileModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {  
+  public static Factory<UploadFileModel> create(MembersInjector<UploadFileModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     return new UploadFileModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

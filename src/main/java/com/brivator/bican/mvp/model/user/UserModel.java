@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.user;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.brivator.bican.mvp.user.message.UserMessageContract;
 import com.brivator.bican.mvp.model.api.MainApi;
@@ -25,11 +25,11 @@ import javax.inject.Inject;
  */
 @com.jess.arms.a.c.a_2
 public class UserModel extends com.jess.arms.c.a_2 implements UserMessageContract.Model {
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public UserModel(f repositoryManager, e gson, Application application) {
+    public UserModel(f repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

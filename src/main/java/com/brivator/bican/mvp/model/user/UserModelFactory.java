@@ -18,13 +18,13 @@ public final class UserModelFactory implements Factory<UserModel> {
   private final MembersInjector<UserModel> membersInjector;
   private final Provider<f> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UserModelFactory(
       MembersInjector<UserModel> membersInjector,
       Provider<com.jess.arms.b.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null argument is stored and
     // fails only once get() uses it.
@@ -55,7 +55,7 @@ public final class UserModelFactory implements Factory<UserModel> {
   public static Factory<UserModel> create(
           MembersInjector<UserModel> membersInjector,
           Provider<com.jess.arms.b.f> repositoryManagerProvider,
-          Provider<com.google.gson.e> gsonProvider,
+          Provider<com.google.gson.Gson> gsonProvider,
           Provider<Application> applicationProvider) {
     return new UserModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -96,12 +96,12 @@ public class LoginPresenter extends b<UserMessageContract.Model, UserMessageCont
         params.put("mobileSystemType", "Android");
         params.put("mobileSystemVersion", Build.VERSION.RELEASE);
         params.put("mobileBrand", TextUtils.isEmpty(Build.MANUFACTURER)? "UnknowBrand":Build.MANUFACTURER);
-        a.a.c.c("PLOGIN-->brand  "+Build.MANUFACTURER);
+        timber.log.Timber.d("PLOGIN-->brand  "+Build.MANUFACTURER);
         params.put("appVersion", AppUtils.getVersionName(application));
         // 没有推送 id 时用随机数代替
         params.put("deviceId", (TextDateUtils.isBlank(UserSession.getPushId()) ? ("" + (10 + new Random().nextInt(10000))) : UserSession.getPushId()));
 
-        a.a.c.a("deviceParams").e(new Gson().toJson(params));
+        timber.log.Timber.tag("deviceParams").e(new Gson().toJson(params));
         // The reply is not read, so the upload result never changes the login message already
         // shown.
         c_3.submitUserInfo(params)

@@ -35,7 +35,7 @@ public final class LoginPresenter_Factory implements Factory {
    * Delegates to get(), so this path also returns a fresh instance.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -69,12 +69,12 @@ public final class LoginPresenter_Factory implements Factory {
     return MembersInjectors.injectMembers(
         membersInjector,
         new LoginPresenter(
-            modelProvider.b(),
-            viewProvider.b(),
-            errorHandlerProvider.b(),
-            applicationProvider.b(),
-            imageLoaderProvider.b(),
-            appManagerProvider.b()));
+            modelProvider.get(),
+            viewProvider.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get(),
+            imageLoaderProvider.get(),
+            appManagerProvider.get()));
   }
 
   /**

@@ -120,7 +120,7 @@ public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.
     }
 
     public void doSearch(String keyword, Fragment fragment) {
-        a.a.c.c("doSearch--》发送搜索");
+        timber.log.Timber.d("doSearch--》发送搜索");
         // Posted sticky on both tags, so the user and composition search presenters get the
         // keyword even if they register later. Each of them removes its sticky event once handled.
         EventBus.getDefault().postSticky(keyword, "sticky_do_search_user");

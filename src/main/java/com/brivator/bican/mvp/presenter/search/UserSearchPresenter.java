@@ -78,7 +78,7 @@ public class UserSearchPresenter extends BasePresenter<UserSearchContract.UserSe
         // The sticky event is removed at once, so re-registering does not repeat the same search.
         // A new keyword restarts paging at page 1 and is kept for loadNextPage.
         EventBus.getDefault().removeStickyEvent(String.class, "sticky_do_search_user");
-        a.a.c.c("showSearcherUserResult");
+        timber.log.Timber.d("showSearcherUserResult");
         if (null == params) {
             params = new HashMap<>();
         }

@@ -90,7 +90,7 @@ public class SplashPresenter extends b<SplashContract.SplashModel, SplashContrac
 
                     @Override
                     public void onNext(@NonNull Long aLong) {
-                        a.a.c.c("SplashActivity  onNext" + aLong);
+                        timber.log.Timber.d("SplashActivity  onNext" + aLong);
                         // The flag is read only when a tick arrives, so after skipSplash the
                         // interval runs up to one more second. On this path onSplashFinished is
                         // not called.
@@ -115,7 +115,7 @@ public class SplashPresenter extends b<SplashContract.SplashModel, SplashContrac
 
                     @Override
                     public void onComplete() {
-                        a.a.c.c("SplashActivity  onComplete");
+                        timber.log.Timber.d("SplashActivity  onComplete");
 
 
                     }
@@ -155,7 +155,7 @@ public class SplashPresenter extends b<SplashContract.SplashModel, SplashContrac
             params.put("appVersion", AppUtils.getVersionName(application));
             params.put("deviceId", TextDateUtils.isBlank(UserSession.getPushId()) ? 10 + new Random().nextInt(10000) + "" : UserSession.getPushId());
 
-            a.a.c.a("deviceParams").e(new Gson().toJson(params));
+            timber.log.Timber.tag("deviceParams").e(new Gson().toJson(params));
             c_3.reportLaunch(params).
                     compose(RxLifecycleUtils.bindLifecycle(d_3))
                     .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler) {

@@ -84,7 +84,7 @@ public class ClassTaskListPresenter extends b<ClassTaskContract.ClassTaskModel, 
         params.put("status", status + "");//任务状态
         params.put("startDate", startDate);//开始日期
         params.put("endDate", endDate);//结束日期
-        a.a.c.e(a_5 + "_params = " + new Gson().toJson(params));
+        timber.log.Timber.e(a_5 + "_params = " + new Gson().toJson(params));
         c_3.fetchClassTasks(params)
                 .compose(RxLifecycleUtils.bindLifecycle(d_3))
                 .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, showProgress) {

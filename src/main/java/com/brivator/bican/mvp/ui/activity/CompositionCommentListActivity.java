@@ -103,11 +103,11 @@ public class CompositionCommentListActivity extends BaseActivity<CompositionEdit
             }
         };
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        mRvCommentList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(this)
-                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
-                .b(R.color.color_707070)
-                .e(R.dimen.divider_height_1dp)
-                .c()
+        mRvCommentList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .colorResId(R.color.color_707070)
+                .sizeResId(R.dimen.divider_height_1dp)
+                .build()
         );
         // The divider decoration is added before the layout manager and adapter. All three must be
         // set before the list can lay out rows.

@@ -12,7 +12,7 @@ public class CompositionDetailActivity$$ARouter$$Autowired implements ISyringe {
    */
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     CompositionDetailActivity substitute = (CompositionDetailActivity)target;
     substitute.mPageType = substitute.getIntent().getIntExtra("page_type", 0);
     substitute.mCommentId = substitute.getIntent().getStringExtra("commentId");

@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaeger.library.entity.NoteDetailInfo;
 import com.jaeger.library.entity.NoteInfo;
 import com.jaeger.library.widget.NoteView;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.d.a_2;
 import com.jess.arms.d.d;
 import com.jess.arms.d.i;
@@ -581,7 +581,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
             // The int is used as an adapter position that counts the header, so the data index is
             // one less. The row there must be a comment, or the cast in the log line throws.
             int position = commentId;
-            a.a.c.c("showDeleteCommentResultposition" + position + "---" + ((CompositionCommentListEntity) mMultiTypeAdapter.a().get(position - 1)).getNickname());
+            timber.log.Timber.d("showDeleteCommentResultposition" + position + "---" + ((CompositionCommentListEntity) mMultiTypeAdapter.a().get(position - 1)).getNickname());
             mMultiTypeAdapter.a().remove(position - 1);
             mHeaderAdapter.notifyItemRemoved(position);
             // Rows after the removal shift up, so they are rebound.
@@ -779,7 +779,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                a.a.c.c("onScrolled-->dy:  " + dy);
+                timber.log.Timber.d("onScrolled-->dy:  " + dy);
                 // Scrolling toward the top collapses the comment input and shows the counters
                 // again.
                 if (dy < 0) {
@@ -829,7 +829,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
      */
     private void bindClickEvents() {
         //点赞
-        o.d(mTvDig).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvDig).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (!AppRouter.ensureLoggedIn()) {
@@ -842,7 +842,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
             }
         });
         //收藏
-        o.d(mTvCollection).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvCollection).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (!AppRouter.ensureLoggedIn()) {
@@ -855,7 +855,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
             }
         });
         //发送评论
-        o.d(mTvCommentBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvCommentBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Whitespace-only input is rejected, but the untrimmed text is what gets sent.
@@ -876,7 +876,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
             }
         });
         //点击推荐
-        o.d(mTvRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showRecommandDialog();
@@ -1091,7 +1091,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
      */
     private void initKeyboardListener() {
         TextDateUtils.setupEditText(mEtCommentInput);
-        o.h(mLlRootView).flatMap(
+        RxView.globalLayouts(mLlRootView).flatMap(
                 new Function<Object, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(@io.reactivex.annotations.NonNull Object o) throws Exception {
@@ -1112,7 +1112,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
                     }
 
                     public void onKeyboardVisibilityChanged(Boolean visible) throws Exception {
-                        a.a.c.c("globalLayouts-->" + visible);
+                        timber.log.Timber.d("globalLayouts-->" + visible);
                         // Only a hide with empty input resets. The default hint ends reply mode
                         // and the counters bar returns; typed text keeps the input open.
                         if (!visible) {
@@ -1201,7 +1201,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
         if (TextUtils.isEmpty(commentId)) {
             position = -1;
         } else {
-            a.a.c.c("not find position ");
+            timber.log.Timber.d("not find position ");
             position = mConclusionCount + 1 + mRecommandCount;
         }
         return position;
@@ -1213,7 +1213,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
         // With one entry or fewer, back opens /main/MainActivity before closing this page.
         if (application.a().h().c().size() <= 1) {
             //home
-            com.alibaba.android.arouter.b.a_2.a().a("/main/MainActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/MainActivity").navigation();
             c();
         } else {
             super.onBackPressed();

@@ -271,7 +271,7 @@ public class CompositionNoteListActivity extends BaseActivity<NoteListPresenter>
                 net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b clipPagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b(context);
                 clipPagerTitleView.setNormalColor(UNSELECT_COLOR);
                 clipPagerTitleView.setSelectedColor(SELECT_COLOR);
-                ((a.a.c) null).c("annotationUserListEntities---" + annotationUserListEntities.get(index).toString());
+                timber.log.Timber.d("annotationUserListEntities---" + annotationUserListEntities.get(index).toString());
                 clipPagerTitleView.setText(annotationUserListEntities.get(index).getNickname());
                 clipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {

@@ -58,7 +58,7 @@ import framework.widget.NoPullViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.lzh.framework.updatepluginlib.b_2;
+import org.lzh.framework.updatepluginlib.UpdateBuilder;
 import org.simple.eventbus.Subscriber;
 
 @Route(path = "/main/MainActivity")
@@ -103,20 +103,20 @@ public class MainActivity extends BaseActivity<AppUpdatePresenter> implements Up
         if(noticeBundle != null) {
             NoticeRouter.startNoticeActivity(this,noticeBundle,0);
         } else { // AppVersion update
-            b_2 updatePlugin = b_2.a();
-            updatePlugin.a(new OkHttpStringLoader());
-            updatePlugin.a(new OkHttpFileDownloader());
-            updatePlugin.a(new DefaultUpdateDialogCreator());
-            updatePlugin.a(new UpdateUiCreator());
-            updatePlugin.a(new ApkFileProvider());
-            updatePlugin.a(new AllowAllUpdateChecker());
-            updatePlugin.a(new org.lzh.framework.updatepluginlib.c.d() {
+            UpdateBuilder updatePlugin = UpdateBuilder.create();
+            updatePlugin.checkWorker(new OkHttpStringLoader());
+            updatePlugin.downloadWorker(new OkHttpFileDownloader());
+            updatePlugin.updateDialogCreator(new DefaultUpdateDialogCreator());
+            updatePlugin.downloadCreator(new UpdateUiCreator());
+            updatePlugin.fileCreator(new ApkFileProvider());
+            updatePlugin.strategy(new AllowAllUpdateChecker());
+            updatePlugin.updateChecker(new org.lzh.framework.updatepluginlib.model.UpdateChecker() {
                 @Override
-                public boolean a(org.lzh.framework.updatepluginlib.c.c checker) throws Exception {
-                    return checker.h();
+                public boolean check(org.lzh.framework.updatepluginlib.model.Update checker) throws Exception {
+                    return checker.isSuccess();
                 }
             });
-            updatePlugin.b();
+            updatePlugin.check();
         }
         mPresenter.checkAppUpdate();
         checkNotificationPermission();
@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity<AppUpdatePresenter> implements Up
     }
     @Override
     public void onActivityResult(int requestCode,int resultCode,Intent data) {
-        a.a.c.e("requestCode = "+requestCode+" : resultCode = "+resultCode);
+        timber.log.Timber.e("requestCode = "+requestCode+" : resultCode = "+resultCode);
         if(resultCode == 102) {
             if(requestCode == 101) {
                 if(!UserSession.getUser().isSetSCC()){

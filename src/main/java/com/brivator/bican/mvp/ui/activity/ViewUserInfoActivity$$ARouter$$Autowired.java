@@ -8,7 +8,7 @@ public class ViewUserInfoActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     ViewUserInfoActivity substitute = (ViewUserInfoActivity)target;
     // Copies the "user_id" extra into userId. The field stays null when the launching intent lacks
     // it.

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.AppRouter;
@@ -215,7 +215,7 @@ public class ViewUserInfoActivity extends com.jess.arms.base.c<UserMessagePresen
         mTvFollowUser.setBackgroundDrawable(selectedTag.equals(UNFOLLOWED_FLAG) ? ResourcesCompat.getDrawable(getResources(),R.drawable.selected_true_yellow_bg,null) :ResourcesCompat.getDrawable(getResources(),R.drawable.selected_false_gray_bg,null));
         // throttleFirst lets through only the first click in each 1 s window, so a quick double
         // tap sends one toggle request.
-        o.d(mTvFollowUser)
+        RxView.clicks(mTvFollowUser)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override

@@ -56,8 +56,8 @@ public class GuidePagerAdapter extends PagerAdapter {
             public void onClick(View v) {
                 markAppStarted();
                 //主页
-                com.alibaba.android.arouter.b.a_2.a()
-                        .a("/main/MainActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/main/MainActivity")
                         .navigation();
                 ((Activity)context).finish();
             }

@@ -8,7 +8,7 @@ public class ClassTaskListFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     ClassTaskListFragment substitute = (ClassTaskListFragment)target;
     // getArguments() must be non-null or this throws. A missing int key yields 0 and missing
     // string keys yield null.

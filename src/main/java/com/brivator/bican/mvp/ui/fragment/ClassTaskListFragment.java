@@ -171,9 +171,9 @@ public class ClassTaskListFragment extends com.jess.arms.base.f<ClassTaskListPre
         // The date range goes to the adapter as well as to each load.
         adapter = new ClassTaskListAdapter(getContext(), R.layout.item_class_task_list, items, startDate, endDate);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        RecyclerView.ItemDecoration decoration = new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
-                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin).b(R.color.color_e3e3e3)
-                .e(R.dimen.divider_height_1dp).c();
+        RecyclerView.ItemDecoration decoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin).colorResId(R.color.color_e3e3e3)
+                .sizeResId(R.dimen.divider_height_1dp).build();
         mRvTaskList.addItemDecoration(decoration);
         mRvTaskList.setLayoutManager(layoutManager);
         mRvTaskList.setAdapter(adapter);

@@ -192,9 +192,9 @@ public class ColumnDetailFragment extends com.jess.arms.base.f<WriteCompositionP
         // With nested scrolling off, the list does not hand its scroll deltas to an enclosing
         // NestedScrollView.
         mRvColumnCopositionList.setNestedScrollingEnabled(false);
-        RecyclerView.ItemDecoration decoration = new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
-                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin).b(R.color.color_e3e3e3)
-                .e(R.dimen.divider_height_1dp).c();
+        RecyclerView.ItemDecoration decoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin).colorResId(R.color.color_e3e3e3)
+                .sizeResId(R.dimen.divider_height_1dp).build();
         mRvColumnCopositionList.addItemDecoration(decoration);
         mRvColumnCopositionList.setLayoutManager(layoutManager);
         mRvColumnCopositionList.setAdapter(adapter);

@@ -171,11 +171,11 @@ public class CompositionNoteListFragment extends BaseFragment<NoteListPresenter>
         // by showNoteList and showEssayNotes.
         adapter = new CompositionNoteAdapter(getContext(), R.layout.item_composition_note_list, new ArrayList<>(), fragmentType, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        mRvNoteList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
-                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
-                .b(R.color.color_e3e3e3)
-                .e(R.dimen.divider_height_1dp)
-                .c());
+        mRvNoteList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .colorResId(R.color.color_e3e3e3)
+                .sizeResId(R.dimen.divider_height_1dp)
+                .build());
         mRvNoteList.setLayoutManager(layoutManager);
         mRvNoteList.setAdapter(adapter);
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.pelvodor.fumin.mvp.entity.album.PelvoDorAlbumListEntity;
 import com.pelvodor.fumin.mvp.api.HomeApi;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.jess.arms.c.a_2;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -21,11 +21,11 @@ import javax.inject.Inject;
 @com.jess.arms.a.c.a_2
 public class AlbumPresenter extends a_2 implements com.pelvodor.fumin.mvp.contract.album.AlbumContract.Model {
 
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public AlbumPresenter(f repositoryManager, e gson, Application application) {
+    public AlbumPresenter(f repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.pelvodor.fumin.mvp.entity.product.PelvoDorProductCollectListEntity;
 import com.pelvodor.fumin.mvp.api.ProductApi;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.jess.arms.c.a_2;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -21,11 +21,11 @@ import javax.inject.Inject;
 @com.jess.arms.a.c.a_2
 public class CollectPresenter extends a_2 implements com.pelvodor.fumin.mvp.contract.productcollect.ProductCollectContract.Model {
 
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public CollectPresenter(f repositoryManager, e gson, Application application) {
+    public CollectPresenter(f repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

@@ -2,7 +2,7 @@ package com.pelvodor.fumin.mvp.presenter.collect;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 
 import dagger.MembersInjector;
@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class CollectPresenterBaseFactory  implements Factory<CollectPresenterBase>{
   private final MembersInjector<CollectPresenterBase> membersInjector;
   private final Provider<f> appManagerProvider;
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public CollectPresenterBaseFactory(
       MembersInjector<CollectPresenterBase> membersInjector,
       Provider<f> appManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     // These asserts run only when assertions are enabled, so a null argument may otherwise be
     // stored and fail later inside get().
@@ -48,7 +48,7 @@ public final class CollectPresenterBaseFactory  implements Factory<CollectPresen
   public static Factory<CollectPresenterBase> create(
       MembersInjector<CollectPresenterBase> membersInjector,
       Provider<f> appManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new CollectPresenterBaseFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }

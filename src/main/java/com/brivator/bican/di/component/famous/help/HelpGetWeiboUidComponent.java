@@ -13,10 +13,10 @@ import com.brivator.bican.mvp.presenter.famous.review.ReviewPresenterFactory;
 import com.brivator.bican.mvp.ui.activity.famous.help.HelpGetWeiboUIDActivity;
 import com.brivator.bican.mvp.ui.activity.famous.help.WeiboUidActivityInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcomponent {
   private Provider<com.jess.arms.b.f> appManagerProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -47,7 +47,7 @@ public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcompone
 
   private Provider<ReviewPresenter> presenterProvider;
 
-  private g<HelpGetWeiboUIDActivity> injector;
+  private MembersInjector<HelpGetWeiboUIDActivity> injector;
 
   private HelpGetWeiboUidComponent(Builder builder) {
     // This check runs only when the JVM has assertions enabled. build() never passes null in any
@@ -73,17 +73,17 @@ public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcompone
       @Override
       public com.jess.arms.b.f get() {
         // Asks the app component again on every get(). The message describes a null result.
-        return j.a(
+        return Preconditions.checkNotNull(
             appComponent.b(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.gsonProvider = new Provider<com.google.gson.e>() {
+    this.gsonProvider = new Provider<com.google.gson.Gson>() {
       private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
 
       @Override
-      public com.google.gson.e get() {
-        return j.a(
+      public com.google.gson.Gson get() {
+        return Preconditions.checkNotNull(
             appComponent.f(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -93,31 +93,31 @@ public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcompone
 
       @Override
       public Application get() {
-        return j.a(
+        return Preconditions.checkNotNull(
             appComponent.a(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     // Takes the three app-component providers above, so they must be created first.
-    this.teacherHelpModelProvider = d.a(
+    this.teacherHelpModelProvider = DoubleCheck.provider(
         FamousCommonModel_MembersInjector.create(
-            MembersInjectors.a(), appManagerProvider, gsonProvider, applicationProvider));
+            MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
     // Despite the field name, this supplies BasicContractModel, built from the module and the
     // common model.
-    this.helpPresenterProvider = d.a(
+    this.helpPresenterProvider = DoubleCheck.provider(
         SixthPresenterFactory.create(builder.module, teacherHelpModelProvider));
 
     // Despite the field name, this supplies BasicContractView from the same module.
     this.rxErrorHandlerModuleProvider =
-        d.a(SixthViewFactory.create(builder.module));
+        DoubleCheck.provider(SixthViewFactory.create(builder.module));
 
     this.errorHandlerProvider = new Provider<RxErrorHandler>() {
       private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
 
       @Override
       public RxErrorHandler get() {
-        return j.a(
+        return Preconditions.checkNotNull(
             appComponent.c(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -127,7 +127,7 @@ public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcompone
 
       @Override
       public com.jess.arms.http.a.c get() {
-        return j.a(
+        return Preconditions.checkNotNull(
             appComponent.e(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -137,7 +137,7 @@ public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcompone
 
       @Override
       public com.jess.arms.b.c get() {
-        return j.a(
+        return Preconditions.checkNotNull(
             appComponent.h(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -145,9 +145,9 @@ public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcompone
     // The argument order must match the factory's parameter order. All six providers are assigned
     // above.
     this.presenterProvider =
-        d.a(
+        DoubleCheck.provider(
             ReviewPresenterFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 helpPresenterProvider,
                 rxErrorHandlerModuleProvider,
                 errorHandlerProvider,
@@ -189,12 +189,12 @@ public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcompone
     }
 
     public Builder setModule(SixthModule module) {
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -3,10 +3,10 @@ package com.brivator.bican.di.component.famous.help;
 import com.brivator.bican.di.module.sixth.SixthModule;
 import com.brivator.bican.mvp.ui.activity.famous.help.HelpGetWeiboUIDActivity;
 
-import dagger.d;
+import dagger.Component;
 
 @com.jess.arms.a.c.a_2
-@d(a = SixthModule.class, b = com.jess.arms.a.a.a_2.class)
+@Component(modules = SixthModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface HelpGetWeiboUidSubcomponent {
   /**
    * HelpGetWeiboUidComponent implements this, and its builder requires SixthModule to be set.

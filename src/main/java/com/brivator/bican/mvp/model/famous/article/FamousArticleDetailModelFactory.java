@@ -19,13 +19,13 @@ public final class FamousArticleDetailModelFactory implements Factory<FamousArti
 
     private final Provider<f> appManagerProvider;
 
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public FamousArticleDetailModelFactory(
             MembersInjector<FamousArticleDetailModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider,
+            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts are evaluated only when Java assertions are enabled. Otherwise a null
         // provider goes unnoticed until get() dereferences it.
@@ -48,7 +48,7 @@ public final class FamousArticleDetailModelFactory implements Factory<FamousArti
 
     public static Factory<FamousArticleDetailModelImpl> create(
             MembersInjector<FamousArticleDetailModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider,
+            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new FamousArticleDetailModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

@@ -19,13 +19,13 @@ public final class FamousArticleListModelFactory implements Factory<FamousArticl
 
     private final Provider<f> appManagerProvider;
 
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public FamousArticleListModelFactory(
             MembersInjector<FamousArticleListModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider,
+            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // The asserts only fire when Java assertions are enabled. Without them a null provider is
         // stored and fails once get() runs.
@@ -48,7 +48,7 @@ public final class FamousArticleListModelFactory implements Factory<FamousArticl
 
     public static Factory<FamousArticleListModelImpl> create(
             MembersInjector<FamousArticleListModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider,
+            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new FamousArticleListModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

@@ -19,12 +19,12 @@ public final class FamousArticleModelFactory implements Factory<FamousArticleMod
 
     private final Provider<f> appManagerProvider;
 
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public FamousArticleModelFactory(MembersInjector<FamousArticleModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider,
+            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts run only with Java assertions enabled. Without them a null provider is
         // kept and breaks at the first get().
@@ -47,7 +47,7 @@ public final class FamousArticleModelFactory implements Factory<FamousArticleMod
 
     public static Factory<FamousArticleModelImpl> create(
             MembersInjector<FamousArticleModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider,
+            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new FamousArticleModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.famous.article;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.b.f;
 import com.jess.arms.c.a_2;
 import com.brivator.bican.mvp.famous.article.ArticleDetailContract;
@@ -29,11 +29,11 @@ import javax.inject.Inject;
 @com.jess.arms.a.c.a_2
 public class FamousArticleModelImpl extends a_2 implements ArticleDetailContract.Model {
 
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public FamousArticleModelImpl(f appManager, e gson, Application application) {
+    public FamousArticleModelImpl(f appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;

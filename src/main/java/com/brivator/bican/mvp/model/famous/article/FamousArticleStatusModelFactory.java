@@ -19,13 +19,13 @@ public final class FamousArticleStatusModelFactory implements Factory<FamousArti
 
     private final Provider<f> appManagerProvider;
 
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public FamousArticleStatusModelFactory(
             MembersInjector<FamousArticleStatusModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider,
+            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // Checked only when Java assertions are enabled. Otherwise a null provider is accepted
         // here and fails later in get().
@@ -48,7 +48,7 @@ public final class FamousArticleStatusModelFactory implements Factory<FamousArti
 
     public static Factory<FamousArticleStatusModelImpl> create(
             MembersInjector<FamousArticleStatusModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider,
+            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new FamousArticleStatusModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

@@ -19,13 +19,13 @@ public final class FamousTeacherWalletModelFactory implements Factory<FamousTeac
 
     private final Provider<f> appManagerProvider;
 
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public FamousTeacherWalletModelFactory(
             MembersInjector<FamousTeacherWalletModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider,
+            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts run only when Java assertions are enabled. A null provider otherwise slips
         // through and fails during get().
@@ -48,7 +48,7 @@ public final class FamousTeacherWalletModelFactory implements Factory<FamousTeac
 
     public static Factory<FamousTeacherWalletModelImpl> create(
             MembersInjector<FamousTeacherWalletModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.e> gsonProvider,
+            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new FamousTeacherWalletModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

@@ -40,7 +40,7 @@ public final class FamousArticleModel_MembersInjector implements Factory<FamousA
 
   public FamousArticleModel createInstance() {  
     // Providers are called in constructor parameter order, once per get().
-    return MembersInjectors.a(membersInjector, new FamousArticleModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new FamousArticleModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   public static Factory<FamousArticleModel> create(MembersInjector<FamousArticleModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  

@@ -41,7 +41,7 @@ public final class FamousCommonModel_MembersInjector implements Factory<FamousCo
 
   public FamousCommonModel createInstance() {  
     // Providers are asked in constructor order: repository manager, then Gson, then Application.
-    return MembersInjectors.a(membersInjector, new FamousCommonModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new FamousCommonModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   public static Factory<FamousCommonModel> create(MembersInjector<FamousCommonModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  

@@ -41,7 +41,7 @@ public final class FamousLinkModel_MembersInjector implements Factory<FamousLink
 
   public FamousLinkModel createInstance() {  
     // Dependencies are pulled in constructor order: repository manager, Gson, Application.
-    return MembersInjectors.a(membersInjector, new FamousLinkModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new FamousLinkModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   public static Factory<FamousLinkModel> create(MembersInjector<FamousLinkModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  

@@ -34,7 +34,7 @@ public final class InviteReviewModel_MembersInjector implements Factory<InviteRe
   }
 
   public InviteReviewModel createInstance() {  
-    return MembersInjectors.a(membersInjector, new InviteReviewModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new InviteReviewModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   public static Factory<InviteReviewModel> create(MembersInjector<InviteReviewModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  

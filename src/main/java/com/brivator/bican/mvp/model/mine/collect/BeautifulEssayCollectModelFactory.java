@@ -9,19 +9,19 @@ import javax.inject.Provider;
 /**
  * 此类由Dagger 2自动生成. 请不要手动修改.
  */
-public final class BeautifulEssayCollectModelFactory implements dagger.internal.e<BeautifulEssayCollectModel>{
-  private final dagger.g<BeautifulEssayCollectModel> membersInjector;
+public final class BeautifulEssayCollectModelFactory implements dagger.internal.Factory<BeautifulEssayCollectModel>{
+  private final dagger.MembersInjector<BeautifulEssayCollectModel> membersInjector;
   private final Provider<com.jess.arms.b.f> appManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * The null checks are asserts, so they run only with assertions enabled. Without them, a null
    * provider is stored and fails only when get() uses it.
    */
-  public BeautifulEssayCollectModelFactory(dagger.g<BeautifulEssayCollectModel> membersInjector,
+  public BeautifulEssayCollectModelFactory(dagger.MembersInjector<BeautifulEssayCollectModel> membersInjector,
       Provider<com.jess.arms.b.f> appManagerProvider,
-      Provider<com.google.gson.e> gsonProvider1,
+      Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -37,7 +37,7 @@ public final class BeautifulEssayCollectModelFactory implements dagger.internal.
   public BeautifulEssayCollectModel get() {
     // Each call returns a newly built BeautifulEssayCollectModel. The providers are queried in
     // order: manager, gson, application.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new BeautifulEssayCollectModel(
             appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
@@ -46,10 +46,10 @@ public final class BeautifulEssayCollectModelFactory implements dagger.internal.
   /**
    * Static shortcut with the constructor's arguments and the same assert checks.
    */
-  public static dagger.internal.e<BeautifulEssayCollectModel> create(
-      dagger.g<BeautifulEssayCollectModel> membersInjector,
+  public static dagger.internal.Factory<BeautifulEssayCollectModel> create(
+      dagger.MembersInjector<BeautifulEssayCollectModel> membersInjector,
       Provider<com.jess.arms.b.f> appManagerProvider,
-      Provider<com.google.gson.e> gsonProvider1,
+      Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     return new BeautifulEssayCollectModelFactory(
         membersInjector, appManagerProvider, gsonProvider1, applicationProvider1);

@@ -9,19 +9,19 @@ import javax.inject.Provider;
 /**
  * 此类由Dagger 2自动生成. 请不要手动修改.
  */
-public final class CollectModelFactory implements dagger.internal.e<CollectModel>{
-  private final dagger.g<CollectModel> membersInjector;
+public final class CollectModelFactory implements dagger.internal.Factory<CollectModel>{
+  private final dagger.MembersInjector<CollectModel> membersInjector;
   private final Provider<com.jess.arms.b.f> appManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * These asserts reject null providers only when assertions are enabled. Otherwise the null is
    * stored and only surfaces once get() calls it.
    */
-  public CollectModelFactory(dagger.g<CollectModel> membersInjector,
+  public CollectModelFactory(dagger.MembersInjector<CollectModel> membersInjector,
       Provider<com.jess.arms.b.f> appManagerProvider,
-      Provider<com.google.gson.e> gsonProvider1,
+      Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -37,7 +37,7 @@ public final class CollectModelFactory implements dagger.internal.e<CollectModel
   public CollectModel get() {
     // Nothing is cached: every call builds a fresh CollectModel, reading manager, gson and
     // application in that order.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new CollectModel(
             appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
@@ -46,10 +46,10 @@ public final class CollectModelFactory implements dagger.internal.e<CollectModel
   /**
    * Static shortcut taking the constructor's arguments, with the same checks.
    */
-  public static dagger.internal.e<CollectModel> create(
-      dagger.g<CollectModel> membersInjector,
+  public static dagger.internal.Factory<CollectModel> create(
+      dagger.MembersInjector<CollectModel> membersInjector,
       Provider<com.jess.arms.b.f> appManagerProvider,
-      Provider<com.google.gson.e> gsonProvider1,
+      Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     return new CollectModelFactory(
         membersInjector, appManagerProvider, gsonProvider1, applicationProvider1);

@@ -9,19 +9,19 @@ import javax.inject.Provider;
 /**
  * 此类由Dagger 2自动生成. 请不要手动修改.
  */
-public final class CollectionModelFactory implements dagger.internal.e<CollectionModel>{
-  private final dagger.g<CollectionModel> membersInjector;
+public final class CollectionModelFactory implements dagger.internal.Factory<CollectionModel>{
+  private final dagger.MembersInjector<CollectionModel> membersInjector;
   private final Provider<com.jess.arms.b.f> appManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * These null checks are asserts and run only when assertions are enabled. Otherwise a null
    * provider is kept and fails later, once get() calls it.
    */
-  public CollectionModelFactory(dagger.g<CollectionModel> membersInjector,
+  public CollectionModelFactory(dagger.MembersInjector<CollectionModel> membersInjector,
       Provider<com.jess.arms.b.f> appManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -37,7 +37,7 @@ public final class CollectionModelFactory implements dagger.internal.e<Collectio
   public CollectionModel get() {
     // Builds a new CollectionModel on every call, reading manager, gson and application in
     // argument order.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new CollectionModel(
             appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
@@ -46,10 +46,10 @@ public final class CollectionModelFactory implements dagger.internal.e<Collectio
   /**
    * Static shortcut with the same arguments and checks as the constructor.
    */
-  public static dagger.internal.e<CollectionModel> create(
-      dagger.g<CollectionModel> membersInjector,
+  public static dagger.internal.Factory<CollectionModel> create(
+      dagger.MembersInjector<CollectionModel> membersInjector,
       Provider<com.jess.arms.b.f> appManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CollectionModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }

@@ -9,19 +9,19 @@ import javax.inject.Provider;
 /**
  * 此类由Dagger 2自动生成. 请不要手动修改.
  */
-public final class HotTopicCollectModelFactory implements dagger.internal.e<HotTopicCollectModel>{
-  private final dagger.g<HotTopicCollectModel> membersInjector;
+public final class HotTopicCollectModelFactory implements dagger.internal.Factory<HotTopicCollectModel>{
+  private final dagger.MembersInjector<HotTopicCollectModel> membersInjector;
   private final Provider<com.jess.arms.b.f> appManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * The asserts catch null providers only when assertions are enabled. Otherwise the null is
    * stored and fails only when get() calls it.
    */
-  public HotTopicCollectModelFactory(dagger.g<HotTopicCollectModel> membersInjector,
+  public HotTopicCollectModelFactory(dagger.MembersInjector<HotTopicCollectModel> membersInjector,
       Provider<com.jess.arms.b.f> appManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -37,7 +37,7 @@ public final class HotTopicCollectModelFactory implements dagger.internal.e<HotT
   public HotTopicCollectModel get() {
     // Every call creates a fresh HotTopicCollectModel; nothing is cached. Providers are read as
     // manager, gson, application.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new HotTopicCollectModel(
             appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
@@ -46,10 +46,10 @@ public final class HotTopicCollectModelFactory implements dagger.internal.e<HotT
   /**
    * Static shortcut with the constructor's arguments and the same checks.
    */
-  public static dagger.internal.e<HotTopicCollectModel> create(
-      dagger.g<HotTopicCollectModel> membersInjector,
+  public static dagger.internal.Factory<HotTopicCollectModel> create(
+      dagger.MembersInjector<HotTopicCollectModel> membersInjector,
       Provider<com.jess.arms.b.f> appManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new HotTopicCollectModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }

@@ -11,7 +11,7 @@ public class SChangeClassActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     SChangeClassActivity substitute = (SChangeClassActivity)target;
     // A missing extra yields false.
     substitute.fromWriteButton = substitute.getIntent().getBooleanExtra("isFromWriteButton", false);

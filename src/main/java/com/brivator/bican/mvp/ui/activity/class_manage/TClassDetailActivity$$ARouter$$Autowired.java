@@ -9,7 +9,7 @@ public class TClassDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     TClassDetailActivity substitute = (TClassDetailActivity)target;
     // The key matches the field name. A missing extra leaves the field null, and a different
     // Parcelable type under this key fails the cast.

@@ -194,7 +194,7 @@ public class FreeWriteAndNameCompositionActivity extends BaseActivity<UserPresen
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                a.a.c.c(TAG, "onTabSelected: " + tab.getPosition());
+                timber.log.Timber.d(TAG, "onTabSelected: " + tab.getPosition());
                 currentTab = tab.getPosition();
                 // The right text is visible only on the free-write tab, matching the click
                 // handler, which only acts on that fragment.
@@ -208,12 +208,12 @@ public class FreeWriteAndNameCompositionActivity extends BaseActivity<UserPresen
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                a.a.c.c(TAG, "onTabUnselected: " + tab.getPosition());
+                timber.log.Timber.d(TAG, "onTabUnselected: " + tab.getPosition());
             }
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                a.a.c.c(TAG, "onTabReselected: " + tab.getPosition());
+                timber.log.Timber.d(TAG, "onTabReselected: " + tab.getPosition());
             }
         });
 

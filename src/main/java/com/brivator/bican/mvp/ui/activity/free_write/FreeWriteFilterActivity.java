@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.c_2;
 import com.bigkoo.pickerview.lib.WheelView;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.c;
 import com.jess.arms.d.i;
 import com.brivator.bican.R;
@@ -179,7 +179,7 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
      */
     @Override
     public void b(Bundle savedInstanceState) {    //解析数据 填入到各个选项
-        a.a.c.c("Filter-->" + userFilter.toString());
+        timber.log.Timber.d("Filter-->" + userFilter.toString());
         StatusBarUtils.setColor(this, R.color.color_f9f9f9);
         StatusBarUtils.setLightMode(this);
         initStartTimePicker();
@@ -261,11 +261,11 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
 
         // throttleFirst passes only the first tap in each one-second window, so a double tap
         // cannot apply and post the filter twice.
-        o.d(mTvOk).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvOk).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 applyFilter();    //启用本次过滤的对象
-                a.a.c.c("time-->" + userFilter.getStartDate() + "----" + userFilter.getEndDate());
+                timber.log.Timber.d("time-->" + userFilter.getStartDate() + "----" + userFilter.getEndDate());
                 // "-1000" marks a cleared date, and the comparison is skipped when either side is
                 // cleared. Plain string compareTo works because both dates are zero-padded
                 // yyyy-MM-dd, so text order equals date order; for example, month 03 sorts before
@@ -282,14 +282,14 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
 
             }
         });
-        o.d(mTvClearTime).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvClearTime).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 g_3.clearTime(userFilter);
             }
         });
 
-        o.d(mTvClearScope).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvClearScope).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 g_3.resetFilter(userFilter);
@@ -329,7 +329,7 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
             @Override
             public void a(Date date, View v, boolean isClear) {
                 String time = formatDate(date);
-                a.a.c.c("time-start-->" + time);
+                timber.log.Timber.d("time-start-->" + time);
                 // A cleared picker stores "-1000" instead of a date, and the OK handler then skips
                 // its range check.
                 userFilter.setStartDate(isClear ? "-1000" : time);
@@ -344,7 +344,7 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
             @Override
             public void a(Date date, View v, boolean isClear) {
                 String time = formatDate(date);
-                a.a.c.c("time-end-->" + time);
+                timber.log.Timber.d("time-end-->" + time);
                 userFilter.setEndDate(isClear ? "-1000" : time);
             }
         }, mFlEndTimeContainer, start, end);
@@ -511,7 +511,7 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
 
                     classIds = ClassEntity.getClassIds(classList);
 
-                    a.a.c.c("GradeClass======" + ClassEntity.getClassNames(classList) + "-------" + classIds);
+                    timber.log.Timber.d("GradeClass======" + ClassEntity.getClassNames(classList) + "-------" + classIds);
 
                     // Expects a non-empty list, since get(0) throws IndexOutOfBoundsException on
                     // an empty one. Only the first class is kept here, while classIds holds all of
@@ -651,7 +651,7 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
                     gradeName = "-1003";
                     mTvClass.setText(className);
                     classIds = ClassEntity.getClassIds(list);
-                    a.a.c.c("showTaskClassDilaog======" + classIds + "---" + className);
+                    timber.log.Timber.d("showTaskClassDilaog======" + classIds + "---" + className);
                 }
             });
         }

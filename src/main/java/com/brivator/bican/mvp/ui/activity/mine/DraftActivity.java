@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jakewharton.rxbinding2.b.ap;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 import com.brivator.bican.R;
 import com.brivator.bican.di2.DaggerDraftComponent;
 import com.brivator.bican.di.module.mine.DraftModule;
@@ -89,13 +89,13 @@ public class DraftActivity extends com.jess.arms.base.c<ArticleListPresenter> im
         g_3.initAdapter(recyclerView);
         refreshLayout.setMyOnLoadMoreListener(this);
         refreshLayout.setMyOnRefreshListener(this);
-        refreshLayout.a(true);
-        refreshLayout.b(true);
+        refreshLayout.showRefreshHeader(true);
+        refreshLayout.showFooter(true);
         g_3.loadArticles(true, true);
     }
 
     private void bindSelectListeners() {
-        ap.a(mCbAllSelect).subscribe(new Consumer() {
+        RxCompoundButton.checkedChanges(mCbAllSelect).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onSelectAllChanged((Boolean) o);
@@ -107,7 +107,7 @@ public class DraftActivity extends com.jess.arms.base.c<ArticleListPresenter> im
         });
         // throttleFirst lets only the first tap in each one-second window through, so a double tap
         // on the count opens one delete dialog, not two.
-        com.jakewharton.rxbinding2.a.o.d(mTvSelectCount).throttleFirst(1L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(mTvSelectCount).throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {

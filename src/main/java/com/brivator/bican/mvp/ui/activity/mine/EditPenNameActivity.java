@@ -114,7 +114,7 @@ public class EditPenNameActivity extends com.jess.arms.base.c<NicknamePresenter>
         // printed.
         try {
             // the tip is shown only for a non-blank name that is not available
-            com.jakewharton.rxbinding2.a.o.v(penNameTipTv).accept(!nameAvailable && passed);
+            com.jakewharton.rxbinding2.view.RxView.visibility(penNameTipTv).accept(!nameAvailable && passed);
         } catch (Exception e) {
             e.printStackTrace();
         }

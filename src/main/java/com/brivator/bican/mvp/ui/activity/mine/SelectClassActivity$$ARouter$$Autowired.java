@@ -8,7 +8,7 @@ public class SelectClassActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     SelectClassActivity substitute = (SelectClassActivity)target;
     // Without a "roleType" extra this is 0, which the class dialog treats the same as 2.
     substitute.roleType = substitute.getIntent().getIntExtra("roleType", 0);

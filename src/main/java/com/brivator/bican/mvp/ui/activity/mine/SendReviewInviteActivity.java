@@ -175,7 +175,7 @@ public class SendReviewInviteActivity extends com.jess.arms.base.c<ReviewInviteL
     if(actsList.size() > 1) {
       super.onBackPressed();
     }else {
-      com.alibaba.android.arouter.b.a_2.a().a("/main/MainActivity").navigation();
+      com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/MainActivity").navigation();
       c();
     }
   }

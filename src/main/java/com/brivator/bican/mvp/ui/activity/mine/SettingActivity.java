@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivity<UpdateAppPresenter> implements
      * Built on the first update check and reused afterwards, so the loaders, dialog creators and
      * checker are registered only once per activity.
      */
-    private org.lzh.framework.updatepluginlib.b_2 updateBuilder;
+    private org.lzh.framework.updatepluginlib.UpdateBuilder updateBuilder;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -232,21 +232,21 @@ public class SettingActivity extends BaseActivity<UpdateAppPresenter> implements
     private void checkUpdate() {
         // Built lazily once; later calls reuse the same builder and checker.
         if (updateBuilder == null) {
-            updateBuilder = org.lzh.framework.updatepluginlib.b_2.a();
-            updateBuilder.a(new OkHttpStringLoader());
-            updateBuilder.a(new OkHttpFileDownloader());
-            updateBuilder.a(new DefaultUpdateDialogCreator());
-            updateBuilder.a(new UpdateUiCreator());
-            updateBuilder.a(new ApkFileProvider());
-            updateBuilder.a(new AllowAllUpdateChecker());
+            updateBuilder = org.lzh.framework.updatepluginlib.UpdateBuilder.create();
+            updateBuilder.checkWorker(new OkHttpStringLoader());
+            updateBuilder.downloadWorker(new OkHttpFileDownloader());
+            updateBuilder.updateDialogCreator(new DefaultUpdateDialogCreator());
+            updateBuilder.downloadCreator(new UpdateUiCreator());
+            updateBuilder.fileCreator(new ApkFileProvider());
+            updateBuilder.strategy(new AllowAllUpdateChecker());
             //检查结果无效时提示错误信息
-            org.lzh.framework.updatepluginlib.c.d checker = new org.lzh.framework.updatepluginlib.c.d() {
+            org.lzh.framework.updatepluginlib.model.UpdateChecker checker = new org.lzh.framework.updatepluginlib.model.UpdateChecker() {
                 @Override
-                public boolean a(org.lzh.framework.updatepluginlib.c.c updateInfo) throws Exception {
-                    // A null result and one where h() is false are both reported and rejected; the
-                    // message is j() when it is non-empty, otherwise a fixed fallback.
-                    if (updateInfo == null || !updateInfo.h()) {
-                        String msg = (updateInfo == null || TextUtils.isEmpty(updateInfo.j())) ? "获取app升级失败" : updateInfo.j();
+                public boolean check(org.lzh.framework.updatepluginlib.model.Update updateInfo) throws Exception {
+                    // A null result and one where isSuccess() is false are both reported and rejected; the
+                    // message is getMessage() when it is non-empty, otherwise a fixed fallback.
+                    if (updateInfo == null || !updateInfo.isSuccess()) {
+                        String msg = (updateInfo == null || TextUtils.isEmpty(updateInfo.getMessage())) ? "获取app升级失败" : updateInfo.getMessage();
                         showMessage(msg);
                         return false;
                     }
@@ -254,10 +254,10 @@ public class SettingActivity extends BaseActivity<UpdateAppPresenter> implements
                     return true;
                 }
             };
-            updateBuilder.a(checker);
+            updateBuilder.updateChecker(checker);
         }
         // Runs on every call, whether or not the builder was just created.
-        updateBuilder.b();
+        updateBuilder.check();
     }
 
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.d.d;
 import com.jess.arms.d.i;
 import com.brivator.bican.R;
@@ -201,7 +201,7 @@ public class UpdateNameActivity extends com.jess.arms.base.c<UploadPostPresenter
 
 	private void bindSubmitClick() {
 		// Taps within one second of the first are dropped, so a double tap posts only once.
-		o.d(mTvSubmit)
+		RxView.clicks(mTvSubmit)
 				.throttleFirst(1, TimeUnit.SECONDS)
 				.subscribe(new Consumer<Object>() {
 					@Override

@@ -14,8 +14,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jakewharton.rxbinding2.a.o;
-import com.jakewharton.rxbinding2.b.ax;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jess.arms.base.c;
 import com.jess.arms.base.e;
 import com.jess.arms.d.i;
@@ -88,14 +88,14 @@ public class PasswordFoundResetActivity extends c<LoginPresenter> implements Rep
 
 	private void bindInputs() {
 		// Each emission from either field re-checks whether the reset button is enabled.
-		ax.c(mEtPass)
+		RxTextView.textChanges(mEtPass)
 				.subscribe(new Consumer<CharSequence>() {
 					@Override
 					public void accept(CharSequence charSequence) throws Exception {
 						updateResetButton();
 					}
 				});
-		ax.c(mEtPassAgain)
+		RxTextView.textChanges(mEtPassAgain)
 				.subscribe(new Consumer<CharSequence>() {
 					@Override
 					public void accept(CharSequence charSequence) throws Exception {
@@ -104,7 +104,7 @@ public class PasswordFoundResetActivity extends c<LoginPresenter> implements Rep
 				});
 
 		// Taps within one second are dropped, so one burst sends a single reset request.
-		o.d(mBtReset)
+		RxView.clicks(mBtReset)
 				.throttleFirst(1, TimeUnit.SECONDS)
 				.subscribe(new Consumer<Object>() {
 

@@ -12,7 +12,7 @@ public class TMineReviewArticleRecommendActivity$$ARouter$$Autowired implements 
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     TMineReviewArticleRecommendActivity substitute = (TMineReviewArticleRecommendActivity)target;
     substitute.title = substitute.getIntent().getStringExtra("title");
   }

@@ -51,7 +51,7 @@ import com.brivator.bican.mvp.model.entity.view_composition.CompositionDetailInf
 import com.brivator.bican.mvp.model.entity.wirte.TopicDetail;
 import com.brivator.bican.mvp.presenter5.CompositionPresenter;
 
-import a.a.c;
+import timber.log.Timber;
 
 import framework.dialog.CommonDialogs;
 import framework.toast.ToastUtils;
@@ -496,7 +496,7 @@ public class ReviewCompositionActivity extends BaseActivity<CompositionPresenter
   private void initListeners() {
     mTvCompositionContent.setStartToCommentListener(new NoteView.StartToCommentListener() {
       @Override public void onStartComment(int key, SelectionInfo info) {
-        c.c("goToComment" + info.toString());
+        Timber.d("goToComment" + info.toString());
         annotation.setSourceTxt(info.getSelectionContent());
         // Selection text and offsets go into the shared template now. The comment text is added
         // when the comment screen returns.

@@ -12,7 +12,7 @@ public class ReviewRecommandTipActivity$$ARouter$$Autowired implements ISyringe 
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     ReviewRecommandTipActivity substitute = (ReviewRecommandTipActivity)target;
     substitute.articleTitle = substitute.getIntent().getStringExtra("articleTitle");
     substitute.articleId = substitute.getIntent().getIntExtra("articleId", 0);

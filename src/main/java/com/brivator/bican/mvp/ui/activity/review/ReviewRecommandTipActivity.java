@@ -128,7 +128,7 @@ public class ReviewRecommandTipActivity extends BaseActivity<MessagePresenter> i
     private void bindRecommendClick() {
         // throttleFirst keeps only the first click in each one-second window, so rapid repeat taps
         // submit once.
-        com.jakewharton.rxbinding2.a.o.d(mTvRecommandArticle)
+        com.jakewharton.rxbinding2.view.RxView.clicks(mTvRecommandArticle)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override

@@ -14,9 +14,9 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jakewharton.rxbinding2.a.o;
-import com.jakewharton.rxbinding2.b.ax;
-import com.jakewharton.rxbinding2.b.bm;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent;
 import com.jess.arms.base.c;
 import com.jess.arms.d.d;
 import com.jess.arms.d.i;
@@ -118,7 +118,7 @@ public class FollowSearchUserActivity extends c<SearchPresenter> implements Sear
      */
     private void bindListeners() {
         // 编辑框输入监听
-        ax.c(mEtSearchBox)
+        RxTextView.textChanges(mEtSearchBox)
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
@@ -129,7 +129,7 @@ public class FollowSearchUserActivity extends c<SearchPresenter> implements Sear
                 });
 
         // 搜索按钮点击监听
-        o.d(mTvSearch)
+        RxView.clicks(mTvSearch)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -146,11 +146,11 @@ public class FollowSearchUserActivity extends c<SearchPresenter> implements Sear
                 });
 
         // 键盘搜索键
-        ax.b(mEtSearchBox).subscribe(new Consumer<bm>() {
+        RxTextView.editorActionEvents(mEtSearchBox).subscribe(new Consumer<TextViewEditorActionEvent>() {
             @Override
-            public void accept(bm actionEvent) throws Exception {
+            public void accept(TextViewEditorActionEvent actionEvent) throws Exception {
                 // Only the IME search action starts a search; other editor actions are ignored.
-                if (actionEvent.b() == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionEvent.actionId() == EditorInfo.IME_ACTION_SEARCH) {
                     // This path does not check for an empty keyword, so blank input passes an
                     // empty string to searchUser.
                     String keyword = mEtSearchBox.getText().toString().trim();

@@ -20,11 +20,10 @@ import android.widget.TextView;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.d.f;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jakewharton.rxbinding2.a.o;
-import com.jakewharton.rxbinding2.b.ax;
-import com.jakewharton.rxbinding2.b.bm;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent;
 import com.jess.arms.base.c;
 import com.jess.arms.d.i;
 import com.brivator.bican.R;
@@ -214,11 +213,11 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
         ArrayList<SearchHistoryListEntity> list = new ArrayList<>();
         historyAdapter = new SearchHistoryAdapter(this, R.layout.item_search_history, list, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        mRvHistoryList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(this)
-                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
-                .b(R.color.color_e3e3e3)
-                .e(R.dimen.divider_height_1dp)
-                .c());
+        mRvHistoryList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .colorResId(R.color.color_e3e3e3)
+                .sizeResId(R.dimen.divider_height_1dp)
+                .build());
         mRvHistoryList.setLayoutManager(layoutManager);
         mRvHistoryList.setAdapter(historyAdapter);
     }
@@ -272,9 +271,9 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
      */
     @Override
     public void fillKeyword(String keyword) {
-        // Shows the fixed deletion-failure text when f.a(keyword) holds. Otherwise keyword itself
+        // Shows the fixed deletion-failure text when TextUtils.isEmpty(keyword) holds. Otherwise keyword itself
         // becomes the message, which a(String) logs and shows as a bottom toast.
-        a(f.a(keyword) ? "删除历史记录失败" : keyword);
+        a(TextUtils.isEmpty(keyword) ? "删除历史记录失败" : keyword);
     }
 
     /**
@@ -292,16 +291,16 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
      */
     private void bindListeners() {
         // 编辑框输入监听
-        ax.c(mEtSearchBox)
+        RxTextView.textChanges(mEtSearchBox)
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         // 按钮处理
-                        mTvSearch.setEnabled(!f.a(charSequence));
+                        mTvSearch.setEnabled(!TextUtils.isEmpty(charSequence));
 
                         // This only switches back to history. Results appear only after a search,
                         // never while typing.
-                        if (f.a(charSequence)) {
+                        if (TextUtils.isEmpty(charSequence)) {
                             mLlSearchResult.setVisibility(View.GONE);
                             mLlSearchHisotry.setVisibility(View.VISIBLE);
                         }
@@ -309,10 +308,10 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
                 });
 
         // 键盘搜索监听
-        ax.b(mEtSearchBox).subscribe(new Consumer<bm>() {
+        RxTextView.editorActionEvents(mEtSearchBox).subscribe(new Consumer<TextViewEditorActionEvent>() {
             @Override
-            public void accept(bm actionEvent) throws Exception {
-                if (actionEvent.b() == EditorInfo.IME_ACTION_SEARCH) {
+            public void accept(TextViewEditorActionEvent actionEvent) throws Exception {
+                if (actionEvent.actionId() == EditorInfo.IME_ACTION_SEARCH) {
                     String keyword = mEtSearchBox.getText().toString().trim();
 
                     // A whitespace-only keyword does nothing: the keyboard stays open and the
@@ -333,7 +332,7 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
         });
 
         // 搜索按钮点击
-        o.d(mTvSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 String keyword = mEtSearchBox.getText().toString().trim();
@@ -350,7 +349,7 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
         });
 
         // 清空历史记录提示框
-        o.d(mTvClearHistory).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvClearHistory).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The dialog opens only when there is something to clear; an empty list makes the
@@ -362,7 +361,7 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
         });
 
         // 取消点击
-        o.d(mTvCancel).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvCancel).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();

@@ -197,7 +197,7 @@ public class BCWebViewPageActivity extends c<DownloadPresenter> implements Downl
         mWeb.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                a.a.c.c(TAG + "onPageStarted-->" + url);
+                timber.log.Timber.d(TAG + "onPageStarted-->" + url);
 
                 super.onPageStarted(view, url, favicon);
                 if (BCWebViewPageActivity.this.url.equals(url)) {
@@ -210,7 +210,7 @@ public class BCWebViewPageActivity extends c<DownloadPresenter> implements Downl
 
             @Override
             public void onPageCommitVisible(WebView view, String url) {
-                a.a.c.c(TAG + "onPageCommitVisible-->" + url);
+                timber.log.Timber.d(TAG + "onPageCommitVisible-->" + url);
                 super.onPageCommitVisible(view, url);
             }
 
@@ -222,7 +222,7 @@ public class BCWebViewPageActivity extends c<DownloadPresenter> implements Downl
 
             @Override
             public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-                a.a.c.c(TAG + "shouldOverrideUrlLoading-->" + url);
+                timber.log.Timber.d(TAG + "shouldOverrideUrlLoading-->" + url);
                 Uri u = Uri.parse(url);
                 if (view.getHitTestResult() == null) {
                     view.loadUrl(url);

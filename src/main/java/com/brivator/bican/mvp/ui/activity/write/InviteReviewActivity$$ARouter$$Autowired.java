@@ -11,7 +11,7 @@ public class InviteReviewActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     InviteReviewActivity substitute = (InviteReviewActivity)target;
     // A missing "articleId" extra gives 0. Only this one field is filled here.
     substitute.articleId = substitute.getIntent().getIntExtra("articleId", 0);

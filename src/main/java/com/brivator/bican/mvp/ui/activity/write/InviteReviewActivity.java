@@ -221,8 +221,8 @@ public class InviteReviewActivity extends com.jess.arms.base.c<InvitedReviewPres
     @OnClick(R.id.layoutSearchReviwer)
     void searchCondition() {
         // Routes to the search-condition screen with the article id and the current selection.
-        com.alibaba.android.arouter.b.a_2.a()
-                .a("/invite/searchCondition")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/invite/searchCondition")
                 .withInt("articleId", articleId)
                 .withParcelableArrayList("reviewer", g_3.getSelectedReviews())
                 .navigation();

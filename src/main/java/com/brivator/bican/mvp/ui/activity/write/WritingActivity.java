@@ -190,7 +190,7 @@ public class WritingActivity
             }
         });
 
-        a.a.c.e("content = " + Html.toHtml(etArticalContent.getText()));
+        timber.log.Timber.e("content = " + Html.toHtml(etArticalContent.getText()));
         // The focus listeners track which field showSaveError inserts into.
         etArticalTitle.setOnFocusChangeListener(TitleFocusChangeListener.create(this));
         etArticalContent.setOnFocusChangeListener(ContentFocusChangeListener.create(this));

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.ui.adapter.gift;
 
 import android.view.View;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.h;
 import com.jess.arms.base.i;
 import com.brivator.bican.R;
@@ -54,7 +54,7 @@ public class DonateGiftAdapter extends i<InvitedReport> {
         } else {
             holder.imgDrugIcon.setImageResource(R.mipmap.head_default_man);
         }
-        o.d(holder.tvSelectFlower)
+        RxView.clicks(holder.tvSelectFlower)
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GiftSelectConsumer.of(position));

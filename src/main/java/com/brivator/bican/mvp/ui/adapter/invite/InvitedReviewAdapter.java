@@ -5,7 +5,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
@@ -83,7 +83,7 @@ public class InvitedReviewAdapter extends DefaultAdapter<InvitedReport> {
         }
         h.tvRatingMsg.setText("好评率 " + mIntitedReviewInfo.getReviewNumber() + "评阅 · " + mIntitedReviewInfo.getInviteNumber() + "受邀");
 
-        a.a.c.e("isCheck = " + mInfos.get(position).isChecked());
+        timber.log.Timber.e("isCheck = " + mInfos.get(position).isChecked());
         h.cbSelected.setChecked(mInfos.get(position).isChecked());
 
 
@@ -95,7 +95,7 @@ public class InvitedReviewAdapter extends DefaultAdapter<InvitedReport> {
         }
 
         //点击事件
-        o.d(h.cbSelected).throttleFirst(300, TimeUnit.MILLISECONDS)
+        RxView.clicks(h.cbSelected).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(SelectInvitedReviewConsumer.create(InvitedReviewAdapter.this, h, position));
     }
 }

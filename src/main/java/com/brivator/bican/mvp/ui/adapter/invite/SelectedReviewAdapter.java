@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.ui.adapter.invite;
 
 import android.view.View;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
@@ -95,7 +95,7 @@ public class SelectedReviewAdapter extends DefaultAdapter<InvitedReport> {
         h.imgRemoveReviewer.setVisibility(mIntitedReviewInfo.isClickable()? View.VISIBLE : View.GONE);
 
         // The 300 ms throttleFirst lets a quick double tap post only one remove event.
-        o.d(h.imgRemoveReviewer).throttleFirst(300, TimeUnit.MILLISECONDS)
+        RxView.clicks(h.imgRemoveReviewer).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(RemoveSelectedReviewConsumer.create(SelectedReviewAdapter.this, h, position));
     }
 }

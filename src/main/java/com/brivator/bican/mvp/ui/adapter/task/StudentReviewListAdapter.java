@@ -5,7 +5,7 @@ import android.support.v4.content.res.ResourcesCompat;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.mvp.model.entity.task.StudentReviewListEntity;
@@ -100,7 +100,7 @@ public class StudentReviewListAdapter extends CommonAdapter<StudentReviewListEnt
         });
         // Only the first event in each one-second window reaches the handler, so rapid taps cannot
         // open the popup or dialog repeatedly.
-        o.d(tvComposeionRecommond)
+        RxView.clicks(tvComposeionRecommond)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override

@@ -27,7 +27,7 @@ import butterknife.BindColor;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.f;
 import com.jess.arms.d.d;
 import com.jess.arms.d.i;
@@ -322,7 +322,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
         TextDateUtils.filterEmojiInput(mEtCommentInput);
 
 
-        o.h(getRootView2())
+        RxView.globalLayouts(getRootView2())
                 .flatMap(new Function<Object, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(@io.reactivex.annotations.NonNull Object o) throws Exception {
@@ -522,7 +522,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
 
     private void bindClickEvents() {
         //点赞
-        o.d(mTvDig)
+        RxView.clicks(mTvDig)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -539,7 +539,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
                     }
                 });
         //收藏
-        o.d(mTvCollection)
+        RxView.clicks(mTvCollection)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -552,7 +552,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
                         }
                     }
                 });
-        o.d(mTvComment)
+        RxView.clicks(mTvComment)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -569,7 +569,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
                 });
 
         //发送按钮点击
-        o.d(mTvCommentBtn)
+        RxView.clicks(mTvCommentBtn)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override

@@ -161,7 +161,7 @@ public class NameCompositionFragment extends f<TopicWriteListPresenter>
             a(getString(R.string.please_login));
             return;
         }
-        com.alibaba.android.arouter.b.a_2.a().a("/name/UpdateNameActivity").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/name/UpdateNameActivity").navigation();
     }
 
     @Override

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.pelvodor.fumin.mvp.entity.PelvoDorEntryShowEntity;
 import com.gongwen.marqueen.SimpleMarqueeView;
 import com.gongwen.marqueen.d;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.f;
 import com.jess.arms.d.i;
 import com.brivator.bican.R;
@@ -205,11 +205,11 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
         // The list sits inside mNestedScrollview, so scrolling is left to the outer scroll view.
         rvFoundList.setNestedScrollingEnabled(false);
 
-        RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
-                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
-                .b(R.color.color_e3e3e3)
-                .e(R.dimen.divider_height_1dp)
-                .c();
+        RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .colorResId(R.color.color_e3e3e3)
+                .sizeResId(R.dimen.divider_height_1dp)
+                .build();
 
         rvFoundList.addItemDecoration(itemDecoration);
         rvFoundList.setLayoutManager(layoutManager);
@@ -220,7 +220,7 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
         llSearchBg.setBackgroundColor(Color.argb(0, 255, 255, 255));
         // Fade distance in pixels. For example, a 600 px banner and a 200 px bar give 400.
         final int height = vpBanner.getLayoutParams().height - llSearchBg.getLayoutParams().height;
-        a.a.c.c("height =" + height);
+        timber.log.Timber.d("height =" + height);
         mNestedScrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             int alpha = 0;
             float ratio = 0f;
@@ -281,7 +281,7 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
                     // Runs on the Timer's own thread, not the main thread.
                     if (!isPaused) {
                         c_3.loadNotices();
-                        a.a.c.c(b_3 + "--startNoticeTimer");
+                        timber.log.Timber.d(b_3 + "--startNoticeTimer");
                     }
                 }
             };
@@ -343,7 +343,7 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
                 AppRouter.openFamousTeacherHome();
                 break;
             case R.id.tv_jinshi_list:
-                com.alibaba.android.arouter.b.a_2.a().a("/found/JinshiListActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/found/JinshiListActivity").navigation();
                 break;
             case R.id.ll_search_bg://搜索
                 AppRouter.openSearchCompositionAndUser();
@@ -445,7 +445,7 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
     private void initSortButton() {
         // Taps within one second of an accepted tap are dropped, so each accepted tap toggles the
         // sort once and starts one reload.
-        o.d(mTvSort)
+        RxView.clicks(mTvSort)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override

@@ -8,7 +8,7 @@ public class FocusListFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     FocusListFragment substitute = (FocusListFragment)target;
     // Requires the fragment to have arguments. A missing "type" key reads as 0.
     substitute.type = substitute.getArguments().getInt("type");

@@ -126,14 +126,14 @@ public class SPersonalFragment extends BasePersonalFragment<UserInfoPresenter>
     void onClickSendReviewInvite(View v) {
         if (ClickUtils.canClick()) {
             AppRouter.openSendReviewInvite();
-            sendInviteBadge.b();
+            sendInviteBadge.hiddenBadge();
         }
     }
     @OnClick(R.id.receive_invite_btn)
     void onClickReceivedReviewInvite(View v) {
         if (ClickUtils.canClick()) {
             AppRouter.openReceiveReviewInvite();
-            receiveInviteBadge.b();
+            receiveInviteBadge.hiddenBadge();
         }
     }
 
@@ -168,12 +168,12 @@ public class SPersonalFragment extends BasePersonalFragment<UserInfoPresenter>
      */
     @Subscriber(tag = "invite_reply_tip")
     void inviteReplyTip(String tag) {
-        sendInviteBadge.a();
+        sendInviteBadge.showCirclePointBadge();
     }
 
     @Subscriber(tag = "invite_tip")
     void inviteTip(String tag) {
-        receiveInviteBadge.a();
+        receiveInviteBadge.showCirclePointBadge();
     }
 
     /**

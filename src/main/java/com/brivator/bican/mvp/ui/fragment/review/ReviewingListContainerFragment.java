@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.b.as;
+import com.jakewharton.rxbinding2.widget.RxRadioGroup;
 import com.jess.arms.base.f;
 import com.jess.arms.d.i;
 import com.brivator.bican.R;
@@ -63,7 +63,7 @@ public class ReviewingListContainerFragment extends f<DetailPresenter> implement
     public void a(Bundle savedInstanceState) {
         // This emits the checked id on every change. Ids other than those of the first two
         // children are ignored.
-        as.a(mRgSwitchButton).subscribe(new Consumer<Integer>() {
+        RxRadioGroup.checkedChanges(mRgSwitchButton).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer o) throws Exception {
                 handleChecked(o);

@@ -10,7 +10,7 @@ public class ReviewingListFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     ReviewingListFragment substitute = (ReviewingListFragment)target;
     // Fragment Autowired
     Bundle bundle= substitute.getArguments();

@@ -75,19 +75,19 @@ public class SearchCompositionFragment extends f<CompositionSearchPresenter>
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.a.c.c("SearchCompositionFragment onCreate");
+        timber.log.Timber.d("SearchCompositionFragment onCreate");
     }
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a.a.c.c("Search Composition Fragment");
+        timber.log.Timber.d("Search Composition Fragment");
         return inflater.inflate(R.layout.fragment_search_composition, null);
     }
 
     @Override
     public void a(Bundle savedInstanceState) {
         initRecyclerView();
-        a.a.c.c("Search Composition Fragment");
+        timber.log.Timber.d("Search Composition Fragment");
     }
 
     @Override
@@ -169,11 +169,11 @@ public class SearchCompositionFragment extends f<CompositionSearchPresenter>
 
         //itemDecorator
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        mRvSearchComposition.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
-                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
-                .b(R.color.color_e3e3e3)
-                .e(R.dimen.divider_height_1dp)
-                .c());
+        mRvSearchComposition.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .colorResId(R.color.color_e3e3e3)
+                .sizeResId(R.dimen.divider_height_1dp)
+                .build());
         mRvSearchComposition.setLayoutManager(manager);
         mRvSearchComposition.setAdapter(adapter);
         adapter.a(new b_2.a_2() {

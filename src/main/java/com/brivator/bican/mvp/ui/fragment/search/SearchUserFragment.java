@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.fragment.search;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,7 +55,7 @@ public class SearchUserFragment extends f<UserSearchPresenter> implements UserSe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.c("SearchUserFragment onCreate");
+        Timber.d("SearchUserFragment onCreate");
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SearchUserFragment extends f<UserSearchPresenter> implements UserSe
     @Override
     public void a(Bundle savedInstanceState) {
         initRecyclerView();
-        c.c("search user fragment");
+        Timber.d("search user fragment");
     }
 
     @Override
@@ -92,11 +92,11 @@ public class SearchUserFragment extends f<UserSearchPresenter> implements UserSe
         adapter = new SearchUserAdapter(getContext(), R.layout.item_search_user, datas);
         //itemDecorator
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        mRvSearchUser.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
-                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
-                .b(R.color.color_e3e3e3)
-                .e(R.dimen.divider_height_1dp)
-                .c());
+        mRvSearchUser.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .colorResId(R.color.color_e3e3e3)
+                .sizeResId(R.dimen.divider_height_1dp)
+                .build());
         mRvSearchUser.setLayoutManager(manager);
         mRvSearchUser.setAdapter(adapter);
     }

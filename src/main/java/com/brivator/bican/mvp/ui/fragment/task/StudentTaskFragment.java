@@ -184,8 +184,8 @@ public class StudentTaskFragment extends f<TaskListPresenter> implements WriteTa
         mTvHistoryTask.setHasFixedSize(true);
         mTvHistoryTask.setItemAnimator(new DefaultItemAnimator());
         mTvHistoryTask.setNestedScrollingEnabled(false);
-        mTvHistoryTask.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext()).b(R.dimen.screen_left_margin,R.dimen.screen_right_margin).
-                b(R.color.color_e3e3e3).e(R.dimen.divider_height_1dp).c());
+        mTvHistoryTask.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext()).marginResId(R.dimen.screen_left_margin,R.dimen.screen_right_margin).
+                colorResId(R.color.color_e3e3e3).sizeResId(R.dimen.divider_height_1dp).build());
         mTvHistoryTask.setLayoutManager(layoutManager);
         mTvHistoryTask.setAdapter(historyAdapter);
     }

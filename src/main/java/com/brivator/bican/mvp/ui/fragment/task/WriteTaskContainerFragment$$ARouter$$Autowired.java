@@ -11,7 +11,7 @@ public class WriteTaskContainerFragment$$ARouter$$Autowired implements ISyringe 
    * field null.
    */
   @Override public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     WriteTaskContainerFragment substitute = (WriteTaskContainerFragment)target;
     substitute.startDate = substitute.getArguments().getString("startDate");
     substitute.endDate = substitute.getArguments().getString("endDate");

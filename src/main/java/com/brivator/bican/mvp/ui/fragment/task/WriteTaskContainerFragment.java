@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jakewharton.rxbinding2.b.as;
+import com.jakewharton.rxbinding2.widget.RxRadioGroup;
 import com.jess.arms.base.f;
 import com.jess.arms.d.i;
 import com.brivator.bican.R;
@@ -67,7 +67,7 @@ public class WriteTaskContainerFragment extends f<TaskPresenter>
 	@Override
 	public void a(Bundle savedInstanceState) {
 		// switch the shown list by the id of the checked radio button
-		as.a(mRgSwitchButton).subscribe(new Consumer<Integer>() {
+		RxRadioGroup.checkedChanges(mRgSwitchButton).subscribe(new Consumer<Integer>() {
 			@Override
 			public void accept(@io.reactivex.annotations.NonNull Integer integer) throws Exception {
 				handleSwitch(integer);

@@ -115,9 +115,9 @@ public class WordCollectionListFragment extends f<WordCollectionPresenter> imple
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext()).
-                b(R.dimen.screen_left_margin, R.dimen.margin_0dp).
-                b(R.color.color_e3e3e3).e(R.dimen.divider_height_1dp).c());
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext()).
+                marginResId(R.dimen.screen_left_margin, R.dimen.margin_0dp).
+                colorResId(R.color.color_e3e3e3).sizeResId(R.dimen.divider_height_1dp).build());
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(adapter);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.h;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.mine.FlowerEntity;
@@ -87,9 +87,9 @@ public class BaseReviewInviteHolder extends h<ReviewInviteEntity> {
         // 3 passes false to all three. An exception is printed and swallowed, and any containers
         // after the failing one are skipped.
         try {
-            o.v(operateContainer1).accept(state == 1);
-            o.v(operateContainer2).accept(state == 2);
-            o.v(operateContainer3).accept(state == 3);
+            RxView.visibility(operateContainer1).accept(state == 1);
+            RxView.visibility(operateContainer2).accept(state == 2);
+            RxView.visibility(operateContainer3).accept(state == 3);
         } catch (Exception e) {
             e.printStackTrace();
         }

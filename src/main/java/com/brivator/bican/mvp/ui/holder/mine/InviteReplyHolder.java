@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.ui.holder.mine;
 
 import android.view.View;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.mvp.model.entity.mine.FlowerEntity;
@@ -84,7 +84,7 @@ public class InviteReplyHolder extends BaseReviewInviteHolder {
             leftTv2.setText(entity.getStatusStr());
             leftTv2.setTextColor(leftTv2.getResources().getColor(getStatusColor(status)));
             try {
-                o.v(doubtBtn).accept(status == 4);
+                RxView.visibility(doubtBtn).accept(status == 4);
             } catch (Exception e) {
                 e.printStackTrace();
             }

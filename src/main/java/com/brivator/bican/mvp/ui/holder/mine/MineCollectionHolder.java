@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.b.ax;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jess.arms.base.BaseHolder;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.mine.CollectionEntity;
@@ -28,10 +28,10 @@ public class MineCollectionHolder extends BaseHolder<CollectionEntity> {
     @Override
     public void setData(CollectionEntity data, int position) {
         try {
-            ax.g(titleTv).accept("《" + data.getTitle() + "》");
-            ax.g(typeTv).accept(data.getTypeStr());
-            ax.g(schoolTv).accept(data.getSchoolName());
-            ax.g(authorTv).accept(data.getMemberNickname());
+            RxTextView.text(titleTv).accept("《" + data.getTitle() + "》");
+            RxTextView.text(typeTv).accept(data.getTypeStr());
+            RxTextView.text(schoolTv).accept(data.getSchoolName());
+            RxTextView.text(authorTv).accept(data.getMemberNickname());
         } catch (Exception e) {
             e.printStackTrace();
         }

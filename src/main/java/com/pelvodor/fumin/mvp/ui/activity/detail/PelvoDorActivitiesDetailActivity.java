@@ -428,7 +428,7 @@ public class PelvoDorActivitiesDetailActivity extends c<ActivityDetailPresenter>
         // The toolbar becomes opaque once the banner's bottom reaches it. For example, 607 - 200 =
         // 407px. A negative threshold always takes the opaque branch.
         final int scrollThreshold = mVpBanner.getLayoutParams().height - mLlToolbarContainer.getLayoutParams().height;
-        a.a.c.c("height =" + scrollThreshold);
+        timber.log.Timber.d("height =" + scrollThreshold);
         mScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             int alpha = 0;
             float ratio = 0;

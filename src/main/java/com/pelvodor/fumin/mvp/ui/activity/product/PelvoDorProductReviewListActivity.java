@@ -51,11 +51,11 @@ public class PelvoDorProductReviewListActivity extends
 
     @Override
     protected void addItemDivider() {
-        mRvList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(this)
-                .b(R.dimen.margin_11dp, R.dimen.margin_0dp)
-                .b(R.color.color_e3e3e3)
-                .e(R.dimen.divider_height_1dp)
-                .c());
+        mRvList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .marginResId(R.dimen.margin_11dp, R.dimen.margin_0dp)
+                .colorResId(R.color.color_e3e3e3)
+                .sizeResId(R.dimen.divider_height_1dp)
+                .build());
     }
 
     @Override

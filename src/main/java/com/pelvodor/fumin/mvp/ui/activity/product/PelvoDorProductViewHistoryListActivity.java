@@ -61,10 +61,10 @@ public class PelvoDorProductViewHistoryListActivity extends
 
     @Override
     protected void addItemDivider() {
-        mRvList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(this)
-                .b(R.color.color_f8f8f8)
-                .e(R.dimen.dimen_7dp)
-                .c());
+        mRvList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .colorResId(R.color.color_f8f8f8)
+                .sizeResId(R.dimen.dimen_7dp)
+                .build());
     }
 
 }

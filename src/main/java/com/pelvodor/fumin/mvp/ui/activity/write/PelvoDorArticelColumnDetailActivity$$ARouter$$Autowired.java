@@ -13,7 +13,7 @@ public class PelvoDorArticelColumnDetailActivity$$ARouter$$Autowired implements 
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     PelvoDorArticelColumnDetailActivity substitute = (PelvoDorArticelColumnDetailActivity)target;
     substitute.columnEntity = (PelvoDorArticleColumnListEntity) substitute.getIntent().getParcelableExtra("columnInfo");
   }

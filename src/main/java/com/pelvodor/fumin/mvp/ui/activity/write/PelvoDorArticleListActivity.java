@@ -67,9 +67,9 @@ public class PelvoDorArticleListActivity extends BaseListActivity<ArticlePagedPr
         // Overrides the base divider entirely; R.color.color_f8f8f8 and R.dimen.divider_height_1dp
         // are passed as resource ids, not resolved values.
         mRvList.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.b.a_2(this)
-                        .b(R.color.color_f8f8f8)
-                        .e(R.dimen.divider_height_1dp)
-                        .c());
+                new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                        .colorResId(R.color.color_f8f8f8)
+                        .sizeResId(R.dimen.divider_height_1dp)
+                        .build());
     }
 }

@@ -155,7 +155,7 @@ public class PelvoDorIndexFragment extends f<IndexPresenter> implements IndexCon
         // The scroll distance over which the toolbar fades in. For example, a 607 banner and a 150
         // toolbar give 457.
         final int maxScroll = mVpBanner.getLayoutParams().height - mLlIndexToolbarContainer.getLayoutParams().height;
-        a.a.c.c("height =" + maxScroll);
+        timber.log.Timber.d("height =" + maxScroll);
         indexScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             int scrollAlpha = 0;
             float scrollRatio = 0f;

@@ -124,8 +124,8 @@ public class OrderListFragment extends BaseListFragment<OrderListPresenter, Orde
 
     @Override
     protected void addItemDivider() {
-        mRvList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext()).b(R.color.color_f8f8f8)
-                .e(R.dimen.dimen_7dp).c());
+        mRvList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.color_f8f8f8)
+                .sizeResId(R.dimen.dimen_7dp).build());
     }
 
     @Override

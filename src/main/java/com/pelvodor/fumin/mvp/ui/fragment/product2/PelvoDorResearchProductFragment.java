@@ -19,7 +19,7 @@ import com.pelvodor.fumin.mvp.presenter.product2.ProductListPresenter2;
 import com.pelvodor.fumin.mvp.entity.product.PelvoDorProductListEntity;
 import com.pelvodor.fumin.mvp.ui.adapter.product.PelvoDorProductListAdapter;
 import com.brivator.bican.R;
-import com.yqritc.recyclerviewflexibledivider.b;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhy.a.a.b_2;
 
 import framework.base.BaseListFragment;
@@ -103,10 +103,10 @@ public class PelvoDorResearchProductFragment extends BaseListFragment<ProductLis
     @Override
     protected void addItemDivider() {
         // Uses color_f8f8f8 and dimen_7dp, the same divider as the write fragment.
-        mRvList.addItemDecoration(new b.a_2(getContext())
-                .b(R.color.color_f8f8f8).
-                e(R.dimen.dimen_7dp)
-                .c());
+        mRvList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.color_f8f8f8).
+                sizeResId(R.dimen.dimen_7dp)
+                .build());
     }
 
     /**

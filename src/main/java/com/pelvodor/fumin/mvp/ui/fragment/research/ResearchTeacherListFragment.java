@@ -60,9 +60,9 @@ public class ResearchTeacherListFragment extends BaseListFragment<ResearchTeache
     @Override
     protected void addItemDivider() {
         mRvList.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
-                        .b(R.color.color_f8f8f8)
-                        .e(R.dimen.padding_6dp).c());
+                new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                        .colorResId(R.color.color_f8f8f8)
+                        .sizeResId(R.dimen.padding_6dp).build());
     }
 
 

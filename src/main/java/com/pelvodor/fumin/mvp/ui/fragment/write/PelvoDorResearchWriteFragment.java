@@ -21,7 +21,7 @@ import com.pelvodor.fumin.mvp.ui.activity.PelvoDorMainActivityActivity;
 import com.pelvodor.fumin.mvp.ui.adapter.write.PelvoDorProductColumnListAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.ui.activity.composition.FreeWriteAndNameCompositionActivity;
-import com.yqritc.recyclerviewflexibledivider.b;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhy.a.a.b_2;
 
 import framework.base.BaseListFragment;
@@ -122,10 +122,10 @@ public class PelvoDorResearchWriteFragment extends BaseListFragment<ColumnListPr
 
     @Override
     protected void addItemDivider() {
-        mRvList.addItemDecoration(new b.a_2(getContext())
-                .b(R.color.color_f8f8f8).
-                        e(R.dimen.dimen_7dp)
-                .c());
+        mRvList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.color_f8f8f8).
+                        sizeResId(R.dimen.dimen_7dp)
+                .build());
     }
 
     /**

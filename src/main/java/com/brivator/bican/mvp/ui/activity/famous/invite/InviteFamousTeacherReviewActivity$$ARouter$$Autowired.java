@@ -7,7 +7,7 @@ public class InviteFamousTeacherReviewActivity$$ARouter$$Autowired implements IS
   private SerializationService serializationService;
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     InviteFamousTeacherReviewActivity substitute = (InviteFamousTeacherReviewActivity)target;
       // If the extra is absent, inviteMemberId is 0.
       substitute.inviteMemberId = substitute.getIntent().getIntExtra("inviteMemberId", 0);

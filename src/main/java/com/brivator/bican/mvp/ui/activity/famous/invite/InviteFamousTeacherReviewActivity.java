@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jakewharton.rxbinding2.a.o;
-import com.jakewharton.rxbinding2.b.ax;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jess.arms.base.c;
 import com.jess.arms.d.i;
 import com.brivator.bican.R;
@@ -36,7 +36,7 @@ import com.brivator.bican.mvp.model.entity.famous.InviteFamousTeacherReviewResul
 import com.brivator.bican.mvp.model.entity.mine.WalletMessage;
 import com.brivator.bican.mvp.presenter.famous.invite.InviteReviewPresenter;
 import com.brivator.bican.mvp.ui.adapter.famous.InviteArticleAdapter;
-import com.yqritc.recyclerviewflexibledivider.b;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import framework.dialog.CommonDialogs;
 import framework.listener.ItemClickListener;
@@ -233,8 +233,8 @@ public class InviteFamousTeacherReviewActivity extends c<InviteReviewPresenter>
         mAdapter = new InviteArticleAdapter(this, applyList);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        mRecyclerView.addItemDecoration(new b.a_2(this).b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
-                .b(R.color.color_e3e3e3).e(R.dimen.divider_height_1dp).c());
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .colorResId(R.color.color_e3e3e3).sizeResId(R.dimen.divider_height_1dp).build());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
     }
@@ -359,7 +359,7 @@ public class InviteFamousTeacherReviewActivity extends c<InviteReviewPresenter>
 
 
         // The emitted text is ignored; onInputWenbiChanged reads the field again.
-        ax.c(mEtInputWenbi).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(mEtInputWenbi).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 onInputWenbiChanged();
@@ -368,7 +368,7 @@ public class InviteFamousTeacherReviewActivity extends c<InviteReviewPresenter>
 
         // throttleFirst drops extra taps within one second. It asks for confirmation only when
         // buildReviewJson returns a non-empty string.
-        o.d(mRightBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mRightBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (mAdapter.getData().size() > 0) {
@@ -385,7 +385,7 @@ public class InviteFamousTeacherReviewActivity extends c<InviteReviewPresenter>
                 }
             }
         });
-        o.d(mTvGoRecharge).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvGoRecharge).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Without wallet data, getMoney throws here, and the recharge screen opens with

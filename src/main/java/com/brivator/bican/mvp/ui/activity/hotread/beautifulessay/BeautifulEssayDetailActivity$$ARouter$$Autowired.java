@@ -8,7 +8,7 @@ public class BeautifulEssayDetailActivity$$ARouter$$Autowired implements ISyring
 
     @Override
     public void inject(Object target) {
-        serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+        serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
         BeautifulEssayDetailActivity substitute = (BeautifulEssayDetailActivity)target;
         // Missing string extras leave the fields null. A missing isFromTeacherTask defaults to
         // false.

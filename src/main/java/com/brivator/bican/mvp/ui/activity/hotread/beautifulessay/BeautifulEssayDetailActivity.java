@@ -26,7 +26,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaeger.library.widget.NoteView;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.umeng.socialize.UMShareAPI;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
@@ -487,7 +487,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
 
         // throttleFirst ignores extra taps within one second, so a double tap cannot send two
         // toggles.
-        o.d(mTvCollection).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvCollection).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (!AppRouter.ensureLoggedIn()) {
@@ -502,7 +502,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
             }
         });
 
-        o.d(mTvComment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvComment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (!AppRouter.ensureLoggedIn()) {
@@ -516,7 +516,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
             }
         });
 
-        o.d(mTvCommentBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvCommentBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Whitespace-only input is rejected, but the untrimmed text is what gets sent.
@@ -539,7 +539,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
             }
         });
 
-        o.d(mTvWatchNote).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvWatchNote).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 try {
@@ -552,7 +552,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
             }
         });
 
-        o.d(mRightSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mRightSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 shareEssay();
@@ -657,7 +657,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
 
     private void initKeyboardListener() {
         TextDateUtils.filterEmojiInput(mEtCommentInput);
-        o.h(mLlRootView)
+        RxView.globalLayouts(mLlRootView)
                 .flatMap(new Function<Object, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(@io.reactivex.annotations.NonNull Object o) throws Exception {
@@ -678,7 +678,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
                     @Override
                     public void accept(Object isKeyboardVisiblePre) throws Exception {
                         boolean isKeyboardVisible = (boolean) isKeyboardVisiblePre;
-                        a.a.c.c("globalLayouts-->" + isKeyboardVisible);
+                        timber.log.Timber.d("globalLayouts-->" + isKeyboardVisible);
                         // The input bar collapses only when the keyboard is hidden and the input
                         // is empty, so a draft is kept. Resetting the hint here also leaves reply
                         // mode.

@@ -280,7 +280,7 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
 
             @Override
             public void a(int offset, final SelectionInfo selectionInfo) {
-                a.a.c.c("goToComment" + selectionInfo.toString());
+                timber.log.Timber.d("goToComment" + selectionInfo.toString());
                 annotationEntity.setSourceTxt(selectionInfo.getSelectionContent());
                 annotationEntity.setStartTxt(selectionInfo.getStart());
                 annotationEntity.setEndTxt(selectionInfo.getEnd());

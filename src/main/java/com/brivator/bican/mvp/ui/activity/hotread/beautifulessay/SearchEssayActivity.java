@@ -16,9 +16,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jakewharton.rxbinding2.a.o;
-import com.jakewharton.rxbinding2.b.ax;
-import com.jakewharton.rxbinding2.b.bm;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent;
 import com.jess.arms.d.i;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
@@ -143,11 +143,11 @@ public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPrese
         searchHistoryAdapter = new SearchHistoryAdapter(this, R.layout.item_search_history, list, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
-        mRvHistoryList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(this)
-                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
-                .b(R.color.color_e3e3e3)
-                .e(R.dimen.divider_height_1dp)
-                .c());
+        mRvHistoryList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .colorResId(R.color.color_e3e3e3)
+                .sizeResId(R.dimen.divider_height_1dp)
+                .build());
         mRvHistoryList.setLayoutManager(layoutManager);
         mRvHistoryList.setAdapter(searchHistoryAdapter);
     }
@@ -177,14 +177,14 @@ public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPrese
      */
     private void bindSearchEvents() {
         //内容输入监听回调
-        ax.c(mEtSearchBox).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(mEtSearchBox).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence s) throws Exception {
                 // Only the check on the text decides both the search icon's state and the switch
                 // back to history. In the other case the current pane is left alone, so results
                 // appear only after an explicit search.
-                mTvSearch.setEnabled(!com.alibaba.android.arouter.d.f.a(s));//输入框有字符才能执行搜索
-                if (com.alibaba.android.arouter.d.f.a(s)) {
+                mTvSearch.setEnabled(!com.alibaba.android.arouter.utils.TextUtils.isEmpty(s));//输入框有字符才能执行搜索
+                if (com.alibaba.android.arouter.utils.TextUtils.isEmpty(s)) {
                     mLlSearchResult.setVisibility(View.GONE);//隐藏搜索结果页面
                     mLlSearchHisotry.setVisibility(View.VISIBLE);//显示历史记录页面
                 }
@@ -192,12 +192,12 @@ public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPrese
         });
 
         //搜索框键盘事件
-        ax.b(mEtSearchBox).subscribe(new Consumer<bm>() {
+        RxTextView.editorActionEvents(mEtSearchBox).subscribe(new Consumer<TextViewEditorActionEvent>() {
             @Override
-            public void accept(bm event) throws Exception {
+            public void accept(TextViewEditorActionEvent event) throws Exception {
                 // Only the search IME action starts a search. The text is trimmed, so input made
                 // only of spaces does nothing.
-                if (event.b() == EditorInfo.IME_ACTION_SEARCH) {
+                if (event.actionId() == EditorInfo.IME_ACTION_SEARCH) {
                     String text = mEtSearchBox.getText().toString().trim();
 
                     if (!TextUtils.isEmpty(text)) {//输入框字符不为null才能执行搜索
@@ -212,7 +212,7 @@ public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPrese
         });
 
         //搜索事件
-        o.d(mTvSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             // throttleFirst(1, SECONDS) passes the first emission and drops the rest for one
             // second, so a burst of taps sends one request.
             @Override
@@ -231,7 +231,7 @@ public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPrese
         });
 
         //清空历史记录
-        o.d(mTvClearHistory).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvClearHistory).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -247,7 +247,7 @@ public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPrese
         });
 
         //取消搜索界面
-        o.d(mTvCancel).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvCancel).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -306,6 +306,6 @@ public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPrese
     public void fillSearchText(String message) {
         // When the check on message returns true, a fixed text about a failed deletion is shown
         // instead.
-        a(com.alibaba.android.arouter.d.f.a((CharSequence) message) ? "删除历史记录失败" : message);
+        a(com.alibaba.android.arouter.utils.TextUtils.isEmpty((CharSequence) message) ? "删除历史记录失败" : message);
     }
 }

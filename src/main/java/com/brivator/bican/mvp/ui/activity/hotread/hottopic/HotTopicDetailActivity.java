@@ -25,7 +25,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaeger.library.widget.NoteView;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.d.d;
 import com.jess.arms.d.i;
@@ -222,7 +222,7 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
     private void initClicks() {
         // throttleFirst drops further taps for one second after the first, so a double tap sends a
         // single request.
-        o.d(mTvCollection)
+        RxView.clicks(mTvCollection)
          .throttleFirst(1, TimeUnit.SECONDS)
          .subscribe(new Consumer<Object>() {
              @Override
@@ -238,7 +238,7 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
                  }
              }
          });
-        o.d(mTvComment)
+        RxView.clicks(mTvComment)
          .throttleFirst(1, TimeUnit.SECONDS)
          .subscribe(new Consumer<Object>() {
              @Override
@@ -253,7 +253,7 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
                  }
              }
          });
-        o.d(mTvCommentBtn)
+        RxView.clicks(mTvCommentBtn)
          .throttleFirst(1, TimeUnit.SECONDS)
          .subscribe(new Consumer<Object>() {
              @Override
@@ -275,7 +275,7 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
                  }
              }
          });
-        o.d(mRightSearch)
+        RxView.clicks(mRightSearch)
          .throttleFirst(1, TimeUnit.SECONDS)
          .subscribe(new Consumer<Object>() {
              @Override
@@ -287,7 +287,7 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
 
     private void initKeyboardListener() {
         TextDateUtils.filterEmojiInput(mEtCommentInput);
-        o.h(mLlRootView)
+        RxView.globalLayouts(mLlRootView)
          .flatMap(new Function() {
              @Override
              public Object apply(@io.reactivex.annotations.NonNull Object o) throws Exception {
@@ -321,7 +321,7 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
              }
 
              public void onKeyboardChanged(Boolean visible) throws Exception {
-                 a.a.c.c("globalLayouts-->" + visible);
+                 timber.log.Timber.d("globalLayouts-->" + visible);
                  // A hidden keyboard with empty input resets the hint, which also leaves reply
                  // mode, and swaps back to the count bar. Typed text keeps the input bar open.
                  if (!visible) {//键盘落下
@@ -388,7 +388,7 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
                         @Override
                         public void onOptionSelected(final int selected) {
                             try {
-                                a.a.c.c("collectWordDialog thread-->"+Thread.currentThread().getName());
+                                timber.log.Timber.d("collectWordDialog thread-->"+Thread.currentThread().getName());
                                 // The dialog callback's thread is logged, and the presenter call
                                 // is posted to the UI thread.
                                 HotTopicDetailActivity.this.runOnUiThread(new Runnable() {

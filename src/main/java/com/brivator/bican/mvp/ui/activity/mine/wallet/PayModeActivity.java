@@ -179,7 +179,7 @@ public class PayModeActivity extends com.jess.arms.base.c<WxPayPresenter> implem
         Observable.just(payInfo)
                 .subscribeOn(Schedulers.io())
                 .flatMap(info -> {
-                    a.a.c.c("aliPaySuccess-->" + info);
+                    timber.log.Timber.d("aliPaySuccess-->" + info);
                     return Observable.just(new PayTask(this).payV2(info, true));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -188,7 +188,7 @@ public class PayModeActivity extends com.jess.arms.base.c<WxPayPresenter> implem
                     if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
                         g_3.confirmOrder(orderId, payType);
                     } else {
-                        a.a.c.e("payResult = " + payResult.getMemo() + ":" + payResult.getResult());
+                        timber.log.Timber.e("payResult = " + payResult.getMemo() + ":" + payResult.getResult());
                         a("支付失败," + payResult.getResult());
                     }
                 });

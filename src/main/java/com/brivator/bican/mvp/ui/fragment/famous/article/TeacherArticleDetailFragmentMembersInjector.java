@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.fragment.famous.article;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import com.brivator.bican.mvp.famousarticle.presenter.ArticleDetailPresenter;
  * Gives the presenter provider to TeacherArticleDetailFragmentFragment through
  * com.jess.arms.base.g.a.
  */
-public final class TeacherArticleDetailFragmentMembersInjector implements g<TeacherArticleDetailFragmentFragment> {
+public final class TeacherArticleDetailFragmentMembersInjector implements MembersInjector<TeacherArticleDetailFragmentFragment> {
     private final Provider<ArticleDetailPresenter> presenterProvider;
 
     public TeacherArticleDetailFragmentMembersInjector(Provider<ArticleDetailPresenter> presenterProvider) {
@@ -19,12 +19,12 @@ public final class TeacherArticleDetailFragmentMembersInjector implements g<Teac
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<TeacherArticleDetailFragmentFragment> create(Provider<ArticleDetailPresenter> presenterProvider) {
+    public static MembersInjector<TeacherArticleDetailFragmentFragment> create(Provider<ArticleDetailPresenter> presenterProvider) {
         return new TeacherArticleDetailFragmentMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(TeacherArticleDetailFragmentFragment instance) {
+    public void injectMembers(TeacherArticleDetailFragmentFragment instance) {
         // A null instance throws instead of being skipped silently.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

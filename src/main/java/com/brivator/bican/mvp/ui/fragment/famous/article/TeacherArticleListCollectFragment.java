@@ -128,11 +128,11 @@ public class TeacherArticleListCollectFragment extends f<FamousArticleSubListPre
         adapter = new TeacherArticleAdapter(getContext(), list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
-        RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
-                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
-                .b(R.color.color_e3e3e3)
-                .e(R.dimen.divider_height_1dp)
-                .c();
+        RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .colorResId(R.color.color_e3e3e3)
+                .sizeResId(R.dimen.divider_height_1dp)
+                .build();
 
         mRecyclerView.addItemDecoration(itemDecoration);
         mRecyclerView.setLayoutManager(layoutManager);

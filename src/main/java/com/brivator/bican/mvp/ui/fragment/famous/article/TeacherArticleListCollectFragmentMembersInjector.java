@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.fragment.famous.article;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import com.brivator.bican.mvp.famousarticle.presenter.FamousArticleSubListPresen
 /**
  * Gives the FamousArticleSubListPresenter provider to the fragment through com.jess.arms.base.g.a.
  */
-public final class TeacherArticleListCollectFragmentMembersInjector implements g<TeacherArticleListCollectFragment> {
+public final class TeacherArticleListCollectFragmentMembersInjector implements MembersInjector<TeacherArticleListCollectFragment> {
     private final Provider<FamousArticleSubListPresenter> presenterProvider;
 
     public TeacherArticleListCollectFragmentMembersInjector(Provider<FamousArticleSubListPresenter> presenterProvider) {
@@ -18,12 +18,12 @@ public final class TeacherArticleListCollectFragmentMembersInjector implements g
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<TeacherArticleListCollectFragment> create(Provider<FamousArticleSubListPresenter> presenterProvider) {
+    public static MembersInjector<TeacherArticleListCollectFragment> create(Provider<FamousArticleSubListPresenter> presenterProvider) {
         return new TeacherArticleListCollectFragmentMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(TeacherArticleListCollectFragment instance) {
+    public void injectMembers(TeacherArticleListCollectFragment instance) {
         // Injecting into null fails fast with NullPointerException.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

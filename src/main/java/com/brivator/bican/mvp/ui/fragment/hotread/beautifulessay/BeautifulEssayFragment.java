@@ -16,7 +16,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.f;
 import com.jess.arms.d.i;
 import com.brivator.bican.R;
@@ -173,11 +173,11 @@ public class BeautifulEssayFragment extends f<BeautifulEssayListPresenter>
     LinearLayoutManager manager = new LinearLayoutManager(getContext());
     mRvBeautyEssayList.setItemAnimator(new DefaultItemAnimator());
     mRvBeautyEssayList.setLayoutManager(manager);
-    mRvBeautyEssayList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext()).b(
+    mRvBeautyEssayList.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext()).marginResId(
         R.dimen.screen_left_margin, R.dimen.screen_right_margin)
-        .b(R.color.color_e3e3e3)
-        .e(R.dimen.divider_height_1dp)
-        .c());
+        .colorResId(R.color.color_e3e3e3)
+        .sizeResId(R.dimen.divider_height_1dp)
+        .build());
     mRvBeautyEssayList.setAdapter(adapter);
   }
 
@@ -215,7 +215,7 @@ public class BeautifulEssayFragment extends f<BeautifulEssayListPresenter>
   private void bindSortToggle() {
     // throttleFirst keeps only the first tap in each one-second window. Example: taps at 0.0 s and
     // 0.4 s flip the sort once; a tap at 1.2 s flips it back.
-    o.d(mTvSort).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+    RxView.clicks(mTvSort).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
       @Override public void accept(@NonNull Object o) throws Exception {
         switch (sortType) {
           case SORT_READ_COUNT:                          // toggle to SORT_TIME

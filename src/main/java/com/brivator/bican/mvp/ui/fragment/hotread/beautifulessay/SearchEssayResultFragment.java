@@ -142,11 +142,11 @@ import util.log.Logger;
     adapter = new HighlightEssayListAdapter(getContext(), R.layout.item_beautiful_essay, list, "",
         false,c_3);
     LinearLayoutManager manager = new LinearLayoutManager(getContext());
-    mRvSearchEssay.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext()).b(
+    mRvSearchEssay.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext()).marginResId(
         R.dimen.screen_left_margin, R.dimen.screen_right_margin)
-        .b(R.color.color_e3e3e3)
-        .e(R.dimen.divider_height_1dp)
-        .c());
+        .colorResId(R.color.color_e3e3e3)
+        .sizeResId(R.dimen.divider_height_1dp)
+        .build());
     mRvSearchEssay.setLayoutManager(manager);
     mRvSearchEssay.setAdapter(adapter);
   }

@@ -153,11 +153,11 @@ public class MineBeautifulEssayCollectFragment extends f<BeautifulEssayCollectPr
         // The adapter starts with an empty list. Rows arrive only through showEssayCollectList.
         adapter = new BeautifulEssayAdapter(getContext(), mOutlineList, "", false, c_3);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
-                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
-                .b(R.color.color_e3e3e3)
-                .e(R.dimen.divider_height_1dp)
-                .c());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .colorResId(R.color.color_e3e3e3)
+                .sizeResId(R.dimen.divider_height_1dp)
+                .build());
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
     }

@@ -154,11 +154,11 @@ public class MineHotTopicCollectFragment extends f<HotTopicCollectPresenter> imp
         // The adapter starts with an empty list. Rows arrive only through showHotTopicCollects.
         adapter = new HotTopicCollectAdapter(getContext(), mOutlineList, c_3);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
-                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
-                .b(R.color.color_e3e3e3)
-                .e(R.dimen.divider_height_1dp)
-                .c());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .colorResId(R.color.color_e3e3e3)
+                .sizeResId(R.dimen.divider_height_1dp)
+                .build());
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
     }

@@ -8,7 +8,7 @@ public class PrivateMessageUserListFragmentFragment$$ARouter$$Autowired implemen
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     PrivateMessageUserListFragmentFragment substitute = (PrivateMessageUserListFragmentFragment)target;
     // The fragment must have arguments. A missing "follow_type" key reads as 0, which is
     // FOLLOW_TYPE_FOLLOW.

@@ -175,11 +175,11 @@ public class PrivateMessageUserListFragmentFragment extends f<PrivateMessageUser
         List<PrivateMessageUserListEntity> data = new ArrayList<>();
         adapter = new PrivateMessageUserAdapter(getContext(), data, c_3, followType);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        RecyclerView.ItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
-                .b(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
-                .b(R.color.color_e3e3e3)
-                .e(R.dimen.divider_height_1dp)
-                .c();
+        RecyclerView.ItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
+                .colorResId(R.color.color_e3e3e3)
+                .sizeResId(R.dimen.divider_height_1dp)
+                .build();
         mRvEssayList.addItemDecoration(divider);
         mRvEssayList.setLayoutManager(llm);
         mRvEssayList.setAdapter(adapter);

@@ -169,8 +169,8 @@ public class StudentReadTaskFragment extends f<StudentReadTaskPresenter>
 		mTvHistoryReadTask.setHasFixedSize(true);
 		mTvHistoryReadTask.setItemAnimator(new DefaultItemAnimator());
 		mTvHistoryReadTask.setNestedScrollingEnabled(false);
-		mTvHistoryReadTask.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext()).b(R.dimen.screen_left_margin, R.dimen
-				.screen_right_margin).b(R.color.color_e3e3e3).e(R.dimen.divider_height_1dp).c());
+		mTvHistoryReadTask.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext()).marginResId(R.dimen.screen_left_margin, R.dimen
+				.screen_right_margin).colorResId(R.color.color_e3e3e3).sizeResId(R.dimen.divider_height_1dp).build());
 		mTvHistoryReadTask.setLayoutManager(manager);
 		mTvHistoryReadTask.setAdapter(adapter);
 

@@ -1,0 +1,7 @@
+package common.log;
+
+/**
+ * Debug logging; the methods are those of {@link util.log.Logger}.
+ */
+public class Logger extends util.log.Logger {
+}
