@@ -29,7 +29,19 @@ final class MainApiHandler {
         b.route("sys/getBannerList", r -> array(r.store.rows("banner", row -> true)));
         b.route("article/version4/getBulletinMessage", MainApiHandler::bulletinMessages);
         b.route("bulletin/version4/markRead", MainApiHandler::markBulletinsRead);
+        b.route("bulletin/list", MainApiHandler::bulletinList);
+        b.route("bulletin/get", MainApiHandler::bulletin);
+        b.route("bulletin/remove", MainApiHandler::removeBulletin);
+        b.route("message/modifyReadStatus", MainApiHandler::markNoticesRead);
+        b.route("message/remove", MainApiHandler::removeNotice);
+        b.route("file/upload", MainApiHandler::uploadFile);
         b.route("article/save", MainApiHandler::saveArticle);
+        b.route("class/getClassByTeacher", r -> array(TaskApiHandler.classesOf(r.store, r.needUser().get("userId").getAsInt(), 2)));
+        b.route("user/completeClassInfo", r -> joinClasses(r, false));
+        b.route("user/changeClass", r -> joinClasses(r, true));
+        b.route("user/quitClass", MainApiHandler::quitClass);
+        b.route("class/removeStudent", MainApiHandler::removeStudent);
+        b.route("user/getByClass", MainApiHandler::studentsByClass);
     }
 
     static JsonArray array(Iterable<JsonObject> rows) {
@@ -238,5 +250,222 @@ final class MainApiHandler {
         JsonObject result = new JsonObject();
         result.add("articleId", article.get("articleId"));
         return result;
+    }
+
+    // ---- classes (table class, seeded: className, gradeName, schoolId, schoolName; members in classMember) ----
+
+    /**
+     * classIds (comma separated), roleType: the signed-in user joins the classes (a student one class,
+     * which replaces their old one); with replace a teacher's old classes are left as well.
+     */
+    private static Object joinClasses(Req r, boolean replace) {
+        JsonObject u = r.needUser();
+        int me = u.get("userId").getAsInt();
+        int role = u.get("roleType").getAsInt();
+        if (role != 1 && role != 2) {
+            throw new Backend.Fail("请选择身份");
+        }
+        String[] ids = r.need("classIds", "请选择班级").split(",");
+        if (role == 1 && ids.length > 1) {
+            throw new Backend.Fail("学生只能加入一个班级");
+        }
+        java.util.List<JsonObject> classes = new java.util.ArrayList<>();
+        for (String id : ids) {
+            JsonObject c = r.store.row("class", Integer.parseInt(id.trim()));
+            if (c == null) {
+                throw new Backend.Fail("班级不存在");
+            }
+            classes.add(c);
+        }
+        for (JsonObject m : r.store.rows("classMember", m -> Store.is(m, "userId", me) && (role == 1 || replace))) {
+            r.store.remove("classMember", m);
+        }
+        for (JsonObject c : classes) {
+            if (r.store.rows("classMember", m -> Store.is(m, "userId", me) && Store.is(m, "classId", c.get("classId").getAsInt())).isEmpty()) {
+                JsonObject m = new JsonObject();
+                m.add("classId", c.get("classId"));
+                m.addProperty("userId", me);
+                m.addProperty("roleType", role);
+                r.store.add("classMember", m);
+            }
+        }
+        synchronized (r.store) {
+            for (String field : new String[]{"classId", "className", "gradeName", "schoolId", "schoolName"}) {
+                if (classes.get(0).has(field)) {
+                    u.add(field, classes.get(0).get(field));
+                }
+            }
+        }
+        return UserApiHandler.userJson(r.store, u, r.get("token"));
+    }
+
+    private static void leave(Store s, int userId, int classId) {
+        for (JsonObject m : s.rows("classMember", m -> Store.is(m, "userId", userId) && Store.is(m, "classId", classId))) {
+            s.remove("classMember", m);
+        }
+        JsonObject u = s.user(userId);
+        synchronized (s) {
+            if (u != null && Store.is(u, "classId", classId)) {
+                u.addProperty("classId", 0);
+            }
+        }
+    }
+
+    /** classId, roleType: the signed-in user leaves the class. */
+    private static Object quitClass(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        int classId = r.getInt("classId", 0);
+        if (r.store.rows("classMember", m -> Store.is(m, "userId", me) && Store.is(m, "classId", classId)).isEmpty()) {
+            throw new Backend.Fail("您不在该班级");
+        }
+        leave(r.store, me, classId);
+        return null;
+    }
+
+    private static void needTeacherOf(Req r, int classId) {
+        int me = r.needUser().get("userId").getAsInt();
+        if (r.store.rows("classMember", m -> Store.is(m, "userId", me) && Store.is(m, "classId", classId) && Store.is(m, "roleType", 2)).isEmpty()) {
+            throw new Backend.Fail("不是您的班级");
+        }
+    }
+
+    /** classId, studentId: the class's teacher takes a student out of it. */
+    private static Object removeStudent(Req r) {
+        int classId = r.getInt("classId", 0);
+        needTeacherOf(r, classId);
+        int student = r.getInt("studentId", 0);
+        if (!TaskApiHandler.studentsOf(r.store, classId).contains(student)) {
+            throw new Backend.Fail("该学生不在班级中");
+        }
+        leave(r.store, student, classId);
+        return null;
+    }
+
+    /** pageStart, pageRows, classId: the class's students (StudentEntity) with counts of their essays. */
+    private static Object studentsByClass(Req r) {
+        int classId = r.getInt("classId", 0);
+        needTeacherOf(r, classId);
+        String monday = TaskApiHandler.week(0)[0];
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (int id : TaskApiHandler.studentsOf(r.store, classId)) {
+            JsonObject u = r.store.user(id);
+            JsonObject e = new JsonObject();
+            e.addProperty("userId", id);
+            e.add("firstName", u.has("firstName") ? u.get("firstName") : u.get("nickname"));
+            e.add("lastName", u.has("lastName") ? u.get("lastName") : new com.google.gson.JsonPrimitive(""));
+            java.util.List<JsonObject> essays = r.store.rows("article", a -> Store.is(a, "userId", id) && Store.is(a, "status", 1));
+            e.addProperty("allCount", essays.size());
+            e.addProperty("weekCount", (int) essays.stream().filter(a -> a.has("createTime") && new java.text.SimpleDateFormat("yyyy-MM-dd",
+                    java.util.Locale.US).format(a.get("createTime").getAsLong()).compareTo(monday) >= 0).count());
+            e.addProperty("allUnCommentCount", (int) essays.stream().filter(a -> !a.has("commentNumber") || a.get("commentNumber").getAsInt() == 0).count());
+            rows.add(e);
+        }
+        return Store.page(rows, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** The seeded bulletins (table bulletin) the user has not removed, newest first. */
+    static java.util.List<JsonObject> visibleBulletins(Store store, int me) {
+        java.util.List<JsonObject> rows = store.rows("bulletin", b -> store.rows("bulletinRemoved",
+                x -> Store.is(x, "userId", me) && Store.is(x, "bulletinId", b.get("bulletinId").getAsInt())).isEmpty());
+        java.util.Collections.reverse(rows);
+        return rows;
+    }
+
+    static boolean bulletinRead(Store store, int me, JsonObject b) {
+        return !store.rows("bulletinRead", x -> Store.is(x, "userId", me)
+                && Store.is(x, "bulletinId", b.get("bulletinId").getAsInt())).isEmpty();
+    }
+
+    /** pageStart, pageRows: a page of the user's bulletins, each with hasRead (1 when read). */
+    private static Object bulletinList(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject b : visibleBulletins(r.store, me)) {
+            JsonObject e;
+            synchronized (r.store) {
+                e = b.deepCopy();
+            }
+            e.addProperty("hasRead", bulletinRead(r.store, me, b) ? 1 : 0);
+            rows.add(e);
+        }
+        return Store.page(rows, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** bulletinId: the bulletin, which counts as read by the user from then on. */
+    private static Object bulletin(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        JsonObject b = r.store.row("bulletin", r.getInt("bulletinId", -1));
+        if (b == null) {
+            throw new Backend.Fail("公告不存在");
+        }
+        if (!bulletinRead(r.store, me, b)) {
+            JsonObject read = new JsonObject();
+            read.addProperty("userId", me);
+            read.add("bulletinId", b.get("bulletinId"));
+            r.store.add("bulletinRead", read);
+        }
+        return b;
+    }
+
+    /** bulletinId: takes the bulletin out of the user's list. */
+    private static Object removeBulletin(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        JsonObject b = r.store.row("bulletin", r.getInt("bulletinId", -1));
+        if (b == null) {
+            throw new Backend.Fail("公告不存在");
+        }
+        JsonObject removed = new JsonObject();
+        removed.addProperty("userId", me);
+        removed.add("bulletinId", b.get("bulletinId"));
+        r.store.add("bulletinRemoved", removed);
+        return null;
+    }
+
+    /** The user's notice (table message, see MessageApiHandler) with this id, or Fail. */
+    private static JsonObject ownNotice(Req r, int me, int id) {
+        JsonObject m = r.store.row("message", id);
+        if (m == null || !Store.is(m, "receiverId", me)) {
+            throw new Backend.Fail("消息不存在");
+        }
+        return m;
+    }
+
+    /** idList: notice ids separated by commas, marked read. */
+    private static Object markNoticesRead(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        for (com.google.gson.JsonElement id : MessageApiHandler.ids(r.need("idList", "缺少消息编号"))) {
+            JsonObject m = ownNotice(r, me, id.getAsInt());
+            synchronized (r.store) {
+                m.addProperty("whetherRead", 1);
+            }
+        }
+        return null;
+    }
+
+    /** messageId: deletes the user's notice. */
+    private static Object removeNotice(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        r.store.remove("message", ownNotice(r, me, r.getInt("messageId", -1)));
+        return null;
+    }
+
+    /** A multipart body of files: kept in table file (name, size, userId); answers the first one's url. */
+    private static Object uploadFile(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        if (r.files.isEmpty()) {
+            throw new Backend.Fail("请选择要上传的文件");
+        }
+        JsonObject out = new JsonObject();
+        for (java.util.Map.Entry<String, java.util.Map.Entry<String, byte[]>> part : r.files.entrySet()) {
+            JsonObject f = new JsonObject();
+            f.addProperty("name", part.getValue().getKey());
+            f.addProperty("size", part.getValue().getValue().length);
+            f.addProperty("userId", me);
+            r.store.add("file", f);
+            if (!out.has("url")) {
+                out.addProperty("url", r.backend.baseUrl() + "file/" + f.get("fileId").getAsInt() + "/" + f.get("name").getAsString());
+            }
+        }
+        return out;
     }
 }

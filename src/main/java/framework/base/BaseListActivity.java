@@ -14,7 +14,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 列表Activity
  */
-public abstract class BaseListActivity<P extends d, T> extends BaseActivity<P> implements BaseListView,MyRefreshLayout.OnLoadMoreListener,MyRefreshLayout.OnRefreshListener {
+public abstract class BaseListActivity<P extends IPresenter, T> extends BaseActivity<P> implements BaseListView,MyRefreshLayout.OnLoadMoreListener,MyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.rv_list)
     public RecyclerView mRvList;
@@ -51,14 +51,14 @@ public abstract class BaseListActivity<P extends d, T> extends BaseActivity<P> i
     private List<T> items = new ArrayList<>();
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // The layout must contain rv_list, refresh_layout and layout_none, because the view
         // binding requires all three.
         return R.layout.activity_base_list_layout;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initList();
     }
 
@@ -99,27 +99,27 @@ public abstract class BaseListActivity<P extends d, T> extends BaseActivity<P> i
     @Override
     public void refresh() {
         if (mPresenter != null)
-            mPresenter.b();
+            mPresenter.hideLoading();
         // Runs even without a presenter, so the refresh indicator is always cleared right after
         // the request.
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // A null message throws here, before any toast is shown.
         Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message,0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 

@@ -1,7 +1,7 @@
 package framework.base;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.IPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Injects only mPresenter through the base activity injector; T plays no part in injection.
  */
-public final class BaseListActivityMembersInjector<P extends d, T> implements MembersInjector<BaseListActivity<P, T>> {
+public final class BaseListActivityMembersInjector<P extends IPresenter, T> implements MembersInjector<BaseListActivity<P, T>> {
     private final Provider<P> provider;
 
     public BaseListActivityMembersInjector(Provider<P> provider) {
@@ -19,7 +19,7 @@ public final class BaseListActivityMembersInjector<P extends d, T> implements Me
         this.provider = provider;
     }
 
-    public static <P extends d, T> MembersInjector<BaseListActivity<P, T>> create(
+    public static <P extends IPresenter, T> MembersInjector<BaseListActivity<P, T>> create(
             Provider<P> provider) {
         return new BaseListActivityMembersInjector<P ,T >(provider);
     }

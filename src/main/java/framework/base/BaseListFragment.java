@@ -16,7 +16,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 列表fragment
  */
-public abstract class BaseListFragment<P extends d, T> extends BaseFragment<P> implements BaseListView, MyRefreshLayout.OnLoadMoreListener,MyRefreshLayout.OnRefreshListener {
+public abstract class BaseListFragment<P extends IPresenter, T> extends BaseFragment<P> implements BaseListView, MyRefreshLayout.OnLoadMoreListener,MyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.rv_list)
     public RecyclerView mRvList;
@@ -52,14 +52,14 @@ public abstract class BaseListFragment<P extends d, T> extends BaseFragment<P> i
     private List<T> items = new ArrayList<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout must contain rv_list, refresh_layout and layout_none, because the view
         // binding requires all three.
         return inflater.inflate(R.layout.fragment_base_list_layout, container, false);
     }
 
     @Override
-    public void a(Object o) {
+    public void setData(Object o) {
 
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseListFragment<P extends d, T> extends BaseFragment<P> i
      * been loaded.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initList();
         if(this.getUserVisibleHint()) {
             if (this.items.isEmpty()) {
@@ -82,7 +82,7 @@ public abstract class BaseListFragment<P extends d, T> extends BaseFragment<P> i
         super.setUserVisibleHint(isVisibleToUser);
         // Loads on becoming visible only while items is empty and c_3 is non-null; a(Bundle)
         // covers the case where the fragment was visible first.
-        if(isVisibleToUser && this.items.isEmpty() && this.c_3 != null) {
+        if(isVisibleToUser && this.items.isEmpty() && this.mPresenter != null) {
             this.lazyLoadData();
         }
     }
@@ -124,30 +124,30 @@ public abstract class BaseListFragment<P extends d, T> extends BaseFragment<P> i
     @Override
     public void refresh() {
         if (mPresenter != null)
-            mPresenter.b();
+            mPresenter.hideLoading();
         // Runs even without a presenter, so the refresh indicator is always cleared right after
         // the request.
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // A null message throws here, before any toast is shown.
         Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getContext(), message,0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
      * Intentionally empty here, whereas the activity version calls finish().
      */
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 

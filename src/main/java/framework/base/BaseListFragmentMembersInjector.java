@@ -1,7 +1,7 @@
 package framework.base;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.IPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Injects only mPresenter through the base fragment injector; T plays no part in injection.
  */
-public final class BaseListFragmentMembersInjector<P extends d, T> implements MembersInjector<BaseListFragment<P, T>> {
+public final class BaseListFragmentMembersInjector<P extends IPresenter, T> implements MembersInjector<BaseListFragment<P, T>> {
     private final Provider<P> provider;
 
     public BaseListFragmentMembersInjector(Provider<P> provider) {
@@ -19,7 +19,7 @@ public final class BaseListFragmentMembersInjector<P extends d, T> implements Me
         this.provider = provider;
     }
 
-    public static <P extends d, T> MembersInjector<BaseListFragment<P, T>> create(
+    public static <P extends IPresenter, T> MembersInjector<BaseListFragment<P, T>> create(
             Provider<P> provider) {
         return new BaseListFragmentMembersInjector<P ,T >(provider);
     }

@@ -73,7 +73,7 @@ public class AreaSelectDialog extends BaseSelectDialog {
   void initPages() {
     pageViews.add(LayoutInflater.from(context).inflate(R.layout.simple_recycler_view, null));
     provinceRecycler = (RecyclerView) pageViews.get(0).findViewById(R.id.recyclerView);
-    com.jess.arms.d.a_2.a(provinceRecycler, new LinearLayoutManager(context));
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(provinceRecycler, new LinearLayoutManager(context));
     // Closing the dialog without tapping a city re-marks the last province and city that were
     // confirmed by a city tap.
     dialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -83,8 +83,8 @@ public class AreaSelectDialog extends BaseSelectDialog {
     });
     provinceItems = new ArrayList<>();
     provinceAdapter = new SelectAdapter(provinceItems);
-    provinceAdapter.a(new com.jess.arms.base.i.a_2() {
-      @Override public void a(View view, int viewType, Object data, int position) {
+    provinceAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+      @Override public void onItemClick(View view, int viewType, Object data, int position) {
         // The previous mark is cleared first, so only one province shows as checked.
         clearProvinceChecked();
         SelectItem item = (SelectItem) data;
@@ -110,11 +110,11 @@ public class AreaSelectDialog extends BaseSelectDialog {
   private void initCityTab() {
     pageViews.add(LayoutInflater.from(context).inflate(R.layout.simple_recycler_view, null));
     cityRecycler = (RecyclerView) pageViews.get(1).findViewById(R.id.recyclerView);
-    com.jess.arms.d.a_2.a(cityRecycler, new LinearLayoutManager(context));
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(cityRecycler, new LinearLayoutManager(context));
     cityItems = new ArrayList<>();
     cityAdapter = new SelectAdapter(cityItems);
-    cityAdapter.a(new com.jess.arms.base.i.a_2() {
-      @Override public void a(View view, int viewType, Object data, int position) {
+    cityAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+      @Override public void onItemClick(View view, int viewType, Object data, int position) {
         clearCityChecked();
         SelectItem item = (SelectItem) data;
         item.selected = true;
@@ -140,7 +140,7 @@ public class AreaSelectDialog extends BaseSelectDialog {
       }
     });
     cityRecycler.setAdapter(cityAdapter);
-    refreshPages();
+    refresh();
   }
 
   /**
@@ -314,5 +314,26 @@ public class AreaSelectDialog extends BaseSelectDialog {
 
   public interface OnAreaSelectListener {
     void onAreaSelected(Object province, Object city);
+  }
+
+  public void setOnAreaSelectListener(OnAreaSelectListener selectListener) {
+    setSelectListener(selectListener);
+  }
+
+  /**
+   * Presets the province and city to mark once the provinces are loaded.
+   */
+  public void setDefaultArea(int provinceId, int cityId) {
+    selectionChanged = selectedProvinceId != provinceId || selectedCityId != cityId;
+    selectedProvinceId = provinceId;
+    selectedCityId = cityId;
+  }
+
+  public void showDialog() {
+    show();
+  }
+
+  public void destroy() {
+    release();
   }
 }

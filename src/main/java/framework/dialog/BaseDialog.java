@@ -11,9 +11,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jess.arms.b.f;
-import com.jess.arms.base.h;
-import com.jess.arms.base.i;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.di.dialog.DaggerDialogComponent;
 import com.brivator.bican.di.beta.BetaModule;
@@ -42,7 +42,7 @@ public abstract class BaseDialog {
   @Inject ClassModel cacheManager;
   @Inject RxErrorHandler errorHandler;
   @Inject FamousTeacherWalletModelImpl modelHelper;
-  @Inject f imageLoader;
+  @Inject IRepositoryManager imageLoader;
 
   public BaseDialog(Context context) {
     this.context = context;
@@ -55,7 +55,7 @@ public abstract class BaseDialog {
     // Injection comes last, so dataManager, errorHandler and the other injected fields are still
     // null while the window is being set up.
     DaggerDialogComponent.builder()
-        .initialize(com.jess.arms.d.a_2.d(context))
+        .initialize(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context))
         .betaModule(new BetaModule())
         .profileModule(new ProfileModule())
         .fifthModule(new FifthModule())
@@ -75,7 +75,7 @@ public abstract class BaseDialog {
         .setWindowAnimations(R.style.dialog_anim)
         .setCanceledOnTouchOutside(true)
         .setLayoutSize(FrameLayout.LayoutParams.MATCH_PARENT,
-            (int) (com.jess.arms.d.a_2.c(context) * 0.6 + 0.5));
+            (int) (com.jess.arms.utils.ArmsUtils.getScreenHeight(context) * 0.6 + 0.5));
   }
 
   protected void onInit() {
@@ -111,7 +111,7 @@ public abstract class BaseDialog {
    */
   public void release() {
     if (dataManager != null) {
-      dataManager.c_();
+      dataManager.onDestroy();
     }
     dataManager = null;
     if (dialog != null) {
@@ -129,12 +129,12 @@ public abstract class BaseDialog {
     boolean selected;
   }
 
-  class SelectItemHolder extends h<SelectItem> {
+  class SelectItemHolder extends BaseHolder<SelectItem> {
     @BindView(R.id.left_label_tv) TextView leftLabelTv;
     @BindView(R.id.right_label_tv) TextView rightLabelTv;
     @BindView(R.id.select_image) ImageView selectImage;
 
-    @Override public void a(SelectItem data, int position) {
+    @Override public void setData(SelectItem data, int position) {
       leftLabelTv.setText(data.label);
       // GONE rather than INVISIBLE, so an unselected row reserves no space for the image.
       selectImage.setVisibility(data.selected ? View.VISIBLE : View.GONE);
@@ -145,16 +145,16 @@ public abstract class BaseDialog {
     }
   }
 
-  class SelectAdapter extends i<SelectItem> {
+  class SelectAdapter extends DefaultAdapter<SelectItem> {
     public SelectAdapter(List<SelectItem> beans) {
       super(beans);
     }
 
-    @Override public h<SelectItem> a(View view, int type) {
+    @Override public BaseHolder<SelectItem> getHolder(View view, int type) {
       return new SelectItemHolder(view);
     }
 
-    @Override public int b(int viewType) {
+    @Override public int getLayoutId(int viewType) {
       return R.layout.layout_select_item;
     }
   }

@@ -22,14 +22,14 @@ public final class BaseDialogMembersInjector implements MembersInjector<BaseDial
 
   private final Provider<FamousTeacherWalletModelImpl> serviceProvider;
 
-  private final Provider<com.jess.arms.b.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   public BaseDialogMembersInjector(
       Provider<SchoolModel> modelProvider,
       Provider<ClassModel> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<FamousTeacherWalletModelImpl> serviceProvider,
-      Provider<com.jess.arms.b.f> appManagerProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider goes unnoticed
     // until its first get().
     assert modelProvider != null;
@@ -49,7 +49,7 @@ public final class BaseDialogMembersInjector implements MembersInjector<BaseDial
       Provider<ClassModel> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<FamousTeacherWalletModelImpl> serviceProvider,
-      Provider<com.jess.arms.b.f> appManagerProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider) {
     return new BaseDialogMembersInjector(
         modelProvider, repositoryProvider, errorHandlerProvider, serviceProvider, appManagerProvider);
   }
@@ -95,7 +95,7 @@ public final class BaseDialogMembersInjector implements MembersInjector<BaseDial
   }
 
   public static void injectAppManager(
-      BaseDialog instance, Provider<com.jess.arms.b.f> appManagerProvider) {
+      BaseDialog instance, Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider) {
     instance.imageLoader = appManagerProvider.get();
   }
 }

@@ -142,7 +142,7 @@ public abstract class BaseSelectDialog extends BaseDialog {
      */
     public void refresh() {
         pagerAdapter.notifyDataSetChanged();
-        navigatorAdapter.b();
+        navigatorAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -210,19 +210,19 @@ public abstract class BaseSelectDialog extends BaseDialog {
 
         @Override
         public IPagerTitleView getTitleView(Context context, final int index) {
-            net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.e titleView =
-                    new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.e(context) {
+            net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView titleView =
+                    new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView(context) {
                 @Override
-                public void a(int index, int totalCount, float percent, boolean leftToRight) {
-                    super.a(index, totalCount, percent, leftToRight);
+                public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
+                    super.onLeave(index, totalCount, percent, leftToRight);
                     // Scale runs from 1.1 at percent 0 down to 0.9 at percent 1, e.g. 1.0 at 0.5.
                     setScaleX(1.1f + (0.9f - 1.1f) * percent);
                     setScaleY(1.1f + (0.9f - 1.1f) * percent);
                 }
 
                 @Override
-                public void b(int index, int totalCount, float percent, boolean leftToRight) {
-                    super.b(index, totalCount, percent, leftToRight);
+                public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
+                    super.onEnter(index, totalCount, percent, leftToRight);
                     // The mirror of the other callback: 0.9 at percent 0 up to 1.1 at percent 1.
                     setScaleX(0.9f + (1.1f - 0.9f) * percent);
                     setScaleY(0.9f + (1.1f - 0.9f) * percent);
@@ -249,8 +249,8 @@ public abstract class BaseSelectDialog extends BaseDialog {
         public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new LinePagerIndicator(context);
             indicator.setColors(indicatorColor);
-            indicator.setLineHeight(com.jess.arms.d.a_2.a(context, 3f));
-            indicator.setLineWidth(com.jess.arms.d.a_2.a(context, 70f));
+            indicator.setLineHeight(com.jess.arms.utils.ArmsUtils.dip2px(context, 3f));
+            indicator.setLineWidth(com.jess.arms.utils.ArmsUtils.dip2px(context, 70f));
             // EXACTLY mode draws the line at the fixed width set above rather than at the title
             // width.
             indicator.setMode(LinePagerIndicator.MODE_EXACTLY);

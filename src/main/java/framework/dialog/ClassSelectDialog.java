@@ -146,13 +146,13 @@ public class ClassSelectDialog extends BaseSelectDialog {
         pageViews.add(LayoutInflater.from(context).inflate(R.layout.simple_recycler_view, null));
         // The grade page is always index 0. The class page is added later at index 1.
         gradeRecyclerView = (RecyclerView) pageViews.get(0).findViewById(R.id.recyclerView);
-        com.jess.arms.d.a_2.a(gradeRecyclerView, new LinearLayoutManager(context));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(gradeRecyclerView, new LinearLayoutManager(context));
         grades = new ArrayList<>();
         selectedGrades = new ArrayList<>();
         gradeAdapter = new SelectAdapter(grades);
-        gradeAdapter.a(new com.jess.arms.base.i.a_2() {
+        gradeAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 SelectItem selectedGrade = (SelectItem) data;
                 if (mode == MODE_MULTIPLE) {
                     onGradeToggled(selectedGrade, position);
@@ -219,13 +219,13 @@ public class ClassSelectDialog extends BaseSelectDialog {
     private void addClassPage() {
         pageViews.add(LayoutInflater.from(context).inflate(R.layout.simple_recycler_view, null));
         classRecyclerView = (RecyclerView) pageViews.get(1).findViewById(R.id.recyclerView);
-        com.jess.arms.d.a_2.a(classRecyclerView, new LinearLayoutManager(context));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(classRecyclerView, new LinearLayoutManager(context));
         classes = new ArrayList<>();
         selectedClasses = new ArrayList<>();
         classAdapter = new SpecialSelectAdapter(classes);
-        classAdapter.a(new com.jess.arms.base.i.a_2() {
+        classAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 SpecialSelectItem selectedItem = (SpecialSelectItem) data;
                 if (mode == MODE_MULTIPLE) {
                     onClassToggled(selectedItem, position);
@@ -391,7 +391,7 @@ public class ClassSelectDialog extends BaseSelectDialog {
      * 需要知道学校信息再开启
      */
     private void fetchGrades(int schoolId) {
-        dataManager.getGradeList(schoolId)
+        dataManager.getGrades(schoolId)
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -484,7 +484,7 @@ public class ClassSelectDialog extends BaseSelectDialog {
         }
     }
 
-    class SpecialSelectItemHolder extends com.jess.arms.base.h<SpecialSelectItem> {
+    class SpecialSelectItemHolder extends com.jess.arms.base.BaseHolder<SpecialSelectItem> {
 
         @BindView(R.id.left_label_tv)
         TextView leftLabelTv;
@@ -500,7 +500,7 @@ public class ClassSelectDialog extends BaseSelectDialog {
         }
 
         @Override
-        public void a(SpecialSelectItem item, int position) {
+        public void setData(SpecialSelectItem item, int position) {
             leftLabelTv.setText(item.label);
             selectImage.setVisibility(item.selected ? View.VISIBLE : View.GONE);
             // The right-hand label marks classes that cannot be selected.
@@ -508,19 +508,19 @@ public class ClassSelectDialog extends BaseSelectDialog {
         }
     }
 
-    class SpecialSelectAdapter extends com.jess.arms.base.i<SpecialSelectItem> {
+    class SpecialSelectAdapter extends com.jess.arms.base.DefaultAdapter<SpecialSelectItem> {
 
         public SpecialSelectAdapter(List<SpecialSelectItem> items) {
             super(items);
         }
 
         @Override
-        public com.jess.arms.base.h<SpecialSelectItem> a(View view, int viewType) {
+        public com.jess.arms.base.BaseHolder<SpecialSelectItem> getHolder(View view, int viewType) {
             return new SpecialSelectItemHolder(view);
         }
 
         @Override
-        public int b(int viewType) {
+        public int getLayoutId(int viewType) {
             return R.layout.layout_select_item;
         }
     }
@@ -553,5 +553,24 @@ public class ClassSelectDialog extends BaseSelectDialog {
         public boolean canConfirm(int selected) {
             return false;
         }
+    }
+
+    /**
+     * One class at a time (MODE_SINGLE) or several (MODE_MULTIPLE).
+     */
+    public void setSingleChoice(boolean single) {
+        mode = single ? MODE_SINGLE : MODE_MULTIPLE;
+    }
+
+    public void setClassSelectCallback(ClassSelectCallback listener) {
+        setConfirmListener(listener);
+    }
+
+    public void showForSchool(int schoolId) {
+        loadGrades(schoolId);
+    }
+
+    public void destroy() {
+        release();
     }
 }

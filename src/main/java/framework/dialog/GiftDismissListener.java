@@ -3,8 +3,8 @@ package framework.dialog;
 import framework.widget.DialogBuilder;
 
 /**
- * Stateless singleton dismiss listener that forwards each dismissal to
- * GiftSelectDialog.access$2200.
+ * Stateless singleton dismiss listener; like GiftSelectDialog's own, it has nothing to do on
+ * dismissal.
  */
 final class GiftDismissListener implements DialogBuilder.DismissListener {
 
@@ -19,6 +19,6 @@ final class GiftDismissListener implements DialogBuilder.DismissListener {
 
     @Override
     public void onDismissed() {
-        GiftSelectDialog.access$2200();
+        // nothing to do when the dialog is dismissed
     }
 }

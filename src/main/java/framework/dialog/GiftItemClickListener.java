@@ -3,10 +3,10 @@ package framework.dialog;
 import android.view.View;
 
 /**
- * Wraps one GiftSelectDialog and forwards every item click to GiftSelectDialog.access$2300 with
- * all arguments unchanged.
+ * Wraps one GiftSelectDialog and adds the clicked gift (by its position) to the selection, as the
+ * dialog's own item listener does.
  */
-final class GiftItemClickListener implements com.jess.arms.base.i.a_2 {
+final class GiftItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
 
     private final GiftSelectDialog dialog;
 
@@ -14,12 +14,12 @@ final class GiftItemClickListener implements com.jess.arms.base.i.a_2 {
         this.dialog = dialog;
     }
 
-    public static com.jess.arms.base.i.a_2 create(GiftSelectDialog dialog) {
+    public static com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener create(GiftSelectDialog dialog) {
         return new GiftItemClickListener(dialog);
     }
 
     @Override
-    public void a(View view, int i, Object o, int i1) {
-        GiftSelectDialog.access$2300(dialog, view, i, o, i1);
+    public void onItemClick(View view, int i, Object o, int i1) {
+        dialog.addGift(i1);
     }
 }

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import com.jess.arms.base.h;
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.BCApplication;
@@ -78,7 +78,7 @@ public class GiftSelectDialog {
     @BindView(R.id.btnSure)
     Button btnSure;
 
-    public com.jess.arms.http.a.c imageLoader;
+    public com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Unbinder unbinder;
 
     /**
@@ -86,7 +86,7 @@ public class GiftSelectDialog {
      * but loadReport must run before each showDialog.
      */
     public GiftSelectDialog(Context ctx, List<Gift> gifts) {
-        imageLoader=((BCApplication)ctx.getApplicationContext()).a().e();
+        imageLoader=((BCApplication)ctx.getApplicationContext()).getAppComponent().imageLoader();
         this.context = ctx;
         this.gifts = gifts;
         this.filteredGifts=giftHelper.filterFreeGifts(this.gifts);
@@ -148,19 +148,19 @@ public class GiftSelectDialog {
 
 
     void initViews() {
-        com.jess.arms.d.a_2.a(flowerRecyclerView, new GridLayoutManager(context, 2));
-        flowerRecyclerView.addItemDecoration(new me.iwf.photopicker.widget.a_2(context, R.drawable.wallet_gift_divider));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(flowerRecyclerView, new GridLayoutManager(context, 2));
+        flowerRecyclerView.addItemDecoration(new me.iwf.photopicker.widget.DividerGridItemDecoration(context, R.drawable.wallet_gift_divider));
         flowerRecyclerView.setNestedScrollingEnabled(false);
         // A zero change duration stops rows from cross-fading on each notifyItemChanged while
         // counts are tapped quickly.
         flowerRecyclerView.getItemAnimator().setChangeDuration(0);
-        com.jess.arms.d.a_2.a(selectedRecyclerView,new LinearLayoutManager(context));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(selectedRecyclerView,new LinearLayoutManager(context));
         selectedRecyclerView.setNestedScrollingEnabled(false);
         selectedRecyclerView.getItemAnimator().setChangeDuration(0);
         flowerAdapter= new FlowerAdapter(this.gifts);
         flowerRecyclerView.setAdapter(flowerAdapter);
         // The position is an index into whichever list the adapter currently shows.
-        flowerAdapter.a((view, viewType, data, position) -> addGift(position));
+        flowerAdapter.setOnItemClickListener((view, viewType, data, position) -> addGift(position));
         selectedGifts =new ArrayList<>();
         selectedAdapter =new SelectedAdapter(selectedGifts,this::changeCount);
         selectedRecyclerView.setAdapter(selectedAdapter);
@@ -293,29 +293,29 @@ public class GiftSelectDialog {
     /**
      * Grid of available gifts; setData swaps in a new list and redraws everything.
      */
-    class FlowerAdapter extends i<Gift> {
+    class FlowerAdapter extends DefaultAdapter<Gift> {
         public FlowerAdapter(List<Gift> gifts) {
             super(gifts);
         }
         public void setData(List<Gift> gifts) {
-            a_5 = gifts;
+            mInfos = gifts;
             notifyDataSetChanged();
         }
 
         @Override
-        public h<Gift> a(View view, int viewType) {
+        public BaseHolder<Gift> getHolder(View view, int viewType) {
             return new FlowerHolder(view);
         }
 
         @Override
-        public int b(int position) {
+        public int getLayoutId(int position) {
             return R.layout.item_show_flower;
         }
 
         @Override
-        public void a(h viewHolder, int position) {
+        public void onBindViewHolder(BaseHolder viewHolder, int position) {
             FlowerHolder holder=(FlowerHolder)viewHolder;
-            Gift flower = a_5.get(position);
+            Gift flower = mInfos.get(position);
             holder.tvFlowerName.setText(flower.getName());
             // A negative remainCount shows 0 owned plus the overage: -3 shows 0 and "exceeded 3".
             if (flower.getRemainCount()>=0) {
@@ -331,7 +331,7 @@ public class GiftSelectDialog {
             // Falls back to the default image when the picture is blank, so a recycled row never
             // keeps another gift's icon.
             if (!TextDateUtils.isBlank(flower.getPicture())) {
-                imageLoader.a(context, com.jess.arms.http.a.a.h.k().a(flower.getPicture()).b(R.drawable.default_flower).a(holder.imgFlowerIcon).a());
+                imageLoader.loadImage(context, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(flower.getPicture()).placeholder(R.drawable.default_flower).imageView(holder.imgFlowerIcon).build());
             } else {
                 holder.imgFlowerIcon.setImageResource(R.drawable.default_flower);
             }
@@ -340,7 +340,7 @@ public class GiftSelectDialog {
 
     }
 
-    class FlowerHolder extends h<Gift> {
+    class FlowerHolder extends BaseHolder<Gift> {
         @BindView(R.id.imgFlowerIcon)
         ImageView imgFlowerIcon;
         @BindView(R.id.tvFlowerName)
@@ -355,7 +355,7 @@ public class GiftSelectDialog {
         }
 
         @Override
-        public void a(Gift data, int position) {
+        public void setData(Gift data, int position) {
 
         }
     }
@@ -363,31 +363,31 @@ public class GiftSelectDialog {
     /**
      * Rows of picked gifts with minus and plus buttons that report through countListener.
      */
-    class SelectedAdapter extends i<SelectedGiftInfo> {
+    class SelectedAdapter extends DefaultAdapter<SelectedGiftInfo> {
         CountChangeListener countListener;
         public SelectedAdapter(List<SelectedGiftInfo> selectedGifts,CountChangeListener countListener) {
             super(selectedGifts);
             this.countListener=countListener;
         }
         public void setData(List<SelectedGiftInfo> selectedGifts) {
-            a_5 = selectedGifts;
+            mInfos = selectedGifts;
             notifyDataSetChanged();
         }
 
         @Override
-        public h<SelectedGiftInfo> a(View view, int viewType) {
+        public BaseHolder<SelectedGiftInfo> getHolder(View view, int viewType) {
             return new SelectedHolder(view);
         }
 
         @Override
-        public int b(int position) {
+        public int getLayoutId(int position) {
             return R.layout.item_selected_flower_info;
         }
 
         @Override
-        public void a(h viewHolder, int position) {
+        public void onBindViewHolder(BaseHolder viewHolder, int position) {
             SelectedHolder holder=(SelectedHolder)viewHolder;
-            SelectedGiftInfo flower = a_5.get(position);
+            SelectedGiftInfo flower = mInfos.get(position);
             holder.tvSelectedFlower.setText(flower.getFlowerName());
             holder.tvSelectedCount.setText("" + flower.getCount());
             // Each bind subscribes afresh with the position known at bind time. Taps within 300 ms
@@ -397,7 +397,7 @@ public class GiftSelectDialog {
         }
     }
 
-    class SelectedHolder extends h<SelectedGiftInfo> {
+    class SelectedHolder extends BaseHolder<SelectedGiftInfo> {
         @BindView(R.id.tvSelectedFlower)
         TextView tvSelectedFlower;
         @BindView(R.id.imgSubCount)
@@ -412,7 +412,7 @@ public class GiftSelectDialog {
         }
 
         @Override
-        public void a(SelectedGiftInfo data, int position) {
+        public void setData(SelectedGiftInfo data, int position) {
 
         }
     }
@@ -445,6 +445,6 @@ public class GiftSelectDialog {
             dialog.release();
         }
         dialog = null;
-        imageLoader.b(context,com.jess.arms.http.a.a.h.k().a(true).a());
+        imageLoader.clear(context,com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().isClearMemory(true).build());
     }
 }

@@ -3,7 +3,7 @@ package framework.dialog;
 import android.view.View;
 
 /**
- * Routes every click to GiftSelectDialog.access$2500 for the dialog given at creation.
+ * Cancel click for the dialog given at creation: hands the selection back and closes it.
  */
 final class GiftSelectDialogClickListener implements View.OnClickListener {
 
@@ -19,6 +19,7 @@ final class GiftSelectDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GiftSelectDialog.access$2500(dialog, v);
+        dialog.clearSelection();
+        dialog.dismissDialog();
     }
 }

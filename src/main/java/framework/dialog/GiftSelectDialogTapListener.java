@@ -3,7 +3,8 @@ package framework.dialog;
 import android.view.View;
 
 /**
- * Routes every click to GiftSelectDialog.access$2600 for the dialog given at creation.
+ * Confirm click for the dialog given at creation: passes the prepared selection to its callback
+ * and closes it.
  */
 final class GiftSelectDialogTapListener implements View.OnClickListener {
 
@@ -19,6 +20,11 @@ final class GiftSelectDialogTapListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GiftSelectDialog.access$2600(dialog,v);
+        dialog.giftHelper.prepareSelectedGifts(dialog.selectedGifts);
+        if (dialog.finishCallback == null) {
+            throw new IllegalArgumentException("SelectFinishCallback == null");
+        }
+        dialog.finishCallback.onSelectFinish(dialog.selectedGifts);
+        dialog.dismissDialog();
     }
 }

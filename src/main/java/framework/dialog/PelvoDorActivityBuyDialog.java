@@ -34,7 +34,7 @@ import com.nineoldandroids.animation.ObjectAnimator;
 import com.brivator.bican.R;
 import com.brivator.bican.app.BCApplication;
 import com.brivator.bican.mvp.model.entity.BaseListEntity;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -99,7 +99,7 @@ public class PelvoDorActivityBuyDialog {
     @BindView(R.id.et_buyer_extra)
     EditText mEtBuyerExtra;
 
-    private b_2<BaseListEntity> adapter;
+    private MultiItemTypeAdapter<BaseListEntity> adapter;
     private List<BaseListEntity> entities;
     private PelvoDorActivityProductUserInfoEntity userInfo;
 
@@ -134,7 +134,7 @@ public class PelvoDorActivityBuyDialog {
 
         // Worked example: if d.d returns 1000 and margin_52dp is 156 px, the distance is (1000 -
         // 156) * 0.7 = 590 px, cut to an int.
-        this.slideDistance = (int) ((com.jess.arms.d.d.d(this.context) - this.context.getResources().getDimension(R.dimen.margin_52dp)) * 0.7);
+        this.slideDistance = (int) ((com.jess.arms.utils.DeviceUtils.getScreenHeight(this.context) - this.context.getResources().getDimension(R.dimen.margin_52dp)) * 0.7);
 
         // Inflated without a parent, so the layout params are supplied to addView below; the view
         // starts GONE so isShowing is false until slideIn.
@@ -200,7 +200,7 @@ public class PelvoDorActivityBuyDialog {
     public void dismiss() {
         if (keyboardVisible) {
             try {
-                com.jess.arms.d.d.a(context, rootView);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(context, rootView);
             } catch (Exception e) {
                 // ignore this exception
             }
@@ -226,9 +226,9 @@ public class PelvoDorActivityBuyDialog {
 
     private void initList() {
         entities = new ArrayList<>();
-        adapter = new b_2<>(context, entities);
-        adapter.a(typeDelegate);
-        adapter.a(buyDelegate);
+        adapter = new MultiItemTypeAdapter<>(context, entities);
+        adapter.addItemViewDelegate(typeDelegate);
+        adapter.addItemViewDelegate(buyDelegate);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
@@ -247,11 +247,11 @@ public class PelvoDorActivityBuyDialog {
     private void loadData() {
         List<ActivityDetailBannerSimpleInfo> bannerList = detailEntity.getBannerList();
         if (bannerList != null && !bannerList.isEmpty()) {
-            BCApplication.getImageLoader().a(context,
-                    com.jess.arms.http.a.a.h.k()
-                            .a(bannerList.get(0).getPicturePath())
-                            .a(mIvDialogActivityImage)
-                            .a());
+            BCApplication.getImageLoader().loadImage(context,
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                            .url(bannerList.get(0).getPicturePath())
+                            .imageView(mIvDialogActivityImage)
+                            .build());
         }
         // Concatenation turns the value into a String; a null becomes the text "null".
         mTvDialogActivityName.setText("" + detailEntity.getProductTitle());
@@ -383,38 +383,38 @@ public class PelvoDorActivityBuyDialog {
                 rootView.getParent() == parentView;
     }
 
-    private com.zhy.a.a.a.a_2<BaseListEntity> typeDelegate = new com.zhy.a.a.a.a_2<BaseListEntity>() {
+    private com.zhy.adapter.recyclerview.base.ItemViewDelegate<BaseListEntity> typeDelegate = new com.zhy.adapter.recyclerview.base.ItemViewDelegate<BaseListEntity>() {
         @Override
-        public int a() {
+        public int getItemViewLayoutId() {
             return R.layout.pelvodor_item_dialog_activity_type;
         }
 
         @Override
-        public boolean a(BaseListEntity item, int position) {
+        public boolean isForViewType(BaseListEntity item, int position) {
             return item instanceof SectionHeader;
         }
 
         @Override
-        public void a(com.zhy.a.a.a.c holder, BaseListEntity item, int position) {
-            TextView tv = holder.a(R.id.pelvodor_dialog_tv_type);
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, BaseListEntity item, int position) {
+            TextView tv = holder.getView(R.id.pelvodor_dialog_tv_type);
             tv.setText(((SectionHeader) item).title);
         }
     };
 
-    private com.zhy.a.a.a.a_2<BaseListEntity> buyDelegate = new com.zhy.a.a.a.a_2<BaseListEntity>() {
+    private com.zhy.adapter.recyclerview.base.ItemViewDelegate<BaseListEntity> buyDelegate = new com.zhy.adapter.recyclerview.base.ItemViewDelegate<BaseListEntity>() {
         @Override
-        public int a() {
+        public int getItemViewLayoutId() {
             return R.layout.pelvodor_item_dialog_activity_buy;
         }
 
         @Override
-        public boolean a(BaseListEntity item, int position) {
+        public boolean isForViewType(BaseListEntity item, int position) {
             return item instanceof ActivityInstallmentListEntity;
         }
 
         @Override
-        public void a(com.zhy.a.a.a.c holder, final BaseListEntity item, final int position) {
-            CheckBox checkBox = holder.a(R.id.pelvodor_dialog_cb_check);
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final BaseListEntity item, final int position) {
+            CheckBox checkBox = holder.getView(R.id.pelvodor_dialog_cb_check);
 
             final ActivityInstallmentListEntity installment = (ActivityInstallmentListEntity) item;
             checkBox.setText(installment.getProductCourse() + "  " + installment.getCourseDuration() + "  " + installment.getCourseStartTime() + "-" + installment.getCourseEndTime());
@@ -466,8 +466,8 @@ public class PelvoDorActivityBuyDialog {
 
     private void listenKeyboard() {
         final View contentView = ((Activity) context).findViewById(android.R.id.content);
-        keyboardDisposable = o
-                .h(contentView)
+        keyboardDisposable = RxView
+                .globalLayouts(contentView)
                 .flatMap(new Function<Object, ObservableSource<? extends Boolean>>() {
                     @Override
                     public ObservableSource<? extends Boolean> apply(@NonNull Object o) throws Exception {
@@ -480,7 +480,7 @@ public class PelvoDorActivityBuyDialog {
                         int keypadHeight = screenHeight - rectangle.bottom;
                         // Counted as a keyboard when the hidden height exceeds 20% of d.d; with
                         // 1920 the threshold is 384, so 820 counts.
-                        boolean keyboardVisible = keypadHeight > (int) com.jess.arms.d.d.d(context) * 0.2f;
+                        boolean keyboardVisible = keypadHeight > (int) com.jess.arms.utils.DeviceUtils.getScreenHeight(context) * 0.2f;
 
                         return Observable.just(keyboardVisible);
                     }

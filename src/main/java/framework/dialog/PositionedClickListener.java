@@ -3,8 +3,8 @@ package framework.dialog;
 import android.view.View;
 
 /**
- * Confirm listener that fixes a position and value at creation. On confirm it passes them, with
- * the clicked view, to GiftSelectDialog.access$2700.
+ * Confirm listener that fixes a position and value at creation. On confirm it hands the count
+ * back and removes the selected gift at that position, as the dialog's delete prompt does.
  */
 final class PositionedClickListener implements CommonDialogs.ConfirmClickListener {
     private final GiftSelectDialog dialog;
@@ -23,6 +23,10 @@ final class PositionedClickListener implements CommonDialogs.ConfirmClickListene
 
     @Override
     public void onConfirmClicked(View view) {
-        GiftSelectDialog.access$2700(dialog, position, value, view);
+        dialog.returnCount(position, value);
+        dialog.selectedGifts.remove(position);
+        dialog.selectedAdapter.notifyItemRemoved(position);
+        dialog.selectedAdapter.notifyItemRangeChanged(0, dialog.selectedGifts.size());
+        dialog.tvTip.setText(dialog.selectedGifts.isEmpty() ? "请选择礼物" : "已选");
     }
 }

@@ -45,7 +45,7 @@ public class SingleListClassSelectDialog extends BaseDialog {
     TextView mConfirmBtn;
 
     private ClassSelectListener mListener;
-    private com.jess.arms.c.e mPresenter;
+    private com.jess.arms.mvp.IView mPresenter;
     private CommonAdapter<ClassEntity> mAdapter;
 
     /**
@@ -111,7 +111,7 @@ public class SingleListClassSelectDialog extends BaseDialog {
         }
     }
 
-    public SingleListClassSelectDialog(Context context, com.jess.arms.c.e presenter) {
+    public SingleListClassSelectDialog(Context context, com.jess.arms.mvp.IView presenter) {
         super(context);
         this.mPresenter = presenter;
 
@@ -180,7 +180,7 @@ public class SingleListClassSelectDialog extends BaseDialog {
 
     private void loadClasses() {
         showLoading();
-        cacheManager.getClassList()
+        cacheManager.getClasses()
                 .compose(RxLifecycleUtils.bindLifecycle(mPresenter))
                 .subscribe(new LoadingErrorSubscriber(context, errorHandler) {
                     @Override
@@ -247,5 +247,13 @@ public class SingleListClassSelectDialog extends BaseDialog {
     public void show() {
         super.show();
         loadClasses();
+    }
+
+    public void setClassSelectListener(ClassSelectListener listener) {
+        setSelectListener(listener);
+    }
+
+    public void destroy() {
+        release();
     }
 }

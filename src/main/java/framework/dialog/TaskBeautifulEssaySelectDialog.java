@@ -50,7 +50,7 @@ public class TaskBeautifulEssaySelectDialog extends BaseDialog {
     ImageView iv_back;
 
     private EssaySelectListener mListener;
-    private com.jess.arms.c.e mPresenter;
+    private com.jess.arms.mvp.IView mPresenter;
     private CommonAdapter<BeautifulEssayListEntity> mAdapter;
 
     /**
@@ -68,7 +68,7 @@ public class TaskBeautifulEssaySelectDialog extends BaseDialog {
                 .setGravity(Gravity.BOTTOM)
                 .setAnimationStyle(R.style.dialog_anim)
                 .setCancelable(true)
-                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) (com.jess.arms.d.a_2.c(context) * 0.4+0.5));
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) (com.jess.arms.utils.ArmsUtils.getScreenHeight(context) * 0.4+0.5));
     }
 
     @Override
@@ -124,7 +124,7 @@ public class TaskBeautifulEssaySelectDialog extends BaseDialog {
         }
     }
 
-    public TaskBeautifulEssaySelectDialog(Context context, com.jess.arms.c.e presenter) {
+    public TaskBeautifulEssaySelectDialog(Context context, com.jess.arms.mvp.IView presenter) {
         super(context);
         this.mPresenter = presenter;
 

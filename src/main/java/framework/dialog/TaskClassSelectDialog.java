@@ -59,7 +59,7 @@ public class TaskClassSelectDialog extends BaseDialog {
     private TaskClassSelectListener mListener;
     private int mClassType;
 
-    private com.jess.arms.c.e mPresenter;
+    private com.jess.arms.mvp.IView mPresenter;
     private CommonAdapter<ClassListEntity> mAdapter;
 
     @Override
@@ -70,7 +70,7 @@ public class TaskClassSelectDialog extends BaseDialog {
                 .setGravity(Gravity.BOTTOM)
                 .setAnimationStyle(R.style.dialog_anim)
                 .setCancelable(true)
-                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) (com.jess.arms.d.a_2.c(context) * 0.4+0.5));
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) (com.jess.arms.utils.ArmsUtils.getScreenHeight(context) * 0.4+0.5));
     }
 
     /**
@@ -137,7 +137,7 @@ public class TaskClassSelectDialog extends BaseDialog {
         }
     }
 
-    public TaskClassSelectDialog(Context context, com.jess.arms.c.e presenter, int classType) {
+    public TaskClassSelectDialog(Context context, com.jess.arms.mvp.IView presenter, int classType) {
         super(context);
         this.mPresenter = presenter;
         // Stored before loading because loadClasses reads it for the request.
@@ -216,7 +216,7 @@ public class TaskClassSelectDialog extends BaseDialog {
     private void loadClasses() {
         showLoading();
         // Each load asks for the class type given at construction.
-        cacheManager.getTaskClassList(mClassType)
+        cacheManager.getClassList(mClassType)
                 .compose(RxLifecycleUtils.bindLifecycle(mPresenter))
                 .subscribe(new LoadingErrorSubscriber(context, errorHandler) {
                     @Override
@@ -283,5 +283,9 @@ public class TaskClassSelectDialog extends BaseDialog {
     public void show() {
         super.show();
         loadClasses();
+    }
+
+    public void showDialog() {
+        show();
     }
 }

@@ -194,4 +194,8 @@ public class TeacherEssaySearchDialog extends BaseDialog {
     public interface SearchListener {
         void onSearch(View view, ConditionSearchInfo conditionInfo);
     }
+
+    public void showDialog() {
+        show();
+    }
 }

@@ -64,11 +64,11 @@ public class WenbiRewardDialog extends BaseDialog{
     private int[] rewardAmounts;
     private int selectedAmount;
     private WalletMessage walletInfo;
-    private com.jess.arms.c.e lifecycleProvider;//视图层的生命周期管理器
+    private com.jess.arms.mvp.IView lifecycleProvider;//视图层的生命周期管理器
     private boolean isAuthor;
     private int articleId;
 
-    public WenbiRewardDialog(Context context, com.jess.arms.c.e repositoryManager, boolean isAuthor, int articleId) {
+    public WenbiRewardDialog(Context context, com.jess.arms.mvp.IView repositoryManager, boolean isAuthor, int articleId) {
         super(context);
         this.lifecycleProvider = repositoryManager;
         this.isAuthor = isAuthor;
@@ -225,7 +225,7 @@ public class WenbiRewardDialog extends BaseDialog{
         }
     }
     private void loadWallet() {
-        modelHelper.getWallet().compose(RxUtils.<BaseJson<WalletMessage>>bindToLifecycle(lifecycleProvider)).subscribe(new LoadingErrorSubscriber<BaseJson<WalletMessage>>(context, errorHandler) {
+        modelHelper.getWalletMessage().compose(RxUtils.<BaseJson<WalletMessage>>bindToLifecycle(lifecycleProvider)).subscribe(new LoadingErrorSubscriber<BaseJson<WalletMessage>>(context, errorHandler) {
             @Override
             public void onNext(BaseJson<WalletMessage> walletInfoBaseJson) {
                 handleWallet(walletInfoBaseJson);
@@ -249,7 +249,7 @@ public class WenbiRewardDialog extends BaseDialog{
         params.put("type", "1");
         // role is "1" for the author and "2" otherwise. type is always "1".
         params.put("role", isAuthor ? "1" : "2");
-        modelHelper.postReward(params).compose(RxUtils.<BaseJson>bindToLifecycle(lifecycleProvider)).subscribe(new LoadingErrorSubscriber<BaseJson>(context, errorHandler, lifecycleProvider, true) {
+        modelHelper.postTeacherAction((HashMap<String, String>) params).compose(RxUtils.<BaseJson>bindToLifecycle(lifecycleProvider)).subscribe(new LoadingErrorSubscriber<BaseJson>(context, errorHandler, lifecycleProvider, true) {
             @Override
             public void onNext(BaseJson baseJson) {
                 handleRewardResult(baseJson);

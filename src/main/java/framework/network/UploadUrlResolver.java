@@ -2,15 +2,15 @@ package framework.network;
 
 import android.text.TextUtils;
 
-import com.jess.arms.http.a.e;
+import com.jess.arms.http.imageloader.UrlResolver;
 
 /**
  * 将服务器返回的相对上传路径补全为完整地址
  */
 
-public class UploadUrlResolver implements e {
+public class UploadUrlResolver implements UrlResolver {
     @Override
-    public String a(String filePath) {
+    public String resolve(String filePath) {
         if (TextUtils.isEmpty(filePath)) {
             return "img";
         }

@@ -4,7 +4,7 @@ import timber.log.Timber;
 
 import android.content.Context;
 
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -26,17 +26,17 @@ public abstract class LoadingErrorSubscriber<T> extends ErrorHandleSubscriber<T>
     /**
      * 进度加载框的控制类, 在 {@link #onSubscribe(Disposable)}, {@link #onComplete()} 以及 {@link #onError(Throwable)} 中使用
      */
-    private e progressHandler;
+    private IView progressHandler;
 
     public LoadingErrorSubscriber(Context context, RxErrorHandler rxErrorHandler) {
         this(context, rxErrorHandler, null, false);
     }
 
-    public LoadingErrorSubscriber(Context context, RxErrorHandler rxErrorHandler, e progressHandler) {
+    public LoadingErrorSubscriber(Context context, RxErrorHandler rxErrorHandler, IView progressHandler) {
         this(context, rxErrorHandler, progressHandler, false);
     }
 
-    public LoadingErrorSubscriber(Context context, RxErrorHandler rxErrorHandler, e progressHandler, boolean showProgress) {
+    public LoadingErrorSubscriber(Context context, RxErrorHandler rxErrorHandler, IView progressHandler, boolean showProgress) {
         super(rxErrorHandler);
         this.context = context;
         this.progressHandler = progressHandler;
@@ -48,7 +48,7 @@ public abstract class LoadingErrorSubscriber<T> extends ErrorHandleSubscriber<T>
         super.onSubscribe(d);
         if (progressHandler != null) {
             if (showProgress) {
-                progressHandler.b_();
+                progressHandler.showLoading();
             }
         }
     }
@@ -57,7 +57,7 @@ public abstract class LoadingErrorSubscriber<T> extends ErrorHandleSubscriber<T>
     public void onComplete() {
         super.onComplete();
         if (progressHandler != null) {
-            progressHandler.b();
+            progressHandler.hideLoading();
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class LoadingErrorSubscriber<T> extends ErrorHandleSubscriber<T>
     public void onError(Throwable t) {
         Timber.e(t.toString() + " : " + t.getMessage());
         if (progressHandler != null) {
-            progressHandler.b();
+            progressHandler.hideLoading();
         }
         super.onError(t);
     }

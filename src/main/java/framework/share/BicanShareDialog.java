@@ -21,7 +21,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.share.ShareEntity;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import framework.dialog.BaseDialog;
 import framework.toast.ToastUtils;
@@ -54,7 +54,7 @@ public class BicanShareDialog extends BaseDialog {
     List<ShareItem> mItems = new ArrayList<>();
     ShareEntity mShareEntity;
     ShareResultListener mShareListener;
-    private com.zhy.a.a.a_2<ShareItem> mAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<ShareItem> mAdapter;
 
     /**
      * The entity is set before setupRecyclerView because buildItems leaves the list empty when it
@@ -112,14 +112,14 @@ public class BicanShareDialog extends BaseDialog {
 
         buildItems(mItems);
 
-        mAdapter = new com.zhy.a.a.a_2<ShareItem>(context,R.layout.item_share_dialog,mItems) {
+        mAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<ShareItem>(context,R.layout.item_share_dialog,mItems) {
             @Override
-            protected void a(c holder, ShareItem item, int position) {
-                ImageView imgIcon = holder.a(R.id.iv_share_img);
-                TextView tvTitle = holder.a(R.id.iv_share_name);
+            protected void convert(ViewHolder holder, ShareItem item, int position) {
+                ImageView imgIcon = holder.getView(R.id.iv_share_img);
+                TextView tvTitle = holder.getView(R.id.iv_share_name);
                 imgIcon.setImageResource(item.iconRes);
                 tvTitle.setText(item.title);
-                holder.a().setOnClickListener(ShareClickListener.create(BicanShareDialog.this, item));
+                holder.getConvertView().setOnClickListener(ShareClickListener.create(BicanShareDialog.this, item));
             }
         };
     }

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.h;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
 import com.brivator.bican.R;
 
 /**
@@ -64,14 +64,14 @@ public class ToastUtils {
      */
     public static void showBottomToast(Context context,String text,int durations){
         sToast = Toast.makeText(context.getApplicationContext(),text,durations);
-        sToast.setGravity(Gravity.BOTTOM,0,a_2.a(context,DEFAULT_Y_OFFSET*5));
+        sToast.setGravity(Gravity.BOTTOM,0,ArmsUtils.dip2px(context,DEFAULT_Y_OFFSET*5));
         sToast.setText(text);
         sToast.show();
     }
 
     public static void showTopToast(Context context,String text,int durations){
         sToast = Toast.makeText(context.getApplicationContext(),text,durations);
-        sToast.setGravity(Gravity.TOP,0,a_2.a(context,DEFAULT_Y_OFFSET*5));
+        sToast.setGravity(Gravity.TOP,0,ArmsUtils.dip2px(context,DEFAULT_Y_OFFSET*5));
         sToast.setText(text);
         sToast.show();
     }
@@ -84,7 +84,7 @@ public class ToastUtils {
     public static void showBottomToastOnce(Context context,String text,int durations){
         if (sToast == null) {
             sToast = Toast.makeText(context.getApplicationContext(),text,durations);
-            sToast.setGravity(Gravity.BOTTOM,0,a_2.a(context,DEFAULT_Y_OFFSET*5));
+            sToast.setGravity(Gravity.BOTTOM,0,ArmsUtils.dip2px(context,DEFAULT_Y_OFFSET*5));
         }
         sToast.setText(text);
         sToast.show();
@@ -95,7 +95,7 @@ public class ToastUtils {
      */
     public static boolean needsCustomToast(Context context){
         // True only for these two manufacturers and only when h.a(context) is false.
-        if((Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")||Build.MANUFACTURER.equalsIgnoreCase("Meizu"))&&!h.a(context)){
+        if((Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")||Build.MANUFACTURER.equalsIgnoreCase("Meizu"))&&!PermissionUtil.isNotificationEnabled(context)){
             return true;
         }else{
             return false;

@@ -20,6 +20,10 @@ public class MyRefreshLayout extends SwipeRefreshBaseLayout {
 
     public interface OnRefreshListener {
         void onRefresh();
+
+        /** Whether the pull is far enough to refresh on release; most owners ignore it. */
+        default void onPullStateChanged(boolean isPullToRefresh) {
+        }
     }
 
     public interface OnLoadMoreListener {

@@ -61,6 +61,19 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
         return mInfos == null ? null : mInfos.get(position);
     }
 
+    /** Lets every holder still attached to the list release what it loaded. */
+    public static void releaseAllHolder(RecyclerView recyclerView) {
+        if (recyclerView == null) {
+            return;
+        }
+        for (int i = recyclerView.getChildCount() - 1; i >= 0; i--) {
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
+            if (holder instanceof BaseHolder) {
+                ((BaseHolder<?>) holder).onRelease();
+            }
+        }
+    }
+
     public void setOnItemClickListener(OnRecyclerViewItemClickListener<T> listener) {
         this.mOnItemClickListener = listener;
     }

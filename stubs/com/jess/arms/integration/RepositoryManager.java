@@ -1,16 +1,15 @@
 // Stand-in for MVPArms' RepositoryManager (com.jess.arms.integration): builds each Retrofit
 // service once on the app's single Retrofit (one OkHttp client, one base address) and keeps it.
-// Cache services pass the loader Observable they are given straight through (no disk cache).
+// Cache services come from an in-memory RxCache that keeps the last value per provider and key.
 package com.jess.arms.integration;
 
 import android.app.Application;
 import android.content.Context;
 
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.Observable;
+import io.rx_cache2.internal.RxCache;
 import retrofit2.Retrofit;
 
 public class RepositoryManager implements IRepositoryManager {
@@ -18,6 +17,7 @@ public class RepositoryManager implements IRepositoryManager {
     private final Retrofit mRetrofit;
     private final Map<Class<?>, Object> mRetrofitServices = new HashMap<>();
     private final Map<Class<?>, Object> mCacheServices = new HashMap<>();
+    private final RxCache mRxCache = new RxCache.Builder().build();
 
     public RepositoryManager(Application application, Retrofit retrofit) {
         this.mApplication = application;
@@ -40,19 +40,7 @@ public class RepositoryManager implements IRepositoryManager {
     public synchronized <T> T obtainCacheService(Class<T> cache) {
         Object s = mCacheServices.get(cache);
         if (s == null) {
-            s = Proxy.newProxyInstance(cache.getClassLoader(), new Class<?>[]{cache}, (proxy, method, args) -> {
-                if (method.getDeclaringClass() == Object.class) {
-                    return method.invoke(this, args);
-                }
-                if (args != null) {
-                    for (Object arg : args) {
-                        if (arg instanceof Observable) {
-                            return arg;
-                        }
-                    }
-                }
-                throw new UnsupportedOperationException(method + " has no loader Observable to read through");
-            });
+            s = mRxCache.using(cache);
             mCacheServices.put(cache, s);
         }
         return (T) s;

@@ -49,6 +49,10 @@ public final class PermissionUtil {
         requestPermission(callback, rxPermissions, errorHandler, Manifest.permission.CALL_PHONE);
     }
 
+    public static void readPhonestate(RequestPermission callback, RxPermissions rxPermissions, RxErrorHandler errorHandler) {
+        requestPermission(callback, rxPermissions, errorHandler, Manifest.permission.READ_PHONE_STATE);
+    }
+
     public static boolean isNotificationEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }

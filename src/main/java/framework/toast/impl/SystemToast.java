@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Thin wrapper over one platform Toast, created empty so that setters can be chained.
@@ -24,7 +24,7 @@ public class SystemToast implements ToastApi {
 
     @Override
     public void showTextWithGravity(int gravity, String text, long durations) {
-        new SystemToast(mContext).setText2(text).setGravity(gravity, 0, a_2.a(mContext, 50.0F)).setDuration(durations).show();
+        new SystemToast(mContext).setText2(text).setGravity(gravity, 0, ArmsUtils.dip2px(mContext, 50.0F)).setDuration(durations).show();
     }
 
     public static ToastApi makeText(Context context, String text, long duration) {

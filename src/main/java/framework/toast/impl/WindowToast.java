@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import app.log.Logger;
 
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.Iterator;
 import java.util.concurrent.BlockingQueue;
@@ -35,12 +35,12 @@ public class WindowToast implements ToastApi {
 
     @Override
     public void showText(String text, long durations) {
-        new WindowToast(mContext).setText2(text).setDuration(durations).setGravity(Gravity.BOTTOM, 0, a_2.a(mContext,50.0F)).show();
+        new WindowToast(mContext).setText2(text).setDuration(durations).setGravity(Gravity.BOTTOM, 0, ArmsUtils.dip2px(mContext,50.0F)).show();
     }
 
     @Override
     public void showTextWithGravity(int gravity, String text, long durations) {
-        new WindowToast(mContext).setText2(text).setDuration(durations).setGravity(gravity, 0, a_2.a(mContext, 50.0F)).show();
+        new WindowToast(mContext).setText2(text).setDuration(durations).setGravity(gravity, 0, ArmsUtils.dip2px(mContext, 50.0F)).show();
     }
 
     private final Runnable mShowRunner = new Runnable() {
@@ -74,7 +74,7 @@ public class WindowToast implements ToastApi {
     private static Handler sHandler = new Handler();
 
     public static ToastApi makeText(Context context, String text, long duration) {
-        return new WindowToast(context).setText2(text).setDuration(duration).setGravity(Gravity.BOTTOM, 0, a_2.a(context,50.0F));
+        return new WindowToast(context).setText2(text).setDuration(duration).setGravity(Gravity.BOTTOM, 0, ArmsUtils.dip2px(context,50.0F));
     }
 
     public WindowToast(Context context) {

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.jess.arms.d.h;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.brivator.bican.app.AppRouter;
 
@@ -84,16 +84,16 @@ public class UrlInterceptWebViewClient extends WebViewClient {
         }
         else if (url.contains("")) {
             try {
-                h.d(new h.a_2() {
+                PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
                     @SuppressLint("MissingPermission")
                     @Override
-                    public void a() {
+                    public void onRequestPermissionSuccess() {
                         Intent dialIntent = new Intent(Intent.ACTION_CALL, Uri.parse(url));
                         view.getContext().startActivity(dialIntent);
                     }
 
                     @Override
-                    public void b() {
+                    public void onRequestPermissionFailure() {
 
                     }
                 }, new RxPermissions((Activity) view.getContext()), this.errorHandler);

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.jakewharton.rxbinding2.view.RxView;
-import com.jess.arms.d.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.review.TableViewLableEntity;
 import com.brivator.bican.mvp.model.entity.review.TableViewLableTypeEntity;
@@ -174,7 +174,7 @@ public class TableView extends FrameLayout {
                             // r receives the part of the window that is still visible
                             TableView.this.getRootView().getWindowVisibleDisplayFrame(r);
                             return Observable.just(getRootView().getHeight() - r.bottom >
-                                    (int) d.d(getContext()) * 0.2F);
+                                    (int) DeviceUtils.getScreenHeight(getContext()) * 0.2F);
                         }
 
                         @Override
@@ -289,7 +289,7 @@ public class TableView extends FrameLayout {
     }
 
     private void loadLabels() {
-        String json = FileUtil.c(getContext(), "composition_standard.json");
+        String json = FileUtil.readAssetFile(getContext(), "composition_standard.json");
         Gson gson = new Gson();
         TableViewLableEntity data = gson.fromJson(json, TableViewLableEntity.class);
         contentLabels = data.getContent();

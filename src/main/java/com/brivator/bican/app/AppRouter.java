@@ -501,22 +501,22 @@ public class AppRouter {
      * other role, and the signed-out case, get the student page. The cast requires both routes to
      * be registered on classes of that type, or it throws ClassCastException here.
      */
-    public static com.jess.arms.base.f getPersonFragment() {
+    public static com.jess.arms.base.BaseFragment getPersonFragment() {
 
         UserMessage user = UserSession.getUser();
-        com.jess.arms.base.f fragment = null;
+        com.jess.arms.base.BaseFragment fragment = null;
         if (user != null) {
             // 2 is the only value that selects the teacher branch. Any role code added later falls
             // to the student page unless it is listed here.
             if (user.getRoleType() == 2) {
                 //老师
-                fragment = (com.jess.arms.base.f) ARouter.getInstance().build(TEACHER_PERSON_ROUTE).navigation();
+                fragment = (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(TEACHER_PERSON_ROUTE).navigation();
             } else {
                 //其他都是学生
-                fragment = (com.jess.arms.base.f) ARouter.getInstance().build(STUDENT_PERSON_ROUTE).navigation();
+                fragment = (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(STUDENT_PERSON_ROUTE).navigation();
             }
         } else {
-            fragment = (com.jess.arms.base.f) ARouter.getInstance().build(STUDENT_PERSON_ROUTE).navigation();
+            fragment = (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(STUDENT_PERSON_ROUTE).navigation();
         }
 
 
@@ -527,21 +527,21 @@ public class AppRouter {
      * Same role rule as getPersonFragment, applied to the task list. roleType 2 gets the teacher
      * tasks; every other case, signed out included, gets the student tasks.
      */
-    public static com.jess.arms.base.f getTaskFragment() {
+    public static com.jess.arms.base.BaseFragment getTaskFragment() {
         UserMessage user = UserSession.getUser();
-        com.jess.arms.base.f fragment = null;
+        com.jess.arms.base.BaseFragment fragment = null;
         if (user != null) {
             // Keep this role test in step with getPersonFragment, or a user could get a teacher
             // profile page and a student task page.
             if (user.getRoleType() == 2) {
                 //老师
-                fragment = (com.jess.arms.base.f) ARouter.getInstance().build(TEACHER_TASK_ROUTE).navigation();
+                fragment = (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(TEACHER_TASK_ROUTE).navigation();
             } else {
                 //其他都是学生
-                fragment = (com.jess.arms.base.f) ARouter.getInstance().build(STUDENT_TASK_ROUTE).navigation();
+                fragment = (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(STUDENT_TASK_ROUTE).navigation();
             }
         } else {
-            fragment = (com.jess.arms.base.f) ARouter.getInstance().build(STUDENT_TASK_ROUTE).navigation();
+            fragment = (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(STUDENT_TASK_ROUTE).navigation();
         }
 
 
@@ -585,19 +585,19 @@ public class AppRouter {
      * A fragment route builds the instance with its arguments and returns it without showing it.
      * The caller must attach it to a container.
      */
-    public static com.jess.arms.base.f getReviewingListFragment(int studentType) {
-        return (com.jess.arms.base.f) ARouter.getInstance().build(REVIEWING_LIST_ROUTE)
+    public static com.jess.arms.base.BaseFragment getReviewingListFragment(int studentType) {
+        return (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(REVIEWING_LIST_ROUTE)
                 .withInt("student_type", studentType)
                 .navigation();
     }
 
-    public static com.jess.arms.base.f getMineReviewedListFragment() {
-        return (com.jess.arms.base.f) ARouter.getInstance().build(MINE_REVIEWED_LIST_ROUTE)
+    public static com.jess.arms.base.BaseFragment getMineReviewedListFragment() {
+        return (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(MINE_REVIEWED_LIST_ROUTE)
                 .navigation();
     }
 
-    public static com.jess.arms.base.f getReviewMineListFragment() {
-        return (com.jess.arms.base.f) ARouter.getInstance().build(REVIEW_MINE_LIST_ROUTE).navigation();
+    public static com.jess.arms.base.BaseFragment getReviewMineListFragment() {
+        return (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(REVIEW_MINE_LIST_ROUTE).navigation();
     }
 
     /**
@@ -780,8 +780,8 @@ public class AppRouter {
      * The type goes under the plain key "type". Each caller picks which list the returned fragment
      * shows.
      */
-    public static com.jess.arms.base.f getFocusListFragment(int type) {
-        return (com.jess.arms.base.f) ARouter.getInstance().build(FOCUS_LIST_ROUTE)
+    public static com.jess.arms.base.BaseFragment getFocusListFragment(int type) {
+        return (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(FOCUS_LIST_ROUTE)
                 .withInt("type", type)
                 .navigation();
 
@@ -1166,12 +1166,12 @@ public class AppRouter {
         }
     }
 
-    public static void openPhotoPicker(Activity activity, ArrayList<String> selected, int maxCount) {
-        me.iwf.photopicker.c_2.a()
-                .a(selected)
-                .a(maxCount)
-                .a(false)
-                .a(activity);
+    public static void openPhotoPicker(Activity activity, ArrayList<String> photos, int currentItem) {
+        me.iwf.photopicker.PhotoPreview.builder()
+                .setPhotos(photos)
+                .setCurrentItem(currentItem)
+                .setShowDeleteButton(false)
+                .start(activity);
     }
 
     public static void openRegister() {
@@ -1317,16 +1317,16 @@ public class AppRouter {
      * The three task fragment builders share the keys class_id, startDate and endDate, all as
      * Strings. The task list builder adds fragment_type.
      */
-    public static com.jess.arms.base.f getWriteTaskContainerFragment(String classId, String startDate, String endDate) {
-        return (com.jess.arms.base.f) ARouter.getInstance().build(WRITE_TASK_CONTAINER_ROUTE)
+    public static com.jess.arms.base.BaseFragment getWriteTaskContainerFragment(String classId, String startDate, String endDate) {
+        return (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(WRITE_TASK_CONTAINER_ROUTE)
                 .withString("class_id", classId)
                 .withString("startDate", startDate)
                 .withString("endDate", endDate)
                 .navigation();
     }
 
-    public static com.jess.arms.base.f getClassTaskListFragment(int fragmentType, String classId, String startDate, String endDate) {
-        return (com.jess.arms.base.f) ARouter.getInstance().build(CLASS_TASKLIST_ROUTE)
+    public static com.jess.arms.base.BaseFragment getClassTaskListFragment(int fragmentType, String classId, String startDate, String endDate) {
+        return (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(CLASS_TASKLIST_ROUTE)
                 .withInt("fragment_type", fragmentType)
                 .withString("class_id", classId)
                 .withString("startDate", startDate)
@@ -1334,8 +1334,8 @@ public class AppRouter {
                 .navigation();
     }
 
-    public static com.jess.arms.base.f getClassReadFragment(String classId, String startDate, String endDate) {
-        return (com.jess.arms.base.f) ARouter.getInstance().build(CLASS_READ_FRAGMENT_ROUTE)
+    public static com.jess.arms.base.BaseFragment getClassReadFragment(String classId, String startDate, String endDate) {
+        return (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(CLASS_READ_FRAGMENT_ROUTE)
                 .withString("class_id", classId)
                 .withString("startDate", startDate)
                 .withString("endDate", endDate)
@@ -1356,8 +1356,8 @@ public class AppRouter {
      * The user id goes under "annotationUserId", not "user_id" as on the user and anthology
      * routes.
      */
-    public static com.jess.arms.base.f getCompositionNoteListFragment(String articleId, String userId, int fragment_type, boolean is_Review, int from_page) {
-        return (com.jess.arms.base.f) ARouter.getInstance().build(COMPOSITION_NOTE_LIST_FRAGMENT_ROUTE)
+    public static com.jess.arms.base.BaseFragment getCompositionNoteListFragment(String articleId, String userId, int fragment_type, boolean is_Review, int from_page) {
+        return (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(COMPOSITION_NOTE_LIST_FRAGMENT_ROUTE)
                 .withString("articleId", articleId)
                 .withString("annotationUserId", userId)
                 .withInt("fragment_type", fragment_type)
@@ -1389,8 +1389,8 @@ public class AppRouter {
                 .navigation();
     }
 
-    public static com.jess.arms.base.f getFamousTeacherListFragment(int famous_teacher_sort_type) {
-        return (com.jess.arms.base.f) ARouter.getInstance().build(FAMOUS_TEACHER_LIST_ROUTE)
+    public static com.jess.arms.base.BaseFragment getFamousTeacherListFragment(int famous_teacher_sort_type) {
+        return (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(FAMOUS_TEACHER_LIST_ROUTE)
                 .withInt("famous_teacher_sort_type", famous_teacher_sort_type)
                 .navigation();
     }
@@ -1466,8 +1466,8 @@ public class AppRouter {
                 .navigation();
     }
 
-    public static com.jess.arms.base.f getTeacherEssayFragment(int articleId) {
-        return (com.jess.arms.base.f) ARouter.getInstance().build(TEACHER_ESSAY_FRAGMENT_ROUTE)
+    public static com.jess.arms.base.BaseFragment getTeacherEssayFragment(int articleId) {
+        return (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(TEACHER_ESSAY_FRAGMENT_ROUTE)
                 .withInt("articleId", articleId)
                 .navigation();
     }
@@ -1498,8 +1498,8 @@ public class AppRouter {
     /**
      * Returns the fragment unattached; the caller must place it. It reads "memberId", not "id".
      */
-    public static com.jess.arms.base.f getPrivateMessageFragment(int memberId,int unReadCount) {
-        return (com.jess.arms.base.f) ARouter.getInstance().build(PRIVATE_MESSAGE_FRAGMENT_ROUTE)
+    public static com.jess.arms.base.BaseFragment getPrivateMessageFragment(int memberId,int unReadCount) {
+        return (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(PRIVATE_MESSAGE_FRAGMENT_ROUTE)
                 .withInt("memberId", memberId)
                 .withInt("unReadCount", unReadCount)
                 .navigation();
@@ -1510,8 +1510,8 @@ public class AppRouter {
                 .navigation();
     }
 
-    public static com.jess.arms.base.f getPrivateMessageFollowList(int followType) {
-        return (com.jess.arms.base.f) ARouter.getInstance().build(PRIVATE_MESSAGE_FOLLOW_LIST_ROUTE)
+    public static com.jess.arms.base.BaseFragment getPrivateMessageFollowList(int followType) {
+        return (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(PRIVATE_MESSAGE_FOLLOW_LIST_ROUTE)
                 .withInt("follow_type",followType)
                 .navigation();
     }
@@ -1540,9 +1540,9 @@ public class AppRouter {
 
     }
 
-    public static com.jess.arms.base.f getWordCollectionFragment(int wordType) {
+    public static com.jess.arms.base.BaseFragment getWordCollectionFragment(int wordType) {
 
-        return (com.jess.arms.base.f) ARouter.getInstance().build(WORD_COLLECTION_FRAGMENT_ROUTE)
+        return (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(WORD_COLLECTION_FRAGMENT_ROUTE)
                 .withInt("wordType",wordType)
                 .navigation();
 
@@ -1598,8 +1598,8 @@ public class AppRouter {
                 .navigation();
     }
 
-    public static com.jess.arms.base.f getOrderListFragment(int orderType) {
-        return (com.jess.arms.base.f) ARouter.getInstance().build(ORDER_LIST_FRAGMENT_ROUTE)
+    public static com.jess.arms.base.BaseFragment getOrderListFragment(int orderType) {
+        return (com.jess.arms.base.BaseFragment) ARouter.getInstance().build(ORDER_LIST_FRAGMENT_ROUTE)
                 .withInt("orderType",orderType)
                 .navigation();
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jess.arms.base.delegate.f;
+import com.jess.arms.base.delegate.DialogDelegate;
 import com.brivator.bican.R;
 
 import framework.dialog.CommonDialogs;
@@ -15,7 +15,7 @@ import framework.widget.DialogBuilder;
  * Builds the loading, login, upload and notice dialogs lazily for one context. Each is created at
  * most once until e() releases them all.
  */
-public class DialogManager implements f {
+public class DialogManager implements DialogDelegate {
     private Context context;
     private DialogBuilder loadDialog;
     private DialogBuilder loginDialog;
@@ -28,7 +28,7 @@ public class DialogManager implements f {
     }
 
     @Override
-    public void a() {
+    public void show() {
         // Built on the first call only. Later calls reuse the same dialog and skip show() while it
         // is already visible.
         if (loadDialog == null) {
@@ -41,7 +41,7 @@ public class DialogManager implements f {
     }
 
     @Override
-    public void b() {
+    public void hide() {
         // Hides the load, login and upload dialogs but keeps them for reuse. The notice dialog is
         // not touched here.
         if (loadDialog != null) {
@@ -64,7 +64,7 @@ public class DialogManager implements f {
     }
 
     @Override
-    public void c() {
+    public void showLogin() {
         if (loginDialog == null) {
             loginDialog = new DialogBuilder(context, true);
             // Reuses the load_dialog layout, replacing only its text.
@@ -80,7 +80,7 @@ public class DialogManager implements f {
 
 
     @Override
-    public void d() {
+    public void showUpload() {
         if (uploadDialog == null) {
             uploadDialog = new DialogBuilder(context, true);
             View view = LayoutInflater.from(context).inflate(R.layout.load_dialog, null, false);
@@ -94,7 +94,7 @@ public class DialogManager implements f {
     }
 
     @Override
-    public void e() {
+    public void release() {
         // Dismisses and releases every dialog and nulls each field, so the next show call builds a
         // fresh instance.
         if (loadDialog != null) {
@@ -124,7 +124,7 @@ public class DialogManager implements f {
     }
 
     @Override
-    public void f() {
+    public void showNotice() {
         // The first call takes the dialog from CommonDialogs with a login-opening confirm
         // listener. Later calls re-show that same instance.
         if (noticeDialog == null) {

@@ -78,6 +78,7 @@ public final class GlobalConfiguration {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(activity);
             }
 
             @Override

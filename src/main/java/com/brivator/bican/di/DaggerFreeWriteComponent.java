@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Cached objects live as long as this instance.
  */
 public final class DaggerFreeWriteComponent implements FreeWriteComponent {
-  private Provider<com.jess.arms.b.f> armsHelperProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> armsHelperProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
@@ -51,9 +51,9 @@ public final class DaggerFreeWriteComponent implements FreeWriteComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
 
-  private Provider<com.jess.arms.b.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<FreeWriteCategoryPresenter> freeWritePresenterProvider;
 
@@ -156,88 +156,88 @@ public final class DaggerFreeWriteComponent implements FreeWriteComponent {
    * Each get() calls the app component again. A null answer throws NullPointerException with this
    * message instead of leaking into a constructor.
    */
-  private static class AppManagerProviderOfFreeWrite implements Provider<com.jess.arms.b.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProviderOfFreeWrite implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProviderOfFreeWrite(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProviderOfFreeWrite(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.c get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProviderOfFreeWrite implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProviderOfFreeWrite(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProviderOfFreeWrite(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProviderOfFreeWrite implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProviderOfFreeWrite(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProviderOfFreeWrite(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GlobalHttpHandlerProviderOfFreeWrite implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GlobalHttpHandlerProviderOfFreeWrite implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GlobalHttpHandlerProviderOfFreeWrite(com.jess.arms.a.a.a_2 appComponent) {
+    GlobalHttpHandlerProviderOfFreeWrite(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ArmsHelperProviderOfFreeWrite implements Provider<com.jess.arms.b.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ArmsHelperProviderOfFreeWrite implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ArmsHelperProviderOfFreeWrite(com.jess.arms.a.a.a_2 appComponent) {
+    ArmsHelperProviderOfFreeWrite(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.f get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProviderOfFreeWrite implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProviderOfFreeWrite(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProviderOfFreeWrite(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder {
     private DetailModule freeWriteModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -250,7 +250,7 @@ public final class DaggerFreeWriteComponent implements FreeWriteComponent {
         throw new IllegalStateException(DetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFreeWriteComponent(this);
     }
@@ -273,7 +273,7 @@ public final class DaggerFreeWriteComponent implements FreeWriteComponent {
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

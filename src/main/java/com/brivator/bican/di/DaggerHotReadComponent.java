@@ -2,7 +2,7 @@ package com.brivator.bican.di;
 
 import android.app.Application;
 
-import com.brivator.bican.di.module.CheckoutModule;
+import com.brivator.bican.di.module.SecondaryModule;
 import com.brivator.bican.di.module.CheckoutModule_ProvideModelFactory;
 import com.brivator.bican.di.module.CheckoutModule_ProvideViewFactory;
 import com.brivator.bican.mvp.found.SecondaryContract;
@@ -23,11 +23,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires HotReadActivity from a CheckoutModule and the app-level component. Cached objects live as
+ * Wires HotReadActivity from a SecondaryModule and the app-level component. Cached objects live as
  * long as this instance.
  */
 public final class DaggerHotReadComponent implements HotReadComponent {
-  private Provider<com.jess.arms.b.f> armsHelperProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> armsHelperProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
@@ -41,9 +41,9 @@ public final class DaggerHotReadComponent implements HotReadComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
 
-  private Provider<com.jess.arms.b.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<ContentPresenter> hotReadPresenterProvider;
 
@@ -122,88 +122,88 @@ public final class DaggerHotReadComponent implements HotReadComponent {
    * get() calls the app component again each time. A null answer throws NullPointerException with
    * this message rather than being passed on.
    */
-  private static class ArmsHelperProviderOfHotRead implements Provider<com.jess.arms.b.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ArmsHelperProviderOfHotRead implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ArmsHelperProviderOfHotRead(com.jess.arms.a.a.a_2 appComponent) {
+    ArmsHelperProviderOfHotRead(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.f get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProviderOfHotRead implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProviderOfHotRead(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProviderOfHotRead(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProviderOfHotRead implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProviderOfHotRead(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProviderOfHotRead(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GlobalHttpHandlerProviderOfHotRead implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GlobalHttpHandlerProviderOfHotRead implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GlobalHttpHandlerProviderOfHotRead(com.jess.arms.a.a.a_2 appComponent) {
+    GlobalHttpHandlerProviderOfHotRead(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProviderOfHotRead implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProviderOfHotRead(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProviderOfHotRead(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProviderOfHotRead implements Provider<com.jess.arms.b.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProviderOfHotRead implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProviderOfHotRead(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProviderOfHotRead(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.c get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder {
-    private CheckoutModule hotReadModule;
+    private SecondaryModule hotReadModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -213,10 +213,10 @@ public final class DaggerHotReadComponent implements HotReadComponent {
      */
     public HotReadComponent build() {
       if (hotReadModule == null) {
-        throw new IllegalStateException(CheckoutModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SecondaryModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHotReadComponent(this);
     }
@@ -224,12 +224,12 @@ public final class DaggerHotReadComponent implements HotReadComponent {
     /**
      * Rejects null at once. A second call replaces the earlier module.
      */
-    public Builder setHotReadModule(CheckoutModule hotReadModule) {
+    public Builder setHotReadModule(SecondaryModule hotReadModule) {
       this.hotReadModule = Preconditions.checkNotNull(hotReadModule);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.di;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.module.FeatureDModule;
 import com.brivator.bican.di.module.FeatureDPresenterFactory;
 import com.brivator.bican.di.module.FeatureDViewFactory;
@@ -38,7 +38,7 @@ public final class DaggerJinshiListComponent implements JinshiListComponent {
      * 上下文
      */
     private Provider<Application> applicationProvider;
-    private Provider<com.jess.arms.b.f> factoryProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> factoryProvider;
     /**
      * Model对象
      */
@@ -59,8 +59,8 @@ public final class DaggerJinshiListComponent implements JinshiListComponent {
      * 错误管理类
      */
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
-    private Provider<com.jess.arms.b.c> appManagerProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     /**
      * Presenter MVP模式中的P
      */
@@ -129,7 +129,7 @@ public final class DaggerJinshiListComponent implements JinshiListComponent {
 
     public static final class Builder {
         private FeatureDModule module;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -144,7 +144,7 @@ public final class DaggerJinshiListComponent implements JinshiListComponent {
                 throw new IllegalStateException(FeatureDModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerJinshiListComponent(this);
         }
@@ -166,7 +166,7 @@ public final class DaggerJinshiListComponent implements JinshiListComponent {
          *
          * @param appComponent appComponent
          */
-        public Builder setAppComponent(a_2 appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -176,81 +176,81 @@ public final class DaggerJinshiListComponent implements JinshiListComponent {
      * Keeps appComponent and calls it on each get(), with no caching. A null result throws
      * NullPointerException with the message below instead of being injected.
      */
-    private static class FactoryProvider implements Provider<com.jess.arms.b.f> {
-        private final a_2 appComponent;
+    private static class FactoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        FactoryProvider(a_2 appComponent) {
+        FactoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.f get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<com.google.gson.Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public com.google.gson.Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
-        private final a_2 appComponent;
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        HttpHandlerProvider(a_2 appComponent) {
+        HttpHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.c get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.brivator.bican.di;
 
-import com.brivator.bican.di.module.CheckoutModule;
+import com.brivator.bican.di.module.SecondaryModule;
 import com.brivator.bican.mvp.ui.activity.found.HotReadActivity;
 
 import com.jess.arms.di.component.AppComponent;
@@ -8,10 +8,10 @@ import com.jess.arms.di.scope.ActivityScope;
 import dagger.Component;
 
 /**
- * Builds HotReadActivity's graph from CheckoutModule plus the bindings AppComponent exposes.
+ * Builds HotReadActivity's graph from SecondaryModule plus the bindings AppComponent exposes.
  */
 @ActivityScope
-@Component(modules = CheckoutModule.class, dependencies = AppComponent.class)
+@Component(modules = SecondaryModule.class, dependencies = AppComponent.class)
 public interface HotReadComponent
 {
     void inject(HotReadActivity hotReadActivity);

@@ -1,6 +1,6 @@
 package com.brivator.bican.di;
 
-import com.brivator.bican.di.module.MineModule;
+import com.brivator.bican.di.module.FeatureFModule;
 import com.brivator.bican.mvp.ui.fragment.MineFragment;
 
 import com.jess.arms.di.component.AppComponent;
@@ -11,7 +11,7 @@ import dagger.Component;
  * Builds MineFragment's graph from MineModule plus the bindings AppComponent exposes.
  */
 @ActivityScope
-@Component(modules = MineModule.class, dependencies = AppComponent.class)
+@Component(modules = FeatureFModule.class, dependencies = AppComponent.class)
 public interface MineComponent
 {
     void inject(MineFragment meFragment);

@@ -1,6 +1,6 @@
 package com.brivator.bican.di;
 
-import com.brivator.bican.di.module.NamedCompositionModule;
+import com.brivator.bican.di.module.OaModule;
 import com.brivator.bican.di.module.main2.ScoreViewModule;
 import com.brivator.bican.mvp.ui.activity.name_composition.NamedCompositionActivity;
 import com.brivator.bican.mvp.ui.fragment.composition.NameCompositionFragment;
@@ -14,7 +14,7 @@ import dagger.Component;
  * are shared only within one built component instance.
  */
 @ActivityScope
-@Component(modules = {NamedCompositionModule.class,ScoreViewModule.class}, dependencies = AppComponent.class)
+@Component(modules = {OaModule.class, ScoreViewModule.class}, dependencies = AppComponent.class)
 public interface NamedCompositionComponent
 {
     void inject(NameCompositionFragment fragment);

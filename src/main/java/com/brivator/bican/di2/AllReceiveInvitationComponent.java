@@ -1,13 +1,13 @@
 package com.brivator.bican.di2;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.factory.SettingsModule;
 import com.brivator.bican.mvp.ui.activity.mine.AllReceiveInvitationActivity;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = {SettingsModule.class}, dependencies = {a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {SettingsModule.class}, dependencies = {AppComponent.class})
 public interface AllReceiveInvitationComponent {
 
     // Sets the activity's injected fields; call this before the activity reads any of them.

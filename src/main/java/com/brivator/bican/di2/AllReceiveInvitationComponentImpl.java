@@ -3,7 +3,7 @@ package com.brivator.bican.di2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.factory.SettingsModelFactory;
 import com.brivator.bican.di.factory.SettingsModule;
 import com.brivator.bican.di.module.mine.SettingsViewFactory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * initialize. The objects themselves are only created on their first get().
  */
 public final class AllReceiveInvitationComponentImpl implements AllReceiveInvitationComponent {
-    private Provider<com.jess.arms.b.f> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
     private Provider<Gson> gson;
 
@@ -43,9 +43,9 @@ public final class AllReceiveInvitationComponentImpl implements AllReceiveInvita
 
     private Provider<RxErrorHandler> errorHandler;
 
-    private Provider<com.jess.arms.http.a.c> httpClient;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> httpClient;
 
-    private Provider<com.jess.arms.b.c> cacheFactory;
+    private Provider<com.jess.arms.integration.AppManager> cacheFactory;
 
     private Provider<ReviewInvitePresenter> presenter;
 
@@ -117,7 +117,7 @@ public final class AllReceiveInvitationComponentImpl implements AllReceiveInvita
     public static final class ComponentBuilder {
         private SettingsModule module;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private ComponentBuilder() {
         }
@@ -131,7 +131,7 @@ public final class AllReceiveInvitationComponentImpl implements AllReceiveInvita
                 throw new IllegalStateException(SettingsModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new AllReceiveInvitationComponentImpl(this);
         }
@@ -144,7 +144,7 @@ public final class AllReceiveInvitationComponentImpl implements AllReceiveInvita
             return this;
         }
 
-        public ComponentBuilder appComponent(a_2 appComponent) {
+        public ComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -154,28 +154,28 @@ public final class AllReceiveInvitationComponentImpl implements AllReceiveInvita
      * appComponent is not read until get(). A null from b() then surfaces as NullPointerException
      * with the message below, not at build time.
      */
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.f> {
-        private final a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return provideRepositoryManager();
         }
 
-        public com.jess.arms.b.f provideRepositoryManager() {
+        public com.jess.arms.integration.IRepositoryManager provideRepositoryManager() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -186,7 +186,7 @@ public final class AllReceiveInvitationComponentImpl implements AllReceiveInvita
 
         public Gson provideGson() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -195,9 +195,9 @@ public final class AllReceiveInvitationComponentImpl implements AllReceiveInvita
      * again.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -208,14 +208,14 @@ public final class AllReceiveInvitationComponentImpl implements AllReceiveInvita
 
         public Application provideApplication() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -226,43 +226,43 @@ public final class AllReceiveInvitationComponentImpl implements AllReceiveInvita
 
         public RxErrorHandler provideErrorHandler() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
-        private final a_2 appComponent;
+    private static class HttpClientProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        HttpClientProvider(a_2 appComponent) {
+        HttpClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return provideHttpClient();
         }
 
-        public com.jess.arms.http.a.c provideHttpClient() {
+        public com.jess.arms.http.imageloader.ImageLoader provideHttpClient() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class CacheFactoryProvider implements Provider<com.jess.arms.b.c> {
-        private final a_2 appComponent;
+    private static class CacheFactoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        CacheFactoryProvider(a_2 appComponent) {
+        CacheFactoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.c get() {
+        public com.jess.arms.integration.AppManager get() {
             return provideCacheFactory();
         }
 
-        public com.jess.arms.b.c provideCacheFactory() {
+        public com.jess.arms.integration.AppManager provideCacheFactory() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.brivator.bican.di2;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.factory.BaseModule;
 import com.brivator.bican.mvp.ui.activity.mine.AnthologyActivity;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = {BaseModule.class}, dependencies = {a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {BaseModule.class}, dependencies = {AppComponent.class})
 public interface AnthologyComponent {
 
     // Sets AnthologyActivity's injected fields; call it before the activity uses them.

@@ -29,11 +29,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerDraftComponent implements DraftComponent {
   private Provider<ArticleListContract.View2> viewContractProvider;
 
-  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private Provider<ArticleCollectModel> modelProvider;
 
-  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -61,49 +61,49 @@ public final class DaggerDraftComponent implements DraftComponent {
     this.viewContractProvider = DoubleCheck.provider(DraftModuleViewFactory.create(builder.module));
 
     this.imageLoaderProvider =
-        new Provider<com.jess.arms.b.c>() {
+        new Provider<com.jess.arms.integration.AppManager>() {
           // Copies builder.appComponent when initialize runs, so a later setAppComponent call on
           // the same builder does not affect this component.
-          private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.b.c get() {
+          public com.jess.arms.integration.AppManager get() {
             // Nothing is cached here: every get() calls h() on the app component again, and a null
             // result throws NullPointerException with this message.
             return Preconditions.checkNotNull(
-                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    Provider<com.jess.arms.b.f> appManagerProvider =
-        new Provider<com.jess.arms.b.f>() {
-          private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+    Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider =
+        new Provider<com.jess.arms.integration.IRepositoryManager>() {
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.b.f get() {
+          public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     Provider<Gson> gsonProvider =
         new Provider<Gson>() {
-          private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
         new Provider<Application>() {
-          private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -120,23 +120,23 @@ public final class DaggerDraftComponent implements DraftComponent {
 
     Provider<RxErrorHandler> errorHandlerProvider =
         new Provider<RxErrorHandler>() {
-          private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.httpHandlerProvider =
-        new Provider<com.jess.arms.http.a.c>() {
-          private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+        new Provider<com.jess.arms.http.imageloader.ImageLoader>() {
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.http.a.c get() {
+          public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -164,7 +164,7 @@ public final class DaggerDraftComponent implements DraftComponent {
   public static final class Builder {
     private DraftModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -178,7 +178,7 @@ public final class DaggerDraftComponent implements DraftComponent {
         throw new IllegalStateException(DraftModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDraftComponent(this);
     }
@@ -191,7 +191,7 @@ public final class DaggerDraftComponent implements DraftComponent {
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

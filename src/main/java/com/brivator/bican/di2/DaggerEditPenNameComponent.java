@@ -29,11 +29,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerEditPenNameComponent implements EditPenNameComponent {
     private Provider<AccountSecurityContract.View2> viewContractProvider;
 
-    private Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     private Provider<UserAccountModel> modelProvider;
 
-    private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
 
     private Provider<Application> applicationProvider;
 
@@ -61,53 +61,53 @@ public final class DaggerEditPenNameComponent implements EditPenNameComponent {
         this.viewContractProvider = DoubleCheck.provider(EditPenNameModuleViewFactory.create(builder.module));
 
         this.imageLoaderProvider =
-                new Provider<com.jess.arms.b.c>() {
+                new Provider<com.jess.arms.integration.AppManager>() {
                     // Keeps the app component that was set at the time initialize ran, not
                     // whatever the builder holds later.
-                    private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+                    private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public com.jess.arms.b.c get() {
+                    public com.jess.arms.integration.AppManager get() {
                         // h() is called again on every get(). A null result throws
                         // NullPointerException instead of being passed into the presenter.
                         return Preconditions.checkNotNull(
-                                appComponent.h(),
+                                appComponent.appManager(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
-        Provider<com.jess.arms.b.f> appManagerProvider =
-                new Provider<com.jess.arms.b.f>() {
-                    private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+        Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider =
+                new Provider<com.jess.arms.integration.IRepositoryManager>() {
+                    private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public com.jess.arms.b.f get() {
+                    public com.jess.arms.integration.IRepositoryManager get() {
                         return Preconditions.checkNotNull(
-                                appComponent.b(),
+                                appComponent.repositoryManager(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
         Provider<Gson> gsonProvider =
                 new Provider<Gson>() {
-                    private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+                    private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public Gson get() {
                         return Preconditions.checkNotNull(
-                                appComponent.f(),
+                                appComponent.gson(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
         this.applicationProvider =
                 new Provider<Application>() {
-                    private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+                    private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public Application get() {
                         return Preconditions.checkNotNull(
-                                appComponent.a(),
+                                appComponent.application(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -126,24 +126,24 @@ public final class DaggerEditPenNameComponent implements EditPenNameComponent {
 
         Provider<RxErrorHandler> errorHandlerProvider =
                 new Provider<RxErrorHandler>() {
-                    private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+                    private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public RxErrorHandler get() {
                         return Preconditions.checkNotNull(
-                                appComponent.c(),
+                                appComponent.rxErrorHandler(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
         this.httpHandlerProvider =
-                new Provider<com.jess.arms.http.a.c>() {
-                    private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+                new Provider<com.jess.arms.http.imageloader.ImageLoader>() {
+                    private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public com.jess.arms.http.a.c get() {
+                    public com.jess.arms.http.imageloader.ImageLoader get() {
                         return Preconditions.checkNotNull(
-                                appComponent.e(),
+                                appComponent.imageLoader(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -175,7 +175,7 @@ public final class DaggerEditPenNameComponent implements EditPenNameComponent {
     public static final class Builder {
         private EditPenNameModule module;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -189,7 +189,7 @@ public final class DaggerEditPenNameComponent implements EditPenNameComponent {
                 throw new IllegalStateException(EditPenNameModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerEditPenNameComponent(this);
         }
@@ -203,7 +203,7 @@ public final class DaggerEditPenNameComponent implements EditPenNameComponent {
             return this;
         }
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

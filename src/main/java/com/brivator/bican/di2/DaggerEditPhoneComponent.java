@@ -36,11 +36,11 @@ public final class DaggerEditPhoneComponent implements EditPhoneComponent {
 
   private Provider<AccountContract.Model> modelContractProvider;
 
-  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private Provider<UserLoginModel> modelProvider;
 
-  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -63,49 +63,49 @@ public final class DaggerEditPhoneComponent implements EditPhoneComponent {
     this.viewContractProvider = DoubleCheck.provider(EditPhoneModuleViewFactory.create(builder.module));
 
     this.imageLoaderProvider =
-        new Provider<com.jess.arms.b.c>() {
+        new Provider<com.jess.arms.integration.AppManager>() {
           // Captures the app component held when initialize ran. Resetting it on the builder later
           // does not reach this component.
-          private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.b.c get() {
+          public com.jess.arms.integration.AppManager get() {
             // h() is called on every get() without caching. A null result throws
             // NullPointerException with the message below.
             return Preconditions.checkNotNull(
-                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    Provider<com.jess.arms.b.f> appManagerProvider =
-        new Provider<com.jess.arms.b.f>() {
-          private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+    Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider =
+        new Provider<com.jess.arms.integration.IRepositoryManager>() {
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.b.f get() {
+          public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     Provider<Gson> gsonProvider =
         new Provider<Gson>() {
-          private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
         new Provider<Application>() {
-          private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -122,23 +122,23 @@ public final class DaggerEditPhoneComponent implements EditPhoneComponent {
 
     Provider<RxErrorHandler> errorHandlerProvider =
         new Provider<RxErrorHandler>() {
-          private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.httpHandlerProvider =
-        new Provider<com.jess.arms.http.a.c>() {
-          private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+        new Provider<com.jess.arms.http.imageloader.ImageLoader>() {
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.http.a.c get() {
+          public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -167,7 +167,7 @@ public final class DaggerEditPhoneComponent implements EditPhoneComponent {
   public static final class Builder {
     private EditPhoneModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -180,7 +180,7 @@ public final class DaggerEditPhoneComponent implements EditPhoneComponent {
         throw new IllegalStateException(EditPhoneModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerEditPhoneComponent(this);
     }
@@ -193,7 +193,7 @@ public final class DaggerEditPhoneComponent implements EditPhoneComponent {
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

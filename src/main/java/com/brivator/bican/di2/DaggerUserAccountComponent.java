@@ -3,8 +3,8 @@ package com.brivator.bican.di2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.di.factory.mine.UserAccountModule;
 import com.brivator.bican.di.factory.mine.UserAccountModuleModelFactory;
 import com.brivator.bican.di.factory.mine.UserAccountModuleViewFactory;
@@ -35,10 +35,10 @@ public final class DaggerUserAccountComponent implements UserAccountComponent {
     private Provider<AvatarUploadContract.Model> repositoryProvider;
     private Provider<AvatarUploadContract.View2> moduleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<f> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
     private Provider<Application> applicationProvider;
-    private Provider<com.jess.arms.http.a.c> clientConfigProvider;
-    private Provider<com.jess.arms.b.c> cacheProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> clientConfigProvider;
+    private Provider<com.jess.arms.integration.AppManager> cacheProvider;
     private Provider<UserInfoPresenter2> userInfoPresenter2Provider;
     private MembersInjector<UserAccountActivity> injector;
 
@@ -101,7 +101,7 @@ public final class DaggerUserAccountComponent implements UserAccountComponent {
 
     public static final class Builder {
         private UserAccountModule module;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -116,7 +116,7 @@ public final class DaggerUserAccountComponent implements UserAccountComponent {
                 throw new IllegalStateException(UserAccountModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerUserAccountComponent(this);
         }
@@ -133,16 +133,16 @@ public final class DaggerUserAccountComponent implements UserAccountComponent {
         /**
          * The same null rule as setModule applies here.
          */
-        public Builder setAppComponent(a_2 appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     private static class GsonFactory implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonFactory(a_2 appComponent) {
+        GsonFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -150,72 +150,72 @@ public final class DaggerUserAccountComponent implements UserAccountComponent {
         public Gson get() {
             // A null result from the app component becomes a NullPointerException carrying this
             // message.
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationFactory implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationFactory(a_2 appComponent) {
+        ApplicationFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerFactory implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerFactory(a_2 appComponent) {
+        ErrorHandlerFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ClientConfigFactory implements Provider<com.jess.arms.http.a.c> {
-        private final a_2 appComponent;
+    private static class ClientConfigFactory implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        ClientConfigFactory(a_2 appComponent) {
+        ClientConfigFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationCacheFactory implements Provider<com.jess.arms.b.c> {
-        private final a_2 appComponent;
+    private static class ApplicationCacheFactory implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        ApplicationCacheFactory(a_2 appComponent) {
+        ApplicationCacheFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.c get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerFactory implements Provider<f> {
-        private final a_2 appComponent;
+    private static class AppManagerFactory implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerFactory(a_2 appComponent) {
+        AppManagerFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

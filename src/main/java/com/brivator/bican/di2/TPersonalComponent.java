@@ -1,13 +1,13 @@
 package com.brivator.bican.di2;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.factory.HistoryModule;
 import com.brivator.bican.mvp.ui.fragment.mine.TPersonalFragment;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = {HistoryModule.class}, dependencies = {a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {HistoryModule.class}, dependencies = {AppComponent.class})
 public interface TPersonalComponent {
 
     // Sets the fragment's injected fields; call it before the fragment uses them.

@@ -1,13 +1,13 @@
 package com.brivator.bican.di2;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.module.mine.UserAccountModule;
 import com.brivator.bican.mvp.ui.activity.mine.UserAccountActivity;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = {UserAccountModule.class}, dependencies = {a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {UserAccountModule.class}, dependencies = {AppComponent.class})
 public interface UserAccountComponent {
 
     // Sets UserAccountActivity's injected fields; call it before any of them is read.

@@ -1,6 +1,6 @@
 package com.brivator.bican.injection;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.composition2.ContentContract;
 import com.brivator.bican.mvp.model.composition.TopicModel;
 
@@ -18,7 +18,7 @@ public class CartModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ContentContract.ContentView provideView() {
         return view;
@@ -27,7 +27,7 @@ public class CartModule {
     /**
      * Returns the TopicModel as the content model.
      */
-    @a_2
+    @ActivityScope
     @Provides
     ContentContract.ContentModel providePresenter(TopicModel model) {
         return model;

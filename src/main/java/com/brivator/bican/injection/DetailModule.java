@@ -1,6 +1,6 @@
 package com.brivator.bican.injection;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.composition2.ComposeContract;
 import com.brivator.bican.mvp.model.review3.OpinionModel;
 
@@ -18,7 +18,7 @@ public class DetailModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ComposeContract.ComposeView provideView() {
         return view;
@@ -27,7 +27,7 @@ public class DetailModule {
     /**
      * Returns the OpinionModel itself as the compose model.
      */
-    @a_2
+    @ActivityScope
     @Provides
     ComposeContract.ComposeModel providePresenter(OpinionModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.injection;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.composition2.ReviewSearchContract;
 import com.brivator.bican.mvp.model.review3.ReviewModel;
 
@@ -18,7 +18,7 @@ public class ListModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReviewSearchContract.ReviewSearchView provideView() {
         return view;
@@ -27,7 +27,7 @@ public class ListModule {
     /**
      * Returns the same ReviewModel, typed as the search contract's model.
      */
-    @a_2
+    @ActivityScope
     @Provides
     ReviewSearchContract.ReviewSearchModel providePresenter(ReviewModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.injection;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.composition2.EmptyContract;
 import com.brivator.bican.mvp.model.review3.NoticeModel;
 
@@ -18,7 +18,7 @@ public class LoginModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     EmptyContract.EmptyView provideView() {
         return view;
@@ -27,7 +27,7 @@ public class LoginModule {
     /**
      * Returns the NoticeModel as the EmptyModel.
      */
-    @a_2
+    @ActivityScope
     @Provides
     EmptyContract.EmptyModel providePresenter(NoticeModel model) {
         return model;

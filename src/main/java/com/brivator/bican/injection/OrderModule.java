@@ -1,6 +1,6 @@
 package com.brivator.bican.injection;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.composition2.ReviewListContract;
 import com.brivator.bican.mvp.model.composition.ReviewPageModel;
 
@@ -18,7 +18,7 @@ public class OrderModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReviewListContract.ReviewListView provideView() {
         return view;
@@ -27,7 +27,7 @@ public class OrderModule {
     /**
      * Returns the ReviewPageModel itself as the list model.
      */
-    @a_2
+    @ActivityScope
     @Provides
     ReviewListContract.ReviewListModel providePresenter(ReviewPageModel model) {
         return model;

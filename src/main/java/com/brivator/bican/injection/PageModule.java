@@ -1,6 +1,6 @@
 package com.brivator.bican.injection;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.composition2.SubmitContract;
 import com.brivator.bican.mvp.model.review3.ConclusionModel;
 
@@ -18,7 +18,7 @@ public class PageModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SubmitContract.SubmitView provideView() {
         return view;
@@ -27,7 +27,7 @@ public class PageModule {
     /**
      * Returns the given model unchanged, typed as the contract's model.
      */
-    @a_2
+    @ActivityScope
     @Provides
     SubmitContract.SubmitModel providePresenter(ConclusionModel model) {
         return model;

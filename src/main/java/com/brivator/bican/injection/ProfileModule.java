@@ -1,6 +1,6 @@
 package com.brivator.bican.injection;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.composition2.CompositionDetailContract;
 import com.brivator.bican.mvp.model.review3.CompositionModel;
 
@@ -18,7 +18,7 @@ public class ProfileModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     CompositionDetailContract.CompositionDetailView provideView() {
         return view;
@@ -27,7 +27,7 @@ public class ProfileModule {
     /**
      * Hands back the same CompositionModel, typed as the detail contract's model.
      */
-    @a_2
+    @ActivityScope
     @Provides
     CompositionDetailContract.CompositionDetailModel providePresenter(CompositionModel model) {
         return model;

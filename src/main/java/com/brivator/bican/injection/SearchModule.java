@@ -1,6 +1,6 @@
 package com.brivator.bican.injection;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.composition2.PlaceholderContract;
 import com.brivator.bican.mvp.model.review3.DraftBoxModel;
 
@@ -18,7 +18,7 @@ public class SearchModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     PlaceholderContract.PlaceholderView provideView() {
         return view;
@@ -27,7 +27,7 @@ public class SearchModule {
     /**
      * Returns the DraftBoxModel unchanged as the placeholder model.
      */
-    @a_2
+    @ActivityScope
     @Provides
     PlaceholderContract.PlaceholderModel providePresenter(DraftBoxModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.injection;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.composition2.ReviewPageContract;
 import com.brivator.bican.mvp.model.composition.ReviewListModel;
 
@@ -18,7 +18,7 @@ public class SettingsModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReviewPageContract.ReviewPageView provideView() {
         return view;
@@ -27,7 +27,7 @@ public class SettingsModule {
     /**
      * Passes the ReviewListModel through as the page contract's model.
      */
-    @a_2
+    @ActivityScope
     @Provides
     ReviewPageContract.ReviewPageModel providePresenter(ReviewListModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.injection;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.composition2.StubContract;
 import com.brivator.bican.mvp.model.review3.StatsModel;
 
@@ -18,7 +18,7 @@ public class UserModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     StubContract.StubView provideView() {
         return view;
@@ -27,7 +27,7 @@ public class UserModule {
     /**
      * Returns the StatsModel as the StubModel.
      */
-    @a_2
+    @ActivityScope
     @Provides
     StubContract.StubModel providePresenter(StatsModel model) {
         return model;

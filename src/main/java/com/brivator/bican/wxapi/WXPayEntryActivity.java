@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.jess.arms.base.c;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -24,11 +24,11 @@ import org.simple.eventbus.EventBus;
 /**
  * Receives WeChat pay results and closes itself after every response.
  */
-public class WXPayEntryActivity extends c<TopicPresenter> implements IWXAPIEventHandler, CommonContract.View2 {
+public class WXPayEntryActivity extends BaseActivity<TopicPresenter> implements IWXAPIEventHandler, CommonContract.View2 {
     private IWXAPI api;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPayComponent
                 .builder()
                 .appComponent(appComponent)
@@ -38,12 +38,12 @@ public class WXPayEntryActivity extends c<TopicPresenter> implements IWXAPIEvent
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_wxpay_entry;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Handles the launching intent; onNewIntent repeats this for intents that reach an
         // existing instance.
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
@@ -62,14 +62,14 @@ public class WXPayEntryActivity extends c<TopicPresenter> implements IWXAPIEvent
 
     @Override
     public void showMessage(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class WXPayEntryActivity extends c<TopicPresenter> implements IWXAPIEvent
 
     @Override
     public void onResp(BaseResp resp) {
-        com.jess.arms.b.c appManager = ((BCApplication) getApplicationContext()).a().h();
+        com.jess.arms.integration.AppManager appManager = ((BCApplication) getApplicationContext()).a().h();
         // Codes other than 0, -2, -4 and -5 post nothing and show no message.
         switch (resp.errCode) {
             case 0:
@@ -100,12 +100,12 @@ public class WXPayEntryActivity extends c<TopicPresenter> implements IWXAPIEvent
                 EventBus.getDefault().post(true, "微信支付结果");
                 break;
             case -2:
-                appManager.b(PayModeActivity.class);
+                appManager.killActivity(PayModeActivity.class);
                 showMessage("已取消微信充值");
                 break;
             case -4:
             case -5:
-                appManager.b(PayModeActivity.class);
+                appManager.killActivity(PayModeActivity.class);
                 showMessage("未知支付未知错误");
                 break;
         }

@@ -1,6 +1,6 @@
 package com.brivator.bican.wxapi;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter.category.TopicPresenter;
 
 import dagger.MembersInjector;
@@ -27,7 +27,7 @@ public final class WXPayEntryActivity_MembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        d.a(instance, presenterProvider);
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
     }
 
 }

@@ -17,6 +17,7 @@ import com.jaeger.library.entity.NoteDetailInfo;
 import com.jaeger.library.entity.NoteInfo;
 import com.jaeger.library.listener.CommentWindowListener;
 import com.jaeger.library.text.TextLayoutUtils;
+import framework.widget.FolderTextView;
 
 import java.util.ArrayList;
 import java.util.List;

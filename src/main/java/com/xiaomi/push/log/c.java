@@ -37,7 +37,7 @@ class c extends b.b_2 {
 
     @Override
     public void b() {
-        if (com.xiaomi.channel.commonutils.file.c.d()) {
+        if (com.xiaomi.channel.commonutils.file.SDCardUtils.isSDCardWritable()) {
             try {
                 File tempDir = new File(j.b_3.getExternalFilesDir(null) + "/.logcache");
                 // The mkdirs result is ignored; isDirectory checks whether the folder exists

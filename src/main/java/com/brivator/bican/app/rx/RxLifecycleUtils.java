@@ -1,6 +1,6 @@
 package com.brivator.bican.app.rx;
 
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IView;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
@@ -23,7 +23,7 @@ public class RxLifecycleUtils {
      * Only a view that is a LifecycleProvider is accepted. Any other view throws
      * IllegalArgumentException.
      */
-    public static <T> LifecycleTransformer<T> bindLifecycle(e view) {
+    public static <T> LifecycleTransformer<T> bindLifecycle(IView view) {
         if (view instanceof LifecycleProvider) {
             return ((LifecycleProvider) view).<T>bindToLifecycle();
         } else {
@@ -35,7 +35,7 @@ public class RxLifecycleUtils {
      * The returned transformer runs upstream on io, delivers on the main thread, calls b_() on
      * subscribe and b() after termination, and binds the stream to the view lifecycle.
      */
-    public static <T> ObservableTransformer<T, T> applySchedulers(e view) {
+    public static <T> ObservableTransformer<T, T> applySchedulers(IView view) {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource apply(Observable upstream) {
@@ -48,7 +48,7 @@ public class RxLifecycleUtils {
                 return obs.subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        view.b_();
+                        view.showLoading();
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -57,7 +57,7 @@ public class RxLifecycleUtils {
                             public void run() throws Exception {
                                 // Runs after onComplete or onError, but not when the lifecycle
                                 // disposes the stream.
-                                view.b();
+                                view.hideLoading();
                             }
                         })
                         .compose(bindLifecycle(view));

@@ -7,7 +7,7 @@ import com.jess.arms.base.BaseService;
  */
 public class DemoService extends BaseService {
     @Override
-    public void b() {
+    public void init() {
 
     }
 }

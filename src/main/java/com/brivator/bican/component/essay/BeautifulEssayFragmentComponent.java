@@ -8,10 +8,10 @@ import dagger.Component;
 /**
  * This is the single injection entry point for the beautiful-essay list fragment.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
   modules = ListModule.class,
-  dependencies = com.jess.arms.a.a.a_2.class
+  dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface BeautifulEssayFragmentComponent {
   void inject(BeautifulEssayFragment fragment);

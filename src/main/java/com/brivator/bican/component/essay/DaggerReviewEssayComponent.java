@@ -26,15 +26,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * app-level component. Instances come only from builder().build().
  */
 public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
-    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
     private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<AnnotationModel> reviewModelProvider;
     private Provider<BeautifulEssayAnnotationContract.BeautifulEssayAnnotationContractModel> reviewViewProvider;
     private Provider<BeautifulEssayAnnotationContract.BeautifulEssayAnnotationContractView> reviewRepositoryProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
-    private Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
+    private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
     private Provider<EssayDetailPresenter> reviewPresenterProvider;
     private MembersInjector<ReviewBeautifulEssayActivity> reviewActivityInjector;
 
@@ -113,7 +113,7 @@ public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
 
     public static final class Builder {
         private DetailModule module;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -127,7 +127,7 @@ public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
                 throw new IllegalStateException(DetailModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerReviewEssayComponent(this);
         }
@@ -140,7 +140,7 @@ public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
             return this;
         }
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             // A null app component is rejected immediately, before build() ever sees it.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
@@ -149,9 +149,9 @@ public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
 
     // Adapters exposing the app-level component's bindings as providers.
     private static class AppManagerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -163,17 +163,17 @@ public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
             return provideAppManager();
         }
 
-        public com.jess.arms.b.f provideAppManager() {
+        public com.jess.arms.integration.IRepositoryManager provideAppManager() {
             // Each adapter asks the app component on every call and keeps nothing. A null result
             // throws a NullPointerException with this message instead of reaching a factory.
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -183,14 +183,14 @@ public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
         }
 
         public com.google.gson.Gson provideGson() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -200,14 +200,14 @@ public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
         }
 
         public Application provideApplication() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -217,14 +217,14 @@ public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
         }
 
         public RxErrorHandler provideErrorHandler() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class HttpHandlerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        HttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -233,15 +233,15 @@ public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
             return provideHttpHandler();
         }
 
-        public com.jess.arms.http.a.c provideHttpHandler() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader provideHttpHandler() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ImageLoaderProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -250,8 +250,8 @@ public final class DaggerReviewEssayComponent implements ReviewEssayComponent {
             return provideImageLoader();
         }
 
-        public com.jess.arms.b.c provideImageLoader() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager provideImageLoader() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

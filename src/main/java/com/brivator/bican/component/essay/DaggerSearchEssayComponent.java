@@ -26,15 +26,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component and is obtained only through builder().build().
  */
 public final class DaggerSearchEssayComponent implements SearchEssayComponent {
-    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
     private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<SearchHistoryModel> searchModelProvider;
     private Provider<SearchHistoryContract.SearchHistoryContractModel> searchViewProvider;
     private Provider<SearchHistoryContract.SearchHistoryContractView> searchRepositoryProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
-    private Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
+    private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
     private Provider<SearchHistoryPresenter> searchPresenterProvider;
     private MembersInjector<SearchEssayActivity> searchActivityInjector;
 
@@ -109,7 +109,7 @@ public final class DaggerSearchEssayComponent implements SearchEssayComponent {
 
     public static final class Builder {
         private CommentModule module;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -123,7 +123,7 @@ public final class DaggerSearchEssayComponent implements SearchEssayComponent {
                 throw new IllegalStateException(CommentModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerSearchEssayComponent(this);
         }
@@ -136,7 +136,7 @@ public final class DaggerSearchEssayComponent implements SearchEssayComponent {
             return this;
         }
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             // A null app component is refused at once.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
@@ -145,9 +145,9 @@ public final class DaggerSearchEssayComponent implements SearchEssayComponent {
 
     // Adapters exposing the app-level component's bindings as providers.
     private static class AppManagerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -156,17 +156,17 @@ public final class DaggerSearchEssayComponent implements SearchEssayComponent {
             return provideAppManager();
         }
 
-        public com.jess.arms.b.f provideAppManager() {
+        public com.jess.arms.integration.IRepositoryManager provideAppManager() {
             // Queried on every get() with no caching here. A null result throws a
             // NullPointerException carrying this message.
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -176,14 +176,14 @@ public final class DaggerSearchEssayComponent implements SearchEssayComponent {
         }
 
         public com.google.gson.Gson provideGson() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -193,14 +193,14 @@ public final class DaggerSearchEssayComponent implements SearchEssayComponent {
         }
 
         public Application provideApplication() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -210,14 +210,14 @@ public final class DaggerSearchEssayComponent implements SearchEssayComponent {
         }
 
         public RxErrorHandler provideErrorHandler() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class HttpHandlerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        HttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -226,15 +226,15 @@ public final class DaggerSearchEssayComponent implements SearchEssayComponent {
             return provideHttpHandler();
         }
 
-        public com.jess.arms.http.a.c provideHttpHandler() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader provideHttpHandler() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ImageLoaderProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -243,8 +243,8 @@ public final class DaggerSearchEssayComponent implements SearchEssayComponent {
             return provideImageLoader();
         }
 
-        public com.jess.arms.b.c provideImageLoader() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager provideImageLoader() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

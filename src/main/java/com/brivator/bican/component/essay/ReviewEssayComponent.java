@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * One graph per review screen, built from DetailModule on top of the app-level component.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = DetailModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = DetailModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ReviewEssayComponent {
     void inject(ReviewBeautifulEssayActivity activity);
 }

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * One graph per search screen, combining CommentModule with the app-level component.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = CommentModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = CommentModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SearchEssayComponent {
     void inject(SearchEssayActivity activity);
 }

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * A HistoryModule and an a_2 instance must both be supplied before building.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = HistoryModule.class, dependencies ={com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = HistoryModule.class, dependencies ={com.jess.arms.di.component.AppComponent.class})
 public interface ViewFamousTeacherAuthInfoComponent {
   void inject(ViewFamousTeacherAuthInfoActivity activity);
 }

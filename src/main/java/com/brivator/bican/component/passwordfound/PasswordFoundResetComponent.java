@@ -1,6 +1,6 @@
 package com.brivator.bican.component.passwordfound;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.detail2.DetailModule;
 import com.brivator.bican.mvp.ui.activity.password.PasswordFoundResetActivity;
 
@@ -9,8 +9,8 @@ import dagger.Component;
 /**
  * Requires a DetailModule and an a_2 instance, both of which the builder checks.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = DetailModule.class , dependencies = a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = DetailModule.class , dependencies = AppComponent.class)
 public interface PasswordFoundResetComponent {
     /**
      * Sets the activity's injected members; the presenter is shared per component instance.

@@ -1,6 +1,6 @@
 package com.brivator.bican.component.passwordfound;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.detail2.DetailFragmentModule;
 import com.brivator.bican.mvp.ui.activity.password.PasswordFoundVerificationActivity;
 
@@ -9,8 +9,8 @@ import dagger.Component;
 /**
  * Requires a DetailFragmentModule and an a_2 instance, both of which the builder checks.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = DetailFragmentModule.class , dependencies = a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = DetailFragmentModule.class , dependencies = AppComponent.class)
 public interface PasswordFoundVerificationComponent {
     /**
      * Sets the activity's injected members; its SmsCodePresenter is shared per component instance.

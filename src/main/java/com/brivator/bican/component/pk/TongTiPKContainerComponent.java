@@ -1,6 +1,6 @@
 package com.brivator.bican.component.pk;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.settings2.SettingsModule;
 import com.brivator.bican.mvp.ui.activity.pk.TongTiPKContainerActivity;
 
@@ -9,8 +9,8 @@ import dagger.Component;
 /**
  * Requires a SettingsModule and an a_2 instance, both of which the builder checks.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = SettingsModule.class , dependencies = a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = SettingsModule.class , dependencies = AppComponent.class)
 public interface TongTiPKContainerComponent {
     /**
      * Sets the activity's injected members; its presenter is shared per component instance.

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Wires DetailModule and the a_2 dependency into AppealClassActivity through inject.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = DetailModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = DetailModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface AppealClassComponent {
     void inject(AppealClassActivity activity);
 }

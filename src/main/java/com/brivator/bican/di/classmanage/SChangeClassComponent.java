@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * 换班界面
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = { ListModule.class }, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = { ListModule.class }, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SChangeClassComponent {
   // Needs ListModule and the app component dependency before it can fill the activity.
   void inject(SChangeClassActivity activity);

@@ -5,8 +5,8 @@ import com.brivator.bican.mvp.ui.activity.class_manage.SClassInfoActivity;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = { EditModule.class }, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = { EditModule.class }, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SClassInfoComponent {
   // Built from EditModule plus the app component dependency; fills SClassInfoActivity's injected
   // fields.

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * 教师新建班级
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = { SearchModule.class }, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = { SearchModule.class }, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TAddClassComponent {
   // Needs SearchModule and the app component dependency before injecting the activity.
   void inject(TAddClassActivity activity);

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * 教师班级详情界面
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = { SettingsModule.class }, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = { SettingsModule.class }, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TClassDetailComponent {
   // ClassDetailComponentImpl implements this; its builder requires both SettingsModule and the app
   // component.

@@ -5,8 +5,8 @@ import com.brivator.bican.mvp.ui.activity.class_manage.TClassInfoActivity;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = { ProfileModule.class }, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = { ProfileModule.class }, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TClassInfoComponent {
   // In ClassInfoComponentImpl a missing ProfileModule is defaulted; the app component is required.
   void inject(TClassInfoActivity activity);

@@ -9,7 +9,7 @@ import com.brivator.bican.mvp.ui.fragment.task.ClassReadTaskListFragment;
  * 班级作业(朗读)
  * ================================================
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @dagger.Component(
         modules = ClassReadTaskListModule.class,
         dependencies = AppComponent.class

@@ -4,7 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.module.task.ClassTaskListModule;
 import com.brivator.bican.mvp.ui.fragment.ClassTaskListFragment;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @dagger.Component(
         modules = ClassTaskListModule.class,
         dependencies = AppComponent.class

@@ -145,7 +145,7 @@ public final class DaggerReadTaskListComponent implements ReadTaskListComponent 
         }
 
         public Gson provide() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -165,7 +165,7 @@ public final class DaggerReadTaskListComponent implements ReadTaskListComponent 
         }
 
         public IRepositoryManager provide() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -185,7 +185,7 @@ public final class DaggerReadTaskListComponent implements ReadTaskListComponent 
         }
 
         public Application provide() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -202,7 +202,7 @@ public final class DaggerReadTaskListComponent implements ReadTaskListComponent 
         }
 
         public RxErrorHandler provide() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -220,7 +220,7 @@ public final class DaggerReadTaskListComponent implements ReadTaskListComponent 
 
         public ImageLoader provide() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -238,7 +238,7 @@ public final class DaggerReadTaskListComponent implements ReadTaskListComponent 
 
         public AppManager provide() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -140,7 +140,7 @@ public final class DaggerSelfDefineTaskComponent implements SelfDefineTaskCompon
         }
 
         public Gson provide() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -160,7 +160,7 @@ public final class DaggerSelfDefineTaskComponent implements SelfDefineTaskCompon
         }
 
         public IRepositoryManager provide() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -180,7 +180,7 @@ public final class DaggerSelfDefineTaskComponent implements SelfDefineTaskCompon
         }
 
         public Application provide() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -197,7 +197,7 @@ public final class DaggerSelfDefineTaskComponent implements SelfDefineTaskCompon
         }
 
         public RxErrorHandler provide() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -215,7 +215,7 @@ public final class DaggerSelfDefineTaskComponent implements SelfDefineTaskCompon
 
         public ImageLoader provide() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -233,7 +233,7 @@ public final class DaggerSelfDefineTaskComponent implements SelfDefineTaskCompon
 
         public AppManager provide() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

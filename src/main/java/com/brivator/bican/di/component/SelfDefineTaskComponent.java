@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Needs a SelfDefineTaskModule and an a_2 instance before it can be built.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = SelfDefineTaskModule.class,dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = SelfDefineTaskModule.class,dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SelfDefineTaskComponent {
     void inject(SelfDefineTaskActivity activity);
 }

@@ -2,7 +2,7 @@ package com.brivator.bican.di.component;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.module.task.StudentInviteListModule;
 import com.brivator.bican.di.module.task.StudentInviteListModuleProvideModelFactory;
 import com.brivator.bican.di.module.task.StudentInviteListModuleProvideViewFactory;
@@ -36,15 +36,15 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
     private Provider<EmptyContract.EmptyView>
             studentInviteListRepositoryProvider;
 
-    private Provider<com.jess.arms.http.a.c> httpClientProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> httpClientProvider;
 
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.b.f> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> imageLoaderProvider;
 
     private Provider<com.google.gson.Gson> gsonProvider;
 
-    private Provider<com.jess.arms.b.c> appManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private Provider<DetailPresenter>
             studentInviteListPresenterHolder;
@@ -138,7 +138,7 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
     public static final class StudentInviteListComponentBuilder {
         private StudentInviteListModule module;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private StudentInviteListComponentBuilder() {
         }
@@ -153,7 +153,7 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
                 throw new IllegalStateException(StudentInviteListModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new StudentInviteListComponent(this);
         }
@@ -166,7 +166,7 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
             return this;
         }
 
-        public StudentInviteListComponentBuilder setAppComponent(a_2 appComponent) {
+        public StudentInviteListComponentBuilder setAppComponent(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -177,9 +177,9 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
      * returns Object and the typed field depends on an unchecked assignment.
      */
     private static class ImageLoaderProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -191,9 +191,9 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
             return provideImageLoader();
         }
 
-        public com.jess.arms.b.f provideImageLoader() {
+        public com.jess.arms.integration.IRepositoryManager provideImageLoader() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.b(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -203,9 +203,9 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
      * Same adapter as ImageLoaderProvider, here for the Gson instance used by the model.
      */
     private static class GsonProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -216,7 +216,7 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
 
         public com.google.gson.Gson provideGson() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -226,9 +226,9 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
      * Feeds both the model factory and the presenter factory.
      */
     private static class ApplicationProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -239,7 +239,7 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
 
         public Application provideApplication() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -249,9 +249,9 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
      */
     private static class ErrorHandlerProvider
             implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -262,7 +262,7 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
 
         public RxErrorHandler provideErrorHandler() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -271,9 +271,9 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
      * Consumed only by the presenter factory.
      */
     private static class HttpClientProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        HttpClientProvider(a_2 appComponent) {
+        HttpClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -282,9 +282,9 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
             return provideHttpClient();
         }
 
-        public com.jess.arms.http.a.c provideHttpClient() {
+        public com.jess.arms.http.imageloader.ImageLoader provideHttpClient() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.e(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -294,9 +294,9 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
      * Consumed only by the presenter factory.
      */
     private static class AppManagerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -305,9 +305,9 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
             return provideAppManager();
         }
 
-        public com.jess.arms.b.c provideAppManager() {
+        public com.jess.arms.integration.AppManager provideAppManager() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

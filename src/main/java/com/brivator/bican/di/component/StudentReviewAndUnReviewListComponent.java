@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * 学生 已批和未批
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = StudentReviewAndUnReviewListModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = StudentReviewAndUnReviewListModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface StudentReviewAndUnReviewListComponent {
 
     /**

@@ -2,7 +2,7 @@ package com.brivator.bican.di.component;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.module.task.StudentReviewAndUnReviewListModule;
 import com.brivator.bican.di.module.task.StudentReviewAndUnReviewListModuleProvideModelFactory;
 import com.brivator.bican.di.module.task.StudentReviewAndUnReviewListModuleProvideViewFactory;
@@ -38,15 +38,15 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
     private Provider<StudentReviewContract.StudentReviewView>
             studentReviewListRepositoryProvider;
 
-    private Provider<com.jess.arms.http.a.c> httpClientProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> httpClientProvider;
 
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.b.f> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> imageLoaderProvider;
 
     private Provider<com.google.gson.Gson> gsonProvider;
 
-    private Provider<com.jess.arms.b.c> appManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private Provider<StudentReviewListPresenter>
             studentReviewListPresenterHolder;
@@ -137,7 +137,7 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
     public static final class StudentReviewListComponentBuilder {
         private StudentReviewAndUnReviewListModule module;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private StudentReviewListComponentBuilder() {
         }
@@ -152,7 +152,7 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
                 throw new IllegalStateException(StudentReviewAndUnReviewListModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new StudentReviewListComponent(this);
         }
@@ -165,7 +165,7 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
             return this;
         }
 
-        public StudentReviewListComponentBuilder setAppComponent(a_2 appComponent) {
+        public StudentReviewListComponentBuilder setAppComponent(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -176,9 +176,9 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
      * returns Object, and the typed field relies on an unchecked assignment.
      */
     private static class ImageLoaderProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -191,9 +191,9 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
             return provideImageLoader();
         }
 
-        public com.jess.arms.b.f provideImageLoader() {
+        public com.jess.arms.integration.IRepositoryManager provideImageLoader() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.b(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -203,9 +203,9 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
      * Same pattern as ImageLoaderProvider, for the Gson instance passed to the model factory.
      */
     private static class GsonProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -216,7 +216,7 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
 
         public com.google.gson.Gson provideGson() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -226,9 +226,9 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
      * Shared by the model factory and the presenter factory.
      */
     private static class ApplicationProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -239,7 +239,7 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
 
         public Application provideApplication() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -249,9 +249,9 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
      */
     private static class ErrorHandlerProvider
             implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -262,7 +262,7 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
 
         public RxErrorHandler provideErrorHandler() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -271,9 +271,9 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
      * Only the presenter factory uses this.
      */
     private static class HttpClientProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        HttpClientProvider(a_2 appComponent) {
+        HttpClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -282,9 +282,9 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
             return provideHttpClient();
         }
 
-        public com.jess.arms.http.a.c provideHttpClient() {
+        public com.jess.arms.http.imageloader.ImageLoader provideHttpClient() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.e(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -294,9 +294,9 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
      * Only the presenter factory uses this.
      */
     private static class AppManagerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -305,9 +305,9 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
             return provideAppManager();
         }
 
-        public com.jess.arms.b.c provideAppManager() {
+        public com.jess.arms.integration.AppManager provideAppManager() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * 学生任务页面 组件
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = StudentTaskModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = StudentTaskModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface StudentTaskComponent {
 
     void inject(StudentTaskFragment fragment);

@@ -2,10 +2,10 @@ package com.brivator.bican.di.component;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
-import com.brivator.bican.di.module.task.StudentTaskModule;
-import com.brivator.bican.di.module.task.StudentTaskModuleProvideModelFactory;
-import com.brivator.bican.di.module.task.StudentTaskModuleProvideViewFactory;
+import com.jess.arms.di.component.AppComponent;
+import com.brivator.bican.di.module.task.WriteTaskModule;
+import com.brivator.bican.di.module.task.WriteTaskModuleProvideModelFactory;
+import com.brivator.bican.di.module.task.WriteTaskModuleProvideViewFactory;
 import com.brivator.bican.mvp.contract.task.WriteTaskContract;
 import com.brivator.bican.mvp.model.task.TaskListModel;
 import com.brivator.bican.mvp.model.task.TaskListModelFactory;
@@ -39,15 +39,15 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
     private Provider<WriteTaskContract.WriteTaskView>
             studentTaskRepositoryProvider;
 
-    private Provider<com.jess.arms.http.a.c> httpClientProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> httpClientProvider;
 
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.b.f> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> imageLoaderProvider;
 
     private Provider<com.google.gson.Gson> gsonProvider;
 
-    private Provider<com.jess.arms.b.c> appManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private Provider<TaskListPresenter> studentTaskPresenterHolder;
 
@@ -90,13 +90,13 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
         // Despite its name, this field holds the WriteTaskModel that the module builds from the
         // TaskListModel provider above. It must therefore come after that provider.
         this.studentTaskPresenterProvider = dagger.internal.DoubleCheck.provider(
-                StudentTaskModuleProvideModelFactory.create(
+                WriteTaskModuleProvideModelFactory.create(
                         builder.module, studentTaskModelProvider));
 
         // Despite its name, this field holds the WriteTaskView supplied by the module alone. It
         // only has to come before the presenter.
         this.studentTaskRepositoryProvider = dagger.internal.DoubleCheck.provider(
-                StudentTaskModuleProvideViewFactory.create(
+                WriteTaskModuleProvideViewFactory.create(
                         builder.module));
 
         // These three feed only the presenter factory below, so they only need to precede it.
@@ -134,9 +134,9 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
      * Gathers the two required inputs. A repeated setter call overwrites the earlier value.
      */
     public static final class StudentTaskComponentBuilder {
-        private StudentTaskModule module;
+        private WriteTaskModule module;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private StudentTaskComponentBuilder() {
         }
@@ -147,10 +147,10 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
          */
         public StudentTaskComponent2 build() {
             if (module == null) {
-                throw new IllegalStateException(StudentTaskModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(WriteTaskModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new StudentTaskComponent(this);
         }
@@ -158,12 +158,12 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
         /**
          * Returns this so that setters chain.
          */
-        public StudentTaskComponentBuilder setModule(StudentTaskModule module) {
+        public StudentTaskComponentBuilder setModule(WriteTaskModule module) {
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
-        public StudentTaskComponentBuilder setAppComponent(a_2 appComponent) {
+        public StudentTaskComponentBuilder setAppComponent(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -174,9 +174,9 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
      * returns Object, and the typed field relies on an unchecked assignment.
      */
     private static class ImageLoaderProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -188,9 +188,9 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
             return provideImageLoader();
         }
 
-        public com.jess.arms.b.f provideImageLoader() {
+        public com.jess.arms.integration.IRepositoryManager provideImageLoader() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.b(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -200,9 +200,9 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
      * Same pattern as ImageLoaderProvider, for the Gson instance the model needs.
      */
     private static class GsonProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -213,7 +213,7 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
 
         public com.google.gson.Gson provideGson() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -223,9 +223,9 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
      * Used by both the model factory and the presenter factory.
      */
     private static class ApplicationProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -236,7 +236,7 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
 
         public Application provideApplication() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -246,9 +246,9 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
      */
     private static class ErrorHandlerProvider
             implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -259,7 +259,7 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
 
         public RxErrorHandler provideErrorHandler() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -268,9 +268,9 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
      * Used only by the presenter factory.
      */
     private static class HttpClientProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        HttpClientProvider(a_2 appComponent) {
+        HttpClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -279,9 +279,9 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
             return provideHttpClient();
         }
 
-        public com.jess.arms.http.a.c provideHttpClient() {
+        public com.jess.arms.http.imageloader.ImageLoader provideHttpClient() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.e(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -291,9 +291,9 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
      * Used only by the presenter factory.
      */
     private static class AppManagerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -302,9 +302,9 @@ public final class StudentTaskComponent implements StudentTaskComponent2 {
             return provideAppManager();
         }
 
-        public com.jess.arms.b.c provideAppManager() {
+        public com.jess.arms.integration.AppManager provideAppManager() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.di.component;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.module.task.TeacherClassTaskModule;
 import com.brivator.bican.di.module.task.TeacherClassTaskModuleProvideModelFactory;
 import com.brivator.bican.di.module.task.TeacherClassTaskModuleProvideViewFactory;
@@ -37,15 +37,15 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
     private Provider<EmptyTaskContract.EmptyTaskView>
             teacherClassTaskRepositoryProvider;
 
-    private Provider<com.jess.arms.http.a.c> httpClientProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> httpClientProvider;
 
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.b.f> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> imageLoaderProvider;
 
     private Provider<com.google.gson.Gson> gsonProvider;
 
-    private Provider<com.jess.arms.b.c> appManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private Provider<TaskDescriptionPresenter>
             teacherClassTaskPresenterHolder;
@@ -136,7 +136,7 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
     public static final class TeacherClassTaskComponentBuilder {
         private TeacherClassTaskModule module;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private TeacherClassTaskComponentBuilder() {
         }
@@ -150,7 +150,7 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
                 throw new IllegalStateException(TeacherClassTaskModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new TeacherClassTaskComponent(this);
         }
@@ -163,7 +163,7 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
             return this;
         }
 
-        public TeacherClassTaskComponentBuilder setAppComponent(a_2 appComponent) {
+        public TeacherClassTaskComponentBuilder setAppComponent(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -174,9 +174,9 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
      * returns Object and the typed field relies on an unchecked assignment.
      */
     private static class ImageLoaderProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -188,9 +188,9 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
             return provideImageLoader();
         }
 
-        public com.jess.arms.b.f provideImageLoader() {
+        public com.jess.arms.integration.IRepositoryManager provideImageLoader() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.b(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -200,9 +200,9 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
      * Same pattern as ImageLoaderProvider, for the Gson instance passed to the model factory.
      */
     private static class GsonProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -213,7 +213,7 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
 
         public com.google.gson.Gson provideGson() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -223,9 +223,9 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
      * Consumed by both the model factory and the presenter factory.
      */
     private static class ApplicationProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -236,7 +236,7 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
 
         public Application provideApplication() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -246,9 +246,9 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
      */
     private static class ErrorHandlerProvider
             implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -259,7 +259,7 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
 
         public RxErrorHandler provideErrorHandler() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -268,9 +268,9 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
      * Consumed only by the presenter factory.
      */
     private static class HttpClientProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        HttpClientProvider(a_2 appComponent) {
+        HttpClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -279,9 +279,9 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
             return provideHttpClient();
         }
 
-        public com.jess.arms.http.a.c provideHttpClient() {
+        public com.jess.arms.http.imageloader.ImageLoader provideHttpClient() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.e(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -291,9 +291,9 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
      * Consumed only by the presenter factory.
      */
     private static class AppManagerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -302,9 +302,9 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
             return provideAppManager();
         }
 
-        public com.jess.arms.b.c provideAppManager() {
+        public com.jess.arms.integration.AppManager provideAppManager() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Building needs both a TeacherHistoryTaskListModule and an a_2 instance, or build() throws.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = TeacherHistoryTaskListModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = TeacherHistoryTaskListModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TeacherHistoryTaskListComponent {
     void inject(TeacherHistoryTaskListActivity activity);
 }

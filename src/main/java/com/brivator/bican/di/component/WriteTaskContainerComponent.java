@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Needs a WriteTaskContainerModule and an a_2 instance before it can be built.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = WriteTaskContainerModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = WriteTaskContainerModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WriteTaskContainerComponent {
     void inject(WriteTaskContainerFragment fragment);
 }

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Injects ChoiceWriteThemeFragment from DetailViewModule and the a_2 dependency component.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = DetailViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = DetailViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ChoiceWriteThemeComponent {
 
     void inject(ChoiceWriteThemeFragment fragment);

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Injects CutTopicActivity from FavoriteViewModule and the a_2 dependency component.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = FavoriteViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = FavoriteViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CutTopicComponent {
 
     void inject(CutTopicActivity activity);

@@ -2,7 +2,7 @@ package com.brivator.bican.di.component2;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.module.main2.HistoryPresenterFactory;
 import com.brivator.bican.di.module.main2.HistoryViewFactory;
 import com.brivator.bican.di.module.main2.HistoryViewModule;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * contract model, view and presenter are each created at most once per instance.
  */
 public final class DaggerInviteReviewComponent implements InviteReviewComponent {
-    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private Provider<com.google.gson.Gson> gsonProvider;
 
@@ -42,9 +42,9 @@ public final class DaggerInviteReviewComponent implements InviteReviewComponent 
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.http.a.c> extrasCacheProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> extrasCacheProvider;
 
-    private Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     private Provider<InvitedReviewPresenter> presenterProvider;
 
@@ -113,7 +113,7 @@ public final class DaggerInviteReviewComponent implements InviteReviewComponent 
     public static final class Builder {
         private HistoryViewModule module;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -128,7 +128,7 @@ public final class DaggerInviteReviewComponent implements InviteReviewComponent 
                         HistoryViewModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerInviteReviewComponent(this);
         }
@@ -145,7 +145,7 @@ public final class DaggerInviteReviewComponent implements InviteReviewComponent 
         /**
          * Same rule: null throws at once, and the last value set is kept.
          */
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -155,9 +155,9 @@ public final class DaggerInviteReviewComponent implements InviteReviewComponent 
      * Holds only the appComponent reference, and the value is fetched anew on each get().
      */
     private static class GsonProvider implements Provider<com.google.gson.Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -166,28 +166,28 @@ public final class DaggerInviteReviewComponent implements InviteReviewComponent 
             // A null from appComponent.f() turns into a NullPointerException with this message at
             // request time.
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -196,51 +196,51 @@ public final class DaggerInviteReviewComponent implements InviteReviewComponent 
             // This null check guards the Application passed to both the model and the presenter
             // factories.
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ExtrasCacheProvider implements Provider<com.jess.arms.http.a.c> {
-        private final a_2 appComponent;
+    private static class ExtrasCacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        ExtrasCacheProvider(a_2 appComponent) {
+        ExtrasCacheProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.c get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

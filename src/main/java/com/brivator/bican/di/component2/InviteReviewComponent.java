@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Built from HistoryViewModule plus what the a_2 dependency exposes; injects InviteReviewActivity.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = HistoryViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = HistoryViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface InviteReviewComponent {
     void inject(InviteReviewActivity activity);
 }

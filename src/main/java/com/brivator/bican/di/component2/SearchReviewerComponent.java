@@ -9,8 +9,8 @@ import dagger.Component;
  * Built from CommentViewModule plus what the a_2 dependency exposes; injects
  * SearchReviewerActivity.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = CommentViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = CommentViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SearchReviewerComponent {
     void inject(SearchReviewerActivity activity);
 }

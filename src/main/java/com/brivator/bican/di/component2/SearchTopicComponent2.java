@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Built from ReplyViewModule plus what the a_2 dependency exposes; injects SearchTopicActivity.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ReplyViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ReplyViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SearchTopicComponent2 {
     void inject(SearchTopicActivity activity);
 }

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Built from ScoreViewModule and the a_2 dependency's bindings; injects SelfThemeFragment.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ScoreViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ScoreViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SelfThemeComponent2 {
     void inject(SelfThemeFragment fragment);
 }

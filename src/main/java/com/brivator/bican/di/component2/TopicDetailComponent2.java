@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Built from ProfileViewModule plus what the a_2 dependency exposes; injects TopicDetailActivity.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ProfileViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ProfileViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TopicDetailComponent2 {
     void inject(TopicDetailActivity activity);
 }

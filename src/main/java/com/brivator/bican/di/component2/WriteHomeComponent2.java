@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Built from SettingsModule and the a_2 dependency's bindings; injects WriteHomeActivity.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = SettingsModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = SettingsModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WriteHomeComponent2 {
     void inject(WriteHomeActivity activity);
 }

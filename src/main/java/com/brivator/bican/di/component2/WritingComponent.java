@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Built from AccountModule and the a_2 dependency's bindings; injects WritingActivity.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = AccountModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = AccountModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WritingComponent {
     void inject(WritingActivity activity);
 }

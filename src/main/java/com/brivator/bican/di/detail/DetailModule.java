@@ -1,6 +1,6 @@
 package com.brivator.bican.di.detail;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.hottopic.extra.HotTopicExtraContract;
 import com.brivator.bican.mvp.model.forum.ForumModel;
 
@@ -22,13 +22,13 @@ public class DetailModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     HotTopicExtraContract.View2 getView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     HotTopicExtraContract.Model bindModel(ForumModel model) {
         //返回的Model需要与Presenter 设定的类型相一致

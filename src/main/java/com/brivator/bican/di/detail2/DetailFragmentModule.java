@@ -1,6 +1,6 @@
 package com.brivator.bican.di.detail2;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.feedback.FeedbackContract;
 import com.brivator.bican.mvp.model.feedback.ReplyModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class DetailFragmentModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     FeedbackContract.FeedbackView provideView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     FeedbackContract.FeedbackModel providePresenter(ReplyModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.detail2;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.feedback.ReportContract;
 import com.brivator.bican.mvp.model.feedback.LikeModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class DetailModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReportContract.ReportView provideView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReportContract.ReportModel providePresenter(LikeModel model) {
         return model;

@@ -13,10 +13,10 @@ import framework.dialog.PelvoDorActivityBuyDialog;
  * Three modules are listed, but the builder requires only the appComponent instance. Module
  * instances passed to it are not kept.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
     modules = {DialogModule.class, ProfileModule.class, SharedModule.class},
-    dependencies = com.jess.arms.a.a.a_2.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
     )
 public interface DialogComponent {
   void inject(BaseDialog baseDialog);

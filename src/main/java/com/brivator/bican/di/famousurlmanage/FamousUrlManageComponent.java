@@ -5,8 +5,8 @@ import com.brivator.bican.mvp.ui.activity.famous.urlmanage.FamousUrlManageActivi
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = SearchModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = SearchModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface FamousUrlManageComponent {
     /**
      * Injects the activity's members using this component's providers.

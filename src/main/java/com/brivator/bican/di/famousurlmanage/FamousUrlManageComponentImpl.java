@@ -2,7 +2,7 @@ package com.brivator.bican.di.famousurlmanage;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.search.di.SearchContractFactory;
 import com.brivator.bican.search.di.SearchModule;
 import com.brivator.bican.search.di.SearchViewFactory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class FamousUrlManageComponentImpl implements FamousUrlManageComponent {
 
-    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
     private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<FamousLinkModel> modelProvider;
     private Provider<Application> applicationProvider;
@@ -42,8 +42,8 @@ public final class FamousUrlManageComponentImpl implements FamousUrlManageCompon
      */
     private Provider<FamousLinkContract.FamousLinkContractView> repositoryProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<com.jess.arms.http.a.c> globalHttpHandlerProvider;
-    private Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> globalHttpHandlerProvider;
+    private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
     private Provider<FamousLinkPresenter> presenterProvider;
     private MembersInjector<FamousUrlManageActivity> injector;
 
@@ -106,7 +106,7 @@ public final class FamousUrlManageComponentImpl implements FamousUrlManageCompon
     public static final class Builder {
         private SearchModule module;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -121,7 +121,7 @@ public final class FamousUrlManageComponentImpl implements FamousUrlManageCompon
             }
 
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new FamousUrlManageComponentImpl(this);
         }
@@ -133,7 +133,7 @@ public final class FamousUrlManageComponentImpl implements FamousUrlManageCompon
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -143,28 +143,28 @@ public final class FamousUrlManageComponentImpl implements FamousUrlManageCompon
      * Each get() calls appComponent.e() again and throws NullPointerException with the given
      * message if the result is null.
      */
-    private static class GlobalHttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
-        private final a_2 appComponent;
+    private static class GlobalHttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        GlobalHttpHandlerProvider(a_2 appComponent) {
+        GlobalHttpHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return provide();
         }
 
-        public com.jess.arms.http.a.c provide() {
+        public com.jess.arms.http.imageloader.ImageLoader provide() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -175,25 +175,25 @@ public final class FamousUrlManageComponentImpl implements FamousUrlManageCompon
 
         public RxErrorHandler provide() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.c get() {
+        public com.jess.arms.integration.AppManager get() {
             return provide();
         }
 
-        public com.jess.arms.b.c provide() {
+        public com.jess.arms.integration.AppManager provide() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -201,9 +201,9 @@ public final class FamousUrlManageComponentImpl implements FamousUrlManageCompon
      * Same null check as the other providers, reading appComponent.a().
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -214,14 +214,14 @@ public final class FamousUrlManageComponentImpl implements FamousUrlManageCompon
 
         public Application provide() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<com.google.gson.Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -232,25 +232,25 @@ public final class FamousUrlManageComponentImpl implements FamousUrlManageCompon
 
         public com.google.gson.Gson provide() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return provide();
         }
 
-        public com.jess.arms.b.f provide() {
+        public com.jess.arms.integration.IRepositoryManager provide() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.feature;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.user.UserAreaContract;
 import com.brivator.bican.mvp.model.repository.UserAreaModel;
 
@@ -19,13 +19,13 @@ public class DetailModule
     public DetailModule(UserAreaContract.View2 view) {
         this.view = view;
     }
-    @a_2
+    @ActivityScope
     @Provides
     UserAreaContract.View2 provideView(){
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     UserAreaContract.Model providePresenter(UserAreaModel model) {
         return model;

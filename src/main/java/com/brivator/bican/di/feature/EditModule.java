@@ -1,6 +1,6 @@
 package com.brivator.bican.di.feature;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.user.ProfileContract;
 import com.brivator.bican.mvp.model.repository.NoticeModel;
 
@@ -18,13 +18,13 @@ public class EditModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ProfileContract.View2 provideView(){
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ProfileContract.Model providePresenter(NoticeModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.feature;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.user.UserMessageContract;
 import com.brivator.bican.mvp.model.repository.MessageModel;
 
@@ -18,13 +18,13 @@ public class ListModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     UserMessageContract.View2 provideView(){
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     UserMessageContract.Model providePresenter(MessageModel model) {
         return model;

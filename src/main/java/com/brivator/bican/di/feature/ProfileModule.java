@@ -1,6 +1,6 @@
 package com.brivator.bican.di.feature;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.user.ClassListContract;
 import com.brivator.bican.mvp.model.repository.ClassModel;
 
@@ -22,13 +22,13 @@ public class ProfileModule{
 
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassListContract.View2 provideView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassListContract.Model providePresenter(ClassModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.feature;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.user.AreaContract;
 import com.brivator.bican.mvp.model.repository.AreaModel;
 
@@ -18,13 +18,13 @@ public class SearchModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     AreaContract.View2 provideView(){
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     AreaContract.Model providePresenter(AreaModel model) {
         return model;

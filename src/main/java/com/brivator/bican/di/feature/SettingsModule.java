@@ -1,6 +1,6 @@
 package com.brivator.bican.di.feature;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.user.StudentListContract;
 import com.brivator.bican.mvp.model.repository.StudentModel;
 
@@ -19,13 +19,13 @@ public class SettingsModule
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     StudentListContract.View2 provideView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     StudentListContract.Model providePresenter(StudentModel model) {
         return model;

@@ -9,10 +9,10 @@ import dagger.Component;
  * The builder must be given both a FollowSearchUserModule and an appComponent instance before
  * build().
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
     modules = FollowSearchUserModule.class,
-    dependencies = com.jess.arms.a.a.a_2.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
     )
 public interface FollowSearchUserComponent {
   void inject(FollowSearchUserActivity followSearchUserActivity);

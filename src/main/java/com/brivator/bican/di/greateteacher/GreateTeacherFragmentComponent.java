@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Its builder needs both FeedModule and the app component before build().
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = FeedModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = FeedModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface GreateTeacherFragmentComponent {
     void inject(GreateTeacherFragment greateTeacherFragment);
 }

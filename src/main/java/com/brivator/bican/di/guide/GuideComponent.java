@@ -8,10 +8,10 @@ import dagger.Component;
 /**
  * This is the single injection entry point for the guide activity.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
   modules = HistoryModule.class,
-  dependencies = com.jess.arms.a.a.a_2.class
+  dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface GuideComponent {
   void inject(GuideActivity activity);

@@ -10,8 +10,8 @@ import dagger.Component;
  *
  */
 
-@com.jess.arms.a.c.a_2
-@Component(modules = ReportModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ReportModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface InviteFamousTeacherReviewComponent {
     /**
      * Fills the activity's injected members from this component's providers.

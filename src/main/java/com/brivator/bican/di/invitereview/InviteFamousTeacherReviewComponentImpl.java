@@ -2,7 +2,7 @@ package com.brivator.bican.di.invitereview;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.report.di.ReportContractFactory;
 import com.brivator.bican.report.di.ReportModule;
 import com.brivator.bican.report.di.ReportViewFactory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * again on every get().
  */
 public final class InviteFamousTeacherReviewComponentImpl implements InviteFamousTeacherReviewComponent {
-    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private Provider<com.google.gson.Gson> gsonProvider;
 
@@ -49,9 +49,9 @@ public final class InviteFamousTeacherReviewComponentImpl implements InviteFamou
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<com.jess.arms.http.a.c> globalHttpHandlerProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> globalHttpHandlerProvider;
 
-    private Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     private Provider<InviteReviewPresenter> presenterProvider;
 
@@ -71,9 +71,9 @@ public final class InviteFamousTeacherReviewComponentImpl implements InviteFamou
      * NullPointerException with the given message.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -84,35 +84,35 @@ public final class InviteFamousTeacherReviewComponentImpl implements InviteFamou
 
         public Application provide() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Same pattern as ApplicationProvider, reading appComponent.e().
      */
-    private static class GlobalHttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
-        private final a_2 appComponent;
+    private static class GlobalHttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        GlobalHttpHandlerProvider(a_2 appComponent) {
+        GlobalHttpHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return provide();
         }
 
-        public com.jess.arms.http.a.c provide() {
+        public com.jess.arms.http.imageloader.ImageLoader provide() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<com.google.gson.Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -123,32 +123,32 @@ public final class InviteFamousTeacherReviewComponentImpl implements InviteFamou
 
         public com.google.gson.Gson provide() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.c get() {
+        public com.jess.arms.integration.AppManager get() {
             return provide();
         }
 
-        public com.jess.arms.b.c provide() {
+        public com.jess.arms.integration.AppManager provide() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -159,7 +159,7 @@ public final class InviteFamousTeacherReviewComponentImpl implements InviteFamou
 
         public RxErrorHandler provide() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -217,7 +217,7 @@ public final class InviteFamousTeacherReviewComponentImpl implements InviteFamou
     public static final class Builder {
         private ReportModule module;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -231,7 +231,7 @@ public final class InviteFamousTeacherReviewComponentImpl implements InviteFamou
                 throw new IllegalStateException(ReportModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new InviteFamousTeacherReviewComponentImpl(this);
         }
@@ -243,7 +243,7 @@ public final class InviteFamousTeacherReviewComponentImpl implements InviteFamou
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // A null argument fails immediately, so build() only has to check for a value that was
             // never set.
             this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -251,21 +251,21 @@ public final class InviteFamousTeacherReviewComponentImpl implements InviteFamou
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return provide();
         }
 
-        public com.jess.arms.b.f provide() {
+        public com.jess.arms.integration.IRepositoryManager provide() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -19,13 +19,13 @@ public class DetailModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     FamousTeacherContract.View2 getView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     FamousTeacherContract.Model providePresenter(DetailModel detailModel) {
         return detailModel;

@@ -19,13 +19,13 @@ public class HistoryModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     TeacherAuthContract.View2 getView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     TeacherAuthContract.Model providePresenter(FamousTeacherAuthModelImpl teacherAuthModelImpl) {
         return teacherAuthModelImpl;

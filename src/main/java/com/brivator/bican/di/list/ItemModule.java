@@ -19,13 +19,13 @@ public class ItemModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     UploadContract.View2 getView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     UploadContract.Model providePresenter(FamousTeacherDoAuthModel famousTeacherDoAuthModel) {
         return famousTeacherDoAuthModel;

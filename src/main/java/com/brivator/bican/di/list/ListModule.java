@@ -19,13 +19,13 @@ public class ListModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     FamousDetailContract.View2 getView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     FamousDetailContract.Model providePresenter(FamousTeacherDetailModel famousTeacherDetailModel) {
         return famousTeacherDetailModel;

@@ -19,13 +19,13 @@ public class SearchModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     BannerContract.View2 getView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     BannerContract.Model providePresenter(FamousTeacherModel teacherModel) {
         return teacherModel;

@@ -19,13 +19,13 @@ public class SettingsModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     FamousAuthContract.View2 getView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     FamousAuthContract.Model providePresenter(FamousTeacherModel2 famousTeacherModel2) {
         return famousTeacherModel2;

@@ -6,10 +6,10 @@ import com.brivator.bican.mvp.ui.activity.login.PLoginActivityActivity;
 import dagger.Component;
 
 /**
- * Building this requires a LoginModule and an instance of com.jess.arms.a.a.a_2.
+ * Building this requires a LoginModule and an instance of com.jess.arms.di.component.AppComponent.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = LoginModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = LoginModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface LoginComponent {
     void inject(PLoginActivityActivity activity);
 }

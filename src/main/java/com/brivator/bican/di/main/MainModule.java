@@ -1,6 +1,6 @@
 package com.brivator.bican.di.main;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.task2.TaskReviewContract;
 import com.brivator.bican.mvp.model.review.ReviewModel;
 
@@ -24,12 +24,12 @@ public class MainModule {
     }
 
     @Provides
-    @a_2
+    @ActivityScope
     TaskReviewContract.View2 provideView(){
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     TaskReviewContract.Model providePresenter(ReviewModel model) {
         return model;

@@ -1,15 +1,15 @@
 package com.brivator.bican.di.message;
 
-import com.brivator.bican.di.module.message.BulletinListModule;
+import com.brivator.bican.di.modules.shop.ReviewModule;
 import com.brivator.bican.mvp.ui.fragment.message.BulletinListFragment;
 
 import dagger.Component;
 
 /**
- * Building this requires a BulletinListModule and an instance of com.jess.arms.a.a.a_2.
+ * Building this requires a ReviewModule and an instance of com.jess.arms.di.component.AppComponent.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = BulletinListModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ReviewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface BulletinListComponent {
     void inject(BulletinListFragment fragment);
 }

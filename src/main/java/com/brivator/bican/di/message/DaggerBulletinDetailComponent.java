@@ -3,9 +3,9 @@ package com.brivator.bican.di.message;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.brivator.bican.di.module.message.BulletinDetailModelProvideFactory;
-import com.brivator.bican.di.module.message.BulletinDetailModule;
-import com.brivator.bican.di.module.message.BulletinDetailViewProvideFactory;
+import com.brivator.bican.di.modules.shop.CourseModelProvideFactory;
+import com.brivator.bican.di.modules.shop.CourseModule;
+import com.brivator.bican.di.modules.shop.CourseViewProvideFactory;
 import com.brivator.bican.mvp.message.bulletin.BulletinContract;
 import com.brivator.bican.mvp.model.message2.BulletinModel;
 import com.brivator.bican.mvp.model.message2.BulletinModelFactory;
@@ -29,15 +29,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unused")
 public final class DaggerBulletinDetailComponent implements BulletinDetailComponent {
-    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<BulletinModel> bulletinModelProvider;
     private Provider<BulletinContract.Model> bulletinContractModelProvider;
     private Provider<BulletinContract.View> bulletinContractViewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.http.a.c> httpConfigProvider;
-    private Provider<com.jess.arms.b.c> configProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider;
+    private Provider<com.jess.arms.integration.AppManager> configProvider;
     private Provider<BulletinDetailPresenter> bulletinDetailPresenterProvider;
     /**
      * Backed by the cached presenter provider, so all activities injected by one component share a
@@ -69,11 +69,11 @@ public final class DaggerBulletinDetailComponent implements BulletinDetailCompon
         this.bulletinModelProvider =
                 DoubleCheck.provider(BulletinModelFactory.create(MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
         this.bulletinContractModelProvider =
-                DoubleCheck.provider(BulletinDetailModelProvideFactory.create(builder.bulletinDetailModule, bulletinModelProvider));
+                DoubleCheck.provider(CourseModelProvideFactory.create(builder.bulletinDetailModule, bulletinModelProvider));
         // The view is supplied by bulletinDetailModule, not by appComponent, and is cached like
         // the model.
         this.bulletinContractViewProvider =
-                DoubleCheck.provider(BulletinDetailViewProvideFactory.create(builder.bulletinDetailModule));
+                DoubleCheck.provider(CourseViewProvideFactory.create(builder.bulletinDetailModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.httpConfigProvider = new HttpConfigProvider(builder.appComponent);
         this.configProvider = new ConfigProvider(builder.appComponent);
@@ -90,8 +90,8 @@ public final class DaggerBulletinDetailComponent implements BulletinDetailCompon
     }
 
     public static final class Builder {
-        private BulletinDetailModule bulletinDetailModule;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private CourseModule bulletinDetailModule;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -102,10 +102,10 @@ public final class DaggerBulletinDetailComponent implements BulletinDetailCompon
          */
         public BulletinDetailComponent build() {
             if (bulletinDetailModule == null) {
-                throw new IllegalStateException(BulletinDetailModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(CourseModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerBulletinDetailComponent(this);
         }
@@ -114,12 +114,12 @@ public final class DaggerBulletinDetailComponent implements BulletinDetailCompon
          * A null argument throws a NullPointerException at once. A later call overwrites the
          * earlier value.
          */
-        public Builder bulletinDetailModule(BulletinDetailModule bulletinDetailModule) {
+        public Builder bulletinDetailModule(CourseModule bulletinDetailModule) {
             this.bulletinDetailModule = Preconditions.checkNotNull(bulletinDetailModule);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -128,82 +128,82 @@ public final class DaggerBulletinDetailComponent implements BulletinDetailCompon
     /**
      * This provider is uncached: every get() goes back to appComponent.b().
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             // A null returned by appComponent is reported on first use, not at build time.
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class HttpConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        HttpConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+        HttpConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigProvider implements Provider<com.jess.arms.b.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ConfigProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.c get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

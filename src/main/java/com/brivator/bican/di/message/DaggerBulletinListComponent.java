@@ -3,9 +3,9 @@ package com.brivator.bican.di.message;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.brivator.bican.di.module.message.BulletinListModelProvideFactory;
-import com.brivator.bican.di.module.message.BulletinListModule;
-import com.brivator.bican.di.module.message.BulletinListViewProvideFactory;
+import com.brivator.bican.di.modules.shop.ReviewModelProvideFactory;
+import com.brivator.bican.di.modules.shop.ReviewModule;
+import com.brivator.bican.di.modules.shop.ReviewViewProvideFactory;
 import com.brivator.bican.mvp.message.bulletin.BulletinListContract;
 import com.brivator.bican.mvp.model.message2.BulletinPageModel;
 import com.brivator.bican.mvp.model.message2.BulletinPageModelFactory;
@@ -29,15 +29,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unused")
 public final class DaggerBulletinListComponent implements BulletinListComponent {
-    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<BulletinPageModel> bulletinPageModelProvider;
     private Provider<BulletinListContract.Model> bulletinListContractModelProvider;
     private Provider<BulletinListContract.View> bulletinListContractViewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.http.a.c> httpConfigProvider;
-    private Provider<com.jess.arms.b.c> configProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider;
+    private Provider<com.jess.arms.integration.AppManager> configProvider;
     private Provider<BulletinListPresenter> bulletinListPresenterProvider;
     /**
      * Wraps the cached presenter provider, so fragments injected by the same component share one
@@ -69,10 +69,10 @@ public final class DaggerBulletinListComponent implements BulletinListComponent 
         this.bulletinPageModelProvider =
                 DoubleCheck.provider(BulletinPageModelFactory.create(MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
         this.bulletinListContractModelProvider =
-                DoubleCheck.provider(BulletinListModelProvideFactory.create(builder.bulletinListModule, bulletinPageModelProvider));
+                DoubleCheck.provider(ReviewModelProvideFactory.create(builder.bulletinListModule, bulletinPageModelProvider));
         // The view comes from bulletinListModule and is cached for the life of the component.
         this.bulletinListContractViewProvider =
-                DoubleCheck.provider(BulletinListViewProvideFactory.create(builder.bulletinListModule));
+                DoubleCheck.provider(ReviewViewProvideFactory.create(builder.bulletinListModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.httpConfigProvider = new HttpConfigProvider(builder.appComponent);
         this.configProvider = new ConfigProvider(builder.appComponent);
@@ -88,8 +88,8 @@ public final class DaggerBulletinListComponent implements BulletinListComponent 
     }
 
     public static final class Builder {
-        private BulletinListModule bulletinListModule;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private ReviewModule bulletinListModule;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -100,10 +100,10 @@ public final class DaggerBulletinListComponent implements BulletinListComponent 
          */
         public BulletinListComponent build() {
             if (bulletinListModule == null) {
-                throw new IllegalStateException(BulletinListModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ReviewModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerBulletinListComponent(this);
         }
@@ -112,12 +112,12 @@ public final class DaggerBulletinListComponent implements BulletinListComponent 
          * Null is refused immediately with a NullPointerException. Calling again replaces the
          * stored module.
          */
-        public Builder bulletinListModule(BulletinListModule bulletinListModule) {
+        public Builder bulletinListModule(ReviewModule bulletinListModule) {
             this.bulletinListModule = Preconditions.checkNotNull(bulletinListModule);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -126,82 +126,82 @@ public final class DaggerBulletinListComponent implements BulletinListComponent 
     /**
      * Not cached: each get() asks appComponent.b() anew.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             // A null from appComponent shows up here when first requested, not when build() runs.
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class HttpConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        HttpConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+        HttpConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigProvider implements Provider<com.jess.arms.b.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ConfigProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.c get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

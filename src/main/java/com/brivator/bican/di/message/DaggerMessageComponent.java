@@ -3,9 +3,9 @@ package com.brivator.bican.di.message;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.brivator.bican.di.module.message.MessageModelProvideFactory;
-import com.brivator.bican.di.module.message.MessageModule;
-import com.brivator.bican.di.module.message.MessageViewProvideFactory;
+import com.brivator.bican.di.modules.shop.SearchModelProvideFactory;
+import com.brivator.bican.di.modules.shop.SearchModule;
+import com.brivator.bican.di.modules.shop.SearchViewProvideFactory;
 import com.brivator.bican.mvp.message.bulletin.MessageCountContract;
 import com.brivator.bican.mvp.model.message2.MessageCountModel;
 import com.brivator.bican.mvp.model.message2.MessageCountModelFactory;
@@ -29,15 +29,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unused")
 public final class DaggerMessageComponent implements MessageComponent {
-    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<MessageCountModel> messageCountModelProvider;
     private Provider<MessageCountContract.Model> messageCountContractModelProvider;
     private Provider<MessageCountContract.View> messageCountContractViewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.http.a.c> httpConfigProvider;
-    private Provider<com.jess.arms.b.c> configProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider;
+    private Provider<com.jess.arms.integration.AppManager> configProvider;
     private Provider<MessageCountPresenter> messageCountPresenterProvider;
     /**
      * Uses the cached presenter provider, so every fragment injected by one component receives the
@@ -68,10 +68,10 @@ public final class DaggerMessageComponent implements MessageComponent {
         this.messageCountModelProvider =
                 DoubleCheck.provider(MessageCountModelFactory.create(MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
         this.messageCountContractModelProvider =
-                DoubleCheck.provider(MessageModelProvideFactory.create(builder.messageModule, messageCountModelProvider));
+                DoubleCheck.provider(SearchModelProvideFactory.create(builder.messageModule, messageCountModelProvider));
         // The view is provided by messageModule and cached like the model.
         this.messageCountContractViewProvider =
-                DoubleCheck.provider(MessageViewProvideFactory.create(builder.messageModule));
+                DoubleCheck.provider(SearchViewProvideFactory.create(builder.messageModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.httpConfigProvider = new HttpConfigProvider(builder.appComponent);
         this.configProvider = new ConfigProvider(builder.appComponent);
@@ -90,10 +90,10 @@ public final class DaggerMessageComponent implements MessageComponent {
     /**
      * This provider is uncached: each get() calls appComponent.b() again.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -103,85 +103,85 @@ public final class DaggerMessageComponent implements MessageComponent {
          */
         @SuppressWarnings("NullableProblems")
         @Override
-        public com.jess.arms.b.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             // A null from appComponent is reported here on first use, not at build time.
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class HttpConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        HttpConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+        HttpConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
-        public com.jess.arms.http.a.c get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigProvider implements Provider<com.jess.arms.b.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ConfigProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
-        public com.jess.arms.b.c get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class Builder {
-        private MessageModule messageModule;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private SearchModule messageModule;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -192,10 +192,10 @@ public final class DaggerMessageComponent implements MessageComponent {
          */
         public MessageComponent build() {
             if (messageModule == null) {
-                throw new IllegalStateException(MessageModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(SearchModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerMessageComponent(this);
         }
@@ -204,12 +204,12 @@ public final class DaggerMessageComponent implements MessageComponent {
          * Null throws a NullPointerException right away. A repeated call overwrites the earlier
          * module.
          */
-        public Builder messageModule(MessageModule messageModule) {
+        public Builder messageModule(SearchModule messageModule) {
             this.messageModule = Preconditions.checkNotNull(messageModule);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.brivator.bican.di.modules.shop.ProfileModule;
-import com.brivator.bican.di.modules.shop.ProfileModule_ProfileModelProvideFactory;
-import com.brivator.bican.di.modules.shop.ProfileModule_ProfileViewProvideFactory;
-import com.brivator.bican.mvp.contract.message.NoticeContainerContract;
+import com.brivator.bican.di.modules.shop.ProfileModelProvideFactory;
+import com.brivator.bican.di.modules.shop.ProfileViewProvideFactory;
+import com.brivator.bican.mvp.contract.bulletin.ConfigContract;
 import com.brivator.bican.mvp.model.message2.ConfigModel;
-import com.brivator.bican.mvp.model.message.ConfigModel_Factory;
+import com.brivator.bican.mvp.model.message2.ConfigModelFactory;
 import com.brivator.bican.mvp.message.DetailPresenter;
-import com.brivator.bican.mvp.presenter.message.DetailPresenter_Factory;
+import com.brivator.bican.mvp.message.ContentPresenterFactory;
 import com.brivator.bican.mvp.ui.fragment.message.NoticeContainerFragment;
 import com.brivator.bican.mvp.ui.fragment.message.NoticeContainerFragment_MembersInjector;
 
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appComponent, and the Builder supplies both.
  */
 public final class DaggerNoticeContainerComponent implements NoticeContainerComponent {
-  private Provider<com.jess.arms.b.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -36,15 +36,15 @@ public final class DaggerNoticeContainerComponent implements NoticeContainerComp
 
   private Provider<ConfigModel> noticeModelProvider;
 
-  private Provider<NoticeContainerContract.Model> noticeContainerPresenterProvider;
+  private Provider<ConfigContract.Model> noticeContainerPresenterProvider;
 
-  private Provider<NoticeContainerContract.View2> noticeContainerViewProvider;
+  private Provider<ConfigContract.View> noticeContainerViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private Provider<DetailPresenter> presenterProvider;
 
@@ -81,17 +81,17 @@ public final class DaggerNoticeContainerComponent implements NoticeContainerComp
     // it. MembersInjectors.noOp() means nothing is injected into it after construction.
     this.noticeModelProvider =
         DoubleCheck.provider(
-            ConfigModel_Factory.create(
+            ConfigModelFactory.create(
                 MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
     this.noticeContainerPresenterProvider =
         DoubleCheck.provider(
-            ProfileModule_ProfileModelProvideFactory.create(
+            ProfileModelProvideFactory.create(
                 builder.noticeContainerModule, noticeModelProvider));
 
     this.noticeContainerViewProvider =
         DoubleCheck.provider(
-            ProfileModule_ProfileViewProvideFactory.create(builder.noticeContainerModule));
+            ProfileViewProvideFactory.create(builder.noticeContainerModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -103,7 +103,7 @@ public final class DaggerNoticeContainerComponent implements NoticeContainerComp
     // DetailPresenter. It is created lazily, on the first inject.
     this.presenterProvider =
         DoubleCheck.provider(
-            DetailPresenter_Factory.create(
+            ContentPresenterFactory.create(
                 MembersInjectors.noOp(),
                 noticeContainerPresenterProvider,
                 noticeContainerViewProvider,
@@ -127,7 +127,7 @@ public final class DaggerNoticeContainerComponent implements NoticeContainerComp
   public static final class Builder {
     private ProfileModule noticeContainerModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -140,7 +140,7 @@ public final class DaggerNoticeContainerComponent implements NoticeContainerComp
             ProfileModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerNoticeContainerComponent(this);
     }
@@ -153,7 +153,7 @@ public final class DaggerNoticeContainerComponent implements NoticeContainerComp
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -164,89 +164,89 @@ public final class DaggerNoticeContainerComponent implements NoticeContainerComp
    * throws NullPointerException with this message if it returns null.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Uncached pass-through to appComponent.b(), null-checked the same way as GsonProvider.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

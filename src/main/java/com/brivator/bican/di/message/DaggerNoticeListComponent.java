@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.brivator.bican.di.modules.shop.OrderModule;
-import com.brivator.bican.di.modules.shop.OrderModule_OrderModelProvideFactory;
-import com.brivator.bican.di.modules.shop.OrderModule_OrderViewProvideFactory;
-import com.brivator.bican.mvp.contract.message.NoticeListContract;
+import com.brivator.bican.di.modules.shop.OrderModelProvideFactory;
+import com.brivator.bican.di.modules.shop.OrderViewProvideFactory;
+import com.brivator.bican.mvp.message.bulletin.NoticeContract;
 import com.brivator.bican.mvp.model.message2.NoticeModel;
-import com.brivator.bican.mvp.model.message.NoticeModel_Factory;
+import com.brivator.bican.mvp.model.message2.NoticeModelFactory;
 import com.brivator.bican.mvp.message.NoticeListPresenter;
-import com.brivator.bican.mvp.presenter.message.NoticeListPresenter_Factory;
+import com.brivator.bican.mvp.message.NoticeListPresenterFactory;
 import com.brivator.bican.mvp.ui.fragment.message.NoticeListFragment;
 import com.brivator.bican.mvp.ui.fragment.message.NoticeListFragment_MembersInjector;
 
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appComponent, and the Builder supplies both.
  */
 public final class DaggerNoticeListComponent implements NoticeListComponent {
-  private Provider<com.jess.arms.b.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -36,15 +36,15 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
 
   private Provider<NoticeModel> noticeListModelProvider;
 
-  private Provider<NoticeListContract.Model> noticeListPresenterProvider;
+  private Provider<NoticeContract.Model> noticeListPresenterProvider;
 
-  private Provider<NoticeListContract.View2> noticeListViewProvider;
+  private Provider<NoticeContract.View> noticeListViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private Provider<NoticeListPresenter> presenterProvider;
 
@@ -80,16 +80,16 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
     // member injection after the constructor.
     this.noticeListModelProvider =
         DoubleCheck.provider(
-            NoticeModel_Factory.create(
+            NoticeModelFactory.create(
                 MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
     this.noticeListPresenterProvider =
         DoubleCheck.provider(
-            OrderModule_OrderModelProvideFactory.create(
+            OrderModelProvideFactory.create(
                 builder.noticeListModule, noticeListModelProvider));
 
     this.noticeListViewProvider =
-        DoubleCheck.provider(OrderModule_OrderViewProvideFactory.create(builder.noticeListModule));
+        DoubleCheck.provider(OrderViewProvideFactory.create(builder.noticeListModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -101,7 +101,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
     // same NoticeListPresenter. It is built on the first inject, not here.
     this.presenterProvider =
         DoubleCheck.provider(
-            NoticeListPresenter_Factory.create(
+            NoticeListPresenterFactory.create(
                 MembersInjectors.noOp(),
                 noticeListPresenterProvider,
                 noticeListViewProvider,
@@ -126,7 +126,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
   public static final class Builder {
     private OrderModule noticeListModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -138,7 +138,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
         throw new IllegalStateException(OrderModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerNoticeListComponent(this);
     }
@@ -149,7 +149,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -160,89 +160,89 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
    * NullPointerException with this message on a null result.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same uncached, null-checked pass-through, here for appComponent.b().
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

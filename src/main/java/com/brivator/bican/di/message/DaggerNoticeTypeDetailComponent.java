@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.brivator.bican.di.modules.shop.CartModule;
-import com.brivator.bican.di.modules.shop.CartModule_CartModelProvideFactory;
-import com.brivator.bican.di.modules.shop.CartModule_CartViewProvideFactory;
-import com.brivator.bican.mvp.contract.message.NoticeTypeDetailContract;
+import com.brivator.bican.di.modules.shop.CartModelProvideFactory;
+import com.brivator.bican.di.modules.shop.CartViewProvideFactory;
+import com.brivator.bican.mvp.contract.bulletin.SearchContract;
 import com.brivator.bican.mvp.model.message2.SearchModel;
-import com.brivator.bican.mvp.model.message.SearchModel_Factory;
+import com.brivator.bican.mvp.model.message2.SearchModelFactory;
 import com.brivator.bican.mvp.message.DetailPresenter2;
 import com.brivator.bican.mvp.presenter.message.DetailPresenter2_Factory;
 import com.brivator.bican.mvp.ui.activity.message.NoticeTypeDetalListActivity;
-import com.brivator.bican.mvp.ui.activity.message.NoticeTypeDetalListActivity_MembersInjector;
+import com.brivator.bican.mvp.ui.activity.message.NoticeTypeDetalListActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * or appComponent, and the Builder supplies both.
  */
 public final class DaggerNoticeTypeDetailComponent implements NoticeTypeDetailComponent {
-  private Provider<com.jess.arms.b.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -36,15 +36,15 @@ public final class DaggerNoticeTypeDetailComponent implements NoticeTypeDetailCo
 
   private Provider<SearchModel> noticeTypeDetailModelProvider;
 
-  private Provider<NoticeTypeDetailContract.Model> presenterProvider;
+  private Provider<SearchContract.Model> presenterProvider;
 
-  private Provider<NoticeTypeDetailContract.View2> viewProvider;
+  private Provider<SearchContract.View> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private Provider<DetailPresenter2> presenterFactoryProvider;
 
@@ -80,16 +80,16 @@ public final class DaggerNoticeTypeDetailComponent implements NoticeTypeDetailCo
     // no members are injected after construction.
     this.noticeTypeDetailModelProvider =
         DoubleCheck.provider(
-            SearchModel_Factory.create(
+            SearchModelFactory.create(
                 MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
     this.presenterProvider =
         DoubleCheck.provider(
-            CartModule_CartModelProvideFactory.create(
+            CartModelProvideFactory.create(
                 builder.noticeTypeDetailModule, noticeTypeDetailModelProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(CartModule_CartViewProvideFactory.create(builder.noticeTypeDetailModule));
+        DoubleCheck.provider(CartViewProvideFactory.create(builder.noticeTypeDetailModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -111,7 +111,7 @@ public final class DaggerNoticeTypeDetailComponent implements NoticeTypeDetailCo
                 imageLoaderProvider));
 
     this.injector =
-        NoticeTypeDetalListActivity_MembersInjector.create(presenterFactoryProvider);
+        NoticeTypeDetalListActivityMembersInjector.create(presenterFactoryProvider);
   }
 
   @Override
@@ -127,7 +127,7 @@ public final class DaggerNoticeTypeDetailComponent implements NoticeTypeDetailCo
   public static final class Builder {
     private CartModule noticeTypeDetailModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -139,7 +139,7 @@ public final class DaggerNoticeTypeDetailComponent implements NoticeTypeDetailCo
         throw new IllegalStateException(CartModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerNoticeTypeDetailComponent(this);
     }
@@ -150,7 +150,7 @@ public final class DaggerNoticeTypeDetailComponent implements NoticeTypeDetailCo
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -161,89 +161,89 @@ public final class DaggerNoticeTypeDetailComponent implements NoticeTypeDetailCo
    * NullPointerException with this message when the result is null.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Uncached, null-checked pass-through to appComponent.b(), as in GsonProvider.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

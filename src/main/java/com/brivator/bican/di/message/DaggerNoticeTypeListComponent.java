@@ -3,14 +3,14 @@ package com.brivator.bican.di.message;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.brivator.bican.di.modules.shop.AddressModule;
-import com.brivator.bican.di.modules.shop.AddressModule_AddressModelProvideFactory;
-import com.brivator.bican.di.modules.shop.AddressModule_AddressViewProvideFactory;
-import com.brivator.bican.mvp.contract.message.NoticeTypeListContract;
-import com.brivator.bican.mvp.model.message2.UnreadCountModel;
-import com.brivator.bican.mvp.model.message.UnreadCountModel_Factory;
-import com.brivator.bican.mvp.message.MessageCountPresenter2;
-import com.brivator.bican.mvp.message.MessageCountPresenterFactory;
+import com.brivator.bican.di.modules.shop.SearchModule;
+import com.brivator.bican.di.modules.shop.SearchModelProvideFactory;
+import com.brivator.bican.di.modules.shop.SearchViewProvideFactory;
+import com.brivator.bican.mvp.message.bulletin.MessageCountContract;
+import com.brivator.bican.mvp.model.message2.MessageCountModel;
+import com.brivator.bican.mvp.model.message2.MessageCountModelFactory;
+import com.brivator.bican.mvp.message.MessageCountPresenter;
+import com.brivator.bican.mvp.message.MessageCountPresenter_Factory;
 import com.brivator.bican.mvp.ui.fragment.message.NoticeTypeListFragment;
 import com.brivator.bican.mvp.ui.fragment.message.NoticeTypeListFragment_MembersInjector;
 
@@ -24,29 +24,29 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires one NoticeTypeListFragment. Every binding comes from either the AddressModule instance or
+ * Wires one NoticeTypeListFragment. Every binding comes from either the SearchModule instance or
  * appComponent, and the Builder supplies both.
  */
 public final class DaggerNoticeTypeListComponent implements NoticeTypeListComponent {
-  private Provider<com.jess.arms.b.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<UnreadCountModel> noticeTypeListModelProvider;
+  private Provider<MessageCountModel> noticeTypeListModelProvider;
 
-  private Provider<NoticeTypeListContract.Model> presenterProvider;
+  private Provider<MessageCountContract.Model> presenterProvider;
 
-  private Provider<NoticeTypeListContract.View2> viewProvider;
+  private Provider<MessageCountContract.View> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  private Provider<MessageCountPresenter2> presenterFactoryProvider;
+  private Provider<MessageCountPresenter> presenterFactoryProvider;
 
   private MembersInjector<NoticeTypeListFragment> injector;
 
@@ -77,21 +77,21 @@ public final class DaggerNoticeTypeListComponent implements NoticeTypeListCompon
 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    // DoubleCheck makes this component build a single UnreadCountModel and reuse it. noOp() means
+    // DoubleCheck makes this component build a single MessageCountModel and reuse it. noOp() means
     // no member injection follows the constructor.
     this.noticeTypeListModelProvider =
         DoubleCheck.provider(
-            UnreadCountModel_Factory.create(
+            MessageCountModelFactory.create(
                 MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
     this.presenterProvider =
         DoubleCheck.provider(
-            AddressModule_AddressModelProvideFactory.create(
+            SearchModelProvideFactory.create(
                 builder.noticeTypeListModule, noticeTypeListModelProvider));
 
     this.viewProvider =
         DoubleCheck.provider(
-            AddressModule_AddressViewProvideFactory.create(builder.noticeTypeListModule));
+            SearchViewProvideFactory.create(builder.noticeTypeListModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -100,10 +100,10 @@ public final class DaggerNoticeTypeListComponent implements NoticeTypeListCompon
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
     // Cached too: fragments injected through one component instance share the same
-    // MessageCountPresenter2. It is first created when inject runs.
+    // MessageCountPresenter. It is first created when inject runs.
     this.presenterFactoryProvider =
         DoubleCheck.provider(
-            MessageCountPresenterFactory.create(
+            MessageCountPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 presenterProvider,
                 viewProvider,
@@ -126,32 +126,32 @@ public final class DaggerNoticeTypeListComponent implements NoticeTypeListCompon
    * later value.
    */
   public static final class Builder {
-    private AddressModule noticeTypeListModule;
+    private SearchModule noticeTypeListModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * The module is checked before appComponent, so a builder missing both names AddressModule.
+     * The module is checked before appComponent, so a builder missing both names SearchModule.
      */
     public NoticeTypeListComponent build() {
       if (noticeTypeListModule == null) {
-        throw new IllegalStateException(AddressModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SearchModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerNoticeTypeListComponent(this);
     }
 
-    public Builder noticeTypeListModule(AddressModule noticeTypeListModule) {
+    public Builder noticeTypeListModule(SearchModule noticeTypeListModule) {
       // A null module is rejected at once with NullPointerException.
       this.noticeTypeListModule = Preconditions.checkNotNull(noticeTypeListModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -162,89 +162,89 @@ public final class DaggerNoticeTypeListComponent implements NoticeTypeListCompon
    * NullPointerException with this message if it returns null.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same uncached, null-checked pass-through, for appComponent.b().
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Building this component needs a SearchModule instance and the declared dependency component.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = SearchModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = SearchModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MessageComponent {
     void inject (MessageFragment fragment);
 }

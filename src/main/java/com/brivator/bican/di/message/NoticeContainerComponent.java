@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * 通告的的容器
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ProfileModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ProfileModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface NoticeContainerComponent {
     /**
      * Injects only NoticeContainerFragment. Building it requires a ProfileModule and the

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Building this needs an OrderModule instance and the declared dependency component.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = OrderModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = OrderModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface NoticeListComponent {
     void inject (NoticeListFragment fragment);
 }

@@ -1,15 +1,15 @@
 package com.brivator.bican.di.message;
 
-import com.brivator.bican.di.modules.shop.AddressModule;
+import com.brivator.bican.di.modules.shop.SearchModule;
 import com.brivator.bican.mvp.ui.fragment.message.NoticeTypeListFragment;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = AddressModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = SearchModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface NoticeTypeListComponent {
     /**
-     * Injects only NoticeTypeListFragment. Building it requires an AddressModule and the
+     * Injects only NoticeTypeListFragment. Building it requires an SearchModule and the
      * dependency component.
      */
     void inject(NoticeTypeListFragment fragment);

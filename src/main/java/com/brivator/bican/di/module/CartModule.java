@@ -22,13 +22,13 @@ public class CartModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     FoundContract.FoundContractView provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     FoundContract.FoundContractModel provideModel(HomeModel model) {
         return model;

@@ -22,13 +22,13 @@ public class DetailModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     FreeWriteCategoryContract.FreeWriteCategoryContractView provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     FreeWriteCategoryContract.FreeWriteCategoryContractModel provideModel(FreeWriteCategoryModel model) {
         return model;

@@ -21,13 +21,13 @@ public class LoginModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     UserMessageContract.View2 provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     UserMessageContract.Model provideModel(UserMessageModel model) {
         return model;

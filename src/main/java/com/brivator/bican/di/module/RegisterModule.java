@@ -22,13 +22,13 @@ public class RegisterModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     WriteDetailContract.View2 provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     WriteDetailContract.Model provideModel(FreeWriteModel model) {
         return model;

@@ -21,13 +21,13 @@ public class SearchModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     FreeWriteContract.FreeWriteContractView provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     FreeWriteContract.FreeWriteContractModel provideModel(SettingsModel model) {
         return model;

@@ -22,13 +22,13 @@ public class SecondaryModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SecondaryContract.SecondaryContractView provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SecondaryContract.SecondaryContractModel provideModel(HomeFoundModel model) {
         return model;

@@ -21,13 +21,13 @@ public class SplashModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     TopicUploadContract.TopicUploadView provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     TopicUploadContract.TopicUploadModel provideModel(UploadFileModel model) {
         return model;

@@ -19,13 +19,13 @@ public class PageModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     StubContract.View2 getView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     StubContract.Model providePresenter(GsonAppModel gsonAppModel) {
         return gsonAppModel;

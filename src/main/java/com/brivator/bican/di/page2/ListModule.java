@@ -1,6 +1,6 @@
 package com.brivator.bican.di.page2;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.hottopic.read.HotTopicListContract;
 import com.brivator.bican.mvp.model.hotread.HotTopicListModel;
 
@@ -22,13 +22,13 @@ public class ListModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     HotTopicListContract.View2 getView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     HotTopicListContract.Model bindModel(HotTopicListModel model) {
         //返回的Model需要与Presenter 设定的类型相一致

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.page2;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.hottopic.read.HotTopicDetailContract;
 import com.brivator.bican.mvp.model.hotread.HotTopicDetailModel;
 
@@ -22,13 +22,13 @@ public class PageModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     HotTopicDetailContract.View2 getView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     HotTopicDetailContract.Model bindModel(HotTopicDetailModel model) {
         //返回的Model需要与Presenter 设定的类型相一致

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Built from LoginModule and the a_2 dependency's bindings; injects WXPayEntryActivity.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = LoginModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = LoginModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface PayComponent {
     void inject(WXPayEntryActivity activity);
 

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.profile;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.message.MessageRouteContract;
 import com.brivator.bican.mvp.model.message.FileModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class ProfileFragmentModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     MessageRouteContract.MessageRouteView provideView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     MessageRouteContract.MessageRouteModel providePresenter(FileModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.profile;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.message.PrivateMessageContract;
 import com.brivator.bican.mvp.model.message.MessageModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class ProfileModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     PrivateMessageContract.PrivateMessageView provideView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     PrivateMessageContract.PrivateMessageModel providePresenter(MessageModel model) {
         return model;

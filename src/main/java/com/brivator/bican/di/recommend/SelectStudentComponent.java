@@ -7,8 +7,8 @@ import com.brivator.bican.mvp.ui.activity.recommend.TSelectStudentActivity;
  * 选择学生
  */
 
-@com.jess.arms.a.c.a_2
-@dagger.Component(modules = CommentModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(modules = CommentModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SelectStudentComponent {
     /**
      * SelectStudentComponentImpl implements this; its builder requires both CommentModule and

@@ -5,10 +5,10 @@ import com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
     modules = {DetailModule.class},
-    dependencies = {com.jess.arms.a.a.a_2.class})
+    dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface MarkForReviewComponent {
   // Fills the activity's injected fields. The builder requires DetailModule and an a_2 instance.
   void inject(MarkForReviewActivity activity);

@@ -9,8 +9,8 @@ import dagger.Component;
  * 页面组件被使用时的注入类, 依赖的组件提供了用到的所需的实例
  */
 
-@com.jess.arms.a.c.a_2
-@Component(modules = SettingsModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = SettingsModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MineReviewedListComponent {
     /**
      * Fills the fragment's injected fields. The builder needs SettingsModule and an a_2 instance

@@ -5,10 +5,10 @@ import com.brivator.bican.mvp.ui.activity.review.ReviewCompositionActivity;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
         modules = {ProfileModule.class},
-        dependencies = { com.jess.arms.a.a.a_2.class})
+        dependencies = { com.jess.arms.di.component.AppComponent.class})
 public interface ReviewCompositionComponent {
     // Fills the activity's injected fields. The builder requires ProfileModule and an a_2
     // instance.

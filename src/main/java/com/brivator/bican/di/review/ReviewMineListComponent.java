@@ -5,8 +5,8 @@ import com.brivator.bican.mvp.ui.fragment.review.ReviewMineListFragment;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = OrderModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = OrderModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ReviewMineListComponent {
     /**
      * Fills the fragment's injected fields. The builder requires OrderModule and an a_2 instance.

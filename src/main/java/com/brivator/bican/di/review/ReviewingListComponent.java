@@ -5,8 +5,8 @@ import com.brivator.bican.mvp.ui.fragment.review.ReviewingListFragment;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = ListModule.class, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ListModule.class, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface ReviewingListComponent {
     // Fills the fragment's injected fields. The builder requires ListModule and an a_2 instance.
     void inject(ReviewingListFragment reviewingListFragment);

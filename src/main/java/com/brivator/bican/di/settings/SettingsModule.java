@@ -1,6 +1,6 @@
 package com.brivator.bican.di.settings;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.misc.EmptyContractA;
 import com.brivator.bican.mvp.model.invite2.InvitedReportModel;
 
@@ -22,13 +22,13 @@ public class SettingsModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     EmptyContractA.View2 getView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     EmptyContractA.Model bindModel(InvitedReportModel model) {
         //返回的Model需要与Presenter 设定的类型相一致

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.settings2;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.draft.DraftContract;
 import com.brivator.bican.mvp.model.common.CommonModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class SettingsModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     DraftContract.DraftView provideView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     DraftContract.DraftModel providePresenter(CommonModel model) {
         return model;

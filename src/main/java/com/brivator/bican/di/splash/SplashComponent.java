@@ -8,10 +8,10 @@ import dagger.Component;
 /**
  * The builder must be given a SplashModule and an appComponent instance before build().
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
     modules = {SplashModule.class},
-    dependencies = com.jess.arms.a.a.a_2.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
     )
 public interface SplashComponent {
   void inject(SplashActivity splashActivity);

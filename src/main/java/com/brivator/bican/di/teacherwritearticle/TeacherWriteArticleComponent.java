@@ -5,8 +5,8 @@ import com.brivator.bican.mvp.ui.activity.famous.write.TeacherWriteArticleActivi
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = ProfileModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ProfileModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TeacherWriteArticleComponent {
     /**
      * Injects the activity's members from this component's providers.

@@ -8,8 +8,8 @@ import com.brivator.bican.di.module.settings.AccountViewModule;
 import com.brivator.bican.mvp.wordcollection.EmptyWordContract;
 import com.brivator.bican.mvp.model.wordcollection.WordDetailModel;
 import com.brivator.bican.mvp.model.wordcollection.WordDetailModelFactory;
-import com.brivator.bican.mvp.presenter.wordcollection.EmptyWordPresenter;
-import com.brivator.bican.mvp.presenter.wordcollection.EmptyWordPresenterFactory;
+import com.brivator.bican.mvp.presenter6.ArticlePresenter;
+import com.brivator.bican.mvp.presenter6.ArticlePresenterFactory;
 import com.brivator.bican.mvp.ui.activity.wordcollection.WordCollectionActivity;
 import com.brivator.bican.mvp.ui.activity.wordcollection.WordCollectionActivity_MembersInjector;
 
@@ -23,11 +23,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the word-detail model and EmptyWordPresenter for WordCollectionActivity. Cached objects
+ * Wires the word-detail model and ArticlePresenter for WordCollectionActivity. Cached objects
  * live only as long as this component instance.
  */
 public final class DaggerWordCollectionActivityComponent implements WordCollectionActivityComponent {
-  private Provider<com.jess.arms.b.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
@@ -41,11 +41,11 @@ public final class DaggerWordCollectionActivityComponent implements WordCollecti
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c> httpClientProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> httpClientProvider;
 
-  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  private Provider<EmptyWordPresenter> getViewPersenterProvider;
+  private Provider<ArticlePresenter> getViewPersenterProvider;
 
   private MembersInjector<WordCollectionActivity> wordCollectionActivityMembersInjector;
 
@@ -63,93 +63,93 @@ public final class DaggerWordCollectionActivityComponent implements WordCollecti
   /**
    * No caching here: every get() asks the appComponent afresh and returns whatever it gives.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Turns a null from the parent into an immediate NullPointerException with this message.
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HttpClientProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -191,8 +191,8 @@ public final class DaggerWordCollectionActivityComponent implements WordCollecti
 
     // Takes every provider above, so it must stay last. Its DoubleCheck wrapper gives one
     // presenter per component.
-    this.getViewPersenterProvider = DoubleCheck.provider(EmptyWordPresenterFactory.create(
-        MembersInjectors.<EmptyWordPresenter>noOp(), 
+    this.getViewPersenterProvider = DoubleCheck.provider(ArticlePresenterFactory.create(
+        MembersInjectors.<ArticlePresenter>noOp(), 
         getViewsProvider,
         getViewHelperProvider,
         rxErrorHandlerProvider,
@@ -213,7 +213,7 @@ public final class DaggerWordCollectionActivityComponent implements WordCollecti
   public static final class Builder {
     private AccountViewModule wordCollectionModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -226,7 +226,7 @@ public final class DaggerWordCollectionActivityComponent implements WordCollecti
         throw new IllegalStateException(AccountViewModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerWordCollectionActivityComponent(this);
     }
@@ -237,7 +237,7 @@ public final class DaggerWordCollectionActivityComponent implements WordCollecti
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -1,6 +1,6 @@
 package com.brivator.bican.history.di;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.report.ReportContract;
 import com.brivator.bican.mvp.model.report.AppModel;
 import dagger.Module;
@@ -18,14 +18,14 @@ public class HistoryModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReportContract.ReportContractView getView()
     {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReportContract.ReportContractModel provideContract(AppModel model)
     {

@@ -5,8 +5,8 @@ import com.brivator.bican.mvp.ui.fragment.famous.article.TeacherArticleListColle
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = FourthModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = FourthModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TeacherArticleCollectSubcomponent {
   /**
    * Filling a TeacherArticleListCollectFragment's fields is the only operation declared here.

@@ -5,8 +5,8 @@ import com.brivator.bican.mvp.ui.fragment.famous.article.TeacherArticleDetailFra
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = FirstModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = FirstModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TeacherArticleDetailFragmentSubcomponent {
   /**
    * Filling a TeacherArticleDetailFragmentFragment's fields is the only operation declared here.

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * come only from Builder.build(), because the constructor is private.
  */
 public final class TeacherArticleListComponent implements TeacherArticleListSubcomponent {
-  private Provider<com.jess.arms.b.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
@@ -41,9 +41,9 @@ public final class TeacherArticleListComponent implements TeacherArticleListSubc
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
 
-  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private Provider<FamousArticleRewardPresenter> presenterProvider;
 
@@ -65,36 +65,36 @@ public final class TeacherArticleListComponent implements TeacherArticleListSubc
    * factory gets null.
    */
   private void initialize(final Builder builder) {
-    this.appManagerProvider = new Provider<com.jess.arms.b.f>() {
+    this.appManagerProvider = new Provider<com.jess.arms.integration.IRepositoryManager>() {
       // Captures the app component once, at build time, so later Builder setter calls do not reach
       // this component.
-      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+      private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.b.f get() {
+      public com.jess.arms.integration.IRepositoryManager get() {
         // Asks the app component again on every get(). The message describes a null result.
         return Preconditions.checkNotNull(
-            appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.gsonProvider = new Provider<com.google.gson.Gson>() {
-      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+      private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
       @Override
       public com.google.gson.Gson get() {
         return Preconditions.checkNotNull(
-            appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.applicationProvider = new Provider<Application>() {
-      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+      private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
       @Override
       public Application get() {
         return Preconditions.checkNotNull(
-            appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -116,32 +116,32 @@ public final class TeacherArticleListComponent implements TeacherArticleListSubc
         DoubleCheck.provider(FifthViewFactory.create(builder.module));
 
     this.errorHandlerProvider = new Provider<RxErrorHandler>() {
-      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+      private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
       @Override
       public RxErrorHandler get() {
         return Preconditions.checkNotNull(
-            appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.httpHandlerProvider = new Provider<com.jess.arms.http.a.c>() {
-      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+    this.httpHandlerProvider = new Provider<com.jess.arms.http.imageloader.ImageLoader>() {
+      private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.http.a.c get() {
+      public com.jess.arms.http.imageloader.ImageLoader get() {
         return Preconditions.checkNotNull(
-            appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.imageLoaderProvider = new Provider<com.jess.arms.b.c>() {
-      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+    this.imageLoaderProvider = new Provider<com.jess.arms.integration.AppManager>() {
+      private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.b.c get() {
+      public com.jess.arms.integration.AppManager get() {
         return Preconditions.checkNotNull(
-            appComponent.h(), "Cannot return null from a non-@Nullable component method");
+            appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -171,7 +171,7 @@ public final class TeacherArticleListComponent implements TeacherArticleListSubc
   public static final class Builder {
     private FifthModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -184,7 +184,7 @@ public final class TeacherArticleListComponent implements TeacherArticleListSubc
 
       // The app component has no default, so build() fails without it.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new TeacherArticleListComponent(this);
@@ -195,7 +195,7 @@ public final class TeacherArticleListComponent implements TeacherArticleListSubc
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

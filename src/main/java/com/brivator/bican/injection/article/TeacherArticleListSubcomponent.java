@@ -5,8 +5,8 @@ import com.brivator.bican.mvp.ui.activity.famous.article.TeacherArticleListActiv
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = FifthModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = FifthModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TeacherArticleListSubcomponent {
   /**
    * TeacherArticleListComponent implements this, and its builder supplies FifthModule when none is

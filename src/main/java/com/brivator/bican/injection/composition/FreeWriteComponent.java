@@ -5,8 +5,8 @@ import com.brivator.bican.mvp.ui.activity.composition.FreeWriteAndNameCompositio
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(dependencies = com.jess.arms.a.a.a_2.class, modules = {PageModule.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = {PageModule.class})
 public interface FreeWriteComponent {
     // FreeWriteComponentImpl implements this; its builder requires both PageModule and the app
     // component.

@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Model behind FamousTeacherContract. It only loads the teacher list, subscribing on io and
  * delivering on the main thread.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class DetailModel extends BaseModel implements FamousTeacherContract.Model {
 
     private Gson gson;

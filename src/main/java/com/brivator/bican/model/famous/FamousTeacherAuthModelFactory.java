@@ -2,7 +2,7 @@ package com.brivator.bican.model.famous;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class FamousTeacherAuthModelFactory implements Factory<FamousTeacherAuthModelImpl> {
     private final MembersInjector<FamousTeacherAuthModelImpl> membersInjector;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
     private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public FamousTeacherAuthModelFactory(MembersInjector<FamousTeacherAuthModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
+            Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // Null checks apply only when Java assertions are enabled. Otherwise a null provider
         // passes silently and surfaces later in get().
@@ -47,7 +47,7 @@ public final class FamousTeacherAuthModelFactory implements Factory<FamousTeache
 
     public static Factory<FamousTeacherAuthModelImpl> create(
             MembersInjector<FamousTeacherAuthModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
+            Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new FamousTeacherAuthModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

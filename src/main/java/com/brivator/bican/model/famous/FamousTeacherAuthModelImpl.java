@@ -3,8 +3,8 @@ package com.brivator.bican.model.famous;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.brivator.bican.mvp.famous.TeacherAuthContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.famous.FamousTeacherAuthInfoEntity;
@@ -19,14 +19,14 @@ import javax.inject.Inject;
 /**
  * Model behind TeacherAuthContract. Its one request fetches certificate info.
  */
-@com.jess.arms.a.c.a_2
-public class FamousTeacherAuthModelImpl extends a_2 implements TeacherAuthContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class FamousTeacherAuthModelImpl extends BaseModel implements TeacherAuthContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public FamousTeacherAuthModelImpl(f appManager, Gson gson, Application application) {
+    public FamousTeacherAuthModelImpl(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -34,9 +34,9 @@ public class FamousTeacherAuthModelImpl extends a_2 implements TeacherAuthContra
 
     // Clears the injected references
     @Override
-    public void c_() {
+    public void onDestroy() {
         // Parent cleanup runs before the local references are nulled.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -45,7 +45,7 @@ public class FamousTeacherAuthModelImpl extends a_2 implements TeacherAuthContra
     public Observable<BaseJson<FamousTeacherAuthInfoEntity>> getAuthInfo() {
         // The request runs on an RxJava IO thread and its result arrives on the Android main
         // thread. Nothing is sent until someone subscribes.
-        return a_5.a(FamousTeacherApi.class).getCertificateInfo().subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).getCertificateInfo().subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Model behind FamousDetailContract. Every call subscribes on the io scheduler and delivers on the
  * Android main thread, so subscribers may update views directly.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class FamousTeacherDetailModel extends BaseModel implements FamousDetailContract.Model {
     private Gson gson;
     private Application application;

@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
  * Model behind UploadContract: certificate submit and update plus file upload. Results are
  * delivered on the main thread.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class FamousTeacherDoAuthModel extends BaseModel implements UploadContract.Model {
     private Gson gson;
     private Application application;

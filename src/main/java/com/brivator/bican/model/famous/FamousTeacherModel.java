@@ -21,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Model behind BannerContract. It only fetches banners, on io, with delivery on the main thread.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class FamousTeacherModel extends BaseModel implements BannerContract.Model {
 
     private Gson gson;

@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Model behind FamousAuthContract: certificate status plus the banner list. Both subscribe on io
  * and deliver on the main thread.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class FamousTeacherModel2 extends BaseModel implements FamousAuthContract.Model {
     private Gson gson;
     private Application application;

@@ -2,7 +2,7 @@ package com.brivator.bican.model.famous;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class FamousTeacherModelFactory implements Factory<FamousTeacherModel2> {
     private final MembersInjector<FamousTeacherModel2> membersInjector;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
     private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public FamousTeacherModelFactory(MembersInjector<FamousTeacherModel2> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
+            Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts are checked only when Java assertions are enabled. Without them, a null
         // provider is stored as is and fails later inside get().
@@ -46,7 +46,7 @@ public final class FamousTeacherModelFactory implements Factory<FamousTeacherMod
     }
 
     public static Factory<FamousTeacherModel2> create(
-            MembersInjector<FamousTeacherModel2> membersInjector, Provider<f> appManagerProvider,
+            MembersInjector<FamousTeacherModel2> membersInjector, Provider<IRepositoryManager> appManagerProvider,
             Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new FamousTeacherModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.account;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * parameter map.
  */
 public interface AccountContract {
-    interface AccountView extends e {
+    interface AccountView extends IView {
         void showSubmitState(boolean isSubmitting);
 
         /**
@@ -35,7 +35,7 @@ public interface AccountContract {
         void finishLoadMore();
     }
 
-    interface AccountModel extends c {
+    interface AccountModel extends IModel {
         Observable<BaseJson<String>> fetchSessionToken(String userId);
 
         Observable<BaseJson<UserMessage>> fetchUserInfo(HashMap<String, String> stringStringHashMap);

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.cache;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.report.ReportContract;
 
@@ -10,18 +10,18 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class CachePresenter extends com.jess.arms.c.b<ReportContract.Model, ReportContract.View>
+@com.jess.arms.di.scope.ActivityScope
+public class CachePresenter extends com.jess.arms.mvp.BasePresenter<ReportContract.ReportContractModel, ReportContract.ReportContractView>
 {
 	private RxErrorHandler errorHandler;
 	private Application application;
-	private com.jess.arms.b.c appManager;
-	private c repositoryManager;
+	private com.jess.arms.integration.AppManager appManager;
+	private ImageLoader repositoryManager;
 
 	@Inject
-	public CachePresenter(ReportContract.Model model, ReportContract.View rootView,
-						  RxErrorHandler handler, Application application, c repositoryManager,
-						  com.jess.arms.b.c appManager)
+	public CachePresenter(ReportContract.ReportContractModel model, ReportContract.ReportContractView rootView,
+						  RxErrorHandler handler, Application application, ImageLoader repositoryManager,
+						  com.jess.arms.integration.AppManager appManager)
 	{
 		super(model, rootView);
 		this.errorHandler = handler;
@@ -31,10 +31,10 @@ public class CachePresenter extends com.jess.arms.c.b<ReportContract.Model, Repo
 	}
 
 	@Override
-	public void a()
+	public void onDestroy()
 	{
 		// Parent teardown runs first, then the references are dropped.
-		super.a();
+		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
 		this.repositoryManager = null;
@@ -44,7 +44,7 @@ public class CachePresenter extends com.jess.arms.c.b<ReportContract.Model, Repo
 	public void clearCache()
 	{
 		// The user session is reloaded only after this call returns, so it is rebuilt afterwards.
-		com.jess.arms.d.c.a(application);
+		com.jess.arms.utils.DataHelper.clearCache(application);
 		UserSession.loadUser();
 	}
 }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.cache;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.report.ReportContract;
 
 import dagger.MembersInjector;
@@ -20,26 +20,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CachePresenter_Factory implements Factory<CachePresenter> {
     private final MembersInjector<CachePresenter> membersInjector;
 
-    private final Provider<ReportContract.Model> modelProvider;
+    private final Provider<ReportContract.ReportContractModel> modelProvider;
 
-    private final Provider<ReportContract.View> viewProvider;
+    private final Provider<ReportContract.ReportContractView> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> repositoryManagerProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public CachePresenter_Factory(
             MembersInjector<CachePresenter> membersInjector,
-            Provider<ReportContract.Model> modelProvider,
-            Provider<ReportContract.View> viewProvider,
+            Provider<ReportContract.ReportContractModel> modelProvider,
+            Provider<ReportContract.ReportContractView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Java asserts are skipped unless the JVM enables them. In that case a null provider is
         // accepted here and only fails when get() dereferences it.
         assert membersInjector != null;
@@ -79,12 +79,12 @@ public final class CachePresenter_Factory implements Factory<CachePresenter> {
      */
     public static Factory<CachePresenter> create(
             MembersInjector<CachePresenter> membersInjector,
-            Provider<ReportContract.Model> modelProvider,
-            Provider<ReportContract.View> viewProvider,
+            Provider<ReportContract.ReportContractModel> modelProvider,
+            Provider<ReportContract.ReportContractView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new CachePresenter_Factory(
                 membersInjector,
                 modelProvider,

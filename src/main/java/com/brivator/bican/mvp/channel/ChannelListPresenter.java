@@ -11,15 +11,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds the injected collaborators until a() tears the presenter down.
  */
-@com.jess.arms.a.c.a_2
-public class ChannelListPresenter extends com.jess.arms.c.b<ChannelListContract.Model, ChannelListContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class ChannelListPresenter extends com.jess.arms.mvp.BasePresenter<ChannelListContract.Model, ChannelListContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public ChannelListPresenter(ChannelListContract.Model model, ChannelListContract.View rootView, RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+    public ChannelListPresenter(ChannelListContract.Model model, ChannelListContract.View rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -28,7 +28,7 @@ public class ChannelListPresenter extends com.jess.arms.c.b<ChannelListContract.
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // super.a() runs first. Afterwards all four fields are null, so any later use of them
         // throws NullPointerException.
         super.a();

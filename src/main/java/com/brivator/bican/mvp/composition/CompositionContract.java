@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.composition;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.view_composition.CompositionCommentListEntity;
@@ -46,7 +46,7 @@ public interface CompositionContract {
         Observable<BaseJson> deleteComment(String id);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.composition2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.annotation.AddAnnotationResult;
 import com.brivator.bican.mvp.model.entity.review.ReviewConclusionLableListEntity;
@@ -22,7 +22,7 @@ import retrofit2.http.FieldMap;
  * and the author relationship.
  */
 public interface CompositionDetailContract {
-    interface CompositionDetailView extends e {
+    interface CompositionDetailView extends IView {
 
         void showCompositionDetail(CompositionDetailInfo compositionDetailInfo);
 
@@ -51,7 +51,7 @@ public interface CompositionDetailContract {
         void showAnnotationAdded(AddAnnotationResult addAnnotationResult, int placeIndex);
     }
 
-    interface CompositionDetailModel extends c {
+    interface CompositionDetailModel extends IModel {
         /**
          * Labels are fetched by an int gzId, while composition and topic ids in this contract are
          * strings.

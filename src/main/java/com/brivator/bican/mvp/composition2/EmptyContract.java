@@ -1,17 +1,17 @@
 package com.brivator.bican.mvp.composition2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Declares no methods of its own. Everything comes from the extended view and model interfaces.
  */
 public interface EmptyContract {
-    interface EmptyView extends e {
+    interface EmptyView extends IView {
 
     }
 
-    interface EmptyModel extends c {
+    interface EmptyModel extends IModel {
 
     }
 }

@@ -1,17 +1,17 @@
 package com.brivator.bican.mvp.composition2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Adds nothing to the extended interfaces. Both nested types are empty.
  */
 public interface PlaceholderContract {
-    interface PlaceholderView extends e {
+    interface PlaceholderView extends IView {
 
     }
 
-    interface PlaceholderModel extends c {
+    interface PlaceholderModel extends IModel {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.composition2;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.review.ReviewEntity;
@@ -16,7 +16,7 @@ public interface ReviewPageContract {
         void onPageChanged(int page);
     }
 
-    interface ReviewPageModel extends c {
+    interface ReviewPageModel extends IModel {
         /**
          * page comes before userId. Both are int, so swapping them still compiles.
          */

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.composition2;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.review.ReviewEntity;
@@ -18,7 +18,7 @@ public interface ReviewSearchContract {
         void onSearchPage(int page);
     }
 
-    interface ReviewSearchModel extends c {
+    interface ReviewSearchModel extends IModel {
         /**
          * Every value in paramMaps must be turned into a String first, including numeric page
          * values.

@@ -1,17 +1,17 @@
 package com.brivator.bican.mvp.composition2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Both nested interfaces are empty and only inherit from their parents.
  */
 public interface StubContract {
-    interface StubView extends e {
+    interface StubView extends IView {
 
     }
 
-    interface StubModel extends c {
+    interface StubModel extends IModel {
 
     }
 }

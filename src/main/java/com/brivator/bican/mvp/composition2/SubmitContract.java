@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.composition2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
@@ -13,11 +13,11 @@ import java.util.HashMap;
  * typed payload.
  */
 public interface SubmitContract {
-    interface SubmitView extends e {
+    interface SubmitView extends IView {
         void showSubmitResult(boolean isSuccess, String message);
     }
 
-    interface SubmitModel extends c {
+    interface SubmitModel extends IModel {
         Observable<BaseJson> submitAnnotation(HashMap<String, String> stringStringHashMap);
 
         Observable<BaseJson> submitComment(HashMap<String, String> stringStringHashMap);

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.FoundCompositonListEntity;
@@ -69,7 +69,7 @@ public interface CompositionContract {
 
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<CompositionDetailInfo>> getCompositionDetail(String id);
 
         /**

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.CompositionNoteListEntity;
@@ -36,7 +36,7 @@ public interface NoteContract {
 
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<BasePage<CompositionNoteListEntity>>> getNoteList(HashMap<String, String> params);
 
         Observable<BaseJson> deleteNote(String noteId);

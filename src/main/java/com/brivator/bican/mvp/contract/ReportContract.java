@@ -1,15 +1,15 @@
 package com.brivator.bican.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Empty contract: the view and model add nothing beyond e and c.
  */
 public interface ReportContract {
-    interface View2 extends e {
+    interface View2 extends IView {
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
     }
 }

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.UpDateAppEntity;
@@ -9,7 +9,7 @@ import com.brivator.bican.mvp.model.entity.UpDateAppEntity;
 import io.reactivex.Observable;
 
 public interface UpdateContract {
-    interface View2 extends e {
+    interface View2 extends IView {
         void showUpdateInfo(UpDateAppEntity upDateAppEntity);
 
         /**
@@ -19,7 +19,7 @@ public interface UpdateContract {
 
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * version is passed as a String.
          */

@@ -1,14 +1,14 @@
 package com.brivator.bican.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.user.ViewUserMessage;
 
 import io.reactivex.Observable;
 
 public interface UserMessageContract {
-    interface View2 extends e {
+    interface View2 extends IView {
         void showUserMessage(ViewUserMessage date);
         /**
          * The id comes back with the result, so the view can match it to one message.
@@ -18,7 +18,7 @@ public interface UserMessageContract {
         void hideMessage();
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<ViewUserMessage>> getUserMessage(String userId);
 
         /**

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.FoundCompositonListEntity;
@@ -26,7 +26,7 @@ public interface WriteDetailContract  {
         void showCompositionList(List< FoundCompositonListEntity> list, boolean m);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<FreeWriteCategoryDetail>> getWriteCategoryDetail(String id);
 
         /**

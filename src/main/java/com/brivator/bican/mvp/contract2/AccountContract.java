@@ -1,14 +1,14 @@
 package com.brivator.bican.mvp.contract2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
 
 import io.reactivex.Observable;
 
 public interface AccountContract {
-    interface Model extends c{
+    interface Model extends IModel{
         Observable<BaseJson<String>> bindPhone(String phone);
         /**
          * Both parameters are Strings, so a swap compiles silently. Keep email first.
@@ -21,7 +21,7 @@ public interface AccountContract {
      * Progress is shown and dismissed by separate calls, so each displayProgress path needs its
      * own dismissProgress.
      */
-    interface View2 extends e{
+    interface View2 extends IView{
         void showError(String errorMessage);
         void showBindResult(boolean isSuccess,String message);
         void displayProgress();

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
 
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface AccountInfoContract {
-    interface Model extends c{
+    interface Model extends IModel{
         Observable<BaseJson<String>> loadAccountStatus(String realname);
         /**
          * Both arguments are Strings with responseText first, so a swap compiles silently.
@@ -19,7 +19,7 @@ public interface AccountInfoContract {
         Observable<BaseJson> saveAccountSettings(Map<String, String> params);
     }
 
-    interface View2 extends e{
+    interface View2 extends IView{
         void showError(String message);
         void showFieldError(String errorMessage);
         void showFieldHint(String errorMessage);

@@ -1,13 +1,13 @@
 package com.brivator.bican.mvp.contract2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
 
 public interface AccountSecurityContract {
-    interface Model extends c{
+    interface Model extends IModel{
         /**
          * Both calls take the target as a String named focus. checkFollowState answers with a
          * Boolean payload.
@@ -16,7 +16,7 @@ public interface AccountSecurityContract {
         Observable<BaseJson<Boolean>> checkFollowState(String focus);
     }
 
-    interface View2 extends e{
+    interface View2 extends IView{
         void showFollowState(boolean attention);
         void showFollowResult(boolean isSuccess,String errorMessage);
         void finishPage();

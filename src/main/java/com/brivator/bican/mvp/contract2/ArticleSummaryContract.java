@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract2;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.mine.ArticleSummaryEntity;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 public interface ArticleSummaryContract {
-    interface Model extends c{
+    interface Model extends IModel{
         Observable<BaseJson<BasePage<ArticleSummaryEntity>>> loadArticles(int page,int pageSize);
         /**
          * Searching takes a free-form parameter map while loadArticles takes explicit page and

@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.contract2;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.UpLoadFileEntity;
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface AvatarUploadContract {
-    interface Model extends c{
+    interface Model extends IModel{
         Observable<BaseJson> updateAvatar(String avatar);
         /**
          * Uploads the whole list of image strings in one call and returns a single
@@ -32,7 +32,7 @@ public interface AvatarUploadContract {
         UserMessage getCurrentUser();
     }
 
-    interface View2 extends e{
+    interface View2 extends IView{
         void showUploadProgress(int progress);
         void showFileError(String errorMessage);
         CircleImageView getAvatarView();

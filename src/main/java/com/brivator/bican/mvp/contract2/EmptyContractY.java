@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Description: 留空的契约接口类
@@ -10,11 +10,11 @@ public interface EmptyContractY {
     /**
      * Both nested types are empty and only carry their parent types.
      */
-    interface Model extends c {
+    interface Model extends IModel {
 
     }
 
-    interface View2 extends e {
+    interface View2 extends IView {
 
     }
 }

@@ -1,13 +1,13 @@
 package com.brivator.bican.mvp.contract2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
 
 public interface FeedbackContract {
-    interface Model extends c{
+    interface Model extends IModel{
         /**
          * content, photos and type are all Strings, so keep this order. photos travels as one
          * String, not a list.
@@ -15,7 +15,7 @@ public interface FeedbackContract {
         Observable<BaseJson> submitFeedback(String content,String photos,String type,int step);
     }
 
-    interface View2 extends e{
+    interface View2 extends IView{
         void showSubmitResult(boolean isSuccess,String message);
         void displayWarning(String errorMessage);
         void showError(String errorMessage);

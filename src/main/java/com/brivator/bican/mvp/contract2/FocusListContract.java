@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract2;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.mine.FocusEntity;
@@ -10,7 +10,7 @@ import framework.base.BaseListView;
 import io.reactivex.Observable;
 
 public interface FocusListContract {
-    interface Model extends c{
+    interface Model extends IModel{
         /**
          * typeNum, userId and pageSize are all ints, so swapped arguments still compile. Keep this
          * order.

@@ -1,17 +1,17 @@
 package com.brivator.bican.mvp.contract2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Model is empty. The view declares only showError.
  */
 public interface NotificationContract {
-    interface Model extends c{
+    interface Model extends IModel{
 
     }
 
-    interface View2 extends e{
+    interface View2 extends IView{
         void showError(String errorMessage);
     }
 }

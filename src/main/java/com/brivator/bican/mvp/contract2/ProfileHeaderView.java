@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.contract2;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.message.MessageCountEntity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Shared by the MineSummaryContract and FamousAuthContract views. Its getters hand out the widgets
  * themselves so callers can update them directly.
  */
-public interface ProfileHeaderView extends e {
+public interface ProfileHeaderView extends IView {
     void showMessageCount(MessageCountEntity messageCountEntity);
     void resetHeader();
     void clearHeader();

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract2;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.mine.ReviewInviteEntity;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 public interface ReviewInviteListPageContract {
-    interface Model extends c{
+    interface Model extends IModel{
         /**
          * userId is a String here but an int in markInvitesRead and the other invite contracts.
          */

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract2;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.mine.ReviewInviteEntity;
@@ -10,7 +10,7 @@ import framework.base.BaseListView;
 import io.reactivex.Observable;
 
 public interface ReviewInviteManageContract {
-    interface Model extends c{
+    interface Model extends IModel{
         Observable<BaseJson<BasePage<ReviewInviteEntity>>> loadInvitePage(int page,int pageSize);
         Observable<BaseJson> rejectInvite(int userId,int widget_id);
     }

@@ -1,14 +1,14 @@
 package com.brivator.bican.mvp.contract2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.UpDateAppEntity;
 
 import io.reactivex.Observable;
 
 public interface UpdateAppContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * currentVersion is sent as a String. confirmUpdate returns an untyped BaseJson with no
          * payload.
@@ -18,7 +18,7 @@ public interface UpdateAppContract {
         Observable<BaseJson> confirmUpdate();
     }
 
-    interface View2 extends e {
+    interface View2 extends IView {
         void showUpdateInfo(UpDateAppEntity upDateAppEntity);
         void closeUpdateDialog();
         void showError(String code);

@@ -1,14 +1,14 @@
 package com.brivator.bican.mvp.contract2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
 
 import io.reactivex.Observable;
 
 public interface UserInfoContract {
-    interface Model extends c{
+    interface Model extends IModel{
         /**
          * name, phone, photo and headPic are all Strings, so a swapped argument compiles silently.
          * Keep this order.
@@ -17,7 +17,7 @@ public interface UserInfoContract {
         Observable<BaseJson<Boolean>> checkNameAvailable(String name);
     }
 
-    interface View2 extends e{
+    interface View2 extends IView{
         void showSaveResult(boolean isSuccess);
         void showCheckResult(boolean canSave,String errorMsg);
         void finishPage();

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract3;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.ClassEntity;
 
@@ -14,11 +14,11 @@ import java.util.List;
  * callbacks of its own.
  */
 public interface ClassListContract {
-    interface ClassListView extends e {
+    interface ClassListView extends IView {
 
     }
 
-    interface ClassListModel extends c {
+    interface ClassListModel extends IModel {
         Observable<BaseJson<List<ClassEntity>>> fetchClassList();
     }
 }

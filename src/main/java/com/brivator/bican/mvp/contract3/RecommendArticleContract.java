@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract3;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.recommend.RecommendArticleEntity;
@@ -17,7 +17,7 @@ public interface RecommendArticleContract {
         void showResult(boolean isSuccess, String message);
     }
 
-    interface RecommendArticleModel extends c {
+    interface RecommendArticleModel extends IModel {
         Observable<BaseJson> fetchArticleState(int id);
 
         /**

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract3;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.recommend.RecommandCountEntity;
@@ -27,7 +27,7 @@ public interface RecommendContract {
         void onArticleClicked(int position);
     }
 
-    interface RecommendModel extends c {
+    interface RecommendModel extends IModel {
         Observable<BaseJson<RecommandCountEntity>> fetchRecommendCount();
 
         Observable<BaseJson<BasePage<RecommendedArticleEntity>>> fetchRecommendPage(int pageNo, int pageSize);

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract3;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.review.ReviewEntity;
@@ -20,7 +20,7 @@ public interface ReviewContract {
      * The status call returns a raw BaseJson with no typed payload. Only the page call carries
      * entities.
      */
-    interface ReviewModel extends c {
+    interface ReviewModel extends IModel {
         Observable<BaseJson> fetchReviewStatus(int zzId);
 
         Observable<BaseJson<BasePage<ReviewEntity>>> fetchReviewPage(int pageNo, int pageSize);

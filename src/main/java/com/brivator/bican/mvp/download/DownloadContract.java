@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.download;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -11,7 +11,7 @@ import retrofit2.http.Url;
 
 public interface DownloadContract {
 
-    interface DownloadModel extends c {
+    interface DownloadModel extends IModel {
 
         /**
          * fileUrl is passed whole; the raw ResponseBody is returned unparsed.
@@ -19,5 +19,5 @@ public interface DownloadContract {
         Observable<ResponseBody> downloadFile(@Url String fileUrl);
     }
 
-    interface DownloadView extends e {}
+    interface DownloadView extends IView {}
 }

@@ -15,21 +15,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import okhttp3.ResponseBody;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class DownloadPresenter extends BasePresenter<DownloadContract.DownloadModel, DownloadContract.DownloadView> {
     /**
      * These fields are set to null in onDestroy.
      */
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.a.c mRepositoryManager;
-    private com.jess.arms.b.c mAppManager;
+    private com.jess.arms.http.imageloader.ImageLoader mRepositoryManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
 
     @Inject
     public DownloadPresenter(DownloadContract.DownloadModel model, DownloadContract.DownloadView rootView,
-            RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c repositoryManager,
-            com.jess.arms.b.c appManager) {
+            RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager,
+            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;

@@ -21,8 +21,8 @@ public final class DownloadPresenterFactory implements Factory<DownloadPresenter
     private final Provider<DownloadContract.DownloadView> downloadViewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     @Override
     public DownloadPresenter get() {
@@ -35,8 +35,8 @@ public final class DownloadPresenterFactory implements Factory<DownloadPresenter
             Provider<DownloadContract.DownloadView> downloadViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These null checks run only when assertions are enabled. A null provider otherwise gets
         // through and throws a NullPointerException on the first createPresenter call.
         assert membersInjector != null;
@@ -80,8 +80,8 @@ public final class DownloadPresenterFactory implements Factory<DownloadPresenter
             Provider<DownloadContract.DownloadView> downloadViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DownloadPresenterFactory(
                 membersInjector,
                 downloadModelProvider,

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.famous;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.banner.BannerSimpleInfo;
 import com.brivator.bican.mvp.model.entity.famous.FamousAuthStatusEntity;
@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface FamousAuthContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
-    interface View2 extends e {
+    interface View2 extends IView {
         void showBanners(List<BannerSimpleInfo> banner);
 
         /**
@@ -23,7 +23,7 @@ public interface FamousAuthContract {
         void showMessage(final String msg);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<FamousAuthStatusEntity>> getAuthStatus();
 
         /**

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.famous;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.famous.FamousArticleListEntity;
 import com.brivator.bican.mvp.model.entity.famous.FamousDetailEntity;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public interface FamousDetailContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
-    interface View2 extends e {
+    interface View2 extends IView {
         void showMessage(final String msg);
         void showArticle(FamousArticleListEntity unPlayedTask);
         void requestPay(FamousArticleListEntity unPlayedTask);
@@ -30,7 +30,7 @@ public interface FamousDetailContract {
         void showPayResult(boolean need, final String msg , FamousArticleListEntity unPlayedTask);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<FamousDetailEntity>> loadDetail(String id);
         /**
          * status is a String, matching the collect value given to showCollectResult.

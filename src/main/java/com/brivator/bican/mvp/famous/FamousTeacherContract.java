@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.famous;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.famous.FamousTeacherListEntity;
@@ -20,7 +20,7 @@ public interface FamousTeacherContract {
         void showTeachers(List<FamousTeacherListEntity> teachers, boolean isRefresh);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Parameters go in a String map. The result is one page of teachers.
          */

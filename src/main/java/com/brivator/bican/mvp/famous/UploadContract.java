@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.famous;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.UpLoadFileEntity;
 
@@ -11,13 +11,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public interface UploadContract {
-    interface View2 extends e {
+    interface View2 extends IView {
         void showMessage(final String msg);
         void showSubmitResult(boolean b, final String msg);
 
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson> submit(HashMap<String,String> params);
 
         /**

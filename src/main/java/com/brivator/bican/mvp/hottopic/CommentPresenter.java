@@ -3,9 +3,9 @@ package com.brivator.bican.mvp.hottopic;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
@@ -34,12 +34,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for an article and its comments. A single pageIndex is shared by
  * loadArticleAndComments and loadComments, so both move the same paging position.
  */
-@a_2
-public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDetailContract.View2> {
+@ActivityScope
+public class CommentPresenter extends BasePresenter<HotTopicDetailContract.Model, HotTopicDetailContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private int pageSize = 10;
     /**
      * Next comment page to request. It starts at 1 and only grows after a successful page that
@@ -49,7 +49,7 @@ public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDe
 
     @Inject
     public CommentPresenter(HotTopicDetailContract.Model model, HotTopicDetailContract.View2 hotReadContractView2,
-                            RxErrorHandler handler, Application application, c imageLoader, com.jess.arms.b.c appManager) {
+                            RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, hotReadContractView2);
         this.errorHandler = handler;
         this.application = application;
@@ -59,8 +59,8 @@ public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDe
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -80,7 +80,7 @@ public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDe
         param.put("pageRows", "" + pageSize);
         param.put("readAticleId", articleId);
         // Loads the article and a page of its comments together and attaches the comments to the article
-        Observable.combineLatest(c_3.loadTopicDetail(articleId), c_3.loadComments(param), new BiFunction() {
+        Observable.combineLatest(mModel.loadTopicDetail(articleId), mModel.loadComments(param), new BiFunction() {
 
             @Override
             public Object apply(Object o, Object o2) throws Exception {
@@ -105,13 +105,13 @@ public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDe
                 } else if (topicDetailJson.isUnSuccessWith2005()) {
                     // Runs inside the combiner. The unsuccessful response is still returned, and
                     // the subscriber's success check then skips it.
-                    d_3.finishLoading();
+                    mRootView.finishLoading();
 
                 }
                 return topicDetailJson;
             }
-        }).compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, showProgress) {
+        }).compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showProgress) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseJson) o);
@@ -124,25 +124,25 @@ public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDe
                             // Missing data or empty content is treated as nothing to show.
                             // finishLoading is called instead of rendering the detail.
                             if (data == null || TextUtils.isEmpty(data.getContent())) {
-                                d_3.finishLoading();
+                                mRootView.finishLoading();
                             } else {
                                 List<HotTopicCommentListEntity> hotTopicCommentListEntitieList = data.getHotTopicCommentListEntitieList();
-                                d_3.showTopicDetail(data);
-                                d_3.showComments(hotTopicCommentListEntitieList, refresh);
+                                mRootView.showTopicDetail(data);
+                                mRootView.showComments(hotTopicCommentListEntitieList, refresh);
                                 // The null check covers a detail whose comments were not attached.
                                 // For example, pageCount 4 after page 1 moves pageIndex to 2.
                                 if (null != hotTopicCommentListEntitieList && hotTopicCommentListEntitieList.size() > 0
                                         && data.getPages().getPageCount() > pageIndex) {
                                     pageIndex++;
-                                    d_3.setNoMore2(false);
+                                    mRootView.setNoMore2(false);
                                 } else {
-                                    d_3.setNoMore2(true);
+                                    mRootView.setNoMore2(true);
                                 }
                             }
                         }
                         // Runs whether or not the response succeeded, so a refresh indicator never
                         // stays on.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
 
                 });
@@ -162,8 +162,8 @@ public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDe
         param.put("pageStart", "" + pageIndex);
         param.put("pageRows", "" + pageSize);
         param.put("readAticleId", articleId);
-        c_3.loadComments(param).compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+        mModel.loadComments(param).compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseJson) o);
@@ -175,16 +175,16 @@ public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDe
                             BasePage<HotTopicCommentListEntity> data = baseJson.getData();
                             List<HotTopicCommentListEntity> hotTopicCommentListEntities = data.getList();
 
-                            d_3.showComments(hotTopicCommentListEntities, refresh);
+                            mRootView.showComments(hotTopicCommentListEntities, refresh);
                             // A null or empty page, or no further pages, ends paging.
                             if (hotTopicCommentListEntities != null && hotTopicCommentListEntities.size() > 0 && data.getPages().getPageCount() > pageIndex) {
                                 pageIndex++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         }
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
 
                 });
@@ -195,9 +195,9 @@ public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDe
      */
     public void addComment(final CompositionCommentListEntity entity) {
 
-        c_3.likeTopic("" + entity.getArticleId(), entity.getContent())
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.likeTopic("" + entity.getArticleId(), entity.getContent())
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull Object o) {
                         handleResponse((BaseJson) o);
@@ -206,13 +206,13 @@ public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDe
                     public void handleResponse(@io.reactivex.annotations.NonNull BaseJson<Integer> baseJson) {
                         if (baseJson.isSuccess()) {
                             entity.setId(baseJson.getData());
-                            d_3.showComposition(entity);
+                            mRootView.showComposition(entity);
                         } else {
                             // A blank server message is replaced by the text AppConstants gives
                             // for the status code, so showError never gets a blank message.
                             if (TextDateUtils.isBlank(baseJson.getMsg()))
                                 baseJson.setMsg(AppConstants.getErrorMessage(baseJson.getStatus()));
-                            d_3.showError(baseJson.getMsg());
+                            mRootView.showError(baseJson.getMsg());
                         }
                     }
 
@@ -225,9 +225,9 @@ public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDe
      */
     public void replyComment(final CompositionCommentListEntity entity) {
 
-        c_3.replyComment("" + entity.getArticleId(), entity.getContent(),
-                "" + entity.getReplayComment().getId()).compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.replyComment("" + entity.getArticleId(), entity.getContent(),
+                "" + entity.getReplayComment().getId()).compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull Object o) {
                         handleResponse((BaseJson) o);
@@ -236,11 +236,11 @@ public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDe
                     public void handleResponse(@io.reactivex.annotations.NonNull BaseJson<Integer> baseJson) {
                         if (baseJson.isSuccess()) {
                             entity.setId(baseJson.getData());
-                            d_3.appendComposition(entity);
+                            mRootView.appendComposition(entity);
                         } else {
                             if (TextDateUtils.isBlank(baseJson.getMsg()))
                                 baseJson.setMsg(AppConstants.getErrorMessage(baseJson.getStatus()));
-                            d_3.showError(baseJson.getMsg());
+                            mRootView.showError(baseJson.getMsg());
                         }
                     }
 
@@ -252,15 +252,15 @@ public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDe
      * message is passed on whether or not the call succeeded.
      */
     public void toggleCollect(String articleId, final int index) {
-        c_3.deleteTopic(articleId).compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.deleteTopic(articleId).compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull Object o) {
                         handleResponse((BaseJson) o);
                     }
 
                     public void handleResponse(@io.reactivex.annotations.NonNull BaseJson baseJson) {
-                        d_3.showCommentResult(baseJson.isSuccess(), index, baseJson.getMsg());
+                        mRootView.showCommentResult(baseJson.isSuccess(), index, baseJson.getMsg());
                     }
 
                 });
@@ -269,15 +269,15 @@ public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDe
     public void toggleLike(String infoCommentId, final int index) {
         // index is sent as the second argument in string form and is also handed back to the view
         // with the result.
-        c_3.reportComment(infoCommentId, "" + index).compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.reportComment(infoCommentId, "" + index).compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull Object o) {
                         handleResponse((BaseJson) o);
                     }
 
                     public void handleResponse(@io.reactivex.annotations.NonNull BaseJson baseJson) {
-                        d_3.showActionResult(index, baseJson.isSuccess(), baseJson.getMsg());
+                        mRootView.showActionResult(index, baseJson.isSuccess(), baseJson.getMsg());
                     }
 
                 });
@@ -295,16 +295,16 @@ public class CommentPresenter extends b<HotTopicDetailContract.Model, HotTopicDe
         collectionParma.put("articleType", "0");
         collectionParma.put("content", content);
         collectionParma.put("memberId", "" + UserSession.getUserId());
-        c_3.deleteComment(collectionParma)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.deleteComment(collectionParma)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseJson) o);
                     }
 
                     public void handleResponse(BaseJson baseJson) {
-                        d_3.showMessageResult(baseJson.isSuccess(), baseJson.getMsg());
+                        mRootView.showMessageResult(baseJson.isSuccess(), baseJson.getMsg());
                     }
 
                 });

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.hottopic;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.hottopic.read.HotTopicDetailContract;
 
 import dagger.MembersInjector;
@@ -22,14 +22,14 @@ public final class CommentPresenterFactory implements Factory<CommentPresenter> 
     private final Provider<HotTopicDetailContract.View2> viewProvider2;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * The assert checks are active only when assertions are enabled. Otherwise null providers are
      * accepted and fail on first use in get().
      */
-    public CommentPresenterFactory(MembersInjector<CommentPresenter> membersInjector, Provider<HotTopicDetailContract.Model> viewProvider, Provider<HotTopicDetailContract.View2> viewProvider2, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public CommentPresenterFactory(MembersInjector<CommentPresenter> membersInjector, Provider<HotTopicDetailContract.Model> viewProvider, Provider<HotTopicDetailContract.View2> viewProvider2, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         assert membersInjector != null;
 
         this.membersInjector = membersInjector;
@@ -63,7 +63,7 @@ public final class CommentPresenterFactory implements Factory<CommentPresenter> 
     /**
      * Static creation helper with the same arguments and order as the constructor.
      */
-    public static Factory<CommentPresenter> create(MembersInjector<CommentPresenter> membersInjector, Provider<HotTopicDetailContract.Model> viewProvider, Provider<HotTopicDetailContract.View2> viewProvider2, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public static Factory<CommentPresenter> create(MembersInjector<CommentPresenter> membersInjector, Provider<HotTopicDetailContract.Model> viewProvider, Provider<HotTopicDetailContract.View2> viewProvider2, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new CommentPresenterFactory(membersInjector, viewProvider, viewProvider2, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

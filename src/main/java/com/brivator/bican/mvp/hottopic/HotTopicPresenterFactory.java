@@ -22,8 +22,8 @@ public final class HotTopicPresenterFactory implements Factory {
     private final Provider<HotTopicListContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     @Override
     public Object get() {
@@ -35,8 +35,8 @@ public final class HotTopicPresenterFactory implements Factory {
                                     Provider<HotTopicListContract.View> viewProvider,
                                     Provider<RxErrorHandler> errorHandlerProvider,
                                     Provider<Application> applicationProvider,
-                                    Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-                                    Provider<com.jess.arms.b.c> appManagerProvider) {
+                                    Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                    Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These checks run only with Java assertions enabled. Without them a null provider is
         // stored and fails at the first get().
         assert membersInjector != null;
@@ -73,8 +73,8 @@ public final class HotTopicPresenterFactory implements Factory {
                                                     Provider<HotTopicListContract.View> viewProvider,
                                                     Provider<RxErrorHandler> errorHandlerProvider,
                                                     Provider<Application> applicationProvider,
-                                                    Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-                                                    Provider<com.jess.arms.b.c> appManagerProvider) {
+                                                    Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                                    Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // repositoryProvider fills the model slot; the argument order must match the constructor's
         // parameter order.
         return new HotTopicPresenterFactory(membersInjector, repositoryProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

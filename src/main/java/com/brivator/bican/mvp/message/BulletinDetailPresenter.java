@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.message;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.message.bulletin.BulletinContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -19,17 +19,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Loads one bulletin by id and passes its title, publish time and content to the view.
  */
-@com.jess.arms.a.c.a_2
-public class BulletinDetailPresenter extends b<BulletinContract.Model, BulletinContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class BulletinDetailPresenter extends BasePresenter<BulletinContract.Model, BulletinContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
 
     @Inject
-    public BulletinDetailPresenter(BulletinContract.Model model, BulletinContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+    public BulletinDetailPresenter(BulletinContract.Model model, BulletinContract.View rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -45,9 +45,9 @@ public class BulletinDetailPresenter extends b<BulletinContract.Model, BulletinC
 
     // 销毁时释放引用
     @Override
-    public void a() {
+    public void onDestroy() {
         // Runs super.a() first, then clears the injected fields, which are null from then on.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -59,10 +59,10 @@ public class BulletinDetailPresenter extends b<BulletinContract.Model, BulletinC
      * of any data. A success reply must carry non-null data, because its fields are read directly.
      */
     public void loadBulletin(int bulletinId) {
-        d_3.showLoading();
-        c_3.loadBulletin(bulletinId)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mRootView.showLoading();
+        mModel.loadBulletin(bulletinId)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
 
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -72,9 +72,9 @@ public class BulletinDetailPresenter extends b<BulletinContract.Model, BulletinC
                     public void handleBulletin(@NonNull BaseJson<BulletinEntity> baseJson) {
                         if (baseJson.isSuccess()) {
                             BulletinEntity bulletin = baseJson.getData();
-                            BulletinDetailPresenter.this.d_3.showBulletin(bulletin.getTitle(), bulletin.getPubTime(), bulletin.getContent());
+                            BulletinDetailPresenter.this.mRootView.showBulletin(bulletin.getTitle(), bulletin.getPubTime(), bulletin.getContent());
                         } else {
-                            BulletinDetailPresenter.this.d_3.showLoadError();
+                            BulletinDetailPresenter.this.mRootView.showMessage(baseJson.getMsg());
                         }
                     }
                 });

@@ -21,32 +21,24 @@ public final class BulletinDetailPresenter_Factory implements Factory {
 
   private final Provider<BulletinContract.Model> modelProvider;
 
-  private final Provider<BulletinContract.View2> viewProvider;
+  private final Provider<BulletinContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
-
-  /**
-   * Delegates to get(), so both entry points return a fresh instance.
-   */
-  @Override
-  public Object get() {
-    return get();
-  }
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public BulletinDetailPresenter_Factory(
       MembersInjector<BulletinDetailPresenter> membersInjector,
       Provider<BulletinContract.Model> modelProvider,
-      Provider<BulletinContract.View2> viewProvider,
+      Provider<BulletinContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These are Java asserts and run only when assertions are enabled. Otherwise a null provider
     // is stored and fails later in get().
     assert membersInjector != null;
@@ -84,11 +76,11 @@ public final class BulletinDetailPresenter_Factory implements Factory {
   public static Factory<BulletinDetailPresenter> create(
       MembersInjector<BulletinDetailPresenter> membersInjector,
       Provider<BulletinContract.Model> modelProvider,
-      Provider<BulletinContract.View2> viewProvider,
+      Provider<BulletinContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new BulletinDetailPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
@@ -34,8 +34,8 @@ import org.simple.eventbus.Subscriber;
  * Pages through bulletins into one list shared with the adapter. It also handles delete,
  * mark-all-read and read-status events.
  */
-@com.jess.arms.a.c.a_2
-public class BulletinListPresenter extends b<BulletinListContract.Model, BulletinListContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class BulletinListPresenter extends BasePresenter<BulletinListContract.Model, BulletinListContract.View> {
 
     private BulletinAdapter                adapter;
     private StickyRecyclerHeadersDecoration headersDecoration;
@@ -48,11 +48,11 @@ public class BulletinListPresenter extends b<BulletinListContract.Model, Bulleti
     private List<BulletinEntity>           bulletins       = new ArrayList<>();
     private RxErrorHandler errorHandler;
     private Application                    application;
-    private com.jess.arms.http.a.c         imageLoader;
-    private com.jess.arms.b.c              appManager;
+    private com.jess.arms.http.imageloader.ImageLoader         imageLoader;
+    private com.jess.arms.integration.AppManager              appManager;
 
     @Inject
-    public BulletinListPresenter(BulletinListContract.Model model, BulletinListContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+    public BulletinListPresenter(BulletinListContract.Model model, BulletinListContract.View rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -73,19 +73,19 @@ public class BulletinListPresenter extends b<BulletinListContract.Model, Bulleti
      */
     public void setupRecyclerView(RecyclerView mRecyclerView) {
         adapter = new BulletinAdapter(bulletins);
-        adapter.a(new com.jess.arms.base.i.a_2() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position, Object data, int id) {
+            public void onItemClick(View view, int position, Object data, int id) {
                 int bulletinId = ((BulletinEntity) data).getBulletinId();
                 AppRouter.openBulletinDetail(bulletinId);
             }
         });
         // 确认后删除该公告
-        adapter.a(new com.jess.arms.base.i.b() {
+        adapter.setOnItemLongClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemLongClickListener() {
             @Override
-            public void a(View view, int position, Object data, int id) {
+            public void onItemLongClick(View view, int position, Object data, int id) {
                 final BulletinEntity bulletin = (BulletinEntity) data;
-                d_3.showDialog(v -> deleteBulletin(bulletin.getBulletinId()));
+                mRootView.showDialog(v -> deleteBulletin(bulletin.getBulletinId()));
             }
         });
 
@@ -114,8 +114,8 @@ public class BulletinListPresenter extends b<BulletinListContract.Model, Bulleti
             pageNum = 1;
         }
 
-        c_3.loadBulletinPage(pageNum, pageSize)
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, showDailog) {
+        mModel.loadBulletinPage(pageNum, pageSize)
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showDailog) {
 
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -136,7 +136,7 @@ public class BulletinListPresenter extends b<BulletinListContract.Model, Bulleti
                             // After that only its headers are invalidated.
                             if (headersDecoration == null) {
                                 headersDecoration = new StickyRecyclerHeadersDecoration(adapter);
-                                BulletinListPresenter.this.d_3.getRecyclerView().addItemDecoration(headersDecoration);
+                                BulletinListPresenter.this.mRootView.getRecyclerView().addItemDecoration(headersDecoration);
                             } else {
                                 headersDecoration.invalidateHeaders();
                             }
@@ -145,17 +145,17 @@ public class BulletinListPresenter extends b<BulletinListContract.Model, Bulleti
                             // The empty state appears only when page 1 returns no items. An empty
                             // later page keeps the loaded list.
                             if (pageNum == 1 && data.size() <= 0) {
-                                BulletinListPresenter.this.d_3.showEmpty();
+                                BulletinListPresenter.this.mRootView.showEmpty();
                             } else {
-                                BulletinListPresenter.this.d_3.hideEmpty();
+                                BulletinListPresenter.this.mRootView.hideEmpty();
                             }
                             // An empty page also ends paging, even if pageCount says more pages
                             // remain.
                             if (data.size() > 0 && bulletinPage.getPageCount() > pageNum) {
                                 pageNum += 1;
-                                BulletinListPresenter.this.d_3.setNoMore2(false);
+                                BulletinListPresenter.this.mRootView.setNoMore2(false);
                             } else {
-                                BulletinListPresenter.this.d_3.setNoMore2(true);
+                                BulletinListPresenter.this.mRootView.setNoMore2(true);
                             }
 
                             //notify update unread count message
@@ -164,11 +164,11 @@ public class BulletinListPresenter extends b<BulletinListContract.Model, Bulleti
                             // A failed first load shows the empty state. A failed refresh leaves
                             // the current list untouched.
                             if (pageNum == 1 && !isRefresh) {
-                                BulletinListPresenter.this.d_3.showEmpty();
+                                BulletinListPresenter.this.mRootView.showEmpty();
                             }
                         }
                         // Runs after both success and failure replies.
-                        BulletinListPresenter.this.d_3.stopRefreshing();
+                        BulletinListPresenter.this.mRootView.stopRefreshing();
                     }
                 });
     }
@@ -177,9 +177,9 @@ public class BulletinListPresenter extends b<BulletinListContract.Model, Bulleti
      * Posts the counts under this exact tag string, which subscribers must match to receive them.
      */
     public void updateMessageCount() {
-        c_3.loadMessageCount()
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+        mModel.loadMessageCount()
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, false) {
 
                     @Override
                     public void onNext(Object o) {
@@ -201,8 +201,8 @@ public class BulletinListPresenter extends b<BulletinListContract.Model, Bulleti
      * come from the server again.
      */
     public void deleteBulletin(int bulletinId) {
-        c_3.deleteBulletin(bulletinId)
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.markBulletinRead(bulletinId)
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
 
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -212,9 +212,9 @@ public class BulletinListPresenter extends b<BulletinListContract.Model, Bulleti
                     public void handleDelete(@NonNull BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             requestBulletins(true);
-                            BulletinListPresenter.this.d_3.showDeleteSuccess(baseJson.getMsg());
+                            BulletinListPresenter.this.mRootView.showDeleteSuccess(baseJson.getMsg());
                         } else {
-                            BulletinListPresenter.this.d_3.displayMessage(baseJson.getMsg());
+                            BulletinListPresenter.this.mRootView.displayMessage(baseJson.getMsg());
                         }
                     }
                 });
@@ -227,9 +227,9 @@ public class BulletinListPresenter extends b<BulletinListContract.Model, Bulleti
     public void markAllRead() {
         if (bulletins == null || bulletins.isEmpty()) return;
 
-        c_3.markAllRead()
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.clearBulletins()
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
 
                     @Override
                     public void onNext(Object o) {
@@ -243,7 +243,7 @@ public class BulletinListPresenter extends b<BulletinListContract.Model, Bulleti
                             }
                             adapter.notifyDataSetChanged();
                         }
-                        BulletinListPresenter.this.d_3.showResult(baseJson.isSuccess(), baseJson.getMsg());
+                        BulletinListPresenter.this.mRootView.showResult(baseJson.isSuccess(), baseJson.getMsg());
                     }
                 });
     }
@@ -267,9 +267,9 @@ public class BulletinListPresenter extends b<BulletinListContract.Model, Bulleti
 
     // 销毁时释放引用
     @Override
-    public void a() {
+    public void onDestroy() {
         // Runs super.a() first, then clears the injected fields, which are null from then on.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.message;
 
 import android.app.Application;
 
-import com.brivator.bican.mvp.contract.message.DetailContract;
+import com.brivator.bican.mvp.contract.bulletin.ConfigContract;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class ContentPresenterFactory implements Factory {
   private final MembersInjector<DetailPresenter> membersInjector;
-  private final Provider<DetailContract.Model> service;
-private final Provider<DetailContract.View> view;
+  private final Provider<ConfigContract.Model> service;
+private final Provider<ConfigContract.View> view;
 private final Provider<RxErrorHandler> errorHandler;
 private final Provider<Application> application;
-private final Provider<com.jess.arms.http.a.c> httpConfig;
+private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfig;
 
-private final Provider<com.jess.arms.b.c> appManager;
+private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   
 	@Override
@@ -28,8 +28,8 @@ private final Provider<com.jess.arms.b.c> appManager;
 		return injectInstance();
 	}
   public ContentPresenterFactory(MembersInjector<DetailPresenter> membersInjector, 
-  		Provider<DetailContract.Model> service, Provider<DetailContract.View> view, Provider<RxErrorHandler> errorHandler,
-Provider<Application> application, Provider<com.jess.arms.http.a.c> httpConfig, Provider<com.jess.arms.b.c> appManager)  {
+  		Provider<ConfigContract.Model> service, Provider<ConfigContract.View> view, Provider<RxErrorHandler> errorHandler,
+Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfig, Provider<com.jess.arms.integration.AppManager> appManager)  {
 	    assert membersInjector != null;
 	    this.membersInjector = membersInjector;
 	    assert service != null;
@@ -50,8 +50,8 @@ this.appManager = appManager;  }
   }
 
   public static Factory<DetailPresenter> create(MembersInjector<DetailPresenter> membersInjector, 
-       Provider<DetailContract.Model> service, Provider<DetailContract.View> view, Provider<RxErrorHandler> errorHandler,
-Provider<Application> application, Provider<com.jess.arms.http.a.c> httpConfig, Provider<com.jess.arms.b.c> appManager)  {
+       Provider<ConfigContract.Model> service, Provider<ConfigContract.View> view, Provider<RxErrorHandler> errorHandler,
+Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfig, Provider<com.jess.arms.integration.AppManager> appManager)  {
 	    return new ContentPresenterFactory(membersInjector, service,view,errorHandler,application,httpConfig,appManager);
   }
 }

@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.message;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.brivator.bican.mvp.contract.message.DetailContract;
+import com.jess.arms.mvp.BasePresenter;
+import com.brivator.bican.mvp.contract.bulletin.ConfigContract;
 
 import javax.inject.Inject;
 
@@ -12,17 +12,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only the injected references and starts no requests of its own.
  */
-@com.jess.arms.a.c.a_2
-public class DetailPresenter extends b<DetailContract.Model, DetailContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class DetailPresenter extends BasePresenter<ConfigContract.Model, ConfigContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
 
     @Inject
-    public DetailPresenter(DetailContract.Model model, DetailContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+    public DetailPresenter(ConfigContract.Model model, ConfigContract.View rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -33,9 +33,9 @@ public class DetailPresenter extends b<DetailContract.Model, DetailContract.View
 
     // 销毁时释放引用
     @Override
-    public void a() {
+    public void onDestroy() {
         // Runs super.a() first, then clears the injected fields, which are null from then on.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

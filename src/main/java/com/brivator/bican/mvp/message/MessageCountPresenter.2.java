@@ -13,12 +13,12 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MessageCountPresenter
-		extends com.jess.arms.c.b<MessageCountRefreshContract.Model, MessageCountRefreshContract.View> {
+		extends com.jess.arms.mvp.BasePresenter<MessageCountRefreshContract.Model, MessageCountRefreshContract.View> {
 	private RxErrorHandler errorHandler;
-	private com.jess.arms.b.c appManager;
-	private com.jess.arms.http.a.c imageLoader;
+	private com.jess.arms.integration.AppManager appManager;
+	private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 	private Application application;
 
 
@@ -26,8 +26,8 @@ public class MessageCountPresenter
 	public MessageCountPresenter(MessageCountRefreshContract.Model model, MessageCountRefreshContract.View rootView
 			, RxErrorHandler handler
 			, Application application
-			, com.jess.arms.http.a.c imageLoader
-			, com.jess.arms.b.c appManager) {
+			, com.jess.arms.http.imageloader.ImageLoader imageLoader
+			, com.jess.arms.integration.AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = handler;
 		this.application = application;

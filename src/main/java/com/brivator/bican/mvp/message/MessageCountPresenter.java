@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.message;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.message.bulletin.MessageCountContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.message.MessageCountEntity;
@@ -17,17 +17,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Fetches the total message counts and hands them to the view.
  */
-@com.jess.arms.a.c.a_2
-public class MessageCountPresenter extends b<MessageCountContract.Model, MessageCountContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class MessageCountPresenter extends BasePresenter<MessageCountContract.Model, MessageCountContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
 
     @Inject
-    public MessageCountPresenter(MessageCountContract.Model model, MessageCountContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+    public MessageCountPresenter(MessageCountContract.Model model, MessageCountContract.View rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -41,9 +41,9 @@ public class MessageCountPresenter extends b<MessageCountContract.Model, Message
      * MessageCountEntity to the view. A failure shows the server message through showError.
      */
     public void loadMessageCount(){
-        c_3.loadMessageTotal()
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+        mModel.loadMessageTotal()
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, false) {
 
                     @Override
                     public void onNext(Object o) {
@@ -52,9 +52,9 @@ public class MessageCountPresenter extends b<MessageCountContract.Model, Message
 
                     public void handleMessageCount(BaseJson<MessageCountEntity> messageCountBaseJson) {
                         if (messageCountBaseJson.isSuccess()){
-                            MessageCountPresenter.this.d_3.showMessageCount(messageCountBaseJson.getData());
+                            MessageCountPresenter.this.mRootView.showMessageCount(messageCountBaseJson.getData());
                         } else {
-                            MessageCountPresenter.this.d_3.showError(messageCountBaseJson.getMsg());
+                            MessageCountPresenter.this.mRootView.showError(messageCountBaseJson.getMsg());
                         }
                     }
                 });
@@ -62,9 +62,9 @@ public class MessageCountPresenter extends b<MessageCountContract.Model, Message
 
     // 销毁时释放引用
     @Override
-    public void a() {
+    public void onDestroy() {
         // Runs super.a() first, then clears the injected fields, which are null from then on.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

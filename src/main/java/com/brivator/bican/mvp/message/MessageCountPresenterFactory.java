@@ -18,9 +18,9 @@ public final class MessageCountPresenterFactory implements Factory {
     private final Provider<MessageCountRefreshContract.View> view;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<com.jess.arms.http.a.c> httpConfig;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfig;
 
-    private final Provider<com.jess.arms.b.c> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
 
     @Override
@@ -30,7 +30,7 @@ public final class MessageCountPresenterFactory implements Factory {
 
     public MessageCountPresenterFactory(MembersInjector<MessageCountPresenter> membersInjector,
                                         Provider<MessageCountRefreshContract.Model> service, Provider<MessageCountRefreshContract.View> view, Provider<RxErrorHandler> errorHandler,
-                                        Provider<Application> application, Provider<com.jess.arms.http.a.c> httpConfig, Provider<com.jess.arms.b.c> appManager) {
+                                        Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfig, Provider<com.jess.arms.integration.AppManager> appManager) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert service != null;
@@ -53,7 +53,7 @@ public final class MessageCountPresenterFactory implements Factory {
 
     public static Factory<MessageCountPresenter> create(MembersInjector<MessageCountPresenter> membersInjector,
                                                    Provider<MessageCountRefreshContract.Model> service, Provider<MessageCountRefreshContract.View> view, Provider<RxErrorHandler> errorHandler,
-                                                   Provider<Application> application, Provider<com.jess.arms.http.a.c> httpConfig, Provider<com.jess.arms.b.c> appManager) {
+                                                   Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfig, Provider<com.jess.arms.integration.AppManager> appManager) {
         return new MessageCountPresenterFactory(membersInjector, service, view, errorHandler, application, httpConfig, appManager);
     }
 }

@@ -21,32 +21,24 @@ public final class MessageCountPresenter_Factory implements Factory {
 
   private final Provider<MessageCountContract.Model> modelProvider;
 
-  private final Provider<MessageCountContract.View2> viewProvider;
+  private final Provider<MessageCountContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
-
-  /**
-   * Delegates to get(), so both entry points return a fresh instance.
-   */
-  @Override
-  public Object get() {
-    return get();
-  }
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public MessageCountPresenter_Factory(
       MembersInjector<MessageCountPresenter> membersInjector,
       Provider<MessageCountContract.Model> modelProvider,
-      Provider<MessageCountContract.View2> viewProvider,
+      Provider<MessageCountContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These are Java asserts and run only when assertions are enabled. Otherwise a null provider
     // is stored and fails later in get().
     assert membersInjector != null;
@@ -84,11 +76,11 @@ public final class MessageCountPresenter_Factory implements Factory {
   public static Factory<MessageCountPresenter> create(
       MembersInjector<MessageCountPresenter> membersInjector,
       Provider<MessageCountContract.Model> modelProvider,
-      Provider<MessageCountContract.View2> viewProvider,
+      Provider<MessageCountContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new MessageCountPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -8,20 +8,20 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MessagePresenter
-    extends com.jess.arms.c.b<MessageContract.Model, MessageContract.View> {
+    extends com.jess.arms.mvp.BasePresenter<MessageContract.Model, MessageContract.View> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c appManager;
-    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private Application application;
 
     @Inject
     public MessagePresenter(MessageContract.Model model, MessageContract.View rootView
             , RxErrorHandler handler
             , Application application
-            , com.jess.arms.http.a.c imageLoader
-            , com.jess.arms.b.c appManager) {
+            , com.jess.arms.http.imageloader.ImageLoader imageLoader
+            , com.jess.arms.integration.AppManager appManager) {
         super(model,rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -30,7 +30,7 @@ public class MessagePresenter
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         super.a();
     	this.errorHandler = null;
     	this.appManager = null;

@@ -18,9 +18,9 @@ public final class MessagePresenterFactory implements Factory {
 private final Provider<MessageContract.View> view;
 private final Provider<RxErrorHandler> errorHandler;
 private final Provider<Application> application;
-private final Provider<com.jess.arms.http.a.c> httpConfig;
+private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfig;
 
-private final Provider<com.jess.arms.b.c> appManager;
+private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   
 	@Override
@@ -29,7 +29,7 @@ private final Provider<com.jess.arms.b.c> appManager;
 	}
   public MessagePresenterFactory(MembersInjector<MessagePresenter> membersInjector, 
   		Provider<MessageContract.Model> service, Provider<MessageContract.View> view, Provider<RxErrorHandler> errorHandler,
-Provider<Application> application, Provider<com.jess.arms.http.a.c> httpConfig, Provider<com.jess.arms.b.c> appManager)  {
+Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfig, Provider<com.jess.arms.integration.AppManager> appManager)  {
 	    assert membersInjector != null;
 	    this.membersInjector = membersInjector;
 	    assert service != null;
@@ -51,7 +51,7 @@ this.appManager = appManager;  }
 
   public static Factory<MessagePresenter> create(MembersInjector<MessagePresenter> membersInjector, 
        Provider<MessageContract.Model> service, Provider<MessageContract.View> view, Provider<RxErrorHandler> errorHandler,
-Provider<Application> application, Provider<com.jess.arms.http.a.c> httpConfig, Provider<com.jess.arms.b.c> appManager)  {
+Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfig, Provider<com.jess.arms.integration.AppManager> appManager)  {
 	    return new MessagePresenterFactory(membersInjector, service,view,errorHandler,application,httpConfig,appManager);
   }
 }

@@ -27,12 +27,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.simple.eventbus.Subscriber;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class NoticeListPresenter
-    extends com.jess.arms.c.b<NoticeContract.Model, NoticeContract.View> {
+    extends com.jess.arms.mvp.BasePresenter<NoticeContract.Model, NoticeContract.View> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c appManager;
-    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private Application application;
 
 	private int pageSize = 10;
@@ -44,8 +44,8 @@ public class NoticeListPresenter
     public NoticeListPresenter(NoticeContract.Model model, NoticeContract.View rootView
             , RxErrorHandler handler
             , Application application
-            , com.jess.arms.http.a.c imageLoader
-            , com.jess.arms.b.c appManager) {
+            , com.jess.arms.http.imageloader.ImageLoader imageLoader
+            , com.jess.arms.integration.AppManager appManager) {
         super(model,rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -56,11 +56,11 @@ public class NoticeListPresenter
 
     public void bindAdapter(RecyclerView rv, int type){
 		adapter = new NoticeAdapter(notices);
-		adapter.a(new com.jess.arms.base.i.b() {
+		adapter.setOnItemLongClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemLongClickListener() {
 			@Override
-			public void a(View view, int viewType, Object data, int position) {
+			public void onItemLongClick(View view, int viewType, Object data, int position) {
                 final NoticeEntity entity = (NoticeEntity) data;
-                d_3.showDialog(new CommonDialogs.ConfirmClickListener() {
+                mRootView.showDialog(new CommonDialogs.ConfirmClickListener() {
                     @Override
                     public void onConfirmClicked(View v) {
                         deleteNotice(entity.getMessageId(), type);
@@ -68,9 +68,9 @@ public class NoticeListPresenter
                 });
 			}
 		});
-        adapter.a(new com.jess.arms.base.i.a_2() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 NoticeEntity entity = (NoticeEntity) data;
                 if (!entity.hasRead()) {
                     markNoticeRead(entity);
@@ -86,7 +86,7 @@ public class NoticeListPresenter
      * @param type 消息类型
      */
     public void loadNotices(final boolean silence, final int type) {
-		Map<String,String> params = new HashMap<>();
+		HashMap<String,String> params = new HashMap<>();
         boolean initialLoading = !silence && currentPage == 1;
 		if (silence) {
 			currentPage = 1;
@@ -94,9 +94,9 @@ public class NoticeListPresenter
 		params.put("pageStart",currentPage + "");
 		params.put("pageRows",pageSize + "");
         params.put("type", type + "");
-        c_3.loadNotices(params)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<NoticePage>>(application, errorHandler, d_3, initialLoading) {
+        mModel.loadNotices(params)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<NoticePage>>(application, errorHandler, mRootView, initialLoading) {
                     @Override
                     public void onNext(@NonNull BaseJson<NoticePage> response) {
                         handleResponse(response);
@@ -118,30 +118,30 @@ public class NoticeListPresenter
                             }
                             adapter.notifyDataSetChanged();
                             if(currentPage == 1 &&  entities.size() <= 0){
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             }else{
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             if(entities.size() > 0 && bulletinPage.getPageCount() > currentPage){
                                 currentPage++;
-                                d_3.setNoMore(false);
+                                mRootView.setNoMore2(false);
                             }else{
-                                d_3.setNoMore(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else {
                             if(currentPage == 1 && ! silence){
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             }
                         }
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
 				});
 	}
 
     public void deleteNotice(final int messageId, final int type) {
-        c_3.deleteNotice(messageId)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.deleteNotice(messageId)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
                         handleResponse(response);
@@ -150,9 +150,9 @@ public class NoticeListPresenter
                     public void handleResponse(@NonNull BaseJson response) {
                         if (response.isSuccess()) {
                             loadNotices(true, type);
-                            d_3.showError(response.getMsg());
+                            mRootView.showError(response.getMsg());
                         } else {
-                            d_3.displayMessage(response.getMsg());
+                            mRootView.displayMessage(response.getMsg());
                         }
                     }
                 });
@@ -172,8 +172,8 @@ public class NoticeListPresenter
             }
             if (buffer.length() > 0) {
                 String param = buffer.substring(0, buffer.length() - 1);
-                c_3.markNoticeRead(param)
-                        .compose(RxUtils.applySchedulers(d_3))
+                mModel.markNoticeRead(param)
+                        .compose(RxUtils.applySchedulers(mRootView))
                         .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler) {
                             @Override
                             public void onNext(@NonNull BaseJson response) {
@@ -181,7 +181,7 @@ public class NoticeListPresenter
                             }
 
                             public void handleResponse(@NonNull BaseJson reponse) {
-                                d_3.showNotices(reponse.getMsg(), reponse.isSuccess());
+                                mRootView.showNotices(reponse.getMsg(), reponse.isSuccess());
                                 if (reponse.isSuccess()) {
                                     for (NoticeEntity entity : entities) {
                                         entity.setWhetherRead(1);
@@ -196,14 +196,14 @@ public class NoticeListPresenter
 
     private void markNoticeRead(final NoticeEntity entity) {
         if (entity != null && !entity.hasRead()) {
-            c_3.markNoticeRead(entity.getMessageId() + "").subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler) {
+            mModel.markNoticeRead(entity.getMessageId() + "").subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler) {
                 @Override
                 public void onNext(@NonNull BaseJson response) {
                     handleResponse(response);
                 }
                 public void handleResponse(@NonNull BaseJson reponse) {
-                    if (d_3 != null) {
-                        d_3.showNotices(reponse.getMsg(), reponse.isSuccess());
+                    if (mRootView != null) {
+                        mRootView.showNotices(reponse.getMsg(), reponse.isSuccess());
                         if (reponse.isSuccess()) {
                             entity.setWhetherRead(1);
                             adapter.notifyDataSetChanged();
@@ -229,8 +229,8 @@ public class NoticeListPresenter
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
     	this.errorHandler = null;
     	this.appManager = null;
         this.imageLoader = null;
@@ -246,16 +246,16 @@ public class NoticeListPresenter
     }
 
     public void markAllRead( int type) {
-        c_3.removeNotice("" + type)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.removeNotice("" + type)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson response) {
                         handleResponse(response);
                     }
 
                     public void handleResponse(BaseJson response) {
-                        d_3.showEmptyState(response.getMsg(), response.isSuccess());
+                        mRootView.showEmptyState(response.getMsg(), response.isSuccess());
                         if (response.isSuccess()) {
                             for (NoticeEntity entity : notices) {
                                 entity.setWhetherRead(1);

@@ -3,18 +3,18 @@ package com.brivator.bican.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.ShareContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class AccountModel extends com.jess.arms.c.a_2 implements ShareContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class AccountModel extends com.jess.arms.mvp.BaseModel implements ShareContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public AccountModel(f repositoryManager,Gson gson,Application application) {
+    public AccountModel(IRepositoryManager repositoryManager,Gson gson,Application application) {
         super(repositoryManager);
         this.gson=gson;
         this.application=application;
@@ -25,8 +25,8 @@ public class AccountModel extends com.jess.arms.c.a_2 implements ShareContract.M
      * model does not keep them.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson=null;
         this.application=null;
     }

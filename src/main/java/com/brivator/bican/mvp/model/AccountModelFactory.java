@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class AccountModelFactory implements Factory<AccountModel> {
     private final MembersInjector<AccountModel> membersInjector;
-    private final Provider<f> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -24,7 +24,7 @@ public final class AccountModelFactory implements Factory<AccountModel> {
      * The null checks are plain asserts and are skipped unless assertions are enabled, so a null
      * provider fails later in createInstance.
      */
-    public AccountModelFactory(MembersInjector<AccountModel> membersInjector, Provider<f> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public AccountModelFactory(MembersInjector<AccountModel> membersInjector, Provider<IRepositoryManager> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert appComponentProvider != null;
@@ -45,7 +45,7 @@ public final class AccountModelFactory implements Factory<AccountModel> {
         return MembersInjectors.injectMembers(membersInjector, new AccountModel(appComponentProvider.get(), gsonProvider.get(), applicationProvider.get()));
     }
 
-    public static Factory<AccountModel> create(MembersInjector<AccountModel> membersInjector, Provider<f> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<AccountModel> create(MembersInjector<AccountModel> membersInjector, Provider<IRepositoryManager> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new AccountModelFactory(membersInjector, appComponentProvider, gsonProvider, applicationProvider);
     }
 

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.UpdateContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -18,21 +18,21 @@ import javax.inject.Inject;
  * Model for UpdateContract. Only checkUpdate makes a request, and gson and application are held
  * but not read here.
  */
-@com.jess.arms.a.c.a_2
-public class AppUpdateModel extends com.jess.arms.c.a_2 implements UpdateContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class AppUpdateModel extends com.jess.arms.mvp.BaseModel implements UpdateContract.Model {
     private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public AppUpdateModel(f repositoryManager, com.google.gson.Gson gson, Application application) {
+    public AppUpdateModel(IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -41,7 +41,7 @@ public class AppUpdateModel extends com.jess.arms.c.a_2 implements UpdateContrac
     public Observable<BaseJson<UpDateAppEntity>> checkUpdate(String versionName) {
         // versionName is forwarded with a fixed "0" as the second argument. The result is
         // delivered on the main thread.
-        return a_5.a(MainApi.class).checkAppUpdate(versionName,"0")
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).checkAppUpdate(versionName,"0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

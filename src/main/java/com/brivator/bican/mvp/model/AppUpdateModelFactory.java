@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class AppUpdateModelFactory implements Factory<AppUpdateModel> {
     private final MembersInjector<AppUpdateModel> membersInjector;
 
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class AppUpdateModelFactory implements Factory<AppUpdateModel> {
 
     public AppUpdateModelFactory(
             MembersInjector<AppUpdateModel> membersInjector,
-            Provider<f> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts apply only when assertions are enabled. Otherwise null providers are
@@ -60,7 +60,7 @@ public final class AppUpdateModelFactory implements Factory<AppUpdateModel> {
      */
     public static Factory<AppUpdateModel> create(
             MembersInjector<AppUpdateModel> membersInjector,
-            Provider<f> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new AppUpdateModelFactory(

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class ClassModelFactory implements Factory<UserModel> {
     private final MembersInjector<UserModel> membersInjector;
-    private final Provider<f> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -24,7 +24,7 @@ public final class ClassModelFactory implements Factory<UserModel> {
      * These null checks are plain asserts, so they only run when Java assertions are enabled.
      * Otherwise a null provider is stored here and fails later in createInstance.
      */
-    public ClassModelFactory(MembersInjector<UserModel> membersInjector, Provider<f> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public ClassModelFactory(MembersInjector<UserModel> membersInjector, Provider<IRepositoryManager> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert appComponentProvider != null;
@@ -45,7 +45,7 @@ public final class ClassModelFactory implements Factory<UserModel> {
         return MembersInjectors.injectMembers(membersInjector, new UserModel(appComponentProvider.get(), gsonProvider.get(), applicationProvider.get()));
     }
 
-    public static Factory<UserModel> create(MembersInjector<UserModel> membersInjector, Provider<f> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<UserModel> create(MembersInjector<UserModel> membersInjector, Provider<IRepositoryManager> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ClassModelFactory(membersInjector, appComponentProvider, gsonProvider, applicationProvider);
     }
 

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.BlankContract;
 
 import javax.inject.Inject;
@@ -11,21 +11,21 @@ import javax.inject.Inject;
  * Model for BlankContract with no requests of its own. It keeps gson and application only until
  * c_() clears them.
  */
-@com.jess.arms.a.c.a_2
-public class CommonModel extends com.jess.arms.c.a_2 implements BlankContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class CommonModel extends com.jess.arms.mvp.BaseModel implements BlankContract.Model {
     private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public CommonModel(f repositoryManager, com.google.gson.Gson gson, Application application) {
+    public CommonModel(IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class CommonModelFactory implements Factory<CommonModel> {
   private final MembersInjector<CommonModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class CommonModelFactory implements Factory<CommonModel> {
 
   public CommonModelFactory(
       MembersInjector<CommonModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Assertions run only when enabled, so otherwise null providers are not rejected here.
@@ -54,7 +54,7 @@ public final class CommonModelFactory implements Factory<CommonModel> {
 
   public static Factory<CommonModel> create(
       MembersInjector<CommonModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CommonModelFactory(

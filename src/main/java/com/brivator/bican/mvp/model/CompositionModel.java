@@ -4,7 +4,7 @@ import timber.log.Timber;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.CompositionContract;
 import com.brivator.bican.mvp.model.api.cache.ArticleCacheProviders;
 import com.brivator.bican.mvp.model.api.CompositionApi;
@@ -20,7 +20,7 @@ import com.brivator.bican.mvp.model.entity.wirte.SaveArticalResult;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.rx_cache2.h;
+import io.rx_cache2.EvictProvider;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,13 +32,13 @@ import javax.inject.Inject;
  * Every request method here subscribes on the io scheduler and delivers on the Android main
  * thread, except getInvitedReports.
  */
-@com.jess.arms.a.c.a_2
-public class CompositionModel extends com.jess.arms.c.a_2 implements CompositionContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class CompositionModel extends com.jess.arms.mvp.BaseModel implements CompositionContract.Model {
     private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public CompositionModel(f repositoryManager, com.google.gson.Gson gson, Application application) {
+    public CompositionModel(IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -49,8 +49,8 @@ public class CompositionModel extends com.jess.arms.c.a_2 implements Composition
      * after this.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -66,11 +66,11 @@ public class CompositionModel extends com.jess.arms.c.a_2 implements Composition
         map.put("compositionId", compositionId);
         map.put("isAll", "1");
         map.put("isComment", "0");
-        return a_5.b(ArticleCacheProviders.class).getCompositionDetail(
-                a_5.a(CompositionApi.class)
+        return mRepositoryManager.obtainCacheService(ArticleCacheProviders.class).getCompositionDetail(
+                mRepositoryManager.obtainRetrofitService(CompositionApi.class)
                         .getArticleV4Cache(compositionId, "1", "0"),
-                new io.rx_cache2.d(map),
-                new h(com.jess.arms.d.d.j(application))).subscribeOn(Schedulers.io())
+                new io.rx_cache2.DynamicKey(map),
+                new EvictProvider(com.jess.arms.utils.DeviceUtils.netIsConnected(application))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -81,11 +81,11 @@ public class CompositionModel extends com.jess.arms.c.a_2 implements Composition
     public Observable<BaseJson<BasePage<CompositionCommentListEntity>>> getCommentPage(HashMap<String, String> map) {
         // One map serves as the request parameters and as the second argument, so any key added
         // changes both.
-        return a_5.b(ArticleCacheProviders.class).getCommentList(
-                a_5.a(CompositionApi.class)
+        return mRepositoryManager.obtainCacheService(ArticleCacheProviders.class).getCommentList(
+                mRepositoryManager.obtainRetrofitService(CompositionApi.class)
                         .getCommentListCache(map),
-                new io.rx_cache2.d(map),
-                new h(com.jess.arms.d.d.j(application))).subscribeOn(Schedulers.io())
+                new io.rx_cache2.DynamicKey(map),
+                new EvictProvider(com.jess.arms.utils.DeviceUtils.netIsConnected(application))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -94,7 +94,7 @@ public class CompositionModel extends com.jess.arms.c.a_2 implements Composition
      */
     @Override
     public Observable<BaseJson> updateCompositionStatus(String compositionId, int status) {
-        return a_5.a(CompositionApi.class).praiseArticle(compositionId, status)
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).praiseArticle(compositionId, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -104,35 +104,35 @@ public class CompositionModel extends com.jess.arms.c.a_2 implements Composition
      */
     @Override
     public Observable<BaseJson> setCommentLikeState(String commentId, int state) {
-        return a_5.a(CompositionApi.class).collectArticle(commentId, state)
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).collectArticle(commentId, state)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson<Integer>> getCompositionCount(String conclusionId, String type) {
-        return a_5.a(CompositionApi.class).addComment(conclusionId, type)
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).addComment(conclusionId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson<Integer>> getCompositionStatistics(String conclusionId, String type, String userId) {
-        return a_5.a(CompositionApi.class).replyComment(conclusionId, type, userId)
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).replyComment(conclusionId, type, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson> deleteComposition(String compositionId) {
-        return a_5.a(CompositionApi.class).removeComment(compositionId)
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).removeComment(compositionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson> deleteComment(String commentId, String userId) {
-        return a_5.a(CompositionApi.class).gradeConclusion(commentId, userId)
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).gradeConclusion(commentId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -142,14 +142,14 @@ public class CompositionModel extends com.jess.arms.c.a_2 implements Composition
      */
     @Override
     public Observable<BaseJson> cancelFollow(String userId) {
-        return a_5.a(CompositionApi.class).deleteArticle(userId)
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).deleteArticle(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson> removeRecommend(String compositionId) {
-        return a_5.a(CompositionApi.class).recommendArticle(compositionId)
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).recommendArticle(compositionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -182,27 +182,27 @@ public class CompositionModel extends com.jess.arms.c.a_2 implements Composition
         saveArticalParams.put("status", status + "");
         saveArticalParams.put("articleId", joinId + "");
         Timber.tag("saveArticalParams").e(gson.toJson(saveArticalParams));
-        return a_5.a(MainApi.class).saveArticle(saveArticalParams)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).saveArticle(saveArticalParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson<List<InvitedReport>>> getInvitedReports(int articleId) {
-        return a_5.a(MainApi.class).getArticleInviteUsers(articleId);
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getArticleInviteUsers(articleId);
     }
 
     @Override
     public Observable<BaseJson> submitComment(HashMap<String, String> map) {
         // The map is forwarded unchanged, so the caller decides every key sent.
-        return a_5.a(MainApi.class).insertCollectionStatement(map)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).insertCollectionStatement(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson<List<FoundCompositonListEntity>>> getRecommendList(String compositionId) {
-        return a_5.a(CompositionApi.class).getRecommendListBySystem(
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).getRecommendListBySystem(
                 compositionId) .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

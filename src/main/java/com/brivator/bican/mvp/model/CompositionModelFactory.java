@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class CompositionModelFactory implements Factory<CompositionModel> {
     private final MembersInjector<CompositionModel> membersInjector;
 
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class CompositionModelFactory implements Factory<CompositionModel> 
 
     public CompositionModelFactory(
             MembersInjector<CompositionModel> membersInjector,
-            Provider<f> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts take effect only with assertions enabled. Otherwise null providers pass
@@ -60,7 +60,7 @@ public final class CompositionModelFactory implements Factory<CompositionModel> 
      */
     public static Factory<CompositionModel> create(
             MembersInjector<CompositionModel> membersInjector,
-            Provider<f> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new CompositionModelFactory(

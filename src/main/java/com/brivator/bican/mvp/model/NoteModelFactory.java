@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class NoteModelFactory implements Factory<NoteModel> {
     private final MembersInjector<NoteModel> membersInjector;
 
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class NoteModelFactory implements Factory<NoteModel> {
 
     public NoteModelFactory(
             MembersInjector<NoteModel> membersInjector,
-            Provider<f> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails on the first
@@ -60,7 +60,7 @@ public final class NoteModelFactory implements Factory<NoteModel> {
      */
     public static Factory<NoteModel> create(
             MembersInjector<NoteModel> membersInjector,
-            Provider<f> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new NoteModelFactory(

@@ -3,18 +3,18 @@ package com.brivator.bican.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.ReportContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class SettingsModel extends com.jess.arms.c.a_2 implements ReportContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class SettingsModel extends com.jess.arms.mvp.BaseModel implements ReportContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public SettingsModel(f repositoryManager,Gson gson,Application application) {
+    public SettingsModel(IRepositoryManager repositoryManager,Gson gson,Application application) {
         super(repositoryManager);
         this.gson=gson;
         this.application=application;
@@ -25,8 +25,8 @@ public class SettingsModel extends com.jess.arms.c.a_2 implements ReportContract
      * model does not keep them.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson=null;
         this.application=null;
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class SettingsModelFactory implements Factory<SettingsModel> {
     private final MembersInjector<SettingsModel> membersInjector;
-    private final Provider<f> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -24,7 +24,7 @@ public final class SettingsModelFactory implements Factory<SettingsModel> {
      * The null checks are plain asserts and are skipped unless assertions are enabled, so a null
      * provider fails later in createInstance.
      */
-    public SettingsModelFactory(MembersInjector<SettingsModel> membersInjector, Provider<f> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public SettingsModelFactory(MembersInjector<SettingsModel> membersInjector, Provider<IRepositoryManager> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert appComponentProvider != null;
@@ -45,7 +45,7 @@ public final class SettingsModelFactory implements Factory<SettingsModel> {
         return MembersInjectors.injectMembers(membersInjector, new SettingsModel(appComponentProvider.get(), gsonProvider.get(), applicationProvider.get()));
     }
 
-    public static Factory<SettingsModel> create(MembersInjector<SettingsModel> membersInjector, Provider<f> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<SettingsModel> create(MembersInjector<SettingsModel> membersInjector, Provider<IRepositoryManager> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new SettingsModelFactory(membersInjector, appComponentProvider, gsonProvider, applicationProvider);
     }
 

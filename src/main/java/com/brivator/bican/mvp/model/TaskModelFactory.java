@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class TaskModelFactory implements Factory<TaskModel> {
     private final MembersInjector<TaskModel> membersInjector;
-    private final Provider<f> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -24,7 +24,7 @@ public final class TaskModelFactory implements Factory<TaskModel> {
      * These asserts only run when Java assertions are enabled; otherwise a null provider is stored
      * and fails later in createInstance.
      */
-    public TaskModelFactory(MembersInjector<TaskModel> membersInjector, Provider<f> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public TaskModelFactory(MembersInjector<TaskModel> membersInjector, Provider<IRepositoryManager> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert appComponentProvider != null;
@@ -45,7 +45,7 @@ public final class TaskModelFactory implements Factory<TaskModel> {
         return MembersInjectors.injectMembers(membersInjector, new TaskModel(appComponentProvider.get(), gsonProvider.get(), applicationProvider.get()));
     }
 
-    public static Factory<TaskModel> create(MembersInjector<TaskModel> membersInjector, Provider<f> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<TaskModel> create(MembersInjector<TaskModel> membersInjector, Provider<IRepositoryManager> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new TaskModelFactory(membersInjector, appComponentProvider, gsonProvider, applicationProvider);
     }
 

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.UserMessageContract;
 import com.brivator.bican.mvp.model.api.UserApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -19,21 +19,21 @@ import javax.inject.Inject;
  * Both calls go straight to UserApi without caching. They work on the IO scheduler and emit on the
  * Android main thread.
  */
-@com.jess.arms.a.c.a_2
-public class UserMessageModel extends com.jess.arms.c.a_2 implements UserMessageContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class UserMessageModel extends com.jess.arms.mvp.BaseModel implements UserMessageContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public UserMessageModel(f repositoryManager,Gson gson,Application application) {
+    public UserMessageModel(IRepositoryManager repositoryManager,Gson gson,Application application) {
         super(repositoryManager);
         this.gson=gson;
         this.application=application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson=null;
         this.application=null;
     }
@@ -41,7 +41,7 @@ public class UserMessageModel extends com.jess.arms.c.a_2 implements UserMessage
     @Override
     public Observable<BaseJson<ViewUserMessage>> getUserMessage(String id) {
         // id is passed through unchanged; this method does no null or empty check.
-        return a_5.a(UserApi.class)
+        return mRepositoryManager.obtainRetrofitService(UserApi.class)
                 .getUserById(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -49,7 +49,7 @@ public class UserMessageModel extends com.jess.arms.c.a_2 implements UserMessage
 
     @Override
     public Observable<BaseJson> markMessageRead(String articleId, String commentId) {
-        return a_5.a(UserApi.class)
+        return mRepositoryManager.obtainRetrofitService(UserApi.class)
                 .changeAttention(articleId, commentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class UserMessageModelFactory implements Factory<UserMessageModel> {
     private final MembersInjector<UserMessageModel> membersInjector;
-    private final Provider<f> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -24,7 +24,7 @@ public final class UserMessageModelFactory implements Factory<UserMessageModel> 
      * These asserts only run when Java assertions are enabled; otherwise a null provider is stored
      * and fails later in createInstance.
      */
-    public UserMessageModelFactory(MembersInjector<UserMessageModel> membersInjector, Provider<f> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public UserMessageModelFactory(MembersInjector<UserMessageModel> membersInjector, Provider<IRepositoryManager> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert appComponentProvider != null;
@@ -45,7 +45,7 @@ public final class UserMessageModelFactory implements Factory<UserMessageModel> 
         return MembersInjectors.injectMembers(membersInjector, new UserMessageModel(appComponentProvider.get(), gsonProvider.get(), applicationProvider.get()));
     }
 
-    public static Factory<UserMessageModel> create(MembersInjector<UserMessageModel> membersInjector, Provider<f> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<UserMessageModel> create(MembersInjector<UserMessageModel> membersInjector, Provider<IRepositoryManager> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new UserMessageModelFactory(membersInjector, appComponentProvider, gsonProvider, applicationProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.module;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.ShareContract;
 import com.brivator.bican.mvp.model.AccountModel;
 
@@ -22,13 +22,13 @@ public class ContractModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ShareContract.View2 provideView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ShareContract.Model provideModel(AccountModel model) {
         return model;

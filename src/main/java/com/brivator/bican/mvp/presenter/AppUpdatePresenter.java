@@ -2,11 +2,11 @@ package com.brivator.bican.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.BasePresenter;
-import com.jess.arms.d.d;
-import com.jess.arms.d.h;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract.UpdateContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -22,15 +22,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Presenter for update checks and the user-info state.
  */
-@a_2
+@ActivityScope
 public class AppUpdatePresenter extends BasePresenter<UpdateContract.Model,UpdateContract.View2> {
     private RxErrorHandler errorHandler ;
     private Application application ;
-    private c repositoryManager ;
-    private com.jess.arms.b.c imageLoader ;
+    private ImageLoader repositoryManager ;
+    private com.jess.arms.integration.AppManager imageLoader ;
 
     @Inject
-    public AppUpdatePresenter(UpdateContract.Model model, UpdateContract.View2 rootView, RxErrorHandler errorHandler, Application application, c repositoryManager, com.jess.arms.b.c imageLoader) {
+    public AppUpdatePresenter(UpdateContract.Model model, UpdateContract.View2 rootView, RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler ;
         this.application = application ;
@@ -40,10 +40,10 @@ public class AppUpdatePresenter extends BasePresenter<UpdateContract.Model,Updat
 
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Clears the injected references after super.a(). A later checkAppUpdate would pass null
         // to d.r and to LoadingErrorSubscriber.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.repositoryManager = null;
@@ -63,34 +63,34 @@ public class AppUpdatePresenter extends BasePresenter<UpdateContract.Model,Updat
      */
     public void clearCaches() {
         // 依次发起两次权限请求，回调均为空
-        h.e(new h.a_2() {
+        PermissionUtil.readPhonestate(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
             }
-        }, d_3.getRxPermissions(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
 
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
             }
-        }, d_3.getRxPermissions(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
     }
    /**
     * <p>方法描述：检查更新</p>
     */
 public void checkAppUpdate() {
-    String versionName = d.r(application);
-    c_3.checkUpdate(versionName)
-          .compose(RxUtils.bindToLifecycle(d_3))
-          .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+    String versionName = DeviceUtils.getVersionName(application);
+    mModel.checkUpdate(versionName)
+          .compose(RxUtils.bindToLifecycle(mRootView))
+          .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
 
               @Override
               public void onNext(Object data) {
@@ -102,7 +102,7 @@ public void checkAppUpdate() {
                   // unchanged in this handler.
                   if (baseJson.isSuccess()) {
                       UpDateAppEntity m = baseJson.getData();
-                      AppUpdatePresenter.this.d_3.showUpdateInfo(m);
+                      AppUpdatePresenter.this.mRootView.showUpdateInfo(m);
                   }
               }
           });

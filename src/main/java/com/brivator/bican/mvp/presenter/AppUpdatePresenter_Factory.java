@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.UpdateContract;
 
 import dagger.MembersInjector;
@@ -27,9 +27,9 @@ public final class AppUpdatePresenter_Factory implements Factory<AppUpdatePresen
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> repositoryManagerProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
 
-    private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public AppUpdatePresenter_Factory(
             MembersInjector<AppUpdatePresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class AppUpdatePresenter_Factory implements Factory<AppUpdatePresen
             Provider<UpdateContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> imageLoaderProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider is kept and
         // fails with a NullPointerException at the first get() that dereferences it.
         assert membersInjector != null;
@@ -86,8 +86,8 @@ public final class AppUpdatePresenter_Factory implements Factory<AppUpdatePresen
             Provider<UpdateContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> imageLoaderProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new AppUpdatePresenter_Factory(
                 membersInjector,
                 modelProvider,

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.SettingContract;
 
 import dagger.MembersInjector;
@@ -28,9 +28,9 @@ public final class CommentPresenter_Factory implements Factory<CommentPresenter>
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> repositoryManagerProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
 
-    private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public CommentPresenter_Factory(
             MembersInjector<CommentPresenter> membersInjector,
@@ -38,8 +38,8 @@ public final class CommentPresenter_Factory implements Factory<CommentPresenter>
             Provider<SettingContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> imageLoaderProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // These asserts are skipped unless assertions are enabled. A null provider then stays
         // stored and fails with a NullPointerException when get() dereferences it.
         assert membersInjector != null;
@@ -87,8 +87,8 @@ public final class CommentPresenter_Factory implements Factory<CommentPresenter>
             Provider<SettingContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> imageLoaderProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new CommentPresenter_Factory(
                 membersInjector,
                 modelProvider,

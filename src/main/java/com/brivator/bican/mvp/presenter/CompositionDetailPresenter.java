@@ -3,9 +3,9 @@ package com.brivator.bican.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.BasePresenter;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.UserSession;
@@ -43,13 +43,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Loads one composition with its comments and recommendations, and sends the user's actions on it.
  * Comment paging state is shared by loadCompositionDetail and loadComments.
  */
-@a_2
+@ActivityScope
 public class CompositionDetailPresenter extends BasePresenter<CompositionContract.Model, CompositionContract.View2> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private c httpHandler;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader httpHandler;
+    private com.jess.arms.integration.AppManager appManager;
     /**
      * pageNum is the next comment page to request. It starts at 1 and only grows after a non-empty
      * page when the server reports more pages.
@@ -64,7 +64,7 @@ public class CompositionDetailPresenter extends BasePresenter<CompositionContrac
     private HashMap<String, String> params;
 
     @Inject
-    public CompositionDetailPresenter(CompositionContract.Model model, CompositionContract.View2 rootView, RxErrorHandler handler, Application application, c imageLoader, com.jess.arms.b.c appManager) {
+    public CompositionDetailPresenter(CompositionContract.Model model, CompositionContract.View2 rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.CompositionContract;
 
 import dagger.MembersInjector;
@@ -28,9 +28,9 @@ public final class CompositionDetailPresenter_Factory implements Factory<Composi
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> httpHandlerProvider;
+  private final Provider<ImageLoader> httpHandlerProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CompositionDetailPresenter_Factory(
       MembersInjector<CompositionDetailPresenter> membersInjector,
@@ -38,8 +38,8 @@ public final class CompositionDetailPresenter_Factory implements Factory<Composi
       Provider<CompositionContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> httpHandlerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<ImageLoader> httpHandlerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Asserts are skipped unless assertions are enabled. In that case a null provider only shows
     // up on the first get().
     assert membersInjector != null;
@@ -86,8 +86,8 @@ public final class CompositionDetailPresenter_Factory implements Factory<Composi
       Provider<CompositionContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> httpHandlerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<ImageLoader> httpHandlerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new CompositionDetailPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -2,9 +2,9 @@ package com.brivator.bican.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.BasePresenter;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.BlankContract;
 
 import javax.inject.Inject;
@@ -14,16 +14,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only its injected collaborators and starts no requests of its own.
  */
-@a_2
+@ActivityScope
 public class CompositionEditPresenter extends BasePresenter<BlankContract.Model, BlankContract.View2> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private c httpHandler;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader httpHandler;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public CompositionEditPresenter(BlankContract.Model model, BlankContract.View2 rootView, RxErrorHandler handler, Application application, c imageLoader, com.jess.arms.b.c appManager) {
+    public CompositionEditPresenter(BlankContract.Model model, BlankContract.View2 rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

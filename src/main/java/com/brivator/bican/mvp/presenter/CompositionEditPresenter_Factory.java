@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.BlankContract;
 
 import dagger.MembersInjector;
@@ -28,9 +28,9 @@ public final class CompositionEditPresenter_Factory implements Factory<Compositi
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> httpHandlerProvider;
+    private final Provider<ImageLoader> httpHandlerProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public CompositionEditPresenter_Factory(
             MembersInjector<CompositionEditPresenter> membersInjector,
@@ -38,8 +38,8 @@ public final class CompositionEditPresenter_Factory implements Factory<Compositi
             Provider<BlankContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> httpHandlerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<ImageLoader> httpHandlerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is
         // accepted here and fails later, inside get().
         assert membersInjector != null;
@@ -87,8 +87,8 @@ public final class CompositionEditPresenter_Factory implements Factory<Compositi
             Provider<BlankContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> httpHandlerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<ImageLoader> httpHandlerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new CompositionEditPresenter_Factory(
                 membersInjector,
                 modelProvider,

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.presenter;
 
-import com.jess.arms.c.BasePresenter;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.contract.DraftContract;
 
 /**

@@ -2,9 +2,9 @@ package com.brivator.bican.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.BasePresenter;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.contract.NoteContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -28,12 +28,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for note lists. pageNum and pageSize are shared by loadCompositionNotes and
  * loadBeautifulEssayNotes, so loading both lists on one instance moves a single page cursor.
  */
-@a_2
+@ActivityScope
 public class NoteListPresenter extends BasePresenter<NoteContract.Model, NoteContract.View2> {
     private RxErrorHandler errorHandler ;
     private Application application ;
-    private c repositoryManager ;
-    private com.jess.arms.b.c imageLoader ;
+    private ImageLoader repositoryManager ;
+    private com.jess.arms.integration.AppManager imageLoader ;
     /**
      * Rows asked for per page. It is sent as the string "pageRows", e.g. "10".
      */
@@ -51,7 +51,7 @@ public class NoteListPresenter extends BasePresenter<NoteContract.Model, NoteCon
 
 
     @Inject
-    public NoteListPresenter(NoteContract.Model model, NoteContract.View2 rootView, RxErrorHandler errorHandler, Application application, c repositoryManager, com.jess.arms.b.c imageLoader) {
+    public NoteListPresenter(NoteContract.Model model, NoteContract.View2 rootView, RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler ;
         this.application = application ;
@@ -61,8 +61,8 @@ public class NoteListPresenter extends BasePresenter<NoteContract.Model, NoteCon
 
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         // Runs after super.a(). A load started after this would pass a null application and
         // errorHandler to LoadingErrorSubscriber.
         this.errorHandler = null;
@@ -74,9 +74,9 @@ public class NoteListPresenter extends BasePresenter<NoteContract.Model, NoteCon
     * <p>方法描述：标注用户列表</p>
     */
 public void loadAnnotationUserList(final String articleId){
-    c_3.getAnnotationUsers(articleId)
-          .compose(RxLifecycleUtils.bindLifecycle(d_3))
-          .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,true) {
+    mModel.getAnnotationUsers(articleId)
+          .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+          .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,true) {
               @Override
               public void onNext(@NonNull Object data) {
               handleResponse((BaseJson<List<AnnotationUserListEntity>>) data);
@@ -88,7 +88,7 @@ public void loadAnnotationUserList(final String articleId){
                // in this handler.
                if(data.isSuccess()){
                List<AnnotationUserListEntity> list=data.getData();
-                   NoteListPresenter.this.d_3.showAnnotationUsers(list);
+                   NoteListPresenter.this.mRootView.showAnnotationUsers(list);
                }
 
               }
@@ -111,9 +111,9 @@ public void loadAnnotationUserList(final String articleId){
     params.put("annotationUserId",annotationUserId);
     // "2" asks for annotation notes and "1" for the other kind.
     params.put("type",isAnnotation?"2":"1");
-    c_3.getNoteList(params)
-          .compose(RxLifecycleUtils.bindLifecycle(d_3))
-          .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,flag) {
+    mModel.getNoteList(params)
+          .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+          .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,flag) {
               @Override
               public void onNext(@NonNull Object data) {
                   handleResponse((BaseJson<BasePage<CompositionNoteListEntity>>) data);
@@ -124,21 +124,21 @@ public void loadAnnotationUserList(final String articleId){
                   if(data.isSuccess()){
                       BasePage<CompositionNoteListEntity> page=data.getData();
                        List<CompositionNoteListEntity> list=page.getList();
-                      NoteListPresenter.this.d_3.showNoteList(list, pullToRefresh);
+                      NoteListPresenter.this.mRootView.showNoteList(list, pullToRefresh);
                       // The empty state shows only when page 1 comes back empty. An empty later
                       // page keeps the rows already shown.
                       if (pageNum == 1 && list.size() <= 0) {
-                          NoteListPresenter.this.d_3.showEmpty();
+                          NoteListPresenter.this.mRootView.showEmpty();
                       } else {
-                          NoteListPresenter.this.d_3.hideEmpty();
+                          NoteListPresenter.this.mRootView.hideEmpty();
                       }
                       // Example: pageCount 3 and pageNum 1 gives pageNum 2 and more to load. On
                       // page 3, pageNum stays at 3 and setNoMore2(true) ends paging.
                       if (list.size() > 0 && page.getPageCount() > pageNum) {
                           pageNum++;
-                          NoteListPresenter.this.d_3.setNoMore2(false);
+                          NoteListPresenter.this.mRootView.setNoMore2(false);
                       } else {
-                          NoteListPresenter.this.d_3.setNoMore2(true);
+                          NoteListPresenter.this.mRootView.setNoMore2(true);
                       }
 
                   }
@@ -146,12 +146,12 @@ public void loadAnnotationUserList(final String articleId){
                       // After a failure, the empty state shows only for a first-page load that is
                       // not a refresh. A failed refresh leaves the current content.
                       if (pageNum == 1 && !pullToRefresh) {
-                          NoteListPresenter.this.d_3.showEmpty();
+                          NoteListPresenter.this.mRootView.showEmpty();
                       }
 
                   }
                   // Runs on both the success and failure branches of a delivered response.
-                  NoteListPresenter.this.d_3.stopRefreshing();
+                  NoteListPresenter.this.mRootView.stopRefreshing();
               }
           });
 }
@@ -159,9 +159,9 @@ public void loadAnnotationUserList(final String articleId){
     * <p>方法描述：删除笔记</p>
     */
     public void deleteNote(String noteId, final int position){
-    c_3.deleteNote(noteId)
-          .compose(RxLifecycleUtils.bindLifecycle(d_3))
-          .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,true) {
+    mModel.deleteNote(noteId)
+          .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+          .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,true) {
               @Override
               public void onNext(@NonNull Object data) {
              handleResponse((BaseJson) data);
@@ -170,7 +170,7 @@ public void loadAnnotationUserList(final String articleId){
               public void handleResponse(@NonNull BaseJson data) {
              // Called on success and on failure. position comes back unchanged, together with the
              // server message.
-             NoteListPresenter.this.d_3.showNoteResult(data.isSuccess(),position,data.getMsg());
+             NoteListPresenter.this.mRootView.showNoteResult(data.isSuccess(),position,data.getMsg());
               }
           });
 }
@@ -190,9 +190,9 @@ public void loadAnnotationUserList(final String articleId){
     params.put("studentId",studentId + "");
     // A studentId of exactly "0" selects type "1". Any other value, including null, selects "2".
     params.put("type", "0".equals(studentId) ? "1" : "2");
-    c_3.getEssayNotes(params)
-          .compose(RxLifecycleUtils.bindLifecycle(d_3))
-          .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,flag) {
+    mModel.getEssayNotes(params)
+          .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+          .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,flag) {
               @Override
               public void onNext(@NonNull Object data) {
               handleResponse((BaseJson<BasePage<BeautifulEssayNoteListEntity>>) data);
@@ -203,30 +203,30 @@ public void loadAnnotationUserList(final String articleId){
               if(data.isSuccess()){
                   BasePage<BeautifulEssayNoteListEntity> page=data.getData();
                  List<BeautifulEssayNoteListEntity> list=page.getList();
-                  NoteListPresenter.this.d_3.showEssayNotes(list,pullToRefresh);
+                  NoteListPresenter.this.mRootView.showEssayNotes(list,pullToRefresh);
                   // Same empty-state and paging rules as loadCompositionNotes, applied to the
                   // shared pageNum.
                   if (pageNum == 1 && list.size() <= 0) {
-                      NoteListPresenter.this.d_3.showEmpty();
+                      NoteListPresenter.this.mRootView.showEmpty();
                   } else {
-                      NoteListPresenter.this.d_3.hideEmpty();
+                      NoteListPresenter.this.mRootView.hideEmpty();
                   }
                   if (list.size() > 0 && page.getPageCount() > pageNum) {
                       pageNum++;
-                      NoteListPresenter.this.d_3.setNoMore2(false);
+                      NoteListPresenter.this.mRootView.setNoMore2(false);
                   } else {
-                      NoteListPresenter.this.d_3.setNoMore2(true);
+                      NoteListPresenter.this.mRootView.setNoMore2(true);
                   }
 
               }
               else{
 
                   if (pageNum == 1 && !pullToRefresh) {
-                      NoteListPresenter.this.d_3.showEmpty();
+                      NoteListPresenter.this.mRootView.showEmpty();
                   }
 
               }
-              NoteListPresenter.this.d_3.stopRefreshing();
+              NoteListPresenter.this.mRootView.stopRefreshing();
               }
           });
 }
@@ -234,9 +234,9 @@ public void loadAnnotationUserList(final String articleId){
     * <p>方法描述：删除笔记</p>
     */
     public void deleteAnnotation(String noteId, final int position){
-    c_3.likeNote(noteId)
-          .compose(RxLifecycleUtils.bindLifecycle(d_3))
-          .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,true) {
+    mModel.likeNote(noteId)
+          .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+          .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,true) {
               @Override
               public void onNext(@NonNull Object data) {
               handleResponse((BaseJson) data);
@@ -244,7 +244,7 @@ public void loadAnnotationUserList(final String articleId){
 
               public void handleResponse(@NonNull BaseJson data) {
           // position comes back unchanged with the success flag and the server message.
-          NoteListPresenter.this.d_3.showNoteResult(data.isSuccess(),position,data.getMsg());
+          NoteListPresenter.this.mRootView.showNoteResult(data.isSuccess(),position,data.getMsg());
 
               }
           });

@@ -2,9 +2,9 @@ package com.brivator.bican.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.BasePresenter;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.ReportContract;
 
 import javax.inject.Inject;
@@ -15,15 +15,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter that only keeps the injected helpers. It makes no requests and clears the helpers in
  * a().
  */
-@a_2
+@ActivityScope
 public class ProfilePresenter extends BasePresenter<ReportContract.Model,ReportContract.View2>{
 
     private RxErrorHandler errorHandler ;
     private Application application ;
-    private c repositoryManager ;
-    private com.jess.arms.b.c imageLoader ;
+    private ImageLoader repositoryManager ;
+    private com.jess.arms.integration.AppManager imageLoader ;
     @Inject
-    public ProfilePresenter(ReportContract.Model model, ReportContract.View2 rootView, RxErrorHandler errorHandler, Application application, c repositoryManager, com.jess.arms.b.c imageLoader) {
+    public ProfilePresenter(ReportContract.Model model, ReportContract.View2 rootView, RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler ;
         this.application = application ;
@@ -33,9 +33,9 @@ public class ProfilePresenter extends BasePresenter<ReportContract.Model,ReportC
 
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Fields are nulled after super.a(). No method here uses them later.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.repositoryManager = null;

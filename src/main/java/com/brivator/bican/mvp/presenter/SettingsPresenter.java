@@ -2,9 +2,9 @@ package com.brivator.bican.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.BasePresenter;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.ShareContract;
 
 import javax.inject.Inject;
@@ -15,16 +15,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter that only keeps the injected helpers. It makes no requests and clears the helpers in
  * a().
  */
-@a_2
+@ActivityScope
 public class SettingsPresenter extends BasePresenter<ShareContract.Model, ShareContract.View2> {
 
     private RxErrorHandler errorHandler ;
     private Application application ;
-    private c repositoryManager ;
-    private com.jess.arms.b.c imageLoader ;
+    private ImageLoader repositoryManager ;
+    private com.jess.arms.integration.AppManager imageLoader ;
 
     @Inject
-    public SettingsPresenter(ShareContract.Model model, ShareContract.View2 rootView, RxErrorHandler errorHandler, Application application, c repositoryManager, com.jess.arms.b.c imageLoader) {
+    public SettingsPresenter(ShareContract.Model model, ShareContract.View2 rootView, RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler ;
         this.application = application ;
@@ -34,10 +34,10 @@ public class SettingsPresenter extends BasePresenter<ShareContract.Model, ShareC
 
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // The helpers are set to null after super.a(). Nothing in this class reads them
         // afterwards.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.repositoryManager = null;

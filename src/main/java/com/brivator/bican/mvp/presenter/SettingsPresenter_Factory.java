@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.ShareContract;
 
 import dagger.MembersInjector;
@@ -28,9 +28,9 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> repositoryManagerProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
 
-    private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public SettingsPresenter_Factory(
             MembersInjector<SettingsPresenter> membersInjector,
@@ -38,8 +38,8 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
             Provider<ShareContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> imageLoaderProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // These asserts take effect only with assertions enabled. Otherwise a null provider is
         // stored and fails with a NullPointerException when get() dereferences it.
         assert membersInjector != null;
@@ -86,8 +86,8 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
             Provider<ShareContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> imageLoaderProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new SettingsPresenter_Factory(
                 membersInjector,
                 modelProvider,

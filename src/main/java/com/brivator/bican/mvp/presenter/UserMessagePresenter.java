@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.contract.UserMessageContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -21,19 +21,19 @@ import framework.rx.LoadingErrorSubscriber;
  * Loads one user's message and marks it read. Both requests are bound to d_3's lifecycle through
  * RxLifecycleUtils.bindLifecycle.
  */
-@com.jess.arms.a.c.a_2
-public class UserMessagePresenter extends b<UserMessageContract.Model, UserMessageContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class UserMessagePresenter extends BasePresenter<UserMessageContract.Model, UserMessageContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c httpHandler;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader httpHandler;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public UserMessagePresenter(UserMessageContract.Model model, UserMessageContract.View2 rootView
             , RxErrorHandler errorHandler
             , Application application
-            , c httpHandler
-            , com.jess.arms.b.c appManager) {
+            , ImageLoader httpHandler
+            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -43,8 +43,8 @@ public class UserMessagePresenter extends b<UserMessageContract.Model, UserMessa
 
     // Clears the held references
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.httpHandler = null;
@@ -52,9 +52,9 @@ public class UserMessagePresenter extends b<UserMessageContract.Model, UserMessa
     }
 
     public void loadUserMessage(String userId) {
-        c_3.getUserMessage(userId)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, true) {
+        mModel.getUserMessage(userId)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object object) {
                         // Generic casts are erased, so this only checks for BaseJson. A payload of
@@ -62,11 +62,11 @@ public class UserMessagePresenter extends b<UserMessageContract.Model, UserMessa
                         BaseJson<ViewUserMessage> json = (BaseJson<ViewUserMessage>) object;
                         if (json.isSuccess()) {
                             ViewUserMessage userMessage = json.getData();
-                            d_3.showUserMessage(userMessage);
+                            mRootView.showUserMessage(userMessage);
                         } else {
                             // On a failed status the server message from getMsg is not read, so
                             // the view gets no text.
-                            d_3.showLoadFailed();
+                            mRootView.hideMessage();
                         }
                     }
                 });
@@ -82,14 +82,14 @@ public class UserMessagePresenter extends b<UserMessageContract.Model, UserMessa
         if (readFlag.equals("0")) {
             status = "2";
         }
-        c_3.markMessageRead(userId, status).compose(RxLifecycleUtils.bindLifecycle(d_3)).
-                safeSubscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, false) {
+        mModel.markMessageRead(userId, status).compose(RxLifecycleUtils.bindLifecycle(mRootView)).
+                safeSubscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(@NonNull Object object) {
                         BaseJson json = (BaseJson) object;
                         // The view gets the caller's readFlag, not the mapped status. For example,
                         // "0" comes back as "0" even though "2" was sent.
-                        d_3.showMarkResult(json.isSuccess(), readFlag, json.getMsg());
+                        mRootView.showMarkResult(json.isSuccess(), readFlag, json.getMsg());
                     }
                 });
     }

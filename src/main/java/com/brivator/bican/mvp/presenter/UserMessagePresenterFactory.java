@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.UserMessageContract;
 
 import dagger.MembersInjector;
@@ -28,9 +28,9 @@ public final class UserMessagePresenterFactory implements Factory<UserMessagePre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> httpHandlerProvider;
+  private final Provider<ImageLoader> httpHandlerProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public UserMessagePresenterFactory(
       MembersInjector<UserMessagePresenter> membersInjector,
@@ -38,8 +38,8 @@ public final class UserMessagePresenterFactory implements Factory<UserMessagePre
       Provider<UserMessageContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> httpHandlerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<ImageLoader> httpHandlerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These checks only run with assertions enabled. Otherwise a null provider is stored and fails
     // with NullPointerException on the first get().
     assert membersInjector != null;
@@ -83,8 +83,8 @@ public final class UserMessagePresenterFactory implements Factory<UserMessagePre
       Provider<UserMessageContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> httpHandlerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<ImageLoader> httpHandlerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new UserMessagePresenterFactory(
         membersInjector,
         modelProvider,

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -30,19 +30,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Keeps one backing list that the adapter reads, so rows are always replaced in place, never by
  * swapping the list.
  */
-@com.jess.arms.a.c.a_2
-public class ClassListPresenter extends b<ClassListContract.Model, ClassListContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class ClassListPresenter extends BasePresenter<ClassListContract.Model, ClassListContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
     private TClassAdapter classAdapter;
     private List<TClassEntity> classEntities;
 
     @Inject
     public ClassListPresenter(ClassListContract.Model model, ClassListContract.View2 rootView
             , RxErrorHandler errorHandler, Application application
-            , com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c appManager) {
+            , com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -55,8 +55,8 @@ public class ClassListPresenter extends b<ClassListContract.Model, ClassListCont
      * null application and errorHandler to the subscriber.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -72,9 +72,9 @@ public class ClassListPresenter extends b<ClassListContract.Model, ClassListCont
         // instead of assigning a new list.
         classEntities = new ArrayList<>();
         classAdapter = new TClassAdapter(classEntities);
-        classAdapter.a(new com.jess.arms.base.i.a_2() {
+        classAdapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 TClassEntity entity = (TClassEntity) data;
                 // Header rows only carry the school name, so a click opens the detail screen only
                 // for class rows.
@@ -87,9 +87,9 @@ public class ClassListPresenter extends b<ClassListContract.Model, ClassListCont
     }
 
     public void requestClassList() {
-        c_3
+        mModel
                 .getClassList()
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResult((BaseJson<List<ClassEntity>>) o);
@@ -101,7 +101,7 @@ public class ClassListPresenter extends b<ClassListContract.Model, ClassListCont
                         } else {
                             // A server response without success shows the empty state and leaves
                             // the current rows untouched.
-                            d_3.showEmpty();
+                            mRootView.showEmpty();
                         }
                     }
                 });
@@ -136,9 +136,9 @@ public class ClassListPresenter extends b<ClassListContract.Model, ClassListCont
         classEntities.addAll(tClassEntities);
         // At most one row means there are no classes to show
         if (tClassEntities.size() <= 1) {
-            d_3.showEmpty();
+            mRootView.showEmpty();
         } else {
-            d_3.hideEmpty();
+            mRootView.hideEmpty();
             classAdapter.notifyDataSetChanged();
         }
     }

@@ -22,8 +22,8 @@ public final class ClassListPresenterFactory implements Factory {
     private final Provider<ClassListContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
-    private final javax.inject.Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Nothing is cached, so every call builds and injects a new presenter.
@@ -38,8 +38,8 @@ public final class ClassListPresenterFactory implements Factory {
                                      Provider<ClassListContract.View2> viewProvider,
                                      Provider<RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider,
-                                     Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-                                     javax.inject.Provider<com.jess.arms.b.c> appManagerProvider){
+                                     Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+                                     javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider){
         // These null checks run only when assertions are enabled; otherwise a null provider is
         // stored and fails on the first get().
         assert membersInjector != null;
@@ -71,7 +71,7 @@ public final class ClassListPresenterFactory implements Factory {
     /**
      * Same result as calling the constructor directly.
      */
-    public static Factory<ClassListPresenter> create(MembersInjector<ClassListPresenter> membersInjector, Provider<ClassListContract.Model> modelProvider, Provider<ClassListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.b.c> appManagerProvider){
+    public static Factory<ClassListPresenter> create(MembersInjector<ClassListPresenter> membersInjector, Provider<ClassListContract.Model> modelProvider, Provider<ClassListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider){
         return new ClassListPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
     }
 }

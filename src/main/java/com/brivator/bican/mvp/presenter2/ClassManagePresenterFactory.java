@@ -23,8 +23,8 @@ public final class ClassManagePresenterFactory implements Factory {
     private final Provider<StudentListContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
-    private final javax.inject.Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Nothing is cached, so every call builds and injects a new presenter.
@@ -39,8 +39,8 @@ public final class ClassManagePresenterFactory implements Factory {
                                        Provider<StudentListContract.View2> viewProvider,
                                        Provider<RxErrorHandler> errorHandlerProvider,
                                        Provider<Application> applicationProvider,
-                                       Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-                                       javax.inject.Provider<com.jess.arms.b.c> appManagerProvider){
+                                       Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+                                       javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider){
         // These null checks run only when assertions are enabled; otherwise a null provider is
         // stored and fails on the first get().
         assert membersInjector != null;
@@ -72,7 +72,7 @@ public final class ClassManagePresenterFactory implements Factory {
     /**
      * Same result as calling the constructor directly.
      */
-    public static Factory<StudentListPresenter> create(MembersInjector<StudentListPresenter> membersInjector, Provider<StudentListContract.Model> modelProvider, Provider<StudentListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.b.c> appManagerProvider){
+    public static Factory<StudentListPresenter> create(MembersInjector<StudentListPresenter> membersInjector, Provider<StudentListContract.Model> modelProvider, Provider<StudentListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider){
         return new ClassManagePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
     }
 }

@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.mine.AccountContract;
 
 import javax.inject.Inject;
@@ -13,17 +13,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Only keeps its injected dependencies. It sends no requests of its own.
  */
-@com.jess.arms.a.c.a_2
-public class AccountPresenter extends b<AccountContract.Model, AccountContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class AccountPresenter extends BasePresenter<AccountContract.Model, AccountContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public AccountPresenter(AccountContract.Model model, AccountContract.View2 rootView,
-                            RxErrorHandler errorHandler, Application application, c repositoryManager,
-                            com.jess.arms.b.c appManager) {
+                            RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
+                            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -32,7 +32,7 @@ public class AccountPresenter extends b<AccountContract.Model, AccountContract.V
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // After super.a() these four fields are null, so nothing here may read them afterwards.
         super.a();
         this.errorHandler = null;

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.ReviewInviteContract;
 
 import dagger.MembersInjector;
@@ -23,8 +23,8 @@ public final class AccountPresenter_Factory implements Factory<ReviewInvitePrese
     private final Provider<ReviewInviteContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public AccountPresenter_Factory(
             MembersInjector<ReviewInvitePresenter> membersInjector,
@@ -32,8 +32,8 @@ public final class AccountPresenter_Factory implements Factory<ReviewInvitePrese
             Provider<ReviewInviteContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> imageLoaderProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // These asserts are skipped unless assertions are enabled, so a null provider is stored
         // silently and fails only when get() is called.
         assert membersInjector != null;
@@ -76,8 +76,8 @@ public final class AccountPresenter_Factory implements Factory<ReviewInvitePrese
     public static Factory<ReviewInvitePresenter> create(
             MembersInjector<ReviewInvitePresenter> membersInjector, Provider<ReviewInviteContract.Model> modelProvider,
             Provider<ReviewInviteContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<Application> applicationProvider, Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> imageLoaderProvider) {
+            Provider<Application> applicationProvider, Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new AccountPresenter_Factory(
                 membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
     }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.mvp.contract2.ArticleListContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -26,12 +26,12 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class ArticleListPresenter extends b<ArticleListContract.Model, ArticleListContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class ArticleListPresenter extends BasePresenter<ArticleListContract.Model, ArticleListContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private DraftAdapter adapter;
     /**
      * Pages start at 1. pageIndex is the page the next load requests. It advances only after a
@@ -42,7 +42,7 @@ public class ArticleListPresenter extends b<ArticleListContract.Model, ArticleLi
     private List<ArticleSummaryEntity> articles;
 
     @Inject
-    public ArticleListPresenter(ArticleListContract.Model model, ArticleListContract.View view, RxErrorHandler errorHandler, Application application, c imageLoader, com.jess.arms.b.c appManager) {
+    public ArticleListPresenter(ArticleListContract.Model model, ArticleListContract.View2 view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -67,16 +67,16 @@ public class ArticleListPresenter extends b<ArticleListContract.Model, ArticleLi
         adapter = new DraftAdapter(articles);
         recyclerView.setAdapter(adapter);
         // 条目监听
-        adapter.a(new com.jess.arms.base.i.a_2() {
+        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View v, int viewType, Object data, int pos) {
+            public void onItemClick(View v, int viewType, Object data, int pos) {
                 ArticleSummaryEntity article = (ArticleSummaryEntity) data;
                 // When d_3.isEmptyState() is true, a tap toggles selection and refreshes the
                 // count. Otherwise it opens the detail for the article id, with 0.
-                if (d_3.isEmptyState()) { // 取反
+                if (mRootView.isEmptyState()) { // 取反
                     article.setSelected(!article.isSelected());
                     adapter.notifyItemChanged(pos);
-                    d_3.showArticleCount(getSelectedCount());
+                    mRootView.showArticleCount(getSelectedCount());
                 } else {
                     AppRouter.openCompositionDetail(article.getId(), 0);
                 }
@@ -88,7 +88,7 @@ public class ArticleListPresenter extends b<ArticleListContract.Model, ArticleLi
         // A refresh restarts at page 1. The old list is cleared only once the response succeeds,
         // so a failed refresh keeps the current items.
         if (refresh) pageIndex = 1;
-        c_3.loadDraftArticles(pageIndex, pageSize).subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, showProgress) {
+        mModel.loadDraftArticles(pageIndex, pageSize).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showProgress) {
             @Override
             public void onNext(@NonNull Object o) {
                 handleResponse((BaseJson) o);
@@ -104,39 +104,39 @@ public class ArticleListPresenter extends b<ArticleListContract.Model, ArticleLi
                         for (ArticleSummaryEntity entity : items) {
                             // New items take the current checkbox state, so a page loaded
                             // mid-selection matches the rest.
-                            entity.setShowCheckBox(d_3.isEmptyState());
+                            entity.setShowCheckBox(mRootView.isEmptyState());
                         }
                         articles.addAll(items);
                     }
 
-                    d_3.showEmptyView(!articles.isEmpty());
+                    mRootView.showEmptyView(!articles.isEmpty());
                     adapter.notifyDataSetChanged();
 
                     // The empty state is shown only when the first page comes back with no items.
                     if (pageIndex == 1 && (items == null || items.size() <= 0)) {
-                        d_3.showEmpty();
+                        mRootView.showEmpty();
                     } else {
-                        d_3.hideEmpty();
+                        mRootView.hideEmpty();
                     }
 
                     // Example: with pageCount 3, after page 3 loads pageIndex stays 3 and
                     // setNoMore(true) is called. An empty page also ends paging.
                     if (items != null && items.size() > 0 && page.getPageCount() > pageIndex) {
                         pageIndex++;
-                        d_3.setNoMore(false);
+                        mRootView.setNoMore(false);
                     } else {
                         // 已全部加载，没有更多数据
-                        d_3.setNoMore(true);
+                        mRootView.setNoMore(true);
                     }
 
                 } else {
                     // A failed first load shows the empty state, but not during a refresh, so the
                     // items already listed stay visible.
-                    if (pageIndex == 1 && !refresh) d_3.showEmpty();
+                    if (pageIndex == 1 && !refresh) mRootView.showEmpty();
                 }
 
                 // Runs after either branch of a delivered response.
-                d_3.stopRefreshing();
+                mRootView.stopRefreshing();
             }
         });
     }
@@ -148,9 +148,9 @@ public class ArticleListPresenter extends b<ArticleListContract.Model, ArticleLi
             HashMap<String, String> param = new HashMap<String, String>();
             param.put("articleIdList", getSelectedIds());
             param.put("type", "0");
-            c_3.searchDraftArticles(param)
-                    .compose(RxUtils.applySchedulers(d_3))
-                    .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+            mModel.searchDraftArticles(param)
+                    .compose(RxUtils.applySchedulers(mRootView))
+                    .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                         @Override
                         public void onNext(Object o) {
                             handleResponse((BaseJson) o);
@@ -159,18 +159,18 @@ public class ArticleListPresenter extends b<ArticleListContract.Model, ArticleLi
                         public void handleResponse(BaseJson jsonResult) {
                             if (jsonResult.isSuccess()) {
                                 // 删除成功，重置全部选择数字
-                                d_3.showArticleCount(0);
+                                mRootView.showArticleCount(0);
                             }
                             // The message is shown on both success and failure. Items are not
                             // removed from the list here.
-                            d_3.showArticleResult(jsonResult.getMsg(), jsonResult.isSuccess());
+                            mRootView.showArticleResult(jsonResult.getMsg(), jsonResult.isSuccess());
                         }
                     });
         }
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // super.a() runs first, then the held references are dropped.
         super.a();
         this.errorHandler = null;
@@ -191,7 +191,7 @@ public class ArticleListPresenter extends b<ArticleListContract.Model, ArticleLi
             }
             adapter.notifyDataSetChanged();
             // 已经没有数据显示了
-            if (articles.isEmpty()) d_3.showEmpty();
+            if (articles.isEmpty()) mRootView.showEmpty();
         }
     }
 
@@ -202,7 +202,7 @@ public class ArticleListPresenter extends b<ArticleListContract.Model, ArticleLi
                 entity.setShowCheckBox(visible);
             }
             adapter.notifyDataSetChanged();
-            d_3.showRefreshing(visible);
+            mRootView.showRefreshing(visible);
         }
     }
 
@@ -212,7 +212,7 @@ public class ArticleListPresenter extends b<ArticleListContract.Model, ArticleLi
                 entity.setSelected(selected);
             }
             adapter.notifyDataSetChanged();
-            d_3.showArticleCount(getSelectedCount());
+            mRootView.showArticleCount(getSelectedCount());
         }
     }
 

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.ArticleListContract;
 
 import dagger.MembersInjector;
@@ -20,13 +20,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ArticleListPresenterFactory implements Factory<ArticleListPresenter> {
     private final MembersInjector<ArticleListPresenter> membersInjector;
     private final Provider<ArticleListContract.Model> model;
-    private final Provider<ArticleListContract.View> view;
+    private final Provider<ArticleListContract.View2> view;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c> imageLoader;
-    private final Provider<com.jess.arms.b.c> appManager;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
-    public ArticleListPresenterFactory(MembersInjector<ArticleListPresenter> membersInjector, Provider<ArticleListContract.Model> model, Provider<ArticleListContract.View> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> imageLoader, Provider<com.jess.arms.b.c> appManager) {
+    public ArticleListPresenterFactory(MembersInjector<ArticleListPresenter> membersInjector, Provider<ArticleListContract.Model> model, Provider<ArticleListContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.integration.AppManager> appManager) {
         // These checks work only under -ea. Otherwise a null provider shows up as a failure on the
         // first get().
         assert membersInjector != null;
@@ -61,7 +61,7 @@ public final class ArticleListPresenterFactory implements Factory<ArticleListPre
     /**
      * Forwards to the constructor unchanged, keeping the same argument order.
      */
-    public static Factory<ArticleListPresenter> create(MembersInjector<ArticleListPresenter> membersInjector, Provider<ArticleListContract.Model> provider, Provider<ArticleListContract.View> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<c> provider4, Provider<com.jess.arms.b.c> provider5) {
+    public static Factory<ArticleListPresenter> create(MembersInjector<ArticleListPresenter> membersInjector, Provider<ArticleListContract.Model> provider, Provider<ArticleListContract.View2> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5) {
         return new ArticleListPresenterFactory(membersInjector, provider, provider1, provider2, provider3, provider4, provider5);
     }
 }

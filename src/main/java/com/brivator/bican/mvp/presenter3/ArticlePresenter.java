@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.mvp.contract2.ArticleSummaryContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -32,8 +32,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for a paged article list whose entries are flattened into main articles followed by
  * their updates.
  */
-@com.jess.arms.a.c.a_2
-public class ArticlePresenter extends b<ArticleSummaryContract.Model, ArticleSummaryContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class ArticlePresenter extends BasePresenter<ArticleSummaryContract.Model, ArticleSummaryContract.View2> {
     /**
      * 1-based number of the next page to request. It only advances after a non-empty page when the
      * server reports more pages.
@@ -43,15 +43,15 @@ public class ArticlePresenter extends b<ArticleSummaryContract.Model, ArticleSum
     private HashMap<String, String> params;
     private RxErrorHandler errorHandler;
     private Application application;
-    private c repositoryManager;
-    private com.jess.arms.b.c imageLoader;
+    private ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager imageLoader;
     private AnthologyAdapter adapter;
     private List<ArticleSummaryEntity> articles;
 
     @Inject
     public ArticlePresenter(ArticleSummaryContract.Model model, ArticleSummaryContract.View2 rootView,
                             RxErrorHandler handler, Application application,
-                            c repositoryManager, com.jess.arms.b.c imageLoader) {
+                            ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -67,9 +67,9 @@ public class ArticlePresenter extends b<ArticleSummaryContract.Model, ArticleSum
         articles = new ArrayList<>();
         adapter = new AnthologyAdapter(articles);
         listView.setAdapter(adapter);
-        adapter.a(new com.jess.arms.base.i.a_2() {
+        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 ArticleSummaryEntity entity = (ArticleSummaryEntity)data;
                 AppRouter.openSelectRecommendArticle(entity.getId(), 2);
             }
@@ -87,7 +87,7 @@ public class ArticlePresenter extends b<ArticleSummaryContract.Model, ArticleSum
         // An empty studentId uses plain paging. Otherwise one params map is reused across calls
         // and its four keys are overwritten each time.
         if(TextUtils.isEmpty(studentId)) {
-            observable = c_3.loadArticles(pageNumber, pageSize);
+            observable = mModel.loadArticles(pageNumber, pageSize);
         } else{
             if(params == null){
                 params = new HashMap<>();
@@ -97,10 +97,10 @@ public class ArticlePresenter extends b<ArticleSummaryContract.Model, ArticleSum
             params.put("studentId", studentId);
             params.put("IsComment", "2");
 
-            observable = c_3.searchArticles(params);
+            observable = mModel.searchArticles(params);
         }
-        observable.compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ArticleSummaryEntity>>>(application, errorHandler, d_3, showLoading) {
+        observable.compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ArticleSummaryEntity>>>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(@NonNull BaseJson<BasePage<ArticleSummaryEntity>> json) {
                         handleResult(json);
@@ -120,26 +120,26 @@ public class ArticlePresenter extends b<ArticleSummaryContract.Model, ArticleSum
                             // Emptiness is judged on the flattened list, so a first page counts as
                             // empty only when it has no articles and no updates.
                             if(pageNumber == 1 && resultData.size() <= 0){
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else{
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // With pageCount 3: after loading page 2, pageNumber becomes 3 and
                             // more is allowed; after page 3, no more is set.
                             if(resultData.size() > 0 && page.getPageCount() > pageNumber) {
                                 pageNumber++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else{
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else {
                             // A failed first load shows the empty state; a failed refresh or a
                             // failed later page keeps the current list.
                             if(pageNumber == 1 && !refresh) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             }
                         }
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }
@@ -169,8 +169,8 @@ public class ArticlePresenter extends b<ArticleSummaryContract.Model, ArticleSum
      * Releases the injected references after the superclass teardown.
      */
     @Override
-    public void a(){
-        super.a();
+    public void onDestroy(){
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.repositoryManager = null;

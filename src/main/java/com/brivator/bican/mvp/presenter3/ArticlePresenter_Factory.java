@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.ArticleSummaryContract;
 
 import dagger.MembersInjector;
@@ -23,8 +23,8 @@ public final class ArticlePresenter_Factory implements Factory<ArticlePresenter>
     private final Provider<ArticleSummaryContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public ArticlePresenter_Factory(
             MembersInjector<ArticlePresenter> membersInjector,
@@ -32,8 +32,8 @@ public final class ArticlePresenter_Factory implements Factory<ArticlePresenter>
             Provider<ArticleSummaryContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> imageLoaderProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // Only enforced when assertions are enabled. Otherwise a null provider is accepted here
         // and only breaks inside get().
         assert membersInjector != null;
@@ -75,8 +75,8 @@ public final class ArticlePresenter_Factory implements Factory<ArticlePresenter>
             MembersInjector<ArticlePresenter> membersInjector, Provider<ArticleSummaryContract.Model> modelProvider,
             Provider<ArticleSummaryContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> imageLoaderProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new ArticlePresenter_Factory(
                 membersInjector,
                 modelProvider,

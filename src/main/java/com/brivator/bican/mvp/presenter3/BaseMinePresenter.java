@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract2.BaseModelContract;
@@ -19,15 +19,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * can reach its name, id and avatar views.
  */
 public class BaseMinePresenter<M extends BaseModelContract, V extends ProfileHeaderView>
-        extends b<M, V> {
+        extends BasePresenter<M, V> {
 
     protected RxErrorHandler errorHandler;
     protected Application application;
-    protected c imageLoader;
-    protected com.jess.arms.b.c appManager;
+    protected ImageLoader imageLoader;
+    protected com.jess.arms.integration.AppManager appManager;
 
     public BaseMinePresenter(M model, V headerView, RxErrorHandler rxErrorHandler,
-                             Application app, c imageLoader, com.jess.arms.b.c appManager) {
+                             Application app, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, headerView);
         this.errorHandler = rxErrorHandler;
         this.application = app;
@@ -43,27 +43,27 @@ public class BaseMinePresenter<M extends BaseModelContract, V extends ProfileHea
         if (user != null) {
             // Clears the header first so no value from a previous user stays behind when fields
             // are refilled.
-            d_3.clearHeader();
-            d_3.getNameView().setText(user.getNickname("未设置笔名"));
+            mRootView.clearHeader();
+            mRootView.getNameView().setText(user.getNickname("未设置笔名"));
 
-            d_3.getIdView().setText(user.getSCC());
+            mRootView.getIdView().setText(user.getSCC());
 
             // A blank avatar skips the image request, and the header keeps whatever clearHeader
             // left.
             if (!TextDateUtils.isBlank(user.getAvatar())) {
                 // 显示头像
-                com.jess.arms.base.e.b().a(
+                com.brivator.bican.app.BCApplication.getImageLoader().loadImage(
                         application,
-                        com.jess.arms.http.a.a.h.k().a(user.getAvatar())
-                                .a(d_3.getAvatarView())
-                                .a(((AppConstants.RoleIconHelper) null).getIconForLevel(2, UserSession.isTeacher()))
-                                .b(((AppConstants.RoleIconHelper) null).getIconForLevel(2, UserSession.isTeacher()))
-                                .a()
+                        com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(user.getAvatar())
+                                .imageView(mRootView.getAvatarView())
+                                .errorPic(((AppConstants.RoleIconHelper) null).getIconForLevel(2, UserSession.isTeacher()))
+                                .placeholder(((AppConstants.RoleIconHelper) null).getIconForLevel(2, UserSession.isTeacher()))
+                                .build()
                 );
             }
         } else {
             // With no session user, the header is reset instead of filled.
-            d_3.resetHeader();
+            mRootView.resetHeader();
         }
     }
 
@@ -76,10 +76,10 @@ public class BaseMinePresenter<M extends BaseModelContract, V extends ProfileHea
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // super.a() runs first, then the four references are dropped; any later use of them here
         // sees null.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract2.AccountContract;
@@ -19,15 +19,15 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class BindMobilePresenter extends b<AccountContract.Model, AccountContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class BindMobilePresenter extends BasePresenter<AccountContract.Model, AccountContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public BindMobilePresenter(AccountContract.Model model, AccountContract.View view, RxErrorHandler errorHandler, Application application, c imageLoader, com.jess.arms.b.c appManager) {
+    public BindMobilePresenter(AccountContract.Model model, AccountContract.View2 view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -36,7 +36,7 @@ public class BindMobilePresenter extends b<AccountContract.Model, AccountContrac
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // super.a() runs before the held references are cleared.
         super.a();
         this.errorHandler = null;
@@ -62,8 +62,8 @@ public class BindMobilePresenter extends b<AccountContract.Model, AccountContrac
      * 校验手机号是否被注册
      */
     public void checkMobileRegistered(String mobile) {
-        c_3.bindPhone(mobile).subscribe(new LoadingErrorSubscriber(
-                application, errorHandler, d_3, true) {
+        mModel.bindPhone(mobile).subscribe(new LoadingErrorSubscriber(
+                application, errorHandler, mRootView, true) {
             @Override
             public void onNext(@NonNull Object o) {
                 handleResponse((BaseJson) o);
@@ -74,17 +74,17 @@ public class BindMobilePresenter extends b<AccountContract.Model, AccountContrac
                     // "yes" only closes the progress. Any other data shows the message as a
                     // warning and finishes the page.
                     if (jsonResult.getData().equals("yes"))
-                        d_3.dismissProgress();
+                        mRootView.dismissProgress();
                     else {
-                        d_3.displayWarning(jsonResult.getMsg());
-                        d_3.finishPage();
+                        mRootView.displayWarning(jsonResult.getMsg());
+                        mRootView.finishPage();
                     }
                 } else {
                     // An empty error message is replaced with the text for the status code before
                     // the hint is shown.
                     if (TextDateUtils.isBlank(jsonResult.getMsg()))
                         jsonResult.setMsg(AppConstants.getErrorMessage(jsonResult.getStatus()));
-                    d_3.showHint(jsonResult.getMsg());
+                    mRootView.showHint(jsonResult.getMsg());
                 }
             }
         });
@@ -94,7 +94,7 @@ public class BindMobilePresenter extends b<AccountContract.Model, AccountContrac
      * 绑定手机
      */
     public void bindMobile(String country, final String phone, String code) {
-        c_3.bindEmail(phone, code).subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.bindEmail(phone, code).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
             @Override
             public void onNext(@NonNull Object o) {
                 handleResponse((BaseJson) o);
@@ -108,7 +108,7 @@ public class BindMobilePresenter extends b<AccountContract.Model, AccountContrac
                     user.setToken(jsonResult.getData());
                     user.setMobile(phone);
                 }
-                d_3.showBindResult(jsonResult.isSuccess(), jsonResult.getMsg());
+                mRootView.showBindResult(jsonResult.isSuccess(), jsonResult.getMsg());
             }
         });
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.AccountContract;
 
 import dagger.MembersInjector;
@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BindMobilePresenterFactory implements Factory<BindMobilePresenter> {
     private final MembersInjector<BindMobilePresenter> membersInjector;
     private final Provider<AccountContract.Model> model;
-    private final Provider<AccountContract.View> view;
+    private final Provider<AccountContract.View2> view;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c> imageLoader;
-    private final Provider<com.jess.arms.b.c> appManager;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
-    public BindMobilePresenterFactory(MembersInjector<BindMobilePresenter> membersInjector, Provider<AccountContract.Model> model, Provider<AccountContract.View> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> imageLoader, Provider<com.jess.arms.b.c> appManager) {
+    public BindMobilePresenterFactory(MembersInjector<BindMobilePresenter> membersInjector, Provider<AccountContract.Model> model, Provider<AccountContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.integration.AppManager> appManager) {
         // These asserts have no effect without -ea. A null provider then fails at the first get()
         // instead of here.
         assert membersInjector != null;
@@ -58,7 +58,7 @@ public final class BindMobilePresenterFactory implements Factory<BindMobilePrese
     /**
      * Hands the providers to the constructor in the order received.
      */
-    public static Factory<BindMobilePresenter> create(MembersInjector<BindMobilePresenter> membersInjector, Provider<AccountContract.Model> provider, Provider<AccountContract.View> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<c> provider4, Provider<com.jess.arms.b.c> provider5) {
+    public static Factory<BindMobilePresenter> create(MembersInjector<BindMobilePresenter> membersInjector, Provider<AccountContract.Model> provider, Provider<AccountContract.View2> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5) {
         return new BindMobilePresenterFactory(membersInjector, provider, provider1, provider2, provider3, provider4, provider5);
     }
 }

@@ -4,9 +4,9 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.mvp.contract2.FocusListContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -30,12 +30,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 用户关注
  */
-@com.jess.arms.a.c.a_2
-public class FocusPresenter extends b<FocusListContract.Model, FocusListContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class FocusPresenter extends BasePresenter<FocusListContract.Model, FocusListContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     /**
      * Handed to the adapter in initAdapter and changed in place by requestFocusList, so the
@@ -43,7 +43,7 @@ public class FocusPresenter extends b<FocusListContract.Model, FocusListContract
      * stale list.
      */
     private List<FocusEntity> focusList;
-    private i adapter;
+    private DefaultAdapter adapter;
 
     /**
      * The next page to request. It starts at 1, a refresh resets it to 1, and it only advances
@@ -59,8 +59,8 @@ public class FocusPresenter extends b<FocusListContract.Model, FocusListContract
 
     @Inject
     public FocusPresenter(FocusListContract.Model model, FocusListContract.View2 rootView,
-                          RxErrorHandler errorHandler, Application application, c repositoryManager,
-                          com.jess.arms.b.c appManager) {
+                          RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
+                          com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -81,9 +81,9 @@ public class FocusPresenter extends b<FocusListContract.Model, FocusListContract
             adapter = new FocusTeacherAdapter(focusList);
         }
         recyclerView.setAdapter(adapter);
-        adapter.a(new i.a_2() {
+        adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 // Safe to cast because the list holds only FocusEntity items. The id is turned
                 // into a string, e.g. 42 becomes "42".
                 AppRouter.openViewUserInfo(((FocusEntity) data).getUserId() + "");
@@ -99,10 +99,10 @@ public class FocusPresenter extends b<FocusListContract.Model, FocusListContract
         if (refresh) pageNumber = 1;
         // the loading view is shown only for the first page when it is not a pull-to-refresh
         boolean flag = (refresh || pageNumber != 1);
-        c_3.loadFollowList(pageNumber, pageSize, type)
-                .compose(RxUtils.bindToLifecycle(d_3))
+        mModel.loadFollowList(pageNumber, pageSize, type)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<FocusEntity>>>(
-                        this.application, errorHandler, d_3, !flag) {
+                        this.application, errorHandler, mRootView, !flag) {
 
                     @Override
                     public void onNext(@NonNull BaseJson<BasePage<FocusEntity>> json) {
@@ -117,31 +117,31 @@ public class FocusPresenter extends b<FocusListContract.Model, FocusListContract
                             // The empty state shows only when page 1 returned nothing. An empty
                             // later page keeps the items already loaded.
                             if ((pageNumber == 1 && items.size() <= 0))
-                                d_3.showEmpty();
-                            else d_3.hideEmpty();
+                                mRootView.showEmpty();
+                            else mRootView.hideEmpty();
                             // With pageCount 3, loading page 1 moves pageNumber to 2; after page 3
                             // no more pages are signalled.
                             if (items.size() > 0 && page.getPageCount() > pageNumber) {
                                 pageNumber ++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else if(pageNumber == 1 && !refresh){
-                            d_3.showEmpty();
+                            mRootView.showEmpty();
                         }
                         // Runs after every response, successful or not.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }
 
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // After super.a() these fields are null, so nothing in this class may read them
         // afterwards.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;

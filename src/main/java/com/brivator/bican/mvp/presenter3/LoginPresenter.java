@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract2.UserCheckContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -20,17 +20,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 校验用户状态的Presenter
  */
-@com.jess.arms.a.c.a_2
-public class LoginPresenter extends b<UserCheckContract.Model, UserCheckContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class LoginPresenter extends BasePresenter<UserCheckContract.Model, UserCheckContract.View> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c appManager;
-    private c imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
+    private ImageLoader imageLoader;
     private Application application;
 
     @Inject
     public LoginPresenter(UserCheckContract.Model model, UserCheckContract.View view,
-                          RxErrorHandler errorHandler, Application application, c imageLoader,
-                          com.jess.arms.b.c appManager) {
+                          RxErrorHandler errorHandler, Application application, ImageLoader imageLoader,
+                          com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -43,7 +43,7 @@ public class LoginPresenter extends b<UserCheckContract.Model, UserCheckContract
      */
     public void login(final String scc) {
         // A null current user makes the token copy throw on success.
-        c_3.checkUserStatus(scc).subscribe(new LoadingErrorSubscriber<BaseJson<UserMessage>>(application, errorHandler, d_3, true) {
+        mModel.checkUserStatus(scc).subscribe(new LoadingErrorSubscriber<BaseJson<UserMessage>>(application, errorHandler, mRootView, true) {
             @Override
             public void onNext(@NonNull BaseJson<UserMessage> value) {
                 if (value.isSuccess()) {
@@ -54,13 +54,13 @@ public class LoginPresenter extends b<UserCheckContract.Model, UserCheckContract
                     UserSession.setUserWithNotify(user, true);
                 }
                 // Reports every response, successful or not, with its message.
-                d_3.showCheckResult(value.isSuccess(), value.getMsg());
+                mRootView.showCheckResult(value.isSuccess(), value.getMsg());
             }
         });
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Calls super.a() first, then drops the injected references. Later requests would pass
         // null to their subscriber.
         super.a();

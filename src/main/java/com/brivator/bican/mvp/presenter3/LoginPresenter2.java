@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract2.UserInfoContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -21,17 +21,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Presenter that checks whether an account name is free and submits the user's profile details.
  */
-@com.jess.arms.a.c.a_2
-public class LoginPresenter2 extends b<UserInfoContract.Model, UserInfoContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class LoginPresenter2 extends BasePresenter<UserInfoContract.Model, UserInfoContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c repositoryManager;
-    private com.jess.arms.b.c imageLoader;
+    private ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager imageLoader;
 
     @Inject
     public LoginPresenter2(UserInfoContract.Model model, UserInfoContract.View2 rootView,
                               RxErrorHandler handler, Application application,
-                              c repositoryManager, com.jess.arms.b.c imageLoader) {
+                              ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -44,7 +44,7 @@ public class LoginPresenter2 extends b<UserInfoContract.Model, UserInfoContract.
      * exist. Any failed response reports not available. A stream error calls finishPage.
      */
     public void checkExists(String account){
-        c_3.checkNameAvailable(account)
+        mModel.checkNameAvailable(account)
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) throws Exception {
@@ -52,7 +52,7 @@ public class LoginPresenter2 extends b<UserInfoContract.Model, UserInfoContract.
                     }
 
                     public void handleError(Throwable t) throws Exception {
-                        d_3.finishPage();
+                        mRootView.finishPage();
                     }
                 })
                 .subscribe(new Consumer<BaseJson<Boolean>>() {
@@ -65,9 +65,9 @@ public class LoginPresenter2 extends b<UserInfoContract.Model, UserInfoContract.
                         if(json.isSuccess()){
                             boolean exists = json.getData();
                             // exists is inverted, so a taken name yields false.
-                            d_3.showSaveResult(!exists);
+                            mRootView.showSaveResult(!exists);
                         }else{
-                            d_3.showSaveResult(false);
+                            mRootView.showSaveResult(false);
                         }
                     }
                 });
@@ -78,8 +78,8 @@ public class LoginPresenter2 extends b<UserInfoContract.Model, UserInfoContract.
      * message are shown.
      */
     public void login(int loginType, String nickName, String realName, String province, String city){
-        c_3.updateUserInfo(loginType, nickName, realName, province, city)
-                .subscribe(new LoadingErrorSubscriber<BaseJson<UserMessage>>(application, errorHandler, d_3, true) {
+        mModel.updateUserInfo(loginType, nickName, realName, province, city)
+                .subscribe(new LoadingErrorSubscriber<BaseJson<UserMessage>>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull BaseJson<UserMessage> json) {
                         handleResult(json);
@@ -93,7 +93,7 @@ public class LoginPresenter2 extends b<UserInfoContract.Model, UserInfoContract.
                             user.setToken(UserSession.getUser().getToken());
                             UserSession.setUserWithNotify(user, true);
                         }
-                        d_3.showCheckResult(json.isSuccess(), json.getMsg());
+                        mRootView.showCheckResult(json.isSuccess(), json.getMsg());
                     }
                 });
     }
@@ -102,8 +102,8 @@ public class LoginPresenter2 extends b<UserInfoContract.Model, UserInfoContract.
      * Drops the injected references after the superclass teardown.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.repositoryManager = null;

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.os.Build;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
@@ -32,17 +32,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 手机验证
  */
-@com.jess.arms.a.c.a_2
-public class LoginPresenter3 extends b<AccountInfoContract.Model, AccountInfoContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class LoginPresenter3 extends BasePresenter<AccountInfoContract.Model, AccountInfoContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public LoginPresenter3(AccountInfoContract.Model model, AccountInfoContract.View2 rootView,
-                           RxErrorHandler errorHandler, Application application, c repositoryManager,
-                           com.jess.arms.b.c appManager) {
+                           RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
+                           com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -58,12 +58,12 @@ public class LoginPresenter3 extends b<AccountInfoContract.Model, AccountInfoCon
     public void sendVerifyCode(String mobile) {
         // An invalid number stops here, before onSendStart and before any request.
         if (!StringUtils2.isMobile(mobile)) {
-            d_3.showMobileError();
+            mRootView.showMobileError();
             return;
         }
-        d_3.onSendStart();
-        c_3.loadAccountStatus(mobile)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
+        mRootView.onSendStart();
+        mModel.loadAccountStatus(mobile)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler)
                 {
                     @Override
@@ -71,15 +71,15 @@ public class LoginPresenter3 extends b<AccountInfoContract.Model, AccountInfoCon
                         // A successful response passes its message to showError. A failed one
                         // shows a field error and then calls finishPage.
                         if (json.isSuccess()) {
-                            d_3.showError(json.getMsg());
+                            mRootView.showError(json.getMsg());
                         } else {
                             // A blank server message is replaced by the AppConstants message for
                             // the response status.
                             if (TextDateUtils.isBlank(json.getMsg())) {
                                 json.setMsg(AppConstants.getErrorMessage(json.getStatus()));
                             }
-                            d_3.showFieldError(json.getMsg());
-                            d_3.finishPage();
+                            mRootView.showFieldError(json.getMsg());
+                            mRootView.finishPage();
                         }
                     }
 
@@ -88,8 +88,8 @@ public class LoginPresenter3 extends b<AccountInfoContract.Model, AccountInfoCon
                         super.onSubscribe(disposable);
                         // Checked at subscription, before any response. When it is false,
                         // finishPage runs at once, while the request stays subscribed.
-                        if (!com.jess.arms.d.d.A(application))
-                            d_3.finishPage();
+                        if (!com.jess.arms.utils.DeviceUtils.netIsConnected(application))
+                            mRootView.finishPage();
                     }
 
                     @Override
@@ -97,8 +97,8 @@ public class LoginPresenter3 extends b<AccountInfoContract.Model, AccountInfoCon
                         // super.onError goes first so the shared error handling still sees the
                         // error. Then an empty field error is shown and the page finishes.
                         super.onError(t);
-                        d_3.showFieldError("");
-                        d_3.finishPage();
+                        mRootView.showFieldError("");
+                        mRootView.finishPage();
                     }
                 });
     }
@@ -111,14 +111,14 @@ public class LoginPresenter3 extends b<AccountInfoContract.Model, AccountInfoCon
      */
     public void login(String mobile, String verifyCode) {
         if (!StringUtils2.isMobile(mobile)) {
-            d_3.showMobileError();
+            mRootView.showMobileError();
             return;
         }
         // Only the mobile number is checked here. verifyCode is sent as given.
-        c_3.updateAccountField(mobile, verifyCode)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
+        mModel.updateAccountField(mobile, verifyCode)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson<UserMessage>>(
-                        this.application, errorHandler, d_3, true) {
+                        this.application, errorHandler, mRootView, true) {
 
                     @Override
                     public void onNext(@NonNull BaseJson<UserMessage> json){
@@ -130,10 +130,10 @@ public class LoginPresenter3 extends b<AccountInfoContract.Model, AccountInfoCon
                             // The hint depends on verifyUserInfo. The device upload runs either
                             // way.
                             if (UserMessage.verifyUserInfo(user))
-                                d_3.showFieldHint(json.getMsg());
+                                mRootView.showFieldHint(json.getMsg());
                             uploadDeviceParams();
                         } else {
-                            d_3.showFieldSuccess(json.getMsg());
+                            mRootView.showFieldSuccess(json.getMsg());
                         }
                     }
                 });
@@ -164,8 +164,8 @@ public class LoginPresenter3 extends b<AccountInfoContract.Model, AccountInfoCon
 
         // Logs the exact JSON of the parameters before they are sent.
         timber.log.Timber.tag("deviceParams").e(new Gson().toJson(deviceParams));
-        c_3.saveAccountSettings(deviceParams)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
+        mModel.saveAccountSettings(deviceParams)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler)
                 {
                     // The result is ignored. Failures only go through the subscriber's error
@@ -178,9 +178,9 @@ public class LoginPresenter3 extends b<AccountInfoContract.Model, AccountInfoCon
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // After super.a() these fields are null, so later code in this class must not read them.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;

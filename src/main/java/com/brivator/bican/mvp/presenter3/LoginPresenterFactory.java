@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.UserCheckContract;
 
 import dagger.MembersInjector;
@@ -22,13 +22,13 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     private final Provider<UserCheckContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public LoginPresenterFactory(MembersInjector<LoginPresenter> membersInjector,
                                  Provider<UserCheckContract.Model> modelProvider, Provider<UserCheckContract.View> viewProvider,
                                  Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-                                 Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+                                 Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         // These asserts run only with assertions enabled. Without them a null provider is stored
         // and fails in createInstance.
@@ -68,7 +68,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> membersInjector,
                                            Provider<UserCheckContract.Model> modelProvider, Provider<UserCheckContract.View> viewProvider,
                                            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-                                           Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+                                           Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         return new LoginPresenterFactory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.UserInfoContract;
 
 import dagger.MembersInjector;
@@ -23,10 +23,10 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     private final Provider<UserInfoContract.View> view;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c> imageLoader;
-    private final Provider<com.jess.arms.b.c> appManager;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
-    public MinePresenterFactory(MembersInjector<MinePresenter> membersInjector, Provider<UserInfoContract.Model> model, Provider<UserInfoContract.View> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> imageLoader, Provider<com.jess.arms.b.c> appManager) {
+    public MinePresenterFactory(MembersInjector<MinePresenter> membersInjector, Provider<UserInfoContract.Model> model, Provider<UserInfoContract.View> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.integration.AppManager> appManager) {
         // Java asserts run only with -ea enabled. Without it, a null provider gets through and
         // fails later, at the first get().
         assert membersInjector != null;
@@ -62,7 +62,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     /**
      * Static entry point that forwards to the constructor with the parameters in the same order.
      */
-    public static Factory<MinePresenter> create(MembersInjector<MinePresenter> membersInjector, Provider<UserInfoContract.Model> provider, Provider<UserInfoContract.View> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<c> provider4, Provider<com.jess.arms.b.c> provider5) {
+    public static Factory<MinePresenter> create(MembersInjector<MinePresenter> membersInjector, Provider<UserInfoContract.Model> provider, Provider<UserInfoContract.View> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5) {
         return new MinePresenterFactory(membersInjector, provider, provider1, provider2, provider3, provider4, provider5);
     }
 }

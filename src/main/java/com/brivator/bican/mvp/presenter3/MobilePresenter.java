@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract2.NotificationContract;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
@@ -17,17 +17,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 个人手机
  */
-@com.jess.arms.a.c.a_2
-public class MobilePresenter extends b<NotificationContract.Model, NotificationContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class MobilePresenter extends BasePresenter<NotificationContract.Model, NotificationContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public MobilePresenter(NotificationContract.Model model, NotificationContract.View2 rootView,
-                           RxErrorHandler errorHandler, Application application, c repositoryManager,
-                           com.jess.arms.b.c appManager) {
+                           RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
+                           com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -36,9 +36,9 @@ public class MobilePresenter extends b<NotificationContract.Model, NotificationC
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // After super.a() these four fields are null, so nothing here may read them afterwards.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -51,6 +51,6 @@ public class MobilePresenter extends b<NotificationContract.Model, NotificationC
      */
     public void showMobile() {
         UserMessage user = UserSession.getUser();
-        d_3.showError(TextDateUtils.maskPhoneNumber(user.getMobile()));
+        mRootView.showError(TextDateUtils.maskPhoneNumber(user.getMobile()));
     }
 }

@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract2.AccountSecurityContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -18,15 +18,15 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class NicknamePresenter extends b<AccountSecurityContract.Model, AccountSecurityContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class NicknamePresenter extends BasePresenter<AccountSecurityContract.Model, AccountSecurityContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public NicknamePresenter(AccountSecurityContract.Model model, AccountSecurityContract.View view, RxErrorHandler errorHandler, Application application, c imageLoader, com.jess.arms.b.c appManager) {
+    public NicknamePresenter(AccountSecurityContract.Model model, AccountSecurityContract.View2 view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -35,7 +35,7 @@ public class NicknamePresenter extends b<AccountSecurityContract.Model, AccountS
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         super.a();
         this.errorHandler = null;
         this.appManager = null;
@@ -46,13 +46,13 @@ public class NicknamePresenter extends b<AccountSecurityContract.Model, AccountS
     public void showNickname() {
         UserMessage user = UserSession.getUser();
         // Requires a logged-in user. The current nickname is passed to d_3.showError.
-        d_3.showError(user.getNickname());
+        mRootView.showError(user.getNickname());
     }
 
     public void updateNickname(final String nickname) {
         // The session copy is changed only after a successful response, so a failure keeps the old
         // nickname. The result is reported either way.
-        c_3.followUser(nickname).subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.followUser(nickname).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
             @Override
             public void onNext(@NonNull Object o) {
                 handleResponse((BaseJson) o);
@@ -62,13 +62,13 @@ public class NicknamePresenter extends b<AccountSecurityContract.Model, AccountS
                 if (jsonResult.isSuccess()) {
                     UserSession.getUser().setNickname(nickname);
                 }
-                d_3.showFollowResult(jsonResult.isSuccess(), jsonResult.getMsg());
+                mRootView.showFollowResult(jsonResult.isSuccess(), jsonResult.getMsg());
             }
         });
     }
 
     public void checkNicknameAvailable(String nickname) {
-        c_3.checkFollowState(nickname)
+        mModel.checkFollowState(nickname)
                 .doOnError(new Consumer() {
                        @Override
                        public void accept(Object o) throws Exception {
@@ -76,7 +76,7 @@ public class NicknamePresenter extends b<AccountSecurityContract.Model, AccountS
                        }
 
                        public void handleError(Throwable throwable) throws Exception {
-                           d_3.finishPage();
+                           mRootView.finishPage();
                        }
                    }
                 ).subscribe(new Consumer() {
@@ -90,9 +90,9 @@ public class NicknamePresenter extends b<AccountSecurityContract.Model, AccountS
                     // true means the nickname is already taken, so availability is its inverse. A
                     // failed response counts as not available.
                     boolean hasUser = jsonResult.getData();
-                    d_3.showSaveResult(!hasUser);
+                    mRootView.showSaveResult(!hasUser);
                 } else {
-                    d_3.showSaveResult(false);
+                    mRootView.showSaveResult(false);
                 }
             }
         });

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.AccountSecurityContract;
 
 import dagger.MembersInjector;
@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NicknamePresenterFactory implements Factory<NicknamePresenter> {
     private final MembersInjector<NicknamePresenter> membersInjector;
     private final Provider<AccountSecurityContract.Model> model;
-    private final Provider<AccountSecurityContract.View> view;
+    private final Provider<AccountSecurityContract.View2> view;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c> imageLoader;
-    private final Provider<com.jess.arms.b.c> appManager;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
-    public NicknamePresenterFactory(MembersInjector<NicknamePresenter> membersInjector, Provider<AccountSecurityContract.Model> model, Provider<AccountSecurityContract.View> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> imageLoader, Provider<com.jess.arms.b.c> appManager) {
+    public NicknamePresenterFactory(MembersInjector<NicknamePresenter> membersInjector, Provider<AccountSecurityContract.Model> model, Provider<AccountSecurityContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.integration.AppManager> appManager) {
         // Assertions are skipped unless -ea is set. In that case a null provider surfaces only
         // when get() runs.
         assert membersInjector != null;
@@ -60,7 +60,7 @@ public final class NicknamePresenterFactory implements Factory<NicknamePresenter
     /**
      * Passes its providers straight to the constructor in the same order.
      */
-    public static Factory<NicknamePresenter> create(MembersInjector<NicknamePresenter> membersInjector, Provider<AccountSecurityContract.Model> provider, Provider<AccountSecurityContract.View> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<c> provider4, Provider<com.jess.arms.b.c> provider5) {
+    public static Factory<NicknamePresenter> create(MembersInjector<NicknamePresenter> membersInjector, Provider<AccountSecurityContract.Model> provider, Provider<AccountSecurityContract.View2> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5) {
         return new NicknamePresenterFactory(membersInjector, provider, provider1, provider2, provider3, provider4, provider5);
     }
 }

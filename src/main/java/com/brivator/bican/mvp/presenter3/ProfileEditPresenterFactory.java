@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.ReviewInviteManageContract;
 
 import dagger.MembersInjector;
@@ -23,13 +23,13 @@ public final class ProfileEditPresenterFactory implements Factory<ReviewInviteMa
     private final Provider<ReviewInviteManageContract.View> loginProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> cacheManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> cacheManagerProvider;
 
     public ProfileEditPresenterFactory(MembersInjector<ReviewInviteManagePresenter> membersInjector,
                                        Provider<ReviewInviteManageContract.Model> presenterProvider, Provider<ReviewInviteManageContract.View> loginProvider,
                                        Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-                                       Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> cacheManagerProvider) {
+                                       Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> cacheManagerProvider) {
         // These checks run only when Java assertions are enabled. Otherwise a null provider is
         // stored and fails later, when createInstance calls get on it.
         assert membersInjector != null;
@@ -69,7 +69,7 @@ public final class ProfileEditPresenterFactory implements Factory<ReviewInviteMa
     public static Factory<ReviewInviteManagePresenter> create(MembersInjector<ReviewInviteManagePresenter> membersInjector,
                                                    Provider<ReviewInviteManageContract.Model> presenterProvider, Provider<ReviewInviteManageContract.View> loginProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-                                                   Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> cacheManagerProvider) {
+                                                   Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> cacheManagerProvider) {
         return new ProfileEditPresenterFactory(membersInjector, presenterProvider, loginProvider, errorHandlerProvider, applicationProvider,
                 imageLoaderProvider, cacheManagerProvider);
     }

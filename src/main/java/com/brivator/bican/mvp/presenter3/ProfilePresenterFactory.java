@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.mine.ProfileContract;
 
 import dagger.MembersInjector;
@@ -28,9 +28,9 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> repositoryManagerProvider;
+  private final Provider<ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ProfilePresenterFactory(
       MembersInjector<ProfilePresenter> membersInjector,
@@ -38,8 +38,8 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
       Provider<ProfileContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts only run when JVM assertions are enabled. Otherwise a null provider is stored
     // and fails later in get().
     assert membersInjector != null;
@@ -83,8 +83,8 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
       Provider<ProfileContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ProfilePresenterFactory(
         membersInjector,
         modelProvider,

@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.presenter3;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.ReviewInviteDetailContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
@@ -25,8 +25,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 互评邀请列表的presenter
  */
-@com.jess.arms.a.c.a_2
-public class ReviewInviteListPresenter extends b<ReviewInviteDetailContract.Model, ReviewInviteDetailContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class ReviewInviteListPresenter extends BasePresenter<ReviewInviteDetailContract.Model, ReviewInviteDetailContract.View> {
     /**
      * Next page to request, starting at 1. It is reset on refresh and advanced only after a
      * successful, non-empty load that reports more pages.
@@ -34,8 +34,8 @@ public class ReviewInviteListPresenter extends b<ReviewInviteDetailContract.Mode
     private int page = 1;
     private int pageSize = 10;
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c cacheManager;
-    private c imageLoader;
+    private com.jess.arms.integration.AppManager cacheManager;
+    private ImageLoader imageLoader;
     private Application application;
 
     /**
@@ -47,8 +47,8 @@ public class ReviewInviteListPresenter extends b<ReviewInviteDetailContract.Mode
 
     @Inject
     public ReviewInviteListPresenter(ReviewInviteDetailContract.Model model, ReviewInviteDetailContract.View view,
-                                     RxErrorHandler errorHandler, Application application, c imageLoader,
-                                     com.jess.arms.b.c cacheManager) {
+                                     RxErrorHandler errorHandler, Application application, ImageLoader imageLoader,
+                                     com.jess.arms.integration.AppManager cacheManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -76,7 +76,7 @@ public class ReviewInviteListPresenter extends b<ReviewInviteDetailContract.Mode
         }
         // 只有非刷新的首页加载为true
         final boolean firstLoad = refresh || page != 1 ? false : true;
-        c_3.loadInviteDetails(page, pageSize).subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ReviewInviteEntity>>>(application, errorHandler, d_3, firstLoad) {
+        mModel.loadInviteDetails(page, pageSize).subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ReviewInviteEntity>>>(application, errorHandler, mRootView, firstLoad) {
             @Override
             public void onNext(@NonNull BaseJson<BasePage<ReviewInviteEntity>> value) {
                 if (value.isSuccess()) {
@@ -93,26 +93,26 @@ public class ReviewInviteListPresenter extends b<ReviewInviteDetailContract.Mode
 
                     // Checked before page is advanced, so page still names the page just loaded.
                     if (page == 1 && list.size() <= 0) {
-                        d_3.showEmpty();
+                        mRootView.showEmpty();
                     } else {
-                        d_3.hideEmpty();
+                        mRootView.hideEmpty();
                     }
 
                     // Example: pageCount 2 and page 1 gives page 2 with more to load. On page 2,
                     // paging ends and page stays 2. An empty page also ends paging.
                     if (list.size() > 0 && page1.getPageCount() > page) {
                         page++;
-                        d_3.setNoMore(false);
+                        mRootView.setNoMore(false);
                     } else {
-                        d_3.setNoMore(true);
+                        mRootView.setNoMore(true);
                     }
                 } else {
                     // A failed refresh leaves the shown rows and empty state untouched.
                     if (page == 1 && !refresh) {
-                        d_3.showEmpty();
+                        mRootView.showEmpty();
                     }
                 }
-                d_3.stopRefreshing();
+                mRootView.stopRefreshing();
             }
         });
     }
@@ -127,20 +127,20 @@ public class ReviewInviteListPresenter extends b<ReviewInviteDetailContract.Mode
         // list here.
         ReviewInviteEntity entity = reviewList.get(position);
 
-        c_3.deleteInvite(entity.getId()).subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.deleteInvite(entity.getId()).subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
             @Override
             public void onNext(@NonNull BaseJson value) {
                 if (value.isSuccess()) {
-                    d_3.showError(value.getMsg());
+                    mRootView.showError(value.getMsg());
                 } else {
-                    d_3.showHint(value.getMsg());
+                    mRootView.showHint(value.getMsg());
                 }
             }
         });
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Calls super.a() first, then nulls the injected references. Later requests would get
         // null.
         super.a();

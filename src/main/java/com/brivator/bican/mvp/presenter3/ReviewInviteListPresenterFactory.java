@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.ReviewInviteDetailContract;
 
 import dagger.MembersInjector;
@@ -22,13 +22,13 @@ public final class ReviewInviteListPresenterFactory implements Factory<ReviewInv
     private final Provider<ReviewInviteDetailContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> cacheManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> cacheManagerProvider;
 
     public ReviewInviteListPresenterFactory(MembersInjector<ReviewInviteListPresenter> membersInjector,
                                             Provider<ReviewInviteDetailContract.Model> modelProvider, Provider<ReviewInviteDetailContract.View> viewProvider,
                                             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-                                            Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> cacheManagerProvider) {
+                                            Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> cacheManagerProvider) {
 
         // These asserts run only with assertions enabled. Without them a null provider is stored
         // and fails in createInstance.
@@ -68,7 +68,7 @@ public final class ReviewInviteListPresenterFactory implements Factory<ReviewInv
     public static Factory<ReviewInviteListPresenter> create(MembersInjector<ReviewInviteListPresenter> membersInjector,
                                                       Provider<ReviewInviteDetailContract.Model> modelProvider, Provider<ReviewInviteDetailContract.View> viewProvider,
                                                       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-                                                      Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> cacheManagerProvider) {
+                                                      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> cacheManagerProvider) {
 
         return new ReviewInviteListPresenterFactory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, cacheManagerProvider);

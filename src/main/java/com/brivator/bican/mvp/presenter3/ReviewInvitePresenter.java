@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.presenter3;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract2.ReviewInviteContract;
@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 互评邀请列表的presenter
  */
-@com.jess.arms.a.c.a_2
-public class ReviewInvitePresenter extends b<ReviewInviteContract.Model, ReviewInviteContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class ReviewInvitePresenter extends BasePresenter<ReviewInviteContract.Model, ReviewInviteContract.View> {
     /**
      * Next page to request, starting at 1. It is reset to 1 on refresh. It advances only after a
      * successful load that returned rows and reports more pages.
@@ -37,8 +37,8 @@ public class ReviewInvitePresenter extends b<ReviewInviteContract.Model, ReviewI
     private int page = 1;
     private int pageSize = 10;
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c cacheManager;
-    private c imageLoader;
+    private com.jess.arms.integration.AppManager cacheManager;
+    private ImageLoader imageLoader;
     private Application application;
 
     /**
@@ -51,8 +51,8 @@ public class ReviewInvitePresenter extends b<ReviewInviteContract.Model, ReviewI
 
     @Inject
     public ReviewInvitePresenter(ReviewInviteContract.Model model, ReviewInviteContract.View view,
-                                 RxErrorHandler errorHandler, Application application, c imageLoader,
-                                 com.jess.arms.b.c appManager) {
+                                 RxErrorHandler errorHandler, Application application, ImageLoader imageLoader,
+                                 com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -61,7 +61,7 @@ public class ReviewInvitePresenter extends b<ReviewInviteContract.Model, ReviewI
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Calls super.a() first, then drops the injected references. A request started after this
         // would hand a null application and error handler to its subscriber.
         super.a();
@@ -91,7 +91,7 @@ public class ReviewInvitePresenter extends b<ReviewInviteContract.Model, ReviewI
         }
         // 只有非刷新的首页加载为true
         final boolean firstLoad = refresh || page != 1 ? false : true;
-        c_3.loadReviewInvites(page, pageSize).subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ReviewInviteEntity>>>(application, errorHandler, d_3, firstLoad) {
+        mModel.loadReviewInvites(page, pageSize).subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ReviewInviteEntity>>>(application, errorHandler, mRootView, firstLoad) {
             @Override
             public void onNext(@NonNull BaseJson<BasePage<ReviewInviteEntity>> value) {
                 if (value.isSuccess()) {
@@ -108,9 +108,9 @@ public class ReviewInvitePresenter extends b<ReviewInviteContract.Model, ReviewI
 
                     // Checked before page is advanced, so page still names the page just loaded.
                     if (page == 1 && list.size() <= 0) {
-                        d_3.showEmpty();
+                        mRootView.showEmpty();
                     } else {
-                        d_3.hideEmpty();
+                        mRootView.hideEmpty();
                     }
 
                     // Example: with pageCount 3 and page 1, page becomes 2 and more can be loaded.
@@ -118,19 +118,19 @@ public class ReviewInvitePresenter extends b<ReviewInviteContract.Model, ReviewI
                     // paging.
                     if (list.size() > 0 && page1.getPageCount() > page) {
                         page++;
-                        d_3.setNoMore(false);
+                        mRootView.setNoMore(false);
                     } else {
-                        d_3.setNoMore(true);
+                        mRootView.setNoMore(true);
                     }
 
-                    d_3.showInviteTotal(page1.getRowsCount());
+                    mRootView.showInviteTotal(page1.getRowsCount());
                 } else {
                     // A failed refresh leaves the current rows and empty state as they are.
                     if (page == 1 && !refresh) {
-                        d_3.showEmpty();
+                        mRootView.showEmpty();
                     }
                 }
-                d_3.stopRefreshing();
+                mRootView.stopRefreshing();
             }
         });
     }
@@ -145,23 +145,23 @@ public class ReviewInvitePresenter extends b<ReviewInviteContract.Model, ReviewI
         // position must index the current list, or get throws. Only the entity's id is sent.
         ReviewInviteEntity entity = reviewList.get(position);
         int id = entity.getId();
-        c_3.acceptInvite(id, action).subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.acceptInvite(id, action).subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
             @Override
             public void onNext(@NonNull BaseJson value) {
                 if (value.isSuccess()) {
-                    d_3.showInviteResult(value.getMsg(), action);
+                    mRootView.showInviteResult(value.getMsg(), action);
                 } else {
                     if (TextDateUtils.isBlank(value.getMsg())) {
                         value.setMsg(AppConstants.getErrorMessage(value.getStatus()));
                     }
-                    d_3.showError(value.getMsg());
+                    mRootView.showError(value.getMsg());
                 }
             }
         });
     }
 
     public boolean isTipShown() {
-        return com.jess.arms.d.c.c(application, getTipKey());
+        return com.jess.arms.utils.DataHelper.getBooleanSF(application, getTipKey());
     }
 
     /**

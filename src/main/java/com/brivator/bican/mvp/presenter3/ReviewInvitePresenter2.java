@@ -5,9 +5,9 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract2.ReviewInviteListPageContract;
@@ -34,8 +34,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Pages through review invites, tracks per-item selection for batch status changes, and keeps the
  * server's total invite count.
  */
-@a_2
-public class ReviewInvitePresenter2 extends b<ReviewInviteListPageContract.Model, ReviewInviteListPageContract.View2> {
+@ActivityScope
+public class ReviewInvitePresenter2 extends BasePresenter<ReviewInviteListPageContract.Model, ReviewInviteListPageContract.View2> {
     // page
     private int mPage = 1;                      // 起始页步长
     // Adapter
@@ -52,13 +52,13 @@ public class ReviewInvitePresenter2 extends b<ReviewInviteListPageContract.Model
 
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private c mImageLoader;
-    private com.jess.arms.b.c mAppManager;
+    private ImageLoader mImageLoader;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public ReviewInvitePresenter2(ReviewInviteListPageContract.Model model, ReviewInviteListPageContract.View2 view,
                                  RxErrorHandler errorHandler, Application application,
-                                 c imageLoader, com.jess.arms.b.c appManager) {
+                                 ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
 
         mErrorHandler = errorHandler;
@@ -68,8 +68,8 @@ public class ReviewInvitePresenter2 extends b<ReviewInviteListPageContract.Model
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         mErrorHandler = null;
         mAppManager = null;
         mImageLoader = null;
@@ -86,11 +86,11 @@ public class ReviewInvitePresenter2 extends b<ReviewInviteListPageContract.Model
         mAdapter = new SendReviewInviteAdapter(mInviteList, metadataRes);
         recyclerView.setAdapter(mAdapter);
 
-        mAdapter.a(new com.jess.arms.base.i.a_2() {
+        mAdapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 // 判断是否是最后一页时，才允许选择
-                if (!d_3.isLastPage()) return;
+                if (!mRootView.isLastPage()) return;
 
                 ReviewInviteEntity invite = (ReviewInviteEntity) data;
                 setItemSelected(position, !invite.isSelected());
@@ -114,9 +114,9 @@ public class ReviewInvitePresenter2 extends b<ReviewInviteListPageContract.Model
         params.put("status", "0");
         params.put("type", "" + position);
 
-        c_3.searchInvites(params)
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(mApplication, mErrorHandler, d_3, withLoadingDialog) {
+        mModel.searchInvites(params)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(mApplication, mErrorHandler, mRootView, withLoadingDialog) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResult((BaseJson) o);
@@ -134,8 +134,8 @@ public class ReviewInvitePresenter2 extends b<ReviewInviteListPageContract.Model
                             for (ReviewInviteEntity item : list) {
                                 // New items take their flags from the view's state at the time the
                                 // response arrives.
-                                item.setShowSelect(d_3.isLastPage());
-                                item.setSelected(d_3.isRefreshing());
+                                item.setShowSelect(mRootView.isLastPage());
+                                item.setSelected(mRootView.isRefreshing());
                             }
 
                             mInviteList.addAll(list);
@@ -144,32 +144,32 @@ public class ReviewInvitePresenter2 extends b<ReviewInviteListPageContract.Model
                             // The empty state shows only when page 1 came back with no items. An
                             // empty later page leaves the list as it is.
                             if (mPage == 1 && list.size() <= 0) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
 
                             // 判断是否可以加载更多数据
                             if (list.size() > 0 && page.getPageCount() > mPage) {
                                 mPage++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
 
                             // This is the server's total, not the size of mInviteList.
                             mRowsCount = page.getRowsCount();
-                            d_3.showInviteCount(page.getRowsCount());
+                            mRootView.showInviteCount(page.getRowsCount());
                         } else {
                             // A failed pull-to-refresh keeps the old list rather than showing
                             // empty.
                             if (mPage == 1 && !pullToRefresh) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             }
                         }
 
                         // Runs for both success and failure responses.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }
@@ -181,8 +181,8 @@ public class ReviewInvitePresenter2 extends b<ReviewInviteListPageContract.Model
         ReviewInviteEntity invite = mInviteList.get(position);
         int reviewId = invite.getId();
 
-        c_3.markInvitesRead(reviewId, status).compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(mApplication, mErrorHandler, d_3, true) {
+        mModel.markInvitesRead(reviewId, status).compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(mApplication, mErrorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResult((BaseJson) o);
@@ -190,14 +190,14 @@ public class ReviewInvitePresenter2 extends b<ReviewInviteListPageContract.Model
 
                     public void handleResult(@NonNull BaseJson json) {
                         if (json.isSuccess()) {
-                            d_3.showInviteError(json.getMsg(), status);
+                            mRootView.showInviteError(json.getMsg(), status);
                         } else {
                             // A blank message is replaced by the status-code text before it is
                             // shown.
                             if (TextDateUtils.isBlank(json.getMsg())) {
                                 json.setMsg(AppConstants.getErrorMessage(json.getStatus()));
                             }
-                            d_3.showError(json.getMsg());
+                            mRootView.showError(json.getMsg());
                         }
                     }
                 });
@@ -211,8 +211,8 @@ public class ReviewInvitePresenter2 extends b<ReviewInviteListPageContract.Model
         if (TextUtils.isEmpty(ids)) {
             return;
         }
-        c_3.updateInviteStatus(ids, status).compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(mApplication, mErrorHandler, d_3, true) {
+        mModel.updateInviteStatus(ids, status).compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(mApplication, mErrorHandler, mRootView, true) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseJson) o);
@@ -220,16 +220,16 @@ public class ReviewInvitePresenter2 extends b<ReviewInviteListPageContract.Model
 
                     public void handleResult(BaseJson json) {
                         if (json.isSuccess()) {
-                            d_3.finishPage();
+                            mRootView.finishPage();
                         } else {
-                            d_3.displayHint(json.getMsg());
+                            mRootView.displayHint(json.getMsg());
                         }
                     }
                 });
     }
 
     public boolean isTipShown() {
-        return com.jess.arms.d.c.c(mApplication, getTipKey());
+        return com.jess.arms.utils.DataHelper.getBooleanSF(mApplication, getTipKey());
     }
 
     /**
@@ -287,10 +287,10 @@ public class ReviewInvitePresenter2 extends b<ReviewInviteListPageContract.Model
         int roleType = UserSession.getUser().getRoleType();
         if (roleType == 1) {
             if (status >= 3) {
-                d_3.showInviteResult(status, hint);
+                mRootView.showInviteResult(status, hint);
             }
         } else if (status >= 10) {
-            d_3.showInviteResult(status, hint);
+            mRootView.showInviteResult(status, hint);
         }
     }
 

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.presenter3;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract2.ReviewInviteManageContract;
@@ -29,11 +29,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * pages review invites into a list that the adapter displays; pageNum always holds the next page
  * to request.
  */
-@com.jess.arms.a.c.a_2
-public class ReviewInvitePresenter3 extends b<ReviewInviteManageContract.Model, ReviewInviteManageContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class ReviewInvitePresenter3 extends BasePresenter<ReviewInviteManageContract.Model, ReviewInviteManageContract.View2> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c imageLoader;
-    private com.jess.arms.http.a.c repositoryManager;
+    private com.jess.arms.integration.AppManager imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
     private Application application;
     private List<ReviewInviteEntity> invites;
     private SendReviewInviteAdapter adapter;
@@ -44,7 +44,7 @@ public class ReviewInvitePresenter3 extends b<ReviewInviteManageContract.Model, 
     private int pageSize = 10;
 
     @Inject
-    public ReviewInvitePresenter3(ReviewInviteManageContract.Model model, ReviewInviteManageContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c imageLoader) {
+    public ReviewInvitePresenter3(ReviewInviteManageContract.Model model, ReviewInviteManageContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -72,9 +72,9 @@ public class ReviewInvitePresenter3 extends b<ReviewInviteManageContract.Model, 
         }
         // the loading indicator is shown only for the first page when not refreshing
         boolean showLoader = !refresh && pageNum == 1;
-        c_3.loadInvitePage(pageNum, pageSize)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ReviewInviteEntity>>>(application, errorHandler, d_3, showLoader) {
+        mModel.loadInvitePage(pageNum, pageSize)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ReviewInviteEntity>>>(application, errorHandler, mRootView, showLoader) {
                     @Override
                     public void onNext(@NonNull BaseJson<BasePage<ReviewInviteEntity>> response) {
                         handleResponse(response);
@@ -93,25 +93,25 @@ public class ReviewInvitePresenter3 extends b<ReviewInviteManageContract.Model, 
                             adapter.notifyDataSetChanged();
                             // the empty view follows the page just received, whatever pageNum is.
                             if (list.size() <= 0) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // pageNum advances only when this page had rows and more pages remain:
                             // with pageCount 3, a non-empty page 2 moves pageNum to 3, and page 3
                             // then sets no-more. An empty page also ends paging.
                             if (list.size() > 0 && page.getPageCount() > pageNum) {
                                 pageNum++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
-                            d_3.showInviteCount(page.getRowsCount());
+                            mRootView.showInviteCount(page.getRowsCount());
                         } else if (pageNum == 1 && !refresh) {
-                            d_3.showEmpty();
+                            mRootView.showEmpty();
                         }
                         // runs for every response that arrives, successful or not.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }
@@ -122,9 +122,9 @@ public class ReviewInvitePresenter3 extends b<ReviewInviteManageContract.Model, 
      */
     public void updateInviteStatus(int position, int status) {
         int inviteId = invites.get(position).getId();
-        c_3.rejectInvite(inviteId, status)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.rejectInvite(inviteId, status)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
                         handleResponse(response);
@@ -132,14 +132,14 @@ public class ReviewInvitePresenter3 extends b<ReviewInviteManageContract.Model, 
 
                     public void handleResponse(@NonNull BaseJson response) {
                         if (response.isSuccess()) {
-                            d_3.showInviteError(response.getMsg(), status);
+                            mRootView.showInviteError(response.getMsg(), status);
                         } else {
                             // a blank server message is replaced with the text mapped from the
                             // response status.
                             if (TextDateUtils.isBlank(response.getMsg())) {
                                 response.setMsg(AppConstants.getErrorMessage(response.getStatus()));
                             }
-                            d_3.showError(response.getMsg());
+                            mRootView.showError(response.getMsg());
                         }
                     }
                 });
@@ -149,17 +149,17 @@ public class ReviewInvitePresenter3 extends b<ReviewInviteManageContract.Model, 
         int roleType2 = UserSession.getUser().getRoleType();
         if (roleType2 == 1) {
             if (roleType >= 3) {
-                d_3.a(roleType, inviteCode);
+                mRootView.a(roleType, inviteCode);
             }
         } else {
             if (roleType >= 10) {
-                d_3.a(roleType, inviteCode);
+                mRootView.a(roleType, inviteCode);
             }
         }
     }
 
     public boolean isTipShown() {
-        return com.jess.arms.d.c.c(application, getTipKey());
+        return com.jess.arms.utils.DataHelper.getBooleanSF(application, getTipKey());
     }
 
     /**
@@ -175,8 +175,8 @@ public class ReviewInvitePresenter3 extends b<ReviewInviteManageContract.Model, 
      * pass a null application and errorHandler to its subscriber.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.repositoryManager = null;

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.ReviewInviteListPageContract;
 
 import dagger.MembersInjector;
@@ -27,10 +27,10 @@ public final class ReviewInvitePresenterFactory implements Factory<ReviewInviteP
     private final Provider<ReviewInviteListPageContract.View2> modelProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public ReviewInvitePresenterFactory(MembersInjector<ReviewInvitePresenter2> membersInjector, Provider<ReviewInviteListPageContract.Model> viewProvider, Provider<ReviewInviteListPageContract.View2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public ReviewInvitePresenterFactory(MembersInjector<ReviewInvitePresenter2> membersInjector, Provider<ReviewInviteListPageContract.Model> viewProvider, Provider<ReviewInviteListPageContract.View2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts check nothing unless the JVM has assertions enabled. A null provider then
         // fails in get().
         assert membersInjector != null;
@@ -67,8 +67,8 @@ public final class ReviewInvitePresenterFactory implements Factory<ReviewInviteP
                                                    Provider<ReviewInviteListPageContract.View2> modelProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<c> imageLoaderProvider,
-                                                   Provider<com.jess.arms.b.c> appManagerProvider) {
+                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ReviewInvitePresenterFactory(membersInjector, viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -26,8 +26,8 @@ public final class ReviewInvitePresenterFactory2 implements Factory {
     private final Provider<NotificationContract.View2> modelProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public ReviewInvitePresenterFactory2(
         MembersInjector<MobilePresenter> membersInjector,
@@ -35,8 +35,8 @@ public final class ReviewInvitePresenterFactory2 implements Factory {
         Provider<NotificationContract.View2> modelProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
-        Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-        Provider<com.jess.arms.b.c> imageLoaderProvider) {
+        Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+        Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // these checks run only when assertions are enabled; without them a null provider is not
         // caught here and fails later, on the first get().
         assert membersInjector != null;
@@ -85,8 +85,8 @@ public final class ReviewInvitePresenterFactory2 implements Factory {
         Provider<NotificationContract.View2> modelProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
-        Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-        Provider<com.jess.arms.b.c> imageLoaderProvider) {
+        Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+        Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new ReviewInvitePresenterFactory2(membersInjector, viewProvider, modelProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
     }
 }

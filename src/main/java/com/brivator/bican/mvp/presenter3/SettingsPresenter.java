@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.mine.SettingsContract;
 
 import javax.inject.Inject;
@@ -13,16 +13,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only its injected dependencies. It issues no requests of its own.
  */
-@com.jess.arms.a.c.a_2
-public class SettingsPresenter extends b<SettingsContract.Model, SettingsContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class SettingsPresenter extends BasePresenter<SettingsContract.Model, SettingsContract.View> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c cacheManager;
-    private c imageLoader;
+    private com.jess.arms.integration.AppManager cacheManager;
+    private ImageLoader imageLoader;
     private Application application;
 
     @Inject
     public SettingsPresenter(SettingsContract.Model model, SettingsContract.View view, RxErrorHandler errorHandler,
-                             Application application, c imageLoader, com.jess.arms.b.c appManager) {
+                             Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -31,10 +31,10 @@ public class SettingsPresenter extends b<SettingsContract.Model, SettingsContrac
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Calls super.a() first, then nulls every injected reference, so none is usable
         // afterwards.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.cacheManager = null;
         this.imageLoader = null;

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.mine.SettingsContract;
 
 import dagger.MembersInjector;
@@ -22,13 +22,13 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
     private final Provider<SettingsContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public SettingsPresenterFactory(MembersInjector<SettingsPresenter> membersInjector,
                                     Provider<SettingsContract.Model> modelProvider, Provider<SettingsContract.View> viewProvider,
                                     Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-                                    Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+                                    Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         // These asserts run only with assertions enabled. Without them a null provider is stored
         // and fails in createInstance.
@@ -68,7 +68,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
     public static Factory<SettingsPresenter> create(MembersInjector<SettingsPresenter> membersInjector,
                                               Provider<SettingsContract.Model> modelProvider, Provider<SettingsContract.View> viewProvider,
                                               Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-                                              Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+                                              Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         return new SettingsPresenterFactory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

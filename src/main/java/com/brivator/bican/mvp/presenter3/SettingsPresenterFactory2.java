@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.EmptyContractW;
 
 import dagger.MembersInjector;
@@ -27,10 +27,10 @@ public final class SettingsPresenterFactory2 implements Factory<SettingsPresente
     private final Provider<EmptyContractW.View2> modelProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public SettingsPresenterFactory2(MembersInjector<SettingsPresenter2> membersInjector, Provider<EmptyContractW.Model> viewProvider, Provider<EmptyContractW.View2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public SettingsPresenterFactory2(MembersInjector<SettingsPresenter2> membersInjector, Provider<EmptyContractW.Model> viewProvider, Provider<EmptyContractW.View2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts have no effect unless JVM assertions are enabled. In that case a null
         // provider fails later, in get().
         assert membersInjector != null;
@@ -67,8 +67,8 @@ public final class SettingsPresenterFactory2 implements Factory<SettingsPresente
                                                    Provider<EmptyContractW.View2> modelProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<c> imageLoaderProvider,
-                                                   Provider<com.jess.arms.b.c> appManagerProvider) {
+                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new SettingsPresenterFactory2(membersInjector, viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

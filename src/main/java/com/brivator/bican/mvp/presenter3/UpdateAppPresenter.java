@@ -2,9 +2,9 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract2.UpdateAppContract;
@@ -23,18 +23,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Presenter for the app update dialog. It holds the four injected helpers until a() clears them.
  */
-@a_2
-public class UpdateAppPresenter extends b<UpdateAppContract.Model, UpdateAppContract.View2> {
+@ActivityScope
+public class UpdateAppPresenter extends BasePresenter<UpdateAppContract.Model, UpdateAppContract.View2> {
 
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private c mImageLoader;
-    private com.jess.arms.b.c mAppManager;
+    private ImageLoader mImageLoader;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public UpdateAppPresenter(UpdateAppContract.Model model, UpdateAppContract.View2 view,
                                RxErrorHandler errorHandler, Application application,
-                               c imageLoader, com.jess.arms.b.c appManager) {
+                               ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
 
         mErrorHandler = errorHandler;
@@ -48,8 +48,8 @@ public class UpdateAppPresenter extends b<UpdateAppContract.Model, UpdateAppCont
      * keeps none of them past this call.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         mErrorHandler = null;
         mAppManager = null;
         mImageLoader = null;
@@ -65,8 +65,8 @@ public class UpdateAppPresenter extends b<UpdateAppContract.Model, UpdateAppCont
      * This sends confirmUpdate. A success closes the update dialog, and a failure shows an error.
      */
     public void logout() {
-        c_3.confirmUpdate().compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(mApplication, mErrorHandler, d_3, true) {
+        mModel.confirmUpdate().compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(mApplication, mErrorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResult((BaseJson) o);
@@ -74,11 +74,11 @@ public class UpdateAppPresenter extends b<UpdateAppContract.Model, UpdateAppCont
 
                     public void handleResult(@NonNull BaseJson json) {
                         if (json.isSuccess()) {
-                            d_3.closeUpdateDialog();
+                            mRootView.closeUpdateDialog();
                         } else {
                             // getMsg() must not be null here. An empty message is replaced by the
                             // text mapped from the status code.
-                            d_3.showError(json.getMsg().isEmpty() ?
+                            mRootView.showError(json.getMsg().isEmpty() ?
                                     AppConstants.getErrorMessage(json.getStatus()) : json.getMsg());
                         }
                     }
@@ -90,9 +90,9 @@ public class UpdateAppPresenter extends b<UpdateAppContract.Model, UpdateAppCont
      * The string from r(mApplication) is passed unchanged to checkUpdate.
      */
     public void checkUpdate() {
-        String vcode = com.jess.arms.d.d.r(mApplication);
-        c_3.checkUpdate(vcode).compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(mApplication, mErrorHandler, d_3, true) {
+        String vcode = com.jess.arms.utils.DeviceUtils.getVersionName(mApplication);
+        mModel.checkUpdate(vcode).compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(mApplication, mErrorHandler, mRootView, true) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseJson) o);
@@ -102,11 +102,11 @@ public class UpdateAppPresenter extends b<UpdateAppContract.Model, UpdateAppCont
                     // different payload fails only when the view reads the data.
                     public void handleResult(BaseJson<UpDateAppEntity> json) {
                         if (json.isSuccess()) {
-                            d_3.showUpdateInfo(json.getData());
+                            mRootView.showUpdateInfo(json.getData());
                         } else {
                             // Unlike logout, there is no status-code fallback here, so an empty
                             // message is shown as it is.
-                            d_3.showUpdateError(json.getMsg());
+                            mRootView.showUpdateError(json.getMsg());
                         }
                     }
                 });

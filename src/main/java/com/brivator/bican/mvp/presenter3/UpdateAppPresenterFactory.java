@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.UpdateAppContract;
 
 import dagger.MembersInjector;
@@ -28,10 +28,10 @@ public final class UpdateAppPresenterFactory implements Factory<UpdateAppPresent
     private final Provider<UpdateAppContract.View2> modelProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public UpdateAppPresenterFactory(MembersInjector<UpdateAppPresenter> membersInjector, Provider<UpdateAppContract.Model> viewProvider, Provider<UpdateAppContract.View2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public UpdateAppPresenterFactory(MembersInjector<UpdateAppPresenter> membersInjector, Provider<UpdateAppContract.Model> viewProvider, Provider<UpdateAppContract.View2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts check only when the JVM runs with assertions enabled. Otherwise a null
         // provider fails later, inside get().
         assert membersInjector != null;
@@ -68,8 +68,8 @@ public final class UpdateAppPresenterFactory implements Factory<UpdateAppPresent
                                                    Provider<UpdateAppContract.View2> modelProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<c> imageLoaderProvider,
-                                                   Provider<com.jess.arms.b.c> appManagerProvider) {
+                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new UpdateAppPresenterFactory(membersInjector, viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

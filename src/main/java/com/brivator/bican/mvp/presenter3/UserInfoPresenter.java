@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract2.MineSummaryContract;
@@ -23,13 +23,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 个人信息页的Presenter
  */
-@com.jess.arms.a.c.a_2
-public class UserInfoPresenter extends BaseMinePresenter<MineSummaryContract.Model, MineSummaryContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class UserInfoPresenter extends BaseMinePresenter<MineSummaryContract.Model, MineSummaryContract.View2> {
 
     @Inject
-    public UserInfoPresenter(MineSummaryContract.Model model, MineSummaryContract.View view,
-                             RxErrorHandler errorHandler, Application application, c imageLoader,
-                             com.jess.arms.b.c appManager) {
+    public UserInfoPresenter(MineSummaryContract.Model model, MineSummaryContract.View2 view,
+                             RxErrorHandler errorHandler, Application application, ImageLoader imageLoader,
+                             com.jess.arms.integration.AppManager appManager) {
         super(model, view, errorHandler, application, imageLoader,appManager);
     }
 
@@ -48,14 +48,14 @@ public class UserInfoPresenter extends BaseMinePresenter<MineSummaryContract.Mod
      */
     public void loadMessageCount() {
         // Only a successful response updates the count. On failure the previous count stays shown.
-        c_3.loadMessageSummary()
-                .compose(RxUtils.bindLifecycle(d_3))
+        mModel.loadMessageSummary()
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson<MessageCountEntity>>(application,
-                        errorHandler, d_3, false) {
+                        errorHandler, mRootView, false) {
                     @Override
                     public void onNext(BaseJson<MessageCountEntity> value) {
                         if (value.isSuccess()) {
-                            d_3.showMessageCount(value.getData());
+                            mRootView.showMessageCount(value.getData());
                         }
                     }
                 });
@@ -65,8 +65,8 @@ public class UserInfoPresenter extends BaseMinePresenter<MineSummaryContract.Mod
      * 加载用户信息
      */
     public void loadUserInfo() {
-        c_3.loadUserSummary()
-                .compose(RxUtils.bindLifecycle(d_3))
+        mModel.loadUserSummary()
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson<UserMessage>>(application, errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<UserMessage> value) {
@@ -81,7 +81,7 @@ public class UserInfoPresenter extends BaseMinePresenter<MineSummaryContract.Mod
                             showUserInfo();
                         }
                         // Runs whether or not the request succeeded.
-                        d_3.refreshSummary();
+                        mRootView.refreshSummary();
                     }
                 });
     }
@@ -91,30 +91,30 @@ public class UserInfoPresenter extends BaseMinePresenter<MineSummaryContract.Mod
         UserMessage user = UserSession.getUser();
         // With no user, the header shows the default icon and all three counts are reset to 0.
         if (user != null) {
-            d_3.clearHeader();
-            d_3.getNameView().setText(user.getNickname("未设置笔名"));
-            d_3.getIdView().setText(user.getSCC());
+            mRootView.clearHeader();
+            mRootView.getNameView().setText(user.getNickname("未设置笔名"));
+            mRootView.getIdView().setText(user.getSCC());
 
             // No image request is made for a blank avatar.
             if (!TextDateUtils.isBlank(user.getAvatar())) {
                 int defaultHead = AppConstants.RoleIconHelper.getIconForLevel(2, UserSession.isTeacher());
 
-                imageLoader.a(application, com.jess.arms.http.a.a.h.k().b(defaultHead).a(user.getAvatar()).a(d_3.getAvatarView()).a());
+                imageLoader.loadImage(application, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().placeholder(defaultHead).url(user.getAvatar()).imageView(mRootView.getAvatarView()).build());
             }
 
-            d_3.showUnreadCount(user.getArticleCount());
+            mRootView.showUnreadCount(user.getArticleCount());
 
-            d_3.showFollowCount(user.getDraftCount());
+            mRootView.showFollowCount(user.getDraftCount());
 
-            d_3.showArticleTotal(user.getAttentionCount());
+            mRootView.showArticleTotal(user.getAttentionCount());
         } else {
             int defaultHead = AppConstants.RoleIconHelper.getIconForLevel(2, UserSession.isTeacher());
-            d_3.getAvatarView().setImageResource(defaultHead);
+            mRootView.getAvatarView().setImageResource(defaultHead);
 
-            d_3.resetHeader();
-            d_3.showUnreadCount(0);
-            d_3.showFollowCount(0);
-            d_3.showArticleTotal(0);
+            mRootView.resetHeader();
+            mRootView.showUnreadCount(0);
+            mRootView.showFollowCount(0);
+            mRootView.showArticleTotal(0);
         }
     }
 }

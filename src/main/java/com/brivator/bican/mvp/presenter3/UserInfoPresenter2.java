@@ -10,8 +10,8 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.view.WindowManager;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.app.RoleIconHelper;
@@ -45,17 +45,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the user profile screen. It pushes the current session user into the view, changes
  * sex, takes or picks a photo, crops it and uploads it as the avatar.
  */
-@com.jess.arms.a.c.a_2
-public class UserInfoPresenter2 extends b<AvatarUploadContract.Model, AvatarUploadContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class UserInfoPresenter2 extends BasePresenter<AvatarUploadContract.Model, AvatarUploadContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c repositoryManager;
-    private com.jess.arms.b.c imageLoader;
+    private ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager imageLoader;
 
     @Inject
     public UserInfoPresenter2(AvatarUploadContract.Model model, AvatarUploadContract.View2 rootView,
                               RxErrorHandler handler, Application application,
-                              c repositoryManager, com.jess.arms.b.c imageLoader) {
+                              ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -68,8 +68,8 @@ public class UserInfoPresenter2 extends b<AvatarUploadContract.Model, AvatarUplo
      * the Application or the handler alive afterwards.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.repositoryManager = null;
@@ -83,35 +83,35 @@ public class UserInfoPresenter2 extends b<AvatarUploadContract.Model, AvatarUplo
     public void loadUserInfo() {
         RoleIconHelper roleIconHelper = null;
         // 加载用户数据
-        UserMessage info = c_3.getCurrentUser();
+        UserMessage info = mModel.getCurrentUser();
         if (!TextDateUtils.isBlank(info.getAvatar())) {
-            repositoryManager.a(
+            repositoryManager.loadImage(
                     application,
-                    com.jess.arms.http.a.a.h
-                            .k()
-                            .a(info.getAvatar())
-                            .b(roleIconHelper.getIconForLevel(2, UserSession.isTeacher()))
-                            .a(d_3.getAvatarView())
-                            .a());
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl
+                            .builder()
+                            .url(info.getAvatar())
+                            .placeholder(roleIconHelper.getIconForLevel(2, UserSession.isTeacher()))
+                            .imageView(mRootView.getAvatarView())
+                            .build());
         }
-        d_3.showError(info.getNickname("未设置笔名"));
-        d_3.displayHint(info.getSex());
-        d_3.showCropError(TextDateUtils.maskPhoneNumber(info.getMobile()));
-        d_3.showAvatarFile(info.getFirstName(), info.getLastName());
+        mRootView.showError(info.getNickname("未设置笔名"));
+        mRootView.displayHint(info.getSex());
+        mRootView.showCropError(TextDateUtils.maskPhoneNumber(info.getMobile()));
+        mRootView.showAvatarFile(info.getFirstName(), info.getLastName());
         // Only role type 1 gets the SCC value shown; every other role type skips that call.
         if(info.getRoleType() == 1){
-            d_3.showFileError(info.getSCC());
+            mRootView.showFileError(info.getSCC());
         }
-        d_3.showUploadProgress(info.getRoleType());
+        mRootView.showUploadProgress(info.getRoleType());
     }
 
     /**
      * Any sex other than 1 is stored as "女", so 0 and 2 both map to it.
      */
     public void updateSex(final int sex){
-        c_3.deleteAvatar(sex)
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.deleteAvatar(sex)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull BaseJson json) {
                         handleResult(json);
@@ -123,7 +123,7 @@ public class UserInfoPresenter2 extends b<AvatarUploadContract.Model, AvatarUplo
                         if(json.isSuccess()){
                             UserSession.getUser().setSex(sex == 1 ? "男" : "女");
                         }
-                        d_3.showUploadResult(json.isSuccess(), json.getMsg());
+                        mRootView.showUploadResult(json.isSuccess(), json.getMsg());
                     }
                 });
     }
@@ -135,12 +135,12 @@ public class UserInfoPresenter2 extends b<AvatarUploadContract.Model, AvatarUplo
         // 检查SD卡是否存在
         if(!AppUtils.isSdCardAvailable()){
             // Without an SD card the camera is never launched and no permission is requested.
-            d_3.showNoSdCardError(application.getString(R.string.no_SD_card));
+            mRootView.showNoSdCardError(application.getString(R.string.no_SD_card));
             return;
         }
-        com.jess.arms.d.h.a(new com.jess.arms.d.h.a_2() {
+        com.jess.arms.utils.PermissionUtil.launchCamera(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 Intent takePictIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (Build.VERSION.SDK_INT < 24) {
                     takePictIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(path)));
@@ -151,13 +151,13 @@ public class UserInfoPresenter2 extends b<AvatarUploadContract.Model, AvatarUplo
                     takePictIntent.putExtra(MediaStore.EXTRA_OUTPUT, application.getContentResolver()
                             .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues));
                 }
-                d_3.launchGallery(takePictIntent);
+                mRootView.launchGallery(takePictIntent);
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
             }
-        }, d_3.getPermissions(), errorHandler);
+        }, mRootView.getPermissions(), errorHandler);
     }
 
     /**
@@ -167,9 +167,9 @@ public class UserInfoPresenter2 extends b<AvatarUploadContract.Model, AvatarUplo
     public void handleImageResult(Activity activity, Uri uri, boolean isKitKat) {
         String imgPath = UriPathResolver.resolvePath(activity, uri, isKitKat);
         if (!TextDateUtils.isBlank(imgPath)) {
-            d_3.showCropResult(uri, imgPath, isKitKat);
+            mRootView.showCropResult(uri, imgPath, isKitKat);
         } else {
-            d_3.resetAvatar();
+            mRootView.resetAvatar();
         }
     }
 
@@ -202,39 +202,39 @@ public class UserInfoPresenter2 extends b<AvatarUploadContract.Model, AvatarUplo
         intent.putExtra("outputY", Math.min(width, height));
         intent.putExtra("scale", true);
         intent.putExtra("scaleUpIfNeeded", true);
-        d_3.handleCameraResult(intent);
+        mRootView.handleCameraResult(intent);
     }
 
     public void pickPhoto(){
         // 检查SD卡是否存在
         if(!AppUtils.isSdCardAvailable()){
-            d_3.showNoSdCardError(application.getString(R.string.no_SD_card));
+            mRootView.showNoSdCardError(application.getString(R.string.no_SD_card));
             return;
         }
         // Built before the permission call and final, so the callback below can launch it.
         final Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        com.jess.arms.d.h.b(new com.jess.arms.d.h.a_2() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                d_3.launchCropper(intent);
+            public void onRequestPermissionSuccess() {
+                mRootView.launchCropper(intent);
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
 
             }
-        }, d_3.getPermissions(), errorHandler);
+        }, mRootView.getPermissions(), errorHandler);
     }
 
     private void updateAvatarUrl(String path){
-        repositoryManager.a(
+        repositoryManager.loadImage(
                 application,
-                com.jess.arms.http.a.a.h
-                        .k()
-                        .a(path)
-                        .a(d_3.getAvatarView())
-                        .b(((RoleIconHelper) null).getIconForLevel(2, UserSession.isTeacher()))
-                        .a());
+                com.jess.arms.http.imageloader.glide.ImageConfigImpl
+                        .builder()
+                        .url(path)
+                        .imageView(mRootView.getAvatarView())
+                        .placeholder(((RoleIconHelper) null).getIconForLevel(2, UserSession.isTeacher()))
+                        .build());
     }
 
     public void uploadAvatar(String path){
@@ -248,8 +248,8 @@ public class UserInfoPresenter2 extends b<AvatarUploadContract.Model, AvatarUplo
         files.add(path);
         // flatMap chains the avatar update after the upload, so updateAvatar only runs with the
         // URL the upload returned.
-        c_3.uploadAvatarFiles(files)
-                .compose(RxUtils.<BaseJson<UpLoadFileEntity>>bindToLifecycle(d_3))
+        mModel.uploadAvatarFiles(files)
+                .compose(RxUtils.<BaseJson<UpLoadFileEntity>>bindToLifecycle(mRootView))
                 .flatMap(new Function<BaseJson<UpLoadFileEntity>, ObservableSource<BaseJson>>() {
                     @Override
                     public ObservableSource<BaseJson> apply(BaseJson<UpLoadFileEntity> upLoadFileEntityBaseJson) throws Exception {
@@ -261,7 +261,7 @@ public class UserInfoPresenter2 extends b<AvatarUploadContract.Model, AvatarUplo
                         if (result.isSuccess()) {
                             UpLoadFileEntity uploadFileEntity = result.getData();
                             avatar[0] = uploadFileEntity;
-                            observable = c_3.updateAvatar(avatar[0].getUrl());
+                            observable = mModel.updateAvatar(avatar[0].getUrl());
                         } else {
                             // A failed upload becomes a synthetic BaseJson with status "100002"
                             // and a message, so the subscriber handles both outcomes in one path.
@@ -282,9 +282,9 @@ public class UserInfoPresenter2 extends b<AvatarUploadContract.Model, AvatarUplo
 
                     public void handleAvatarResult(BaseJson json) {
                         if(json.isSuccess()){
-                            d_3.finishPage();
+                            mRootView.finishPage();
                         } else{
-                            d_3.requestPermissions();
+                            mRootView.requestPermissions();
                         }
                         // The session avatar follows the uploaded file even when updateAvatar
                         // itself failed.

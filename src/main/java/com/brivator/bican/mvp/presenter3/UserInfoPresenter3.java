@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.presenter3;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract2.FeedbackContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -21,17 +21,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 编辑信息
  */
-@com.jess.arms.a.c.a_2
-public class UserInfoPresenter3 extends b<FeedbackContract.Model, FeedbackContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class UserInfoPresenter3 extends BasePresenter<FeedbackContract.Model, FeedbackContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public UserInfoPresenter3(FeedbackContract.Model model, FeedbackContract.View2 rootView,
-                              RxErrorHandler errorHandler, Application application, c repositoryManager,
-                              com.jess.arms.b.c appManager) {
+                              RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
+                              com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -40,8 +40,8 @@ public class UserInfoPresenter3 extends b<FeedbackContract.Model, FeedbackContra
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -53,10 +53,10 @@ public class UserInfoPresenter3 extends b<FeedbackContract.Model, FeedbackContra
      */
     public void loadUserInfo() {
         UserMessage user = UserSession.getUser();
-        d_3.showStep(user.getRoleType());
-        d_3.showError(user.getFirstName());
-        d_3.displayWarning(user.getLastName());
-        d_3.showFieldHint(user.getCertificateNumber());
+        mRootView.showStep(user.getRoleType());
+        mRootView.showError(user.getFirstName());
+        mRootView.displayWarning(user.getLastName());
+        mRootView.showFieldHint(user.getCertificateNumber());
     }
 
     public boolean isUserInfoChanged(String firstName, String lastName, String cardNo) {
@@ -79,9 +79,9 @@ public class UserInfoPresenter3 extends b<FeedbackContract.Model, FeedbackContra
 
         // An invalid number returns without a request. The validator has already called resetForm.
         if (!isIdentityNumberValid(cardNo)) return;
-        c_3.submitFeedback(firstName, lastName, cardNo, userType)
+        mModel.submitFeedback(firstName, lastName, cardNo, userType)
                 .subscribe(new LoadingErrorSubscriber<BaseJson>(
-                        this.application, errorHandler, d_3, true) {
+                        this.application, errorHandler, mRootView, true) {
 
                     @Override
                     public void onNext(@NonNull BaseJson json){
@@ -94,7 +94,7 @@ public class UserInfoPresenter3 extends b<FeedbackContract.Model, FeedbackContra
                             if (userType == 2)
                                 user.setCertificateNumber(cardNo);
                         }
-                        d_3.showSubmitResult(json.isSuccess(), json.getMsg());
+                        mRootView.showSubmitResult(json.isSuccess(), json.getMsg());
                     }
                 });
     }
@@ -105,7 +105,7 @@ public class UserInfoPresenter3 extends b<FeedbackContract.Model, FeedbackContra
     private boolean isIdentityNumberValid(String cardNo) {
         boolean result = true;
         if (!(TextUtils.isEmpty(cardNo) || cardNo.length() == 17)) {
-            d_3.resetForm();
+            mRootView.resetForm();
             result = false;
         }
         return result;

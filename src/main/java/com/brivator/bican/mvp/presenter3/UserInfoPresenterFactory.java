@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.MineSummaryContract;
 
 import dagger.MembersInjector;
@@ -20,16 +20,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter> {
     private final MembersInjector<UserInfoPresenter> membersInjector;
     private final Provider<MineSummaryContract.Model> modelProvider;
-    private final Provider<MineSummaryContract.View> viewProvider;
+    private final Provider<MineSummaryContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public UserInfoPresenterFactory(MembersInjector<UserInfoPresenter> membersInjector,
-                                    Provider<MineSummaryContract.Model> modelProvider, Provider<MineSummaryContract.View> viewProvider,
+                                    Provider<MineSummaryContract.Model> modelProvider, Provider<MineSummaryContract.View2> viewProvider,
                                     Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-                                    Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+                                    Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         // These asserts run only with assertions enabled. Without them a null provider is accepted
         // and fails at the first get.
@@ -67,9 +67,9 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
      * Static entry point with the same effect as the constructor.
      */
     public static Factory<UserInfoPresenter> create(MembersInjector<UserInfoPresenter> membersInjector,
-                                              Provider<MineSummaryContract.Model> modelProvider, Provider<MineSummaryContract.View> viewProvider,
+                                              Provider<MineSummaryContract.Model> modelProvider, Provider<MineSummaryContract.View2> viewProvider,
                                               Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-                                              Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+                                              Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         return new UserInfoPresenterFactory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.AvatarUploadContract;
 
 import dagger.MembersInjector;
@@ -23,8 +23,8 @@ public final class UserInfoPresenter_Factory implements Factory<UserInfoPresente
     private final Provider<AvatarUploadContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public UserInfoPresenter_Factory(
             MembersInjector<UserInfoPresenter2> membersInjector,
@@ -32,8 +32,8 @@ public final class UserInfoPresenter_Factory implements Factory<UserInfoPresente
             Provider<AvatarUploadContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> imageLoaderProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // These asserts run only with assertions enabled; otherwise a null provider is stored and
         // fails later inside get().
         assert membersInjector != null;
@@ -76,8 +76,8 @@ public final class UserInfoPresenter_Factory implements Factory<UserInfoPresente
     public static Factory<UserInfoPresenter2> create(
             MembersInjector<UserInfoPresenter2> membersInjector, Provider<AvatarUploadContract.Model> modelProvider,
             Provider<AvatarUploadContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<Application> applicationProvider, Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> imageLoaderProvider) {
+            Provider<Application> applicationProvider, Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new UserInfoPresenter_Factory(
                 membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
     }

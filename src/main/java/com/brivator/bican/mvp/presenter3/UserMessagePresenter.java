@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract2.FamousAuthContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -24,13 +24,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Refreshes the stored user, the message count and the famous-author status. The injected helpers
  * live in BaseMinePresenter and are used here as application and errorHandler.
  */
-@a_2
+@ActivityScope
 public class UserMessagePresenter extends BaseMinePresenter<FamousAuthContract.Model, FamousAuthContract.View2> {
 
     @Inject
     public UserMessagePresenter(FamousAuthContract.Model model, FamousAuthContract.View2 view,
                          RxErrorHandler errorHandler, Application application,
-                         c imageLoader, com.jess.arms.b.c appManager) {
+                         ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view, errorHandler, application, imageLoader, appManager);
     }
 
@@ -48,7 +48,7 @@ public class UserMessagePresenter extends BaseMinePresenter<FamousAuthContract.M
     // 获取用户信息
     public void refreshUserInfo() {
         // Unlike the other requests in this class, this one is not composed with bindToLifecycle.
-        c_3.loadUserMessage().subscribe(new LoadingErrorSubscriber(application, errorHandler) {
+        mModel.loadUserMessage().subscribe(new LoadingErrorSubscriber(application, errorHandler) {
             @Override
             public void onNext(@NonNull Object o) {
                 handleResult((BaseJson) o);
@@ -66,7 +66,7 @@ public class UserMessagePresenter extends BaseMinePresenter<FamousAuthContract.M
                 }
 
                 // Runs after both success and failure responses.
-                d_3.refreshAuth();
+                mRootView.refreshAuth();
             }
         });
     }
@@ -75,8 +75,8 @@ public class UserMessagePresenter extends BaseMinePresenter<FamousAuthContract.M
      * code is not used in the request. It is handed back to the view with the result.
      */
     public void loadAuthStatus(final int code) {
-        c_3.loadFamousAuthStatus().compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+        mModel.loadFamousAuthStatus().compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseJson) o);
@@ -84,9 +84,9 @@ public class UserMessagePresenter extends BaseMinePresenter<FamousAuthContract.M
 
                     public void handleResult(BaseJson<FamousAuthStatusEntity> json) {
                         if (json.isSuccess()) {
-                            d_3.showFamousAuthStatus(json.getData(), code);
+                            mRootView.showFamousAuthStatus(json.getData(), code);
                         } else {
-                            d_3.showError(json.getMsg());
+                            mRootView.showError(json.getMsg());
                         }
                     }
 
@@ -94,14 +94,14 @@ public class UserMessagePresenter extends BaseMinePresenter<FamousAuthContract.M
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        d_3.showError(throwable.getMessage());
+                        mRootView.showError(throwable.getMessage());
                     }
                 });
     }
 
     public void loadMessageCount() {
-        c_3.loadMessageCount().compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+        mModel.loadMessageCount().compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseJson) o);
@@ -110,7 +110,7 @@ public class UserMessagePresenter extends BaseMinePresenter<FamousAuthContract.M
                     // A failed count response is ignored and nothing is shown.
                     public void handleResult(BaseJson<MessageCountEntity> json) {
                         if (json.isSuccess()) {
-                            d_3.showMessageCount(json.getData());
+                            mRootView.showMessageCount(json.getData());
                         }
                     }
                 });

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.FamousAuthContract;
 
 import dagger.MembersInjector;
@@ -27,10 +27,10 @@ public final class UserMessagePresenterFactory implements Factory<UserMessagePre
     private final Provider<FamousAuthContract.View2> modelProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public UserMessagePresenterFactory(MembersInjector<UserMessagePresenter> membersInjector, Provider<FamousAuthContract.Model> viewProvider, Provider<FamousAuthContract.View2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public UserMessagePresenterFactory(MembersInjector<UserMessagePresenter> membersInjector, Provider<FamousAuthContract.Model> viewProvider, Provider<FamousAuthContract.View2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts only take effect with JVM assertions enabled. Otherwise a null provider
         // surfaces in get().
         assert membersInjector != null;
@@ -67,8 +67,8 @@ public final class UserMessagePresenterFactory implements Factory<UserMessagePre
                                                    Provider<FamousAuthContract.View2> modelProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<c> imageLoaderProvider,
-                                                   Provider<com.jess.arms.b.c> appManagerProvider) {
+                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new UserMessagePresenterFactory(membersInjector, viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

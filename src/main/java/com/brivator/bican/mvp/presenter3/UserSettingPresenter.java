@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.EmptyContractY;
 
 import javax.inject.Inject;
@@ -14,17 +14,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter that declares no behaviour of its own. It only holds the injected dependencies and
  * releases them on teardown.
  */
-@com.jess.arms.a.c.a_2
-public class UserSettingPresenter extends b<EmptyContractY.Model, EmptyContractY.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class UserSettingPresenter extends BasePresenter<EmptyContractY.Model, EmptyContractY.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c repositoryManager;
-    private com.jess.arms.b.c imageLoader;
+    private ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager imageLoader;
 
     @Inject
     public UserSettingPresenter(EmptyContractY.Model model, EmptyContractY.View2 rootView,
                                 RxErrorHandler handler, Application application,
-                                c repositoryManager, com.jess.arms.b.c imageLoader) {
+                                ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -37,8 +37,8 @@ public class UserSettingPresenter extends b<EmptyContractY.Model, EmptyContractY
      * nothing alive.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.repositoryManager = null;

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter3;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract2.EmptyContractY;
 
 import dagger.MembersInjector;
@@ -23,15 +23,15 @@ public final class UserSettingPresenter_Factory implements Factory<UserSettingPr
     private final Provider<EmptyContractY.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public UserSettingPresenter_Factory(
             MembersInjector<UserSettingPresenter> membersInjector,
             Provider<EmptyContractY.Model> modelProvider, Provider<EmptyContractY.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> imageLoaderProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // Null checks only take effect with assertions enabled. Without them a null provider is
         // kept and surfaces as an exception on the first get().
         assert membersInjector != null;
@@ -73,8 +73,8 @@ public final class UserSettingPresenter_Factory implements Factory<UserSettingPr
             MembersInjector<UserSettingPresenter> membersInjector, Provider<EmptyContractY.Model> modelProvider,
             Provider<EmptyContractY.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> imageLoaderProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new UserSettingPresenter_Factory(
                 membersInjector,
                 modelProvider,

@@ -25,17 +25,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Loads the class list in one request, with no paging. setupRecyclerView must run first, because
  * the handler writes into its list and adapter.
  */
-@com.jess.arms.a.c.a_2
-public class ClassPresenter extends com.jess.arms.c.b<ClassListContract.ClassListModel, ClassListContract.ClassListView> {
+@com.jess.arms.di.scope.ActivityScope
+public class ClassPresenter extends com.jess.arms.mvp.BasePresenter<ClassListContract.ClassListModel, ClassListContract.ClassListView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c httpCache;
-    private com.jess.arms.b.c cacheStore;
+    private com.jess.arms.http.imageloader.ImageLoader httpCache;
+    private com.jess.arms.integration.AppManager cacheStore;
     private List<ClassEntity> classes;
     private ClassSelectAdapter adapter;
 
     @Inject
-    public ClassPresenter(ClassListContract.ClassListModel model, ClassListContract.ClassListView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c httpCache, com.jess.arms.b.c cacheStore) {
+    public ClassPresenter(ClassListContract.ClassListModel model, ClassListContract.ClassListView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader httpCache, com.jess.arms.integration.AppManager cacheStore) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -44,8 +44,8 @@ public class ClassPresenter extends com.jess.arms.c.b<ClassListContract.ClassLis
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.cacheStore = null;
         this.httpCache = null;
@@ -55,9 +55,9 @@ public class ClassPresenter extends com.jess.arms.c.b<ClassListContract.ClassLis
     public void setupRecyclerView(RecyclerView rv) {
         classes = new ArrayList<>();
         adapter = new ClassSelectAdapter(classes);
-        adapter.a(new com.jess.arms.base.i.a_2() {
+        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 ClassEntity entity = (ClassEntity) data;
                 // Id -1 is reserved for the appended entry. A class the server returns with id -1
                 // would also open the invited list. The title passed here matches the name given
@@ -72,8 +72,8 @@ public class ClassPresenter extends com.jess.arms.c.b<ClassListContract.ClassLis
     }
 
     public void loadClasses() {
-        c_3.fetchClassList()
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.fetchClassList()
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResponse((BaseJson) o);

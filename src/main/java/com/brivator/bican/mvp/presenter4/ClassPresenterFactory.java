@@ -27,8 +27,8 @@ public final class ClassPresenterFactory implements Factory<ClassPresenter> {
     private final Provider<ClassListContract.ClassListView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> httpCacheProvider;
-    private final Provider<com.jess.arms.b.c> cacheStoreProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpCacheProvider;
+    private final Provider<com.jess.arms.integration.AppManager> cacheStoreProvider;
 
     /**
      * Argument order matches create() and the presenter constructor. Each argument is checked
@@ -39,8 +39,8 @@ public final class ClassPresenterFactory implements Factory<ClassPresenter> {
                                  Provider<ClassListContract.ClassListView> viewProvider,
                                  Provider<RxErrorHandler> errorHandlerProvider,
                                  Provider<Application> applicationProvider,
-                                 Provider<com.jess.arms.http.a.c> httpCacheProvider,
-                                 Provider<com.jess.arms.b.c> cacheStoreProvider) {
+                                 Provider<com.jess.arms.http.imageloader.ImageLoader> httpCacheProvider,
+                                 Provider<com.jess.arms.integration.AppManager> cacheStoreProvider) {
         // assert checks only when assertions are enabled. Otherwise a null is stored and fails
         // with a NullPointerException on the first get().
         assert membersInjector != null;
@@ -76,8 +76,8 @@ public final class ClassPresenterFactory implements Factory<ClassPresenter> {
                                                  Provider<ClassListContract.ClassListView> viewProvider,
                                                  Provider<RxErrorHandler> errorHandlerProvider,
                                                  Provider<Application> applicationProvider,
-                                                 Provider<com.jess.arms.http.a.c> httpCacheProvider,
-                                                 Provider<com.jess.arms.b.c> cacheStoreProvider) {
+                                                 Provider<com.jess.arms.http.imageloader.ImageLoader> httpCacheProvider,
+                                                 Provider<com.jess.arms.integration.AppManager> cacheStoreProvider) {
         return new ClassPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpCacheProvider, cacheStoreProvider);
     }
 }

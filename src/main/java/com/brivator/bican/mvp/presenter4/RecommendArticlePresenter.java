@@ -26,12 +26,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Pages articles filtered by frozen into a list shared with the adapter. setupRecyclerView must
  * run before any load.
  */
-@com.jess.arms.a.c.a_2
-public class RecommendArticlePresenter extends com.jess.arms.c.b<RecommendArticleContract.RecommendArticleModel, RecommendArticleContract.RecommendArticleView> {
+@com.jess.arms.di.scope.ActivityScope
+public class RecommendArticlePresenter extends com.jess.arms.mvp.BasePresenter<RecommendArticleContract.RecommendArticleModel, RecommendArticleContract.RecommendArticleView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c httpCache;
-    private com.jess.arms.b.c cacheStore;
+    private com.jess.arms.http.imageloader.ImageLoader httpCache;
+    private com.jess.arms.integration.AppManager cacheStore;
     private List<RecommendArticleEntity> recommendArticles;
     private RecommendArticleSelectAdapter adapter;
     /**
@@ -40,7 +40,7 @@ public class RecommendArticlePresenter extends com.jess.arms.c.b<RecommendArticl
     private int pageSize = 10, pageIndex = 1;
 
     @Inject
-    public RecommendArticlePresenter(RecommendArticleContract.RecommendArticleModel model, RecommendArticleContract.RecommendArticleView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c httpCache, com.jess.arms.b.c cacheStore) {
+    public RecommendArticlePresenter(RecommendArticleContract.RecommendArticleModel model, RecommendArticleContract.RecommendArticleView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader httpCache, com.jess.arms.integration.AppManager cacheStore) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -49,8 +49,8 @@ public class RecommendArticlePresenter extends com.jess.arms.c.b<RecommendArticl
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.cacheStore = null;
         this.httpCache = null;
@@ -60,9 +60,9 @@ public class RecommendArticlePresenter extends com.jess.arms.c.b<RecommendArticl
     public void setupRecyclerView(RecyclerView rv) {
         recommendArticles = new ArrayList<>();
         adapter = new RecommendArticleSelectAdapter(recommendArticles);
-        adapter.a(new com.jess.arms.base.i.a_2() {
+        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 RecommendArticleEntity entity = (RecommendArticleEntity) data;
                 // Uses the entity's getId() as the article id.
                 AppRouter.openSelectRecommendArticle(entity.getId(), 2);
@@ -79,8 +79,8 @@ public class RecommendArticlePresenter extends com.jess.arms.c.b<RecommendArticl
         // This is read before the reset, so a refresh never shows loading.
         final boolean showLoading2 = !isRefresh2 && pageIndex == 1;
         if (isRefresh2) pageIndex = 1;
-        c_3.fetchArticlePage(pageIndex, pageSize, frozen)
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, showLoading2) {
+        mModel.fetchArticlePage(pageIndex, pageSize, frozen)
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showLoading2) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResponse((BaseJson) o);
@@ -99,21 +99,21 @@ public class RecommendArticlePresenter extends com.jess.arms.c.b<RecommendArticl
                             // Checked before the increment, so pageIndex is the page just
                             // received.
                             if (pageIndex == 1 && list.size() <= 0)
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             else
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
 
                             // With pageCount 4, pageIndex goes from 1 to 4 over three pages. Page
                             // 4 fails 4 > 4 and sets no-more.
                             if (list.size() > 0 && page.getPageCount() > pageIndex) {
                                 pageIndex++;
-                                d_3.setNoMore2(false);
-                            } else d_3.setNoMore2(true);
+                                mRootView.setNoMore2(false);
+                            } else mRootView.setNoMore2(true);
                         } else {
                             // Only a failed first load shows the empty state.
-                            if (pageIndex == 1 && !isRefresh2) d_3.showEmpty();
+                            if (pageIndex == 1 && !isRefresh2) mRootView.showEmpty();
                         }
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }
@@ -123,15 +123,15 @@ public class RecommendArticlePresenter extends com.jess.arms.c.b<RecommendArticl
      * recommendArticles is left unchanged.
      */
     public void removeArticle(int articleId) {
-        c_3.fetchArticleState(articleId)
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.fetchArticleState(articleId)
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResponse((BaseJson) o);
                     }
 
                     public void handleResponse(@NonNull BaseJson baseJson) {
-                        d_3.showResult(baseJson.isSuccess(), baseJson.getMsg());
+                        mRootView.showResult(baseJson.isSuccess(), baseJson.getMsg());
                     }
                 });
     }

@@ -27,8 +27,8 @@ public final class RecommendArticlePresenterFactory implements Factory<Recommend
     private final Provider<RecommendArticleContract.RecommendArticleView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> httpCacheProvider;
-    private final Provider<com.jess.arms.b.c> cacheStoreProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpCacheProvider;
+    private final Provider<com.jess.arms.integration.AppManager> cacheStoreProvider;
 
     /**
      * Argument order matches create() and the presenter constructor. Every argument is checked
@@ -39,8 +39,8 @@ public final class RecommendArticlePresenterFactory implements Factory<Recommend
                                             Provider<RecommendArticleContract.RecommendArticleView> viewProvider,
                                             Provider<RxErrorHandler> errorHandlerProvider,
                                             Provider<Application> applicationProvider,
-                                            Provider<com.jess.arms.http.a.c> httpCacheProvider,
-                                            Provider<com.jess.arms.b.c> cacheStoreProvider) {
+                                            Provider<com.jess.arms.http.imageloader.ImageLoader> httpCacheProvider,
+                                            Provider<com.jess.arms.integration.AppManager> cacheStoreProvider) {
         // assert checks only when assertions are enabled. If they are not, a null provider is
         // stored and fails with a NullPointerException on the first get().
         assert membersInjector != null;
@@ -76,8 +76,8 @@ public final class RecommendArticlePresenterFactory implements Factory<Recommend
                                                             Provider<RecommendArticleContract.RecommendArticleView> viewProvider,
                                                             Provider<RxErrorHandler> errorHandlerProvider,
                                                             Provider<Application> applicationProvider,
-                                                            Provider<com.jess.arms.http.a.c> httpCacheProvider,
-                                                            Provider<com.jess.arms.b.c> cacheStoreProvider) {
+                                                            Provider<com.jess.arms.http.imageloader.ImageLoader> httpCacheProvider,
+                                                            Provider<com.jess.arms.integration.AppManager> cacheStoreProvider) {
         return new RecommendArticlePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpCacheProvider, cacheStoreProvider);
     }
 }

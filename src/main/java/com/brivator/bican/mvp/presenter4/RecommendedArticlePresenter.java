@@ -27,12 +27,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Pages recommended articles into a list shared with the adapter. setupRecyclerView must run
  * before loadArticles, because the handler writes into both.
  */
-@com.jess.arms.a.c.a_2
-public class RecommendedArticlePresenter extends com.jess.arms.c.b<RecommendContract.RecommendModel, RecommendContract.RecommendView> {
+@com.jess.arms.di.scope.ActivityScope
+public class RecommendedArticlePresenter extends com.jess.arms.mvp.BasePresenter<RecommendContract.RecommendModel, RecommendContract.RecommendView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c httpCache;
-    private com.jess.arms.b.c cacheStore;
+    private com.jess.arms.http.imageloader.ImageLoader httpCache;
+    private com.jess.arms.integration.AppManager cacheStore;
     private List<RecommendedArticleEntity> recommendedArticles;
     private RecommendedArticleAdapter adapter;
     /**
@@ -41,7 +41,7 @@ public class RecommendedArticlePresenter extends com.jess.arms.c.b<RecommendCont
     private int pageSize = 10, pageIndex = 1;
 
     @Inject
-    public RecommendedArticlePresenter(RecommendContract.RecommendModel model, RecommendContract.RecommendView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c httpCache, com.jess.arms.b.c cacheStore) {
+    public RecommendedArticlePresenter(RecommendContract.RecommendModel model, RecommendContract.RecommendView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader httpCache, com.jess.arms.integration.AppManager cacheStore) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -50,8 +50,8 @@ public class RecommendedArticlePresenter extends com.jess.arms.c.b<RecommendCont
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.cacheStore = null;
         this.httpCache = null;
@@ -61,9 +61,9 @@ public class RecommendedArticlePresenter extends com.jess.arms.c.b<RecommendCont
     public void setupRecyclerView(RecyclerView rv) {
         recommendedArticles = new ArrayList<>();
         adapter = new RecommendedArticleAdapter(recommendedArticles);
-        adapter.a(new com.jess.arms.base.i.a_2() {
+        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 RecommendedArticleEntity entity = (RecommendedArticleEntity) data;
                 AppRouter.openSelectRecommendArticle(entity.getArticleId(), 2);
             }
@@ -75,8 +75,8 @@ public class RecommendedArticlePresenter extends com.jess.arms.c.b<RecommendCont
         // This is read before the reset, so only a first load that is not a refresh shows loading.
         final boolean showLoading2 = !isRefresh2 && pageIndex == 1;
         if (isRefresh2) pageIndex = 1;
-        c_3.fetchRecommendPage(pageIndex, pageSize)
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, showLoading2) {
+        mModel.fetchRecommendPage(pageIndex, pageSize)
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showLoading2) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResponse((BaseJson) o);
@@ -95,27 +95,27 @@ public class RecommendedArticlePresenter extends com.jess.arms.c.b<RecommendCont
                             // pageIndex here still names the page just received, because the
                             // increment comes later.
                             if (pageIndex == 1 && list.size() <= 0)
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             else
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
 
                             // With pageCount 2, page 1 moves pageIndex to 2. Page 2 fails 2 > 2,
                             // so pageIndex stays and no-more is set. An empty page also stops
                             // paging.
                             if (list.size() > 0 && page.getPageCount() > pageIndex) {
                                 pageIndex++;
-                                d_3.setNoMore2(false);
-                            } else d_3.setNoMore2(true);
+                                mRootView.setNoMore2(false);
+                            } else mRootView.setNoMore2(true);
 
                             // The total comes from the page's row count, not the list size, and is
                             // updated only on success.
-                            d_3.showTotalCount(page.getRowsCount());
+                            mRootView.showTotalCount(page.getRowsCount());
                         } else {
                             // A failed refresh keeps the current screen. Only a failed first load
                             // shows the empty state.
-                            if (pageIndex == 1 && !isRefresh2) d_3.showEmpty();
+                            if (pageIndex == 1 && !isRefresh2) mRootView.showEmpty();
                         }
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }
@@ -125,7 +125,7 @@ public class RecommendedArticlePresenter extends com.jess.arms.c.b<RecommendCont
      * unchanged, even on failure.
      */
     public void loadRecommendCount() {
-        c_3.fetchRecommendCount()
+        mModel.fetchRecommendCount()
                 .subscribe(new LoadingErrorSubscriber(application, errorHandler) {
                                @Override
                                public void onNext(@NonNull Object o) {
@@ -133,7 +133,7 @@ public class RecommendedArticlePresenter extends com.jess.arms.c.b<RecommendCont
                                }
 
                                public void handleResponse(@NonNull BaseJson<RecommandCountEntity> json) {
-                                   d_3.showRecommendCount(json.isSuccess(), json.getData(), json.getMsg());
+                                   mRootView.showRecommendCount(json.isSuccess(), json.getData(), json.getMsg());
                                }
                            }
                 );

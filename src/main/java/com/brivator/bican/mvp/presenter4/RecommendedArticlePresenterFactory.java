@@ -27,8 +27,8 @@ public final class RecommendedArticlePresenterFactory implements Factory<Recomme
     private final Provider<RecommendContract.RecommendView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> httpCacheProvider;
-    private final Provider<com.jess.arms.b.c> cacheStoreProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpCacheProvider;
+    private final Provider<com.jess.arms.integration.AppManager> cacheStoreProvider;
 
     /**
      * Arguments arrive in the same order as in create() and the presenter constructor. Each one is
@@ -39,8 +39,8 @@ public final class RecommendedArticlePresenterFactory implements Factory<Recomme
                                               Provider<RecommendContract.RecommendView> viewProvider,
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
-                                              Provider<com.jess.arms.http.a.c> httpCacheProvider,
-                                              Provider<com.jess.arms.b.c> cacheStoreProvider) {
+                                              Provider<com.jess.arms.http.imageloader.ImageLoader> httpCacheProvider,
+                                              Provider<com.jess.arms.integration.AppManager> cacheStoreProvider) {
         // assert checks only when assertions are enabled. Otherwise a null provider is kept and
         // throws a NullPointerException on the first get().
         assert membersInjector != null;
@@ -76,8 +76,8 @@ public final class RecommendedArticlePresenterFactory implements Factory<Recomme
                                                               Provider<RecommendContract.RecommendView> viewProvider,
                                                               Provider<RxErrorHandler> errorHandlerProvider,
                                                               Provider<Application> applicationProvider,
-                                                              Provider<com.jess.arms.http.a.c> httpCacheProvider,
-                                                              Provider<com.jess.arms.b.c> cacheStoreProvider) {
+                                                              Provider<com.jess.arms.http.imageloader.ImageLoader> httpCacheProvider,
+                                                              Provider<com.jess.arms.integration.AppManager> cacheStoreProvider) {
         return new RecommendedArticlePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpCacheProvider, cacheStoreProvider);
     }
 }

@@ -27,12 +27,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Pages the user's reviews into a list shared with the adapter. Call setupRecyclerView before
  * loadReviews, because the response handler writes into both.
  */
-@com.jess.arms.a.c.a_2
-public class ReviewPresenter extends com.jess.arms.c.b<ReviewContract.ReviewModel, ReviewContract.ReviewView> {
+@com.jess.arms.di.scope.ActivityScope
+public class ReviewPresenter extends com.jess.arms.mvp.BasePresenter<ReviewContract.ReviewModel, ReviewContract.ReviewView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c httpCache;
-    private com.jess.arms.b.c cacheStore;
+    private com.jess.arms.http.imageloader.ImageLoader httpCache;
+    private com.jess.arms.integration.AppManager cacheStore;
     private List<ReviewEntity> reviews;
     private MineReviewArticleAdapter adapter;
     /**
@@ -41,7 +41,7 @@ public class ReviewPresenter extends com.jess.arms.c.b<ReviewContract.ReviewMode
     private int pageSize = 10, pageIndex = 1;
 
     @Inject
-    public ReviewPresenter(ReviewContract.ReviewModel model, ReviewContract.ReviewView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c httpCache, com.jess.arms.b.c cacheStore) {
+    public ReviewPresenter(ReviewContract.ReviewModel model, ReviewContract.ReviewView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader httpCache, com.jess.arms.integration.AppManager cacheStore) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -54,8 +54,8 @@ public class ReviewPresenter extends com.jess.arms.c.b<ReviewContract.ReviewMode
      * its subscriber as null.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.cacheStore = null;
         this.httpCache = null;
@@ -65,9 +65,9 @@ public class ReviewPresenter extends com.jess.arms.c.b<ReviewContract.ReviewMode
     public void setupRecyclerView(RecyclerView rv) {
         reviews = new ArrayList<>();
         adapter = new MineReviewArticleAdapter(reviews);
-        adapter.a(new com.jess.arms.base.i.a_2() {
+        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 ReviewEntity entity = (ReviewEntity) data;
                 AppRouter.openSelectRecommendArticle(entity.getArticleId(), 2);
             }
@@ -80,9 +80,9 @@ public class ReviewPresenter extends com.jess.arms.c.b<ReviewContract.ReviewMode
         // loading.
         final boolean showLoading2 = !isRefresh2 && pageIndex == 1;
         if (isRefresh2) pageIndex = 1;
-        c_3.fetchReviewPage(pageIndex, pageSize)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, showLoading2) {
+        mModel.fetchReviewPage(pageIndex, pageSize)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showLoading2) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResponse((BaseJson) o);
@@ -101,22 +101,22 @@ public class ReviewPresenter extends com.jess.arms.c.b<ReviewContract.ReviewMode
                             // This check runs before the increment, so pageIndex still names the
                             // page just received.
                             if (pageIndex == 1 && list.size() <= 0)
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             else
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
 
                             // With pageCount 3, pages 1 and 2 move pageIndex to 2 and then 3. Page
                             // 3 fails 3 > 3, so pageIndex stays and no-more is set. An empty page
                             // also stops paging.
                             if (list.size() > 0 && page.getPageCount() > pageIndex) {
                                 pageIndex++;
-                                d_3.setNoMore2(false);
-                            } else d_3.setNoMore2(true);
+                                mRootView.setNoMore2(false);
+                            } else mRootView.setNoMore2(true);
                         } else {
                             // Only a failed first load shows the empty state.
-                            if (pageIndex == 1 && !isRefresh2) d_3.showEmpty();
+                            if (pageIndex == 1 && !isRefresh2) mRootView.showEmpty();
                         }
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }
@@ -125,16 +125,16 @@ public class ReviewPresenter extends com.jess.arms.c.b<ReviewContract.ReviewMode
      * Shows the success flag and the server message. The reviews list is not changed here.
      */
     public void deleteReview(int reviewId) {
-        c_3.fetchReviewStatus(reviewId)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.fetchReviewStatus(reviewId)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResponse((BaseJson) o);
                     }
 
                     public void handleResponse(@NonNull BaseJson baseJson) {
-                        d_3.showResult(baseJson.isSuccess(), baseJson.getMsg());
+                        mRootView.showResult(baseJson.isSuccess(), baseJson.getMsg());
                     }
                 });
     }

@@ -27,9 +27,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * @description 学生列表
  **/
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class StudentListPresenter
-  extends com.jess.arms.c.b<StudentListContract.StudentListModel, StudentListContract.StudentListView> {
+  extends com.jess.arms.mvp.BasePresenter<StudentListContract.StudentListModel, StudentListContract.StudentListView> {
 
   private StudentSelectAdapter adapter;
 
@@ -37,15 +37,15 @@ public class StudentListPresenter
 
   private RxErrorHandler errorHandler;
   private Application           application;
-  private com.jess.arms.http.a.c imageLoader;
-  private com.jess.arms.b.c           appManager;
+  private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+  private com.jess.arms.integration.AppManager           appManager;
 
   @Inject
   public StudentListPresenter(StudentListContract.StudentListModel model,
     StudentListContract.StudentListView rootView,
     RxErrorHandler errorHandler, Application application,
-    com.jess.arms.http.a.c imageLoader,
-    com.jess.arms.b.c appManager) {
+    com.jess.arms.http.imageloader.ImageLoader imageLoader,
+    com.jess.arms.integration.AppManager appManager) {
     super(model, rootView);
 
     this.errorHandler = errorHandler;
@@ -54,8 +54,8 @@ public class StudentListPresenter
     this.appManager = appManager;
   }
 
-  @Override public void a() {
-    super.a();
+  @Override public void onDestroy() {
+    super.onDestroy();
     this.errorHandler = null;
     this.appManager = null;
     this.imageLoader = null;
@@ -70,9 +70,9 @@ public class StudentListPresenter
   public void setupStudentList(RecyclerView recyclerView, final String classText) {
     students = new ArrayList<>();
     adapter = new StudentSelectAdapter(students);
-    adapter.a(new com.jess.arms.base.i.a_2() {
+    adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
       @Override
-      public void a(View view, int viewtype, Object data, int position) {
+      public void onItemClick(View view, int viewtype, Object data, int position) {
         StudentEntity student = (StudentEntity) data;
         AppRouter.openReviewComposition(getSchoolName() + "\t" + classText + "\t"
           + student.getFirstName() + student.getLastName(), student.getUserId());
@@ -82,21 +82,21 @@ public class StudentListPresenter
   }
 
   public void loadStudents(int pageNumber) {
-    c_3.fetchStudentPage(pageNumber)
-      .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+    mModel.fetchStudentPage(pageNumber)
+      .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
         @Override public void onNext(@NonNull Object o) {
           handleResponse((BaseJson<BasePage<StudentEntity>>) o);
         }
 
         public void handleResponse(@NonNull BaseJson<BasePage<StudentEntity>> json) {
           if (json.isSuccess()) {
-            StudentListPresenter.this.d_3.finishRefresh();
+            StudentListPresenter.this.mRootView.finishRefresh();
             List<StudentEntity> students = json.getData().getList();
             StudentListPresenter.this.students.clear();
             StudentListPresenter.this.students.addAll(students);
             adapter.notifyDataSetChanged();
           } else {
-            StudentListPresenter.this.d_3.finishLoadMore();
+            StudentListPresenter.this.mRootView.finishLoadMore();
           }
         }
       });

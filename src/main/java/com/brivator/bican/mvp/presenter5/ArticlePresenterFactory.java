@@ -23,11 +23,11 @@ public final class ArticlePresenterFactory
     private final Provider<ReviewPageContract.ReviewPageView> articleViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> cacheProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public ArticlePresenterFactory(MembersInjector<ReviewListPresenter> membersInjector,
-                                   Provider<ReviewPageContract.ReviewPageModel> articleServiceProvider, Provider<ReviewPageContract.ReviewPageView> articleViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> cacheProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+                                   Provider<ReviewPageContract.ReviewPageModel> articleServiceProvider, Provider<ReviewPageContract.ReviewPageView> articleViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
         // here and fails later, when get() calls it.
         assert membersInjector != null;
@@ -55,7 +55,7 @@ public final class ArticlePresenterFactory
     }
 
     public static Factory<ReviewListPresenter> create(MembersInjector<ReviewListPresenter> membersInjector,
-                                                      Provider<ReviewPageContract.ReviewPageModel> articleServiceProvider, Provider<ReviewPageContract.ReviewPageView> articleViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> cacheProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+                                                      Provider<ReviewPageContract.ReviewPageModel> articleServiceProvider, Provider<ReviewPageContract.ReviewPageView> articleViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ArticlePresenterFactory(membersInjector, articleServiceProvider, articleViewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 }

@@ -32,8 +32,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Loads a composition and its topic, and sends annotation, conclusion and like requests. Each
  * result is reported back through view callbacks.
  */
-@com.jess.arms.a.c.a_2
-public class CompositionPresenter extends com.jess.arms.c.b<CompositionDetailContract.CompositionDetailModel, CompositionDetailContract.CompositionDetailView> {
+@com.jess.arms.di.scope.ActivityScope
+public class CompositionPresenter extends com.jess.arms.mvp.BasePresenter<CompositionDetailContract.CompositionDetailModel, CompositionDetailContract.CompositionDetailView> {
     private HashMap<String, String> annotationParams;
     private HashMap<String, String> annotationUpdateParams;
     /**
@@ -43,16 +43,16 @@ public class CompositionPresenter extends com.jess.arms.c.b<CompositionDetailCon
     private List<Observable<BaseJson>> pendingRequests;
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c cache;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader cache;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public CompositionPresenter(CompositionDetailContract.CompositionDetailModel model,
                                 CompositionDetailContract.CompositionDetailView view,
                                 RxErrorHandler errorHandler,
                                 Application application,
-                                com.jess.arms.http.a.c cache,
-                                com.jess.arms.b.c appManager) {
+                                com.jess.arms.http.imageloader.ImageLoader cache,
+                                com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -65,8 +65,8 @@ public class CompositionPresenter extends com.jess.arms.c.b<CompositionDetailCon
      * callback that reads them sees null.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.cache = null;
@@ -78,17 +78,17 @@ public class CompositionPresenter extends com.jess.arms.c.b<CompositionDetailCon
      * class-teacher flag is sent with it.
      */
     public void loadCompositionDetail(String compositionId) {
-        this.c_3.fetchUserRelation(compositionId)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
+        this.mModel.fetchUserRelation(compositionId)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
                 .flatMap(new Function<BaseJson, Observable<BaseJson<CompositionDetailInfo>>>() {
                     @Override
                     public Observable<BaseJson<CompositionDetailInfo>> apply(@NonNull BaseJson baseJson) throws Exception {
                         final Observable<BaseJson<CompositionDetailInfo>> json;
                         if (baseJson.isSuccess()) {
                             final UserRelationShip userRelationShip = (UserRelationShip) baseJson.getData();
-                            CompositionPresenter.this.d_3.showUserRelation(userRelationShip);
+                            CompositionPresenter.this.mRootView.showUserRelation(userRelationShip);
                             // The flag is "1" for a class teacher and "0" otherwise.
-                            json = CompositionPresenter.this.c_3.fetchCompositionDetail(compositionId, userRelationShip.isClassTeacher() ? "1" : "0");
+                            json = CompositionPresenter.this.mModel.fetchCompositionDetail(compositionId, userRelationShip.isClassTeacher() ? "1" : "0");
                         } else {
                             // When the relation request fails, the detail request is skipped. An
                             // empty response with the same status goes downstream, so the
@@ -100,7 +100,7 @@ public class CompositionPresenter extends com.jess.arms.c.b<CompositionDetailCon
                         return json;
                     }
                 })
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleDetail((BaseJson<CompositionDetailInfo>) o);
@@ -112,28 +112,28 @@ public class CompositionPresenter extends com.jess.arms.c.b<CompositionDetailCon
                             // A missing body or empty content ends load-more instead of being
                             // shown.
                             if (data == null || TextUtils.isEmpty(data.getContent())) {
-                                CompositionPresenter.this.d_3.finishLoadMore();
+                                CompositionPresenter.this.mRootView.finishLoadMore();
                             } else {
                                 final List<CompositionAnnotation> annotations = data.getArticleAnnotationList();
                                 // The three view calls run in this order. The annotation list is
                                 // passed on without a null check.
-                                CompositionPresenter.this.d_3.showCompositionUpdated(data);
-                                CompositionPresenter.this.d_3.showCompositionDetail(data);
-                                CompositionPresenter.this.d_3.showAnnotations(annotations);
+                                CompositionPresenter.this.mRootView.showCompositionUpdated(data);
+                                CompositionPresenter.this.mRootView.showCompositionDetail(data);
+                                CompositionPresenter.this.mRootView.showAnnotations(annotations);
                             }
                         } else if (resultJson.isUnSuccessWith2005()) {
-                            CompositionPresenter.this.d_3.finishLoadMore();
+                            CompositionPresenter.this.mRootView.finishLoadMore();
                         } else {
-                            CompositionPresenter.this.d_3.finishRefresh();
+                            CompositionPresenter.this.mRootView.finishRefresh();
                         }
                     }
                 });
     }
 
     public void loadTopicDetail(String topicId) {
-        this.c_3.fetchTopicDetail(topicId)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        this.mModel.fetchTopicDetail(topicId)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleTopicDetail((BaseJson<TopicDetail>) o);
@@ -143,7 +143,7 @@ public class CompositionPresenter extends com.jess.arms.c.b<CompositionDetailCon
                         // A failed topic response is dropped without a view call.
                         if (resultJson.isSuccess()) {
                             final TopicDetail topicDetail = resultJson.getData();
-                            CompositionPresenter.this.d_3.showTopicDetail(topicDetail);
+                            CompositionPresenter.this.mRootView.showTopicDetail(topicDetail);
                         }
                     }
                 });
@@ -208,64 +208,64 @@ public class CompositionPresenter extends com.jess.arms.c.b<CompositionDetailCon
                         if (!baseJson.isSuccess()) {
                             return Observable.just(baseJson);
                         }
-                        return CompositionPresenter.this.c_3.likeComposition(compositionId, flag);
+                        return CompositionPresenter.this.mModel.likeComposition(compositionId, flag);
                     }
                 })
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResult((BaseJson) o);
                     }
 
                     public void handleResult(@NonNull BaseJson baseJson) {
-                        CompositionPresenter.this.d_3.showResult(baseJson.isSuccess(), baseJson.getMsg());
+                        CompositionPresenter.this.mRootView.showResult(baseJson.isSuccess(), baseJson.getMsg());
                     }
                 });
     }
 
     public void submitConclusion(CompositionConclusion conclusion, List<CompositionAnnotation> annotationList) {
         Observable<BaseJson> requestConclusion = requestConclusion(conclusion, true);
-        requestConclusion.compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        requestConclusion.compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResult((BaseJson) o);
                     }
 
                     public void handleResult(@NonNull BaseJson baseJson) {
-                        CompositionPresenter.this.d_3.showDeleteResult(baseJson.isSuccess(), baseJson.getMsg());
+                        CompositionPresenter.this.mRootView.showDeleteResult(baseJson.isSuccess(), baseJson.getMsg());
                     }
                 });
     }
 
     public void deleteAnnotation(String annotationId, final int position) {
-        this.c_3.deleteComposition(annotationId)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        this.mModel.deleteComposition(annotationId)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResult((BaseJson) o);
                     }
 
                     public void handleResult(@NonNull BaseJson baseJson) {
-                        CompositionPresenter.this.d_3.showCommentResult(baseJson.isSuccess(), position, baseJson.getMsg());
+                        CompositionPresenter.this.mRootView.showCommentResult(baseJson.isSuccess(), position, baseJson.getMsg());
                     }
                 });
     }
 
     public void updateAnnotation(CompositionAnnotation annotation) {
         HashMap<String, String> params = buildAnnotationParams(annotation, true);
-        this.c_3.updateComposition(params)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        this.mModel.updateComposition(params)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResult((BaseJson) o);
                     }
 
                     public void handleResult(@NonNull BaseJson baseJson) {
-                        CompositionPresenter.this.d_3.showLikeResult(baseJson.isSuccess(), baseJson.getMsg());
+                        CompositionPresenter.this.mRootView.showLikeResult(baseJson.isSuccess(), baseJson.getMsg());
                     }
                 });
     }
@@ -284,9 +284,9 @@ public class CompositionPresenter extends com.jess.arms.c.b<CompositionDetailCon
         // New annotations are always sent with status "0".
         annotationUpdateParams.put("status", "0");
 
-        this.c_3.addAnnotation(annotationUpdateParams)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        this.mModel.addAnnotation(annotationUpdateParams)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResult((BaseJson<AddAnnotationResult>) o);
@@ -294,9 +294,9 @@ public class CompositionPresenter extends com.jess.arms.c.b<CompositionDetailCon
 
                     public void handleResult(@NonNull BaseJson<AddAnnotationResult> resultJson) {
                         if (resultJson.isSuccess()) {
-                            CompositionPresenter.this.d_3.showAnnotationAdded(resultJson.getData(), position);
+                            CompositionPresenter.this.mRootView.showAnnotationAdded(resultJson.getData(), position);
                         } else {
-                            CompositionPresenter.this.d_3.showToastText(resultJson.getMsg());
+                            CompositionPresenter.this.mRootView.showToastText(resultJson.getMsg());
                         }
                     }
                 });
@@ -307,7 +307,7 @@ public class CompositionPresenter extends com.jess.arms.c.b<CompositionDetailCon
      */
     private Observable<BaseJson> createAnnotationRequest(CompositionAnnotation annotation) {
         HashMap<String, String> params = buildAnnotationParams(annotation, false);
-        return this.c_3.updateComposition(params);
+        return this.mModel.updateComposition(params);
     }
 
     private HashMap<String, String> buildAnnotationParams(CompositionAnnotation annotation, boolean deletable) {
@@ -326,7 +326,7 @@ public class CompositionPresenter extends com.jess.arms.c.b<CompositionDetailCon
     }
 
     private Observable<BaseJson> requestConclusion(CompositionConclusion conclusion, boolean deletable) {
-        return this.c_3.deleteAnnotation(buildConclusionParams(conclusion, deletable));
+        return this.mModel.deleteAnnotation(buildConclusionParams(conclusion, deletable));
     }
 
     private HashMap<String, String> buildConclusionParams(CompositionConclusion conclusion,

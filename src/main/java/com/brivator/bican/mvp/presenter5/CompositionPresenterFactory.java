@@ -23,16 +23,16 @@ public final class CompositionPresenterFactory
     private final Provider<CompositionDetailContract.CompositionDetailView> compositionViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> cacheProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public CompositionPresenterFactory(MembersInjector<CompositionPresenter> membersInjector,
                                        Provider<CompositionDetailContract.CompositionDetailModel> articleServiceProvider,
                                        Provider<CompositionDetailContract.CompositionDetailView> compositionViewProvider,
                                        Provider<RxErrorHandler> rxErrorHandlerProvider,
                                        Provider<Application> applicationProvider,
-                                       Provider<com.jess.arms.http.a.c> cacheProvider,
-                                       Provider<com.jess.arms.b.c> appManagerProvider) {
+                                       Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+                                       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Assertions are skipped unless enabled. In normal runs these lines only store the
         // providers, and a null one surfaces when get() reads it.
         assert membersInjector != null;
@@ -70,8 +70,8 @@ public final class CompositionPresenterFactory
                                                        Provider<CompositionDetailContract.CompositionDetailView> compositionViewProvider,
                                                        Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                        Provider<Application> applicationProvider,
-                                                       Provider<com.jess.arms.http.a.c> cacheProvider,
-                                                       Provider<com.jess.arms.b.c> appManagerProvider) {
+                                                       Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+                                                       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new CompositionPresenterFactory(membersInjector, articleServiceProvider, compositionViewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 }

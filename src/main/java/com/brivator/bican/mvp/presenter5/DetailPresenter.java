@@ -8,17 +8,17 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class DetailPresenter extends com.jess.arms.c.b<StubContract.StubModel, StubContract.StubView> {
+@com.jess.arms.di.scope.ActivityScope
+public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<StubContract.StubModel, StubContract.StubView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c cache;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager cache;
 
     @Inject
     public DetailPresenter(StubContract.StubModel model, StubContract.StubView view,
                            RxErrorHandler errorHandler, Application application,
-                           com.jess.arms.http.a.c imagerLoader, com.jess.arms.b.c cache) {
+                           com.jess.arms.http.imageloader.ImageLoader imagerLoader, com.jess.arms.integration.AppManager cache) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -30,8 +30,8 @@ public class DetailPresenter extends com.jess.arms.c.b<StubContract.StubModel, S
      * Runs the parent step first, then drops the four injected references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.cache = null;
         this.imageLoader = null;

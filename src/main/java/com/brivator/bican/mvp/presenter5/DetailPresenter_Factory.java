@@ -26,9 +26,9 @@ public final class DetailPresenter_Factory implements Factory<DetailPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> cacheProvider;
+  private final Provider<com.jess.arms.integration.AppManager> cacheProvider;
 
   /**
    * The asserts only run when the JVM has assertions enabled. Otherwise a null provider is kept
@@ -40,8 +40,8 @@ public final class DetailPresenter_Factory implements Factory<DetailPresenter> {
       Provider<StubContract.StubView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> cacheProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> cacheProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -83,8 +83,8 @@ public final class DetailPresenter_Factory implements Factory<DetailPresenter> {
       Provider<StubContract.StubView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> cacheProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> cacheProvider) {
     return new DetailPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -14,17 +14,17 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class MessagePresenter extends com.jess.arms.c.b<ContentContract.ContentModel, ContentContract.ContentView> {
+@com.jess.arms.di.scope.ActivityScope
+public class MessagePresenter extends com.jess.arms.mvp.BasePresenter<ContentContract.ContentModel, ContentContract.ContentView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c cache;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager cache;
 
     @Inject
     public MessagePresenter(ContentContract.ContentModel model, ContentContract.ContentView view,
                             RxErrorHandler errorHandler, Application application,
-                            com.jess.arms.http.a.c imagerLoader, com.jess.arms.b.c cache) {
+                            com.jess.arms.http.imageloader.ImageLoader imagerLoader, com.jess.arms.integration.AppManager cache) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -36,8 +36,8 @@ public class MessagePresenter extends com.jess.arms.c.b<ContentContract.ContentM
      * Runs the parent step first, then drops the four injected references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.cache = null;
         this.imageLoader = null;
@@ -49,13 +49,13 @@ public class MessagePresenter extends com.jess.arms.c.b<ContentContract.ContentM
      * indicator. The success flag and message go to the view on both success and failure.
      */
     public void submit(String content){
-        c_3.fetchContent(content)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, false) {
+        mModel.fetchContent(content)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(@NonNull Object object) {
                         BaseJson json = (BaseJson) object;
-                        d_3.showContentResult(json.isSuccess(), json.getMsg());
+                        mRootView.showContentResult(json.isSuccess(), json.getMsg());
                     }
                 });
     }

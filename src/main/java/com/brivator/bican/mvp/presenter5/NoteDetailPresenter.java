@@ -18,22 +18,22 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class NoteDetailPresenter
-  extends com.jess.arms.c.b<SubmitContract.SubmitModel, SubmitContract.SubmitView> {
+  extends com.jess.arms.mvp.BasePresenter<SubmitContract.SubmitModel, SubmitContract.SubmitView> {
 
   private HashMap<String, String> params;
 
   private RxErrorHandler errorHandler;
   private Application           application;
-  private com.jess.arms.http.a.c imageLoader;
-  private com.jess.arms.b.c appManager;
+  private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+  private com.jess.arms.integration.AppManager appManager;
 
   @Inject public NoteDetailPresenter(SubmitContract.SubmitModel model, SubmitContract.SubmitView rootView,
     RxErrorHandler errorHandler,
     Application application,
-    com.jess.arms.http.a.c imageLoader,
-    com.jess.arms.b.c appManager) {
+    com.jess.arms.http.imageloader.ImageLoader imageLoader,
+    com.jess.arms.integration.AppManager appManager) {
     super(model, rootView);
 
     this.errorHandler = errorHandler;
@@ -42,8 +42,8 @@ public class NoteDetailPresenter
     this.appManager = appManager;
   }
 
-  @Override public void a() {
-    super.a();
+  @Override public void onDestroy() {
+    super.onDestroy();
     this.errorHandler = null;
     this.appManager = null;
     this.imageLoader = null;
@@ -53,15 +53,15 @@ public class NoteDetailPresenter
   public void updateNote(NoteInfo note) {
     fillParams(note, true);
 
-    c_3.submitAnnotation(params)
-      .compose(RxLifecycleUtils.bindLifecycle(d_3))
-      .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+    mModel.submitAnnotation(params)
+      .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+      .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, false) {
         @Override public void onNext(@NonNull Object o) {
           handleResponse((BaseJson) o);
         }
 
         public void handleResponse(@NonNull BaseJson json) {
-          NoteDetailPresenter.this.d_3.showSubmitResult(json.isSuccess(), json.getMsg());
+          NoteDetailPresenter.this.mRootView.showSubmitResult(json.isSuccess(), json.getMsg());
         }
       });
   }
@@ -89,15 +89,15 @@ public class NoteDetailPresenter
     params.put("endTxt", note.getEndOffSet() + "");
     params.put("status", "0");
 
-    c_3.submitComment(params)
-      .compose(RxLifecycleUtils.bindLifecycle(d_3))
-      .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+    mModel.submitComment(params)
+      .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+      .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, false) {
         @Override public void onNext(@NonNull Object o) {
           handleResponse((BaseJson) o);
         }
 
         public void handleResponse(@NonNull BaseJson json) {
-          NoteDetailPresenter.this.d_3.showSubmitResult(json.isSuccess(), json.getMsg());
+          NoteDetailPresenter.this.mRootView.showSubmitResult(json.isSuccess(), json.getMsg());
         }
       });
   }

@@ -13,20 +13,20 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class NoteRatingPresenter
-  extends com.jess.arms.c.b<ComposeContract.ComposeModel, ComposeContract.ComposeView> {
+  extends com.jess.arms.mvp.BasePresenter<ComposeContract.ComposeModel, ComposeContract.ComposeView> {
 
   private RxErrorHandler errorHandler;
   private Application           application;
-  private com.jess.arms.http.a.c imageLoader;
-  private com.jess.arms.b.c appManager;
+  private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+  private com.jess.arms.integration.AppManager appManager;
 
   @Inject public NoteRatingPresenter(ComposeContract.ComposeModel model, ComposeContract.ComposeView rootView,
     RxErrorHandler errorHandler,
     Application application,
-    com.jess.arms.http.a.c imageLoader,
-    com.jess.arms.b.c appManager) {
+    com.jess.arms.http.imageloader.ImageLoader imageLoader,
+    com.jess.arms.integration.AppManager appManager) {
     super(model, rootView);
 
     this.errorHandler = errorHandler;
@@ -35,8 +35,8 @@ public class NoteRatingPresenter
     this.appManager = appManager;
   }
 
-  @Override public void a() {
-    super.a();
+  @Override public void onDestroy() {
+    super.onDestroy();
     this.errorHandler = null;
     this.appManager = null;
     this.imageLoader = null;
@@ -44,14 +44,14 @@ public class NoteRatingPresenter
   }
 
   public void submitRating(String annotationId, int score, int isNeedModify) {
-    c_3.fetchComposition(annotationId, score, isNeedModify)
-      .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+    mModel.fetchComposition(annotationId, score, isNeedModify)
+      .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
         @Override public void onNext(@NonNull Object o) {
           handleResponse((BaseJson) o);
         }
 
         public void handleResponse(@NonNull BaseJson json) {
-          NoteRatingPresenter.this.d_3.showComposeResult(json.isSuccess(), json.getMsg());
+          NoteRatingPresenter.this.mRootView.showComposeResult(json.isSuccess(), json.getMsg());
         }
       });
   }

@@ -22,9 +22,9 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ReviewListPresenter
-  extends com.jess.arms.c.b<ReviewPageContract.ReviewPageModel, ReviewPageContract.ReviewPageView> {
+  extends com.jess.arms.mvp.BasePresenter<ReviewPageContract.ReviewPageModel, ReviewPageContract.ReviewPageView> {
 
   private int pageSize = 10;
   private int pageNumber = 1;
@@ -35,14 +35,14 @@ public class ReviewListPresenter
 
   private RxErrorHandler errorHandler;
   private Application           application;
-  private com.jess.arms.http.a.c imageLoader;
-  private com.jess.arms.b.c appManager;
+  private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+  private com.jess.arms.integration.AppManager appManager;
 
   @Inject public ReviewListPresenter(ReviewPageContract.ReviewPageModel model, ReviewPageContract.ReviewPageView rootView,
     RxErrorHandler errorHandler,
     Application application,
-    com.jess.arms.http.a.c imageLoader,
-    com.jess.arms.b.c appManager) {
+    com.jess.arms.http.imageloader.ImageLoader imageLoader,
+    com.jess.arms.integration.AppManager appManager) {
     super(model, rootView);
 
     this.errorHandler = errorHandler;
@@ -51,8 +51,8 @@ public class ReviewListPresenter
     this.appManager = appManager;
   }
 
-  @Override public void a() {
-    super.a();
+  @Override public void onDestroy() {
+    super.onDestroy();
     this.errorHandler = null;
     this.appManager = null;
     this.imageLoader = null;
@@ -62,9 +62,9 @@ public class ReviewListPresenter
   public void setupReviewList(RecyclerView recyclerView) {
     reviews = new ArrayList<>();
     adapter = new MyReviewedListAdapter(reviews);
-    adapter.a(new com.jess.arms.base.i.a_2() {
+    adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
       @Override
-      public void a(View view, int viewtype, Object data, int position) {
+      public void onItemClick(View view, int viewtype, Object data, int position) {
         ReviewEntity review = (ReviewEntity) data;
         AppRouter.openSelectRecommendArticle(review.getArticleId(), 2);
       }
@@ -78,8 +78,8 @@ public class ReviewListPresenter
     if (isRefresh) {
       pageNumber = 1;
     }
-    c_3.fetchReviewPage(pageNumber, pageSize)
-      .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, showProgress) {
+    mModel.fetchReviewPage(pageNumber, pageSize)
+      .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showProgress) {
         @Override public void onNext(@NonNull Object o) {
           handleResponse((BaseJson<BasePage<ReviewEntity>>) o);
         }
@@ -96,20 +96,20 @@ public class ReviewListPresenter
             adapter.notifyDataSetChanged();
 
             if (pageNumber == 1 && reviews2Add.size() <= 0) {
-              ReviewListPresenter.this.d_3.showEmpty();
+              ReviewListPresenter.this.mRootView.showEmpty();
             } else {
-              ReviewListPresenter.this.d_3.hideEmpty();
+              ReviewListPresenter.this.mRootView.hideEmpty();
             }
             if (reviews2Add.size() > 0 && data.getPageCount() > pageNumber) {
               pageNumber ++;
-              ReviewListPresenter.this.d_3.setNoMore2(false);//给刷新控件一个结束标志
+              ReviewListPresenter.this.mRootView.setNoMore2(false);//给刷新控件一个结束标志
             } else
-              ReviewListPresenter.this.d_3.setNoMore2(true);
+              ReviewListPresenter.this.mRootView.setNoMore2(true);
 
-            ReviewListPresenter.this.d_3.onPageChanged(data.getRowsCount());
-          }else if (pageNumber == 1 && !isRefresh)  ReviewListPresenter.this.d_3.showEmpty();
+            ReviewListPresenter.this.mRootView.onPageChanged(data.getRowsCount());
+          }else if (pageNumber == 1 && !isRefresh)  ReviewListPresenter.this.mRootView.showEmpty();
 
-          ReviewListPresenter.this.d_3.stopRefreshing();
+          ReviewListPresenter.this.mRootView.stopRefreshing();
         }
       });
   }

@@ -22,17 +22,17 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class ReviewListPresenter2 extends com.jess.arms.c.b<ReviewListContract.ReviewListModel, ReviewListContract.ReviewListView> {
+@com.jess.arms.di.scope.ActivityScope
+public class ReviewListPresenter2 extends com.jess.arms.mvp.BasePresenter<ReviewListContract.ReviewListModel, ReviewListContract.ReviewListView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c cache;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager cache;
 
     @Inject
     public ReviewListPresenter2(ReviewListContract.ReviewListModel model, ReviewListContract.ReviewListView view,
                                 RxErrorHandler errorHandler, Application application,
-                                com.jess.arms.http.a.c imagerLoader, com.jess.arms.b.c cache) {
+                                com.jess.arms.http.imageloader.ImageLoader imagerLoader, com.jess.arms.integration.AppManager cache) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -44,8 +44,8 @@ public class ReviewListPresenter2 extends com.jess.arms.c.b<ReviewListContract.R
      * Runs the parent step first, then drops the four injected references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.cache = null;
         this.imageLoader = null;
@@ -67,9 +67,9 @@ public class ReviewListPresenter2 extends com.jess.arms.c.b<ReviewListContract.R
     public void setupAdapter(RecyclerView view) {
         reviews = new ArrayList<>();
         reviewAdapter = new ReviewMineListAdapter(reviews);
-        reviewAdapter.a(new com.jess.arms.base.i.a_2() {
+        reviewAdapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View itemView, int position, Object item, int viewType) {
+            public void onItemClick(View itemView, int position, Object item, int viewType) {
                 ReviewEntity review = (ReviewEntity) item;
 
                 // Assumes every item is a ReviewEntity. A tap opens that review's article.
@@ -84,8 +84,8 @@ public class ReviewListPresenter2 extends com.jess.arms.c.b<ReviewListContract.R
         // Only a non-refresh load of the first page does.
         boolean showLoading = !refresh && pageIndex == 1;
         if (refresh) pageIndex = 1;
-        c_3.fetchReviewPage(pageIndex, pageRows)
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, showLoading) {
+        mModel.fetchReviewPage(pageIndex, pageRows)
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(@NonNull Object object) {
                         BaseJson<BasePage<ReviewEntity>> json = (BaseJson<BasePage<ReviewEntity>>) object;
@@ -99,9 +99,9 @@ public class ReviewListPresenter2 extends com.jess.arms.c.b<ReviewListContract.R
                             reviewAdapter.notifyDataSetChanged();
 
                             if(pageIndex == 1 && temp.size() <= 0) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
 
                             // Paging stops on an empty page or the last one. For example,
@@ -109,17 +109,17 @@ public class ReviewListPresenter2 extends com.jess.arms.c.b<ReviewListContract.R
                             // no more.
                             if(temp.size() > 0 && page.getPageCount() > pageIndex) {//还有更多，继续累加页码
                                 pageIndex++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
 
-                            d_3.onPageChanged(page.getRowsCount());
+                            mRootView.onPageChanged(page.getRowsCount());
                         } else if(pageIndex == 1 && !refresh) {
-                            d_3.showEmpty();
+                            mRootView.showEmpty();
                         }
 
-                        d_3.stopRefreshing();//通知视图关闭刷新效果
+                        mRootView.stopRefreshing();//通知视图关闭刷新效果
                     }
                 });
     }

@@ -23,17 +23,17 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class TypedReviewListPresenter extends com.jess.arms.c.b<ReviewSearchContract.ReviewSearchModel, ReviewSearchContract.ReviewSearchView> {
+@com.jess.arms.di.scope.ActivityScope
+public class TypedReviewListPresenter extends com.jess.arms.mvp.BasePresenter<ReviewSearchContract.ReviewSearchModel, ReviewSearchContract.ReviewSearchView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c cache;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager cache;
 
     @Inject
     public TypedReviewListPresenter(ReviewSearchContract.ReviewSearchModel model, ReviewSearchContract.ReviewSearchView view,
                                     RxErrorHandler errorHandler, Application application,
-                                    com.jess.arms.http.a.c imagerLoader, com.jess.arms.b.c cache) {
+                                    com.jess.arms.http.imageloader.ImageLoader imagerLoader, com.jess.arms.integration.AppManager cache) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -45,8 +45,8 @@ public class TypedReviewListPresenter extends com.jess.arms.c.b<ReviewSearchCont
      * Runs the parent step first, then drops the four injected references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.cache = null;
         this.imageLoader = null;
@@ -84,9 +84,9 @@ public class TypedReviewListPresenter extends com.jess.arms.c.b<ReviewSearchCont
         map.put("pageRows", "" + pageRows);
         map.put("type", "" + type);
 
-        c_3.searchReviews(map)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, isLoading) {
+        mModel.searchReviews(map)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, isLoading) {
                     @Override
                     public void onNext(@NonNull Object object) {
                         BaseJson<BasePage<ReviewEntity>> json = (BaseJson<BasePage<ReviewEntity>>) object;
@@ -98,16 +98,16 @@ public class TypedReviewListPresenter extends com.jess.arms.c.b<ReviewSearchCont
                             }
                             BasePage<ReviewEntity> page = json.getData();
                             List<ReviewEntity> temp = page.getList();
-                            if(temp.size() <= 0) d_3.showEmpty();
-                            else d_3.hideEmpty();
+                            if(temp.size() <= 0) mRootView.showEmpty();
+                            else mRootView.hideEmpty();
 
                             reviews.addAll(temp);
                             typedAdapter.notifyDataSetChanged();
 
                             if(pageIndex == 1 && temp.size() <= 0) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
 
                             // Advances only after a non-empty page that is not the last. For
@@ -115,17 +115,17 @@ public class TypedReviewListPresenter extends com.jess.arms.c.b<ReviewSearchCont
                             // 4 marks no more.
                             if(temp.size() > 0 && page.getPageCount() > pageIndex) {//还有更多，继续累加页码
                                 pageIndex++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
 
-                            d_3.onSearchPage(json.getData().getRowsCount());
+                            mRootView.onSearchPage(json.getData().getRowsCount());
                         } else if(pageIndex == 1 && !refresh) {
-                            d_3.showEmpty();
+                            mRootView.showEmpty();
                         }
 
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }

@@ -10,20 +10,20 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class UserRolePresenter extends com.jess.arms.c.b<PlaceholderContract.PlaceholderModel, PlaceholderContract.PlaceholderView> {
+@com.jess.arms.di.scope.ActivityScope
+public class UserRolePresenter extends com.jess.arms.mvp.BasePresenter<PlaceholderContract.PlaceholderModel, PlaceholderContract.PlaceholderView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c cache;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader cache;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public UserRolePresenter(PlaceholderContract.PlaceholderModel model,
                              PlaceholderContract.PlaceholderView view,
                              RxErrorHandler errorHandler,
                              Application application,
-                             com.jess.arms.http.a.c cache,
-                             com.jess.arms.b.c appManager) {
+                             com.jess.arms.http.imageloader.ImageLoader cache,
+                             com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -35,8 +35,8 @@ public class UserRolePresenter extends com.jess.arms.c.b<PlaceholderContract.Pla
      * Calls super.a() first, then drops the four references, so any later read sees null.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.cache = null;

@@ -23,16 +23,16 @@ public final class UserRolePresenterFactory
     private final Provider<PlaceholderContract.PlaceholderView> userRoleViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> cacheProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public UserRolePresenterFactory(MembersInjector<UserRolePresenter> membersInjector,
                                     Provider<PlaceholderContract.PlaceholderModel> userRoleServiceProvider,
                                     Provider<PlaceholderContract.PlaceholderView> userRoleViewProvider,
                                     Provider<RxErrorHandler> rxErrorHandlerProvider,
                                     Provider<Application> applicationProvider,
-                                    Provider<com.jess.arms.http.a.c> cacheProvider,
-                                    Provider<com.jess.arms.b.c> appManagerProvider) {
+                                    Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+                                    Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Assertions are off unless enabled. Then a null provider is stored without complaint and
         // only fails when get() calls it.
         assert membersInjector != null;
@@ -66,7 +66,7 @@ public final class UserRolePresenterFactory
      * Static entry point taking the same arguments, in the same order, as the constructor.
      */
     public static Factory<UserRolePresenter> create(MembersInjector<UserRolePresenter> membersInjector,
-                                                    Provider<PlaceholderContract.PlaceholderModel> userRoleServiceProvider, Provider<PlaceholderContract.PlaceholderView> userRoleViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> cacheProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+                                                    Provider<PlaceholderContract.PlaceholderModel> userRoleServiceProvider, Provider<PlaceholderContract.PlaceholderView> userRoleViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new UserRolePresenterFactory(membersInjector, userRoleServiceProvider, userRoleViewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 }

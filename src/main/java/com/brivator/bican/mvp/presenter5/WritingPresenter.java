@@ -13,21 +13,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only the injected collaborators and issues no requests of its own.
  */
-@com.jess.arms.a.c.a_2
-public class WritingPresenter extends com.jess.arms.c.b<EmptyContract.EmptyModel, EmptyContract.EmptyView> {
+@com.jess.arms.di.scope.ActivityScope
+public class WritingPresenter extends com.jess.arms.mvp.BasePresenter<EmptyContract.EmptyModel, EmptyContract.EmptyView> {
     private HashMap<String, String> params;
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c cache;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader cache;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public WritingPresenter(EmptyContract.EmptyModel model,
                             EmptyContract.EmptyView view,
                             RxErrorHandler errorHandler,
                             Application application,
-                            com.jess.arms.http.a.c cache,
-                            com.jess.arms.b.c appManager) {
+                            com.jess.arms.http.imageloader.ImageLoader cache,
+                            com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -39,8 +39,8 @@ public class WritingPresenter extends com.jess.arms.c.b<EmptyContract.EmptyModel
      * Calls super.a() first, then clears the held references, so later reads see null.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.cache = null;

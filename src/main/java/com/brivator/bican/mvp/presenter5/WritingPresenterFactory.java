@@ -22,16 +22,16 @@ public final class WritingPresenterFactory
     private final Provider<EmptyContract.EmptyView> writingViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> cacheProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public WritingPresenterFactory(MembersInjector<WritingPresenter> membersInjector,
                                    Provider<EmptyContract.EmptyModel> writingServiceProvider,
                                    Provider<EmptyContract.EmptyView> writingViewProvider,
                                    Provider<RxErrorHandler> rxErrorHandlerProvider,
                                    Provider<Application> applicationProvider,
-                                   Provider<com.jess.arms.http.a.c> cacheProvider,
-                                   Provider<com.jess.arms.b.c> appManagerProvider) {
+                                   Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+                                   Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These checks only run with assertions enabled. Otherwise a null provider is kept and
         // fails at the first get().
         assert membersInjector != null;
@@ -64,7 +64,7 @@ public final class WritingPresenterFactory
      * Static entry point with the same arguments as the constructor, in the same order.
      */
     public static Factory<WritingPresenter> create(MembersInjector<WritingPresenter> membersInjector,
-                                                   Provider<EmptyContract.EmptyModel> writingServiceProvider, Provider<EmptyContract.EmptyView> writingViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> cacheProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+                                                   Provider<EmptyContract.EmptyModel> writingServiceProvider, Provider<EmptyContract.EmptyView> writingViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new WritingPresenterFactory(membersInjector, writingServiceProvider, writingViewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 }

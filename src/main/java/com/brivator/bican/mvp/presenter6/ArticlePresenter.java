@@ -12,18 +12,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the EmptyWord contract. It holds its dependencies but makes no requests of its
  * own.
  */
-@com.jess.arms.a.c.a_2
-public class ArticlePresenter extends com.jess.arms.c.b<EmptyWordContract.EmptyWordModel, EmptyWordContract.EmptyWordView> {
+@com.jess.arms.di.scope.ActivityScope
+public class ArticlePresenter extends com.jess.arms.mvp.BasePresenter<EmptyWordContract.EmptyWordModel, EmptyWordContract.EmptyWordView> {
 
     private RxErrorHandler errorHandler;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private Application application;
 
     @Inject
     public ArticlePresenter(EmptyWordContract.EmptyWordModel model, EmptyWordContract.EmptyWordView view,
                             RxErrorHandler errorHandler, Application application,
-                            com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+                            com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -36,8 +36,8 @@ public class ArticlePresenter extends com.jess.arms.c.b<EmptyWordContract.EmptyW
      * Drops the held references after super.a(). The presenter keeps no other state to release.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         errorHandler = null;
         appManager = null;
         imageLoader = null;

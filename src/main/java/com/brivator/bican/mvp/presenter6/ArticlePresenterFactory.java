@@ -27,9 +27,9 @@ public final class ArticlePresenterFactory implements Factory<ArticlePresenter> 
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ArticlePresenterFactory(
       MembersInjector<ArticlePresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class ArticlePresenterFactory implements Factory<ArticlePresenter> 
       Provider<EmptyWordContract.EmptyWordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Null checks apply only when assertions are enabled at runtime. Without them, a null provider
     // surfaces on the first get().
     assert membersInjector != null;
@@ -85,8 +85,8 @@ public final class ArticlePresenterFactory implements Factory<ArticlePresenter> 
       Provider<EmptyWordContract.EmptyWordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ArticlePresenterFactory(
         membersInjector,
         modelProvider,

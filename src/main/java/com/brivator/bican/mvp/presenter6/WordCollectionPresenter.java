@@ -20,12 +20,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 字表页的Presenter
  */
-@com.jess.arms.a.c.a_2
-public class WordCollectionPresenter extends com.jess.arms.c.b<WordCollectionContract.WordCollectionModel, WordCollectionContract.WordCollectionView> {
+@com.jess.arms.di.scope.ActivityScope
+public class WordCollectionPresenter extends com.jess.arms.mvp.BasePresenter<WordCollectionContract.WordCollectionModel, WordCollectionContract.WordCollectionView> {
 
     private RxErrorHandler errorHandler;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private Application application;
     /**
      * Sent as pageRows on every load and also returned by g().
@@ -40,7 +40,7 @@ public class WordCollectionPresenter extends com.jess.arms.c.b<WordCollectionCon
     @Inject
     public WordCollectionPresenter(WordCollectionContract.WordCollectionModel model, WordCollectionContract.WordCollectionView wordCollectionView,
                                    RxErrorHandler errorHandler, Application application,
-                                   com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+                                   com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, wordCollectionView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -54,8 +54,8 @@ public class WordCollectionPresenter extends com.jess.arms.c.b<WordCollectionCon
      * null application and errorHandler to its subscriber.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         errorHandler = null;
         appManager = null;
         imageLoader = null;
@@ -65,8 +65,7 @@ public class WordCollectionPresenter extends com.jess.arms.c.b<WordCollectionCon
     /**
      * Reports the page size, the same value that goes out as pageRows.
      */
-    @Override
-    public int g() {
+    public int getPageSize() {
         return pageSize;
     }
 
@@ -85,9 +84,9 @@ public class WordCollectionPresenter extends com.jess.arms.c.b<WordCollectionCon
         map.put("pageRows", "" + pageSize);
         map.put("collectionType", collectionType + "");
 
-        c_3.getWordCollections(map)
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<WordCollectionListEntity>>>(application, errorHandler, d_3, showLoading) {
+        mModel.getWordCollectionList(map)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<WordCollectionListEntity>>>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(BaseJson<BasePage<WordCollectionListEntity>> json) {
                         if (json.isSuccess()) {
@@ -95,34 +94,34 @@ public class WordCollectionPresenter extends com.jess.arms.c.b<WordCollectionCon
                             // is null-checked before use.
                             BasePage<WordCollectionListEntity> data = json.getData();
                             List<WordCollectionListEntity> list = data.getList();
-                            d_3.showWordCollections(list, isRefresh);
+                            mRootView.showWordCollectionList(list, isRefresh);
 
                             // The empty state is shown only for the first page. An empty later
                             // page keeps the rows already shown.
                             if (pageNum == 1 && list.size() <= 0) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
 
                             // With pageCount 3, the counter goes 1, 2, 3 and then stays at 3,
                             // reporting no more on every further load.
                             if (list.size() > 0 && data.getPageCount() > pageNum) {
                                 pageNum++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else {
                             // A failed first-page load that is not a refresh shows the empty
                             // state. A failed refresh leaves the view as it was.
                             if (pageNum == 1 && !isRefresh) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             }
                         }
                         // Reached for both success and failure responses, so every onNext ends the
                         // refresh indicator.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
 
                 });
@@ -134,12 +133,12 @@ public class WordCollectionPresenter extends com.jess.arms.c.b<WordCollectionCon
     public void removeWordCollection(int id, final int position) {
         // The id is sent as a decimal string. The position is passed back unchanged with the
         // message, whether or not the call succeeded.
-        c_3.deleteWordCollection(id + "")
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.deleteWordCollection(id + "")
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson json) {
-                        d_3.showRemoveResult(json.isSuccess(), json.getMsg(), position);
+                        mRootView.showWordCollectionResult(json.isSuccess(), json.getMsg(), position);
                     }
                 });
     }

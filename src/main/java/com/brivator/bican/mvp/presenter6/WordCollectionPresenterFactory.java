@@ -27,9 +27,9 @@ public final class WordCollectionPresenterFactory implements Factory<WordCollect
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public WordCollectionPresenterFactory(
       MembersInjector<WordCollectionPresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class WordCollectionPresenterFactory implements Factory<WordCollect
       Provider<WordCollectionContract.WordCollectionView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider fails later, on
     // the first get().
     assert membersInjector != null;
@@ -88,8 +88,8 @@ public final class WordCollectionPresenterFactory implements Factory<WordCollect
       Provider<WordCollectionContract.WordCollectionView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new WordCollectionPresenterFactory(
         membersInjector,
         modelProvider,

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.search;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.FoundCompositonListEntity;
@@ -24,7 +24,7 @@ public interface FoundCompositionContract {
         void showSearchKeyword(String keyWord);
     }
 
-    interface FoundCompositionModel extends c {
+    interface FoundCompositionModel extends IModel {
         Observable<BaseJson<BasePage<FoundCompositonListEntity>>> fetchFoundCompositions(HashMap<String, String> paramMaps);
     }
 }

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.search;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.search.SearchHistoryListEntity;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * History is fetched and deleted through observables, but saved and cleared synchronously.
  */
 public interface SearchHistoryContract {
-    interface SearchHistoryView extends e {
+    interface SearchHistoryView extends IView {
         void showHistoryList(List<SearchHistoryListEntity> mSearchHistoryListDtoList);
 
         void onHistoryItemClick(int position);
@@ -30,7 +30,7 @@ public interface SearchHistoryContract {
         void finishLoadMore();
     }
 
-    interface SearchHistoryModel extends c {
+    interface SearchHistoryModel extends IModel {
         Observable<BaseJson<List<SearchHistoryListEntity>>> fetchHistoryList();
 
         Observable<BaseJson> deleteHistory(String keyword);

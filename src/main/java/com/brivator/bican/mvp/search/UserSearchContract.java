@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.search;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.search.UserInfoListEntity;
@@ -24,7 +24,7 @@ public interface UserSearchContract {
         void showSearchKeyword(String keyWord);
     }
 
-    interface UserSearchModel extends c {
+    interface UserSearchModel extends IModel {
         Observable<BaseJson<BasePage<UserInfoListEntity>>> searchUsers(HashMap<String, String> paramMaps);
     }
 }

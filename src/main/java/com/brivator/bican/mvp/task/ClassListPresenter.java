@@ -21,20 +21,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 班级列表
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ClassListPresenter extends BasePresenter<ClassListContract.ClassListModel, ClassListContract.ClassListView> {
     /**
      * These are kept only until onDestroy, which sets each one to null.
      */
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.a.c mRepositoryManager;
-    private com.jess.arms.b.c mAppManager;
+    private com.jess.arms.http.imageloader.ImageLoader mRepositoryManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public ClassListPresenter(ClassListContract.ClassListModel model, ClassListContract.ClassListView rootView,
-            RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c repositoryManager,
-            com.jess.arms.b.c appManager) {
+            RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager,
+            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;
@@ -72,12 +72,12 @@ public class ClassListPresenter extends BasePresenter<ClassListContract.ClassLis
                         if (entity.isSuccess()) {
                             List<ClassEntity> list = entity.getData();
                             if (list != null && list.size() > 0) {
-                                mRootView.onHasClass();
+                                mRootView.hideNoClassView();
                             } else {//没有班级
-                                mRootView.onNoClass();
+                                mRootView.showNoClassView();
                             }
                         } else {
-                            mRootView.onNoClass();
+                            mRootView.showNoClassView();
                         }
                     }
                 });

@@ -21,8 +21,8 @@ public final class ClassListPresenterFactory implements Factory<ClassListPresent
     private final Provider<ClassListContract.ClassListView> classListViewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     @Override
     public ClassListPresenter get() {
@@ -35,8 +35,8 @@ public final class ClassListPresenterFactory implements Factory<ClassListPresent
             Provider<ClassListContract.ClassListView> classListViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts check the providers only when assertions are enabled. Otherwise a null
         // provider is stored as is and throws a NullPointerException when createPresenter first
         // calls it.
@@ -81,8 +81,8 @@ public final class ClassListPresenterFactory implements Factory<ClassListPresent
             Provider<ClassListContract.ClassListView> classListViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ClassListPresenterFactory(
                 membersInjector,
                 classListModelProvider,

@@ -25,20 +25,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 美文跟任务
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TaskPresenter extends BasePresenter<ClassBeautifulEssayContract.ClassBeautifulEssayModel, ClassBeautifulEssayContract.ClassBeautifulEssayView> {
     /**
      * These references are held only until onDestroy, which sets all four to null.
      */
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.a.c mRepositoryManager;
-    private com.jess.arms.b.c mAppManager;
+    private com.jess.arms.http.imageloader.ImageLoader mRepositoryManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public TaskPresenter(ClassBeautifulEssayContract.ClassBeautifulEssayModel model, ClassBeautifulEssayContract.ClassBeautifulEssayView rootView,
-            RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c repositoryManager,
-            com.jess.arms.b.c appManager) {
+            RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager,
+            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;
@@ -63,7 +63,7 @@ public class TaskPresenter extends BasePresenter<ClassBeautifulEssayContract.Cla
     public void loadBeautifulEssayList() {
         // Threading is applied here through RxUtils with the view passed in. The teacher list
         // loads below bind to the view lifecycle through RxLifecycleUtils instead.
-        mModel.getBeautifulEssayList()
+        mModel.getTaskBeautifulEssay()
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson<TaskBeautifulEssayListEntity>>(mApplication, mErrorHandler, mRootView, true) {
                     @Override
@@ -76,10 +76,10 @@ public class TaskPresenter extends BasePresenter<ClassBeautifulEssayContract.Cla
                         if (value.isSuccess()) {
                             TaskBeautifulEssayListEntity entity = value.getData();
                             if (entity != null) {
-                                mRootView.setBeautifulEssayList(entity.getList());
+                                mRootView.showCurrentReadTasks(entity.getList());
                                 // The flag is true only when arrayComplete is exactly 0. Any other
                                 // value, such as 1, gives false.
-                                mRootView.setNoMore2(entity.getArrayComplete() == 0);
+                                mRootView.setReleaseTaskEnabled(entity.getArrayComplete() == 0);
                             }
                         }
                         // This runs whether or not the response succeeded, so refreshing always
@@ -97,7 +97,7 @@ public class TaskPresenter extends BasePresenter<ClassBeautifulEssayContract.Cla
         HashMap<String, String> params = new HashMap<>();
         params.put("beautifulIds", beautifulIds);
         params.put("classIds", classIds);
-        mModel.submitBeautifulEssay(params)
+        mModel.getBeautifulEssayInfo(params)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson>(mApplication, mErrorHandler, mRootView, true) {
                     @Override
@@ -108,7 +108,7 @@ public class TaskPresenter extends BasePresenter<ClassBeautifulEssayContract.Cla
                     public void handleBeautifulEssayList(BaseJson value) {
                         // The server message and success flag go to the view unchanged, so a
                         // failed submit is reported through the same call.
-                        mRootView.onSubmitResult(value.getMsg(), value.isSuccess());
+                        mRootView.onReleaseTaskResult(value.getMsg(), value.isSuccess());
                     }
                 });
     }
@@ -136,7 +136,7 @@ public class TaskPresenter extends BasePresenter<ClassBeautifulEssayContract.Cla
                             BasePage<TeacherTaskListEntity> entity = value.getData();
                             if (entity != null) {
                                 List<TeacherTaskListEntity> beautifulEssayItemEntities = entity.getList();
-                                mRootView.setTeacherTaskListType1(beautifulEssayItemEntities);
+                                mRootView.showCurrentWeekClassTasks(beautifulEssayItemEntities);
                             }
                         }
                         mRootView.stopRefreshing();
@@ -164,7 +164,7 @@ public class TaskPresenter extends BasePresenter<ClassBeautifulEssayContract.Cla
                             BasePage<TeacherTaskListEntity> entity = value.getData();
                             if (entity != null) {
                                 List<TeacherTaskListEntity> beautifulEssayItemEntities = entity.getList();
-                                mRootView.setTeacherTaskListType2(beautifulEssayItemEntities);
+                                mRootView.showLastWeekClassTasks(beautifulEssayItemEntities);
                             }
                         }
                         mRootView.stopRefreshing();

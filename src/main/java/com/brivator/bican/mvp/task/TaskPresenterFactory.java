@@ -22,8 +22,8 @@ public final class TaskPresenterFactory implements Factory<TaskPresenter> {
     private final Provider<ClassBeautifulEssayContract.ClassBeautifulEssayView> taskViewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     @Override
     public TaskPresenter get() {
@@ -36,8 +36,8 @@ public final class TaskPresenterFactory implements Factory<TaskPresenter> {
             Provider<ClassBeautifulEssayContract.ClassBeautifulEssayView> taskViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts only run when assertions are enabled. Without them, a null provider is
         // accepted here and fails with a NullPointerException on the first get().
         assert membersInjector != null;
@@ -74,8 +74,8 @@ public final class TaskPresenterFactory implements Factory<TaskPresenter> {
             Provider<ClassBeautifulEssayContract.ClassBeautifulEssayView> taskViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new TaskPresenterFactory(
                 membersInjector,
                 taskModelProvider,

@@ -1,14 +1,14 @@
 package com.brivator.bican.mvp.user;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.user.UserAreaEntity;
 
 import io.reactivex.Observable;
 
 public interface AreaContract {
-    interface View2 extends e {
+    interface View2 extends IView {
         /**
          * Unlike UserAreaContract, this has no isp or postCode, only areaName.
          */
@@ -16,7 +16,7 @@ public interface AreaContract {
         void showResult(boolean b,String str);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Takes all the area ids as one String, not as separate province and city values.
          */

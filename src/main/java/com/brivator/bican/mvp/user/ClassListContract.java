@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.user;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.ClassEntity;
 import com.brivator.bican.mvp.model.entity.task.ClassListEntity;
@@ -15,12 +15,12 @@ import retrofit2.http.Field;
 
 public interface ClassListContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
-    interface View2 extends e {
+    interface View2 extends IView {
         void showEmpty();
         void showContent();
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<List<ClassListEntity>>> getClassList(@Field("type")int type);
 
         /**

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.user;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
 
@@ -9,14 +9,14 @@ import io.reactivex.Observable;
 
 public interface ProfileContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
-    interface View2 extends e {
+    interface View2 extends IView {
         void refreshUserInfo();
         void showInfo(String title,String content);
         void showMessage(final String newInfo);
         void showError(final String errorMsg);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Same name as loadMessage in UserMessageContract, but here the int is a type, not a page.
          */

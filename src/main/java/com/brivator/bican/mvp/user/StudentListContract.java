@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.user;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.class_manage.StudentEntity;
@@ -19,7 +19,7 @@ public interface StudentListContract {
         void showUpdateResult(boolean b,final String msg);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Arguments are id, page and count, in that order. The result is one page of students.
          */

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.wallet;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.reward.InvitedRewardContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.mine.WalletMessage;
@@ -22,15 +22,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * <p>描述：钱包啊</p>
 */
-@com.jess.arms.a.c.a_2
-public class WalletPresenter extends com.jess.arms.c.b<InvitedRewardContract.Model, InvitedRewardContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class WalletPresenter extends com.jess.arms.mvp.BasePresenter<InvitedRewardContract.Model, InvitedRewardContract.View> {
     /**
      * The injected references below are released in a(), so they are null after teardown.
      */
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.b.c appManager;
-    private c repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
+    private ImageLoader repositoryManager;
     /**
      * Holds the data from the last successful wallet response. It stays null until then, and a
      * success with no data sets it back to null.
@@ -42,8 +42,8 @@ public class WalletPresenter extends com.jess.arms.c.b<InvitedRewardContract.Mod
 
     @Inject
     public WalletPresenter(InvitedRewardContract.Model model, InvitedRewardContract.View rootView,
-                                    RxErrorHandler handler, Application application, c repositoryManager,
-                                    com.jess.arms.b.c appManager) {
+                                    RxErrorHandler handler, Application application, ImageLoader repositoryManager,
+                                    com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -52,7 +52,7 @@ public class WalletPresenter extends com.jess.arms.c.b<InvitedRewardContract.Mod
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Parent teardown runs first. Then the injected references are dropped so the presenter no
         // longer holds the Application or the handler.
         super.a();
@@ -62,9 +62,9 @@ public class WalletPresenter extends com.jess.arms.c.b<InvitedRewardContract.Mod
         this.application = null;
     }
     public void loadWalletMessage(){
-        c_3.requestWalletMessage()
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application,errorHandler,d_3,true) {
+        mModel.requestWalletMessage()
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application,errorHandler,mRootView,true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleWalletMessage((BaseJson) o);
@@ -77,11 +77,11 @@ public class WalletPresenter extends com.jess.arms.c.b<InvitedRewardContract.Mod
                             if(json.getData()!=null)
                                 money = json.getData().getMoney();
                             walletMessage=json.getData();
-                            d_3.showBalance(money);
+                            mRootView.showBalance(money);
                         }else{
                             // On failure, walletMessage and the shown balance keep their earlier
                             // values.
-                            d_3.showMessage(json.getMsg());
+                            mRootView.showMessage(json.getMsg());
                         }
                     }
                 });
@@ -123,9 +123,9 @@ public class WalletPresenter extends com.jess.arms.c.b<InvitedRewardContract.Mod
      * total and mData go to the request as given. No balance or sign check runs here.
      */
     public void submitReports(int total,List<InvitedReport> mData) {
-        c_3.requestRewardSubmit(total,mData)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application,errorHandler,d_3,true) {
+        mModel.requestRewardSubmit(total,mData)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application,errorHandler,mRootView,true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleSubmitResult((BaseJson) o);
@@ -135,9 +135,9 @@ public class WalletPresenter extends com.jess.arms.c.b<InvitedRewardContract.Mod
                         if(json.isSuccess()){
                             // Only success reports a submit state. Failure shows the server
                             // message instead.
-                            d_3.showSubmitState(true);
+                            mRootView.showSubmitState(true);
                         }else{
-                            d_3.showMessage(json.getMsg());
+                            mRootView.showMessage(json.getMsg());
                         }
                     }
                 });

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.wallet;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.reward.InvitedRewardContract;
 
 import dagger.MembersInjector;
@@ -28,9 +28,9 @@ public final class WalletPresenter_Factory implements Factory<WalletPresenter> {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> repositoryManagerProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public WalletPresenter_Factory(
             MembersInjector<WalletPresenter> membersInjector,
@@ -38,8 +38,8 @@ public final class WalletPresenter_Factory implements Factory<WalletPresenter> {
             Provider<InvitedRewardContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts only run when the JVM has assertions enabled. Otherwise a null provider is
         // stored and fails later, at get().
         assert membersInjector != null;
@@ -84,8 +84,8 @@ public final class WalletPresenter_Factory implements Factory<WalletPresenter> {
             Provider<InvitedRewardContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new WalletPresenter_Factory(
                 membersInjector,
                 modelProvider,

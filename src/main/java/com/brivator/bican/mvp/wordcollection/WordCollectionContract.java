@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.wordcollection;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.annotation.WordCollectionListEntity;
@@ -14,14 +14,14 @@ import java.util.List;
 
 public interface WordCollectionContract {
 
-    interface WordCollectionModel extends c {
+    interface WordCollectionModel extends IModel {
 
         Observable<BaseJson<BasePage<WordCollectionListEntity>>> getWordCollectionList(HashMap<String, String> map);
 
         /**
          * Checks by the word text, not by an id.
          */
-        Observable<BaseJson> checkWordCollection(String word);
+        Observable<BaseJson> deleteWordCollection(String ids);
     }
 
     interface WordCollectionView extends BaseListView {

@@ -6,12 +6,12 @@ import com.brivator.bican.mvp.ui.activity.name_composition.UpdateNameActivity;
 import dagger.Component;
 
 /**
- * Injects UpdateNameActivity only, using SplashModule and what com.jess.arms.a.a.a_2 exposes.
+ * Injects UpdateNameActivity only, using SplashModule and what com.jess.arms.di.component.AppComponent exposes.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
     modules = SplashModule.class,
-    dependencies = com.jess.arms.a.a.a_2.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface UpdateNameComponent {
   void inject(UpdateNameActivity activity);

@@ -1,6 +1,6 @@
 package com.brivator.bican.profile.di;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.famous.article2.FamousArticleDetailContract;
 import com.brivator.bican.mvp.model.famous.article2.FamousArticleModel;
 import dagger.Module;
@@ -18,14 +18,14 @@ public class ProfileModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     FamousArticleDetailContract.FamousArticleDetailContractView getView()
     {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     FamousArticleDetailContract.FamousArticleDetailContractModel provideContract(FamousArticleModel model)
     {

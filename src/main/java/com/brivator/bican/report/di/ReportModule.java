@@ -1,6 +1,6 @@
 package com.brivator.bican.report.di;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.famous.invitereview.InviteFamousTeacherReviewContract;
 import com.brivator.bican.mvp.model.famous.review.InviteReviewModel;
 import dagger.Module;
@@ -18,14 +18,14 @@ public class ReportModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     InviteFamousTeacherReviewContract.InviteFamousTeacherReviewContractView getView()
     {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     InviteFamousTeacherReviewContract.InviteFamousTeacherReviewContractModel provideContract(InviteReviewModel model)
     {

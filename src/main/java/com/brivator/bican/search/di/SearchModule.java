@@ -1,6 +1,6 @@
 package com.brivator.bican.search.di;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.famous.link.FamousLinkContract;
 import com.brivator.bican.mvp.model.famous.link.FamousLinkModel;
 import dagger.Module;
@@ -18,14 +18,14 @@ public class SearchModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     FamousLinkContract.FamousLinkContractView getView()
     {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     FamousLinkContract.FamousLinkContractModel provideContract(FamousLinkModel model)
     {

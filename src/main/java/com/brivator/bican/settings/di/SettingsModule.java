@@ -1,6 +1,6 @@
 package com.brivator.bican.settings.di;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.reward.InvitedRewardContract;
 import com.brivator.bican.mvp.model.gift.InviteGiftModel;
 import dagger.Module;
@@ -18,14 +18,14 @@ public class SettingsModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     InvitedRewardContract.InvitedRewardContractView getView()
     {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     InvitedRewardContract.InvitedRewardContractModel provideContract(InviteGiftModel model)
     {

@@ -3,8 +3,8 @@ package com.brivator.bican.student.component;
 import android.app.Application;
 
 import com.brivator.bican.di.module.pageset.PageSetModule;
-import com.brivator.bican.di.module.pageset.PageSetModuleProvideAFactory;
-import com.brivator.bican.di.module.pageset.PageSetModuleProvideBFactory;
+import com.brivator.bican.di.module.pageset.PageSetModuleProvideModelFactory;
+import com.brivator.bican.di.module.pageset.PageSetModuleProvideViewFactory;
 import com.brivator.bican.mvp.contract.readtask.ReadTaskContract;
 import com.brivator.bican.mvp.model.readtask.StudentReadTaskModel;
 import com.brivator.bican.mvp.model.readtask.StudentReadTaskModelFactory;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * once, at construction. Every app-level object comes from the appComponent given to the Builder.
  */
 public final class DaggerStudentReadTaskComponent implements StudentReadTaskComponent {
-  private Provider<com.jess.arms.b.f> appManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManager;
 
   private Provider<com.google.gson.Gson> gson;
 
@@ -41,9 +41,9 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.a.c> httpClient;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> httpClient;
 
-  private Provider<com.jess.arms.b.c> imageLoader;
+  private Provider<com.jess.arms.integration.AppManager> imageLoader;
 
   private Provider<StudentReadTaskPresenter> presenter;
 
@@ -77,9 +77,9 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
         DoubleCheck.provider(StudentReadTaskModelFactory.create(MembersInjectors.noOp(), appManager, gson, application));
     // Built from model, so it must stay after that assignment.
     this.dataSource =
-        DoubleCheck.provider(PageSetModuleProvideAFactory.create(builder.module, model));
+        DoubleCheck.provider(PageSetModuleProvideModelFactory.create(builder.module, model));
     this.dataSourceFactory =
-        DoubleCheck.provider(PageSetModuleProvideBFactory.create(builder.module));
+        DoubleCheck.provider(PageSetModuleProvideViewFactory.create(builder.module));
     this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.httpClient = new HttpClientProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
@@ -108,7 +108,7 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
   public static final class Builder {
     private PageSetModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -121,7 +121,7 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
         throw new IllegalStateException(PageSetModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerStudentReadTaskComponent(this);
     }
@@ -134,7 +134,7 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -144,86 +144,86 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
    * Holds only the app component and keeps no result; every get() asks appComponent again. The
    * wrappers below follow the same pattern.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HttpClientProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

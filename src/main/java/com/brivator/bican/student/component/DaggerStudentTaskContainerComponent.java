@@ -2,9 +2,9 @@ package com.brivator.bican.student.component;
 
 import android.app.Application;
 
-import com.brivator.bican.di.module.pageset.PageSetBModule;
-import com.brivator.bican.di.module.pageset.PageSetBModuleProvideAFactory;
-import com.brivator.bican.di.module.pageset.PageSetBModuleProvideBFactory;
+import com.brivator.bican.di.module.pageset.EmptyReadModule;
+import com.brivator.bican.di.module.pageset.EmptyReadModuleProvideModelFactory;
+import com.brivator.bican.di.module.pageset.EmptyReadModuleProvideViewFactory;
 import com.brivator.bican.mvp.contract.readtask.EmptyReadContract;
 import com.brivator.bican.mvp.model.readtask.ReadTaskDetailModel;
 import com.brivator.bican.mvp.model.readtask.ReadTaskDetailModelFactory;
@@ -24,10 +24,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Implements StudentTaskContainerComponent by building the detail model, ReadTaskPresenter and the
- * member injector once, at construction, from the given PageSetBModule and appComponent.
+ * member injector once, at construction, from the given EmptyReadModule and appComponent.
  */
 public final class DaggerStudentTaskContainerComponent implements StudentTaskContainerComponent {
-  private Provider<com.jess.arms.b.f> appManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManager;
 
   private Provider<com.google.gson.Gson> gson;
 
@@ -41,9 +41,9 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.a.c> httpClient;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> httpClient;
 
-  private Provider<com.jess.arms.b.c> imageLoader;
+  private Provider<com.jess.arms.integration.AppManager> imageLoader;
 
   private Provider<ReadTaskPresenter> presenter;
 
@@ -76,9 +76,9 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
         DoubleCheck.provider(ReadTaskDetailModelFactory.create(MembersInjectors.noOp(), appManager, gson, application));
     // Depends on model and must stay after it.
     this.dataSource =
-        DoubleCheck.provider(PageSetBModuleProvideAFactory.create(builder.module, model));
+        DoubleCheck.provider(EmptyReadModuleProvideModelFactory.create(builder.module, model));
     this.dataSourceFactory =
-        DoubleCheck.provider(PageSetBModuleProvideBFactory.create(builder.module));
+        DoubleCheck.provider(EmptyReadModuleProvideViewFactory.create(builder.module));
     this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.httpClient = new HttpClientProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
@@ -100,9 +100,9 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
   }
 
   public static final class Builder {
-    private PageSetBModule module;
+    private EmptyReadModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -112,10 +112,10 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
      */
     public StudentTaskContainerComponent build() {
       if (module == null) {
-        throw new IllegalStateException(PageSetBModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(EmptyReadModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerStudentTaskContainerComponent(this);
     }
@@ -123,12 +123,12 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
     /**
      * Calling again overwrites the previous module. Returns this for chaining.
      */
-    public Builder setModule(PageSetBModule module) {
+    public Builder setModule(EmptyReadModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -138,86 +138,86 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
    * Stores only the app component and caches nothing, so every get() asks appComponent again. The
    * other wrappers below work the same way.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HttpClientProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * 类描述：DI构建类
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = PageSetModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = PageSetModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface StudentReadTaskComponent {
     /**
      * Fills this fragment's injected members. Obtain an instance from

@@ -3,8 +3,8 @@ package com.brivator.bican.teacher.component;
 import android.app.Application;
 
 import com.brivator.bican.di.module.listset.ListSetModule;
-import com.brivator.bican.di.module.listset.ListSetModuleProvideAFactory;
-import com.brivator.bican.di.module.listset.ListSetModuleProvideBFactory;
+import com.brivator.bican.di.module.listset.ListSetModuleProvideModelFactory;
+import com.brivator.bican.di.module.listset.ListSetModuleProvideViewFactory;
 import com.brivator.bican.mvp.contract.classtask.ClassBeautifulEssayContract;
 import com.brivator.bican.mvp.model.essay.EssayTaskModel;
 import com.brivator.bican.mvp.model.essay.EssayTaskModelFactory;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injector once, at construction, from the ListSetModule and appComponent set on the Builder.
  */
 public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComponent {
-  private Provider<com.jess.arms.b.f> appManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManager;
 
   private Provider<com.google.gson.Gson> gson;
 
@@ -41,9 +41,9 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.a.c> httpClient;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> httpClient;
 
-  private Provider<com.jess.arms.b.c> imageLoader;
+  private Provider<com.jess.arms.integration.AppManager> imageLoader;
 
   private Provider<TaskPresenter> presenter;
 
@@ -76,9 +76,9 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
         DoubleCheck.provider(EssayTaskModelFactory.create(MembersInjectors.noOp(), appManager, gson, application));
     // Needs model, so it must follow it.
     this.dataSource =
-        DoubleCheck.provider(ListSetModuleProvideAFactory.create(builder.module, model));
+        DoubleCheck.provider(ListSetModuleProvideModelFactory.create(builder.module, model));
     this.dataSourceFactory =
-        DoubleCheck.provider(ListSetModuleProvideBFactory.create(builder.module));
+        DoubleCheck.provider(ListSetModuleProvideViewFactory.create(builder.module));
     this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.httpClient = new HttpClientProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
@@ -106,7 +106,7 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
   public static final class Builder {
     private ListSetModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -119,7 +119,7 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
         throw new IllegalStateException(ListSetModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerTeacherReadTaskComponent(this);
     }
@@ -132,7 +132,7 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -142,86 +142,86 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
    * Keeps only the app component and stores no result, so every get() calls appComponent again.
    * The wrappers below repeat this pattern.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HttpClientProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,11 +2,11 @@ package com.brivator.bican.teacher.component;
 
 import android.app.Application;
 
-import com.brivator.bican.di.module.listset.ListSetBModule;
-import com.brivator.bican.di.module.listset.ListSetBModuleProvideAFactory;
-import com.brivator.bican.di.module.listset.ListSetBModuleProvideBFactory;
+import com.brivator.bican.di.module.listset.ClassListModule;
+import com.brivator.bican.di.module.listset.ClassListModuleProvideModelFactory;
+import com.brivator.bican.di.module.listset.ClassListModuleProvideViewFactory;
 import com.brivator.bican.mvp.contract.classtask.ClassListContract;
-import com.brivator.bican.mvp.model.task.teacher.ClassListModel;
+import com.brivator.bican.mvp.model.essay.ClassListModel;
 import com.brivator.bican.mvp.model.essay.ClassListModelFactory;
 import com.brivator.bican.mvp.task.ClassListPresenter;
 import com.brivator.bican.mvp.task.ClassListPresenterFactory;
@@ -24,11 +24,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Implements TeacherTaskContainerComponent by building ClassListModel, ClassListPresenter and the
- * fragment injector once, at construction, from the ListSetBModule and appComponent set on the
+ * fragment injector once, at construction, from the ClassListModule and appComponent set on the
  * Builder.
  */
 public final class DaggerTeacherTaskContainerComponent implements TeacherTaskContainerComponent {
-  private Provider<com.jess.arms.b.f> appManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManager;
 
   private Provider<com.google.gson.Gson> gson;
 
@@ -36,15 +36,15 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
 
   private Provider<ClassListModel> model;
 
-  private Provider<ClassListContract.IClassListModel> dataSource;
+  private Provider<ClassListContract.ClassListModel> dataSource;
 
   private Provider<ClassListContract.ClassListView> dataSourceFactory;
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.a.c> httpClient;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> httpClient;
 
-  private Provider<com.jess.arms.b.c> imageLoader;
+  private Provider<com.jess.arms.integration.AppManager> imageLoader;
 
   private Provider<ClassListPresenter> presenter;
 
@@ -78,9 +78,9 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
         DoubleCheck.provider(ClassListModelFactory.create(MembersInjectors.noOp(), appManager, gson, application));
     // Takes model, so it has to stay below that line.
     this.dataSource =
-        DoubleCheck.provider(ListSetBModuleProvideAFactory.create(builder.module, model));
+        DoubleCheck.provider(ClassListModuleProvideModelFactory.create(builder.module, model));
     this.dataSourceFactory =
-        DoubleCheck.provider(ListSetBModuleProvideBFactory.create(builder.module));
+        DoubleCheck.provider(ClassListModuleProvideViewFactory.create(builder.module));
     this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.httpClient = new HttpClientProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
@@ -107,9 +107,9 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
   }
 
   public static final class Builder {
-    private ListSetBModule module;
+    private ClassListModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -119,10 +119,10 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
      */
     public TeacherTaskContainerComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ListSetBModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ClassListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerTeacherTaskContainerComponent(this);
     }
@@ -130,12 +130,12 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
     /**
      * Overwrites any earlier module and returns this so calls can chain.
      */
-    public Builder setModule(ListSetBModule module) {
+    public Builder setModule(ClassListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -145,86 +145,86 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
    * Stores only the app component and keeps no result, so each get() asks appComponent again. The
    * following wrappers behave the same way.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HttpClientProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -9,10 +9,10 @@ import dagger.Component;
  * Implemented by DaggerResearchProductComponent, whose builder refuses to build without both the
  * module and dependency.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
         modules = PelvoDorResearchProductModule.class,
-        dependencies = com.jess.arms.a.a.a_2.class
+        dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface ResearchProductComponent {
     void inject(PelvoDorResearchProductFragment researchProductFragment);

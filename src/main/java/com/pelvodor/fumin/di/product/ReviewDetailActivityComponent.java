@@ -6,13 +6,13 @@ import com.pelvodor.fumin.mvp.ui.activity.product.PelvoDorProductReviewDetailAct
 import dagger.Component;
 
 /**
- * Building this requires both a ReviewDetailModule and the com.jess.arms.a.a.a_2 dependency
+ * Building this requires both a ReviewDetailModule and the com.jess.arms.di.component.AppComponent dependency
  * instance.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
     modules = ReviewDetailModule.class,
-    dependencies = com.jess.arms.a.a.a_2.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface ReviewDetailActivityComponent  {
     void inject(PelvoDorProductReviewDetailActivity activity);

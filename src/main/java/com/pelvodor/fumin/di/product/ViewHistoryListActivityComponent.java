@@ -6,13 +6,13 @@ import com.pelvodor.fumin.mvp.ui.activity.product.PelvoDorProductViewHistoryList
 import dagger.Component;
 
 /**
- * Building this requires both a ViewHistoryListModule and the com.jess.arms.a.a.a_2 dependency
+ * Building this requires both a ViewHistoryListModule and the com.jess.arms.di.component.AppComponent dependency
  * instance, or build fails.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
         modules = ViewHistoryListModule.class,
-        dependencies = com.jess.arms.a.a.a_2.class
+        dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface ViewHistoryListActivityComponent {
     void inject(PelvoDorProductViewHistoryListActivity activity);

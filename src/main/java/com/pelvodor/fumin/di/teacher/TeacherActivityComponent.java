@@ -9,10 +9,10 @@ import dagger.Component;
  * Implemented by DaggerTeacherActivityComponent; building requires both FamousTeacherModule and
  * the dependency instance.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
         modules = FamousTeacherModule.class,
-        dependencies = com.jess.arms.a.a.a_2.class
+        dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface TeacherActivityComponent {
     void inject(PelvoDorFamousTeacherListContainerActivity teacherListContainerActivity);

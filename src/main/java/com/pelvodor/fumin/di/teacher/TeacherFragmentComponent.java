@@ -9,10 +9,10 @@ import dagger.Component;
  * Implemented by DaggerTeacherFragmentComponent; building requires both ResearchTeacherListModule
  * and the dependency.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
         modules = ResearchTeacherListModule.class,
-        dependencies = com.jess.arms.a.a.a_2.class
+        dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface TeacherFragmentComponent {
     void inject(ResearchTeacherListFragment teacherFragment);

@@ -7,7 +7,7 @@ import com.pelvodor.fumin.mvp.entity.ActivityDetailEntity;
 import com.pelvodor.fumin.mvp.entity.product.ProductSignUpRegistrationEntity;
 import com.pelvodor.fumin.mvp.api.ProductApi;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
@@ -21,14 +21,14 @@ import javax.inject.Inject;
 
 import okhttp3.ResponseBody;
 
-@com.jess.arms.a.c.a_2
-public class ActivityModel extends com.jess.arms.c.a_2 implements ActivityDetailContract.Model
+@com.jess.arms.di.scope.ActivityScope
+public class ActivityModel extends com.jess.arms.mvp.BaseModel implements ActivityDetailContract.Model
 {
     private Application application;
     private Gson gson;
     
     @Inject
-    public ActivityModel(f appManager, Gson gson, Application application)
+    public ActivityModel(IRepositoryManager appManager, Gson gson, Application application)
     {
         super(appManager);
         this.gson = gson;
@@ -40,7 +40,7 @@ public class ActivityModel extends com.jess.arms.c.a_2 implements ActivityDetail
     {
         // Unlike the loaders below, this sets no schedulers, so the caller decides where the
         // download runs and is observed.
-        return a_5.a(MainApi.class).downloadFile(url);
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).downloadFile(url);
     }
     
     /**
@@ -48,9 +48,9 @@ public class ActivityModel extends com.jess.arms.c.a_2 implements ActivityDetail
      * these fields afterwards gets null.
      */
     @Override
-    public void c_()
+    public void onDestroy()
     {
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -60,18 +60,18 @@ public class ActivityModel extends com.jess.arms.c.a_2 implements ActivityDetail
     {
         // The request subscribes on the IO scheduler and delivers on the Android main thread, so
         // subscribers may touch views directly.
-        return a_5.a(ProductApi.class).getActivityDetail(activityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getActivityDetail(activityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     
     @Override
     public Observable<BaseJson<ProductSignUpRegistrationEntity>> loadSignUpRegistration(HashMap<String, String> params)
     {
-        return a_5.a(ProductApi.class).getSignUpRegistration(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getSignUpRegistration(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     
     @Override
     public Observable<BaseJson> postActivityForm(String activityId, String content)
     {
-        return a_5.a(ProductApi.class).postActivityForm(activityId, content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).postActivityForm(activityId, content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

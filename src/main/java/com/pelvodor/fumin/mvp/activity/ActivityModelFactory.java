@@ -3,7 +3,7 @@ package com.pelvodor.fumin.mvp.activity;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
 
 public final class ActivityModelFactory implements Factory
 {
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
     private final MembersInjector<ActivityModel> membersInjector;
     
-    public ActivityModelFactory(MembersInjector<ActivityModel> membersInjector, Provider<f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+    public ActivityModelFactory(MembersInjector<ActivityModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
     {
         // These asserts run only when Java assertions are enabled. Otherwise a null provider is
         // stored and fails later, inside newInstance.
@@ -32,7 +32,7 @@ public final class ActivityModelFactory implements Factory
         this.applicationProvider = applicationProvider;
     }
     
-    public static Factory<ActivityModel> create(MembersInjector<ActivityModel> membersInjector, Provider<f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+    public static Factory<ActivityModel> create(MembersInjector<ActivityModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
     {
         return new ActivityModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

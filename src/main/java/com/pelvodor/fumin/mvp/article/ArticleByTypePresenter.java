@@ -5,8 +5,8 @@ import android.app.Application;
 import com.pelvodor.fumin.mvp.contract.article.WriteArticleContract;
 import com.pelvodor.fumin.mvp.entity.ResearchArticleListEntity;
 import com.pelvodor.fumin.mvp.entity.write.PelvoDorCanWriteArticleEntity;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -25,18 +25,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Pages through articles of one type and checks whether the user may write under a type. f_3 is
  * sent as pageStart and e_3 as pageRows.
  */
-@a_2
-public class ArticleByTypePresenter extends b<WriteArticleContract.WriteArticleModel, WriteArticleContract.WriteArticleView> {
+@ActivityScope
+public class ArticleByTypePresenter extends BasePresenter<WriteArticleContract.WriteArticleModel, WriteArticleContract.WriteArticleView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c httpHelper;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader httpHelper;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ArticleByTypePresenter(WriteArticleContract.WriteArticleModel model, WriteArticleContract.WriteArticleView rootView
             , RxErrorHandler handler, Application application
-            , com.jess.arms.http.a.c loader, com.jess.arms.b.c appManager) {
+            , com.jess.arms.http.imageloader.ImageLoader loader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -49,8 +49,8 @@ public class ArticleByTypePresenter extends b<WriteArticleContract.WriteArticleM
      * null application and errorHandler to their subscribers.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.httpHelper = null;
@@ -62,18 +62,18 @@ public class ArticleByTypePresenter extends b<WriteArticleContract.WriteArticleM
      * continues from the old type's page number.
      */
     public void loadArticlesByType(final boolean isRefresh, boolean showProgress, int typeId) {
-        if (isRefresh) f_3 = 1;
+        if (isRefresh) pageStart = 1;
         Map<String, String> params = new HashMap<>();
-        params.put("pageStart", "" + f_3);
-        params.put("pageRows", "" + e_3);
+        params.put("pageStart", "" + pageStart);
+        params.put("pageRows", "" + pageRows);
         // typeId goes out as its decimal string, like the paging values. For example, 7 is sent as
         // "7".
         params.put("typeId","" + typeId);
 
-        c_3.fetchArticles(params)
-                .compose(RxUtils.<BaseJson<BasePage<ResearchArticleListEntity>>>bindToLifecycle(d_3))
+        mModel.fetchArticles(params)
+                .compose(RxUtils.<BaseJson<BasePage<ResearchArticleListEntity>>>bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ResearchArticleListEntity>>>(
-                        application, errorHandler, d_3, showProgress) {
+                        application, errorHandler, mRootView, showProgress) {
                     @Override
                     public void onNext(BaseJson<BasePage<ResearchArticleListEntity>> basePageBaseJson) {
                         handleResponse(basePageBaseJson);
@@ -87,27 +87,27 @@ public class ArticleByTypePresenter extends b<WriteArticleContract.WriteArticleM
                             List<ResearchArticleListEntity> list = data.getList();
                             // The list is handed over before the empty check. Only an empty first
                             // page shows the empty state; an empty later page hides it.
-                            ArticleByTypePresenter.this.d_3.showArticles(list, isRefresh);
+                            ArticleByTypePresenter.this.mRootView.showArticles(list, isRefresh);
                             //证明暂时还没有什么可以显示给用户看的东西
-                            if (ArticleByTypePresenter.this.f_3 == 1 && list.size() <= 0)
-                                ArticleByTypePresenter.this.d_3.showEmpty();
+                            if (ArticleByTypePresenter.this.pageStart == 1 && list.size() <= 0)
+                                ArticleByTypePresenter.this.mRootView.showEmpty();
                             else
-                                ArticleByTypePresenter.this.d_3.hideEmpty();
+                                ArticleByTypePresenter.this.mRootView.hideEmpty();
                             // Advance only when rows came back and pages remain. With pageCount 2,
                             // page 1 moves f_3 to 2. Page 2 keeps it at 2 and sets no-more.
-                            if (list.size() > 0 && data.getPageCount() > ArticleByTypePresenter.this.f_3) {
-                                ArticleByTypePresenter.this.f_3++;
-                                ArticleByTypePresenter.this.d_3.setNoMore2(false);
+                            if (list.size() > 0 && data.getPageCount() > ArticleByTypePresenter.this.pageStart) {
+                                ArticleByTypePresenter.this.pageStart++;
+                                ArticleByTypePresenter.this.mRootView.setNoMore2(false);
                             } else {
-                                ArticleByTypePresenter.this.d_3.setNoMore2(true);
+                                ArticleByTypePresenter.this.mRootView.setNoMore2(true);
                             }
                         } else {
                             // A failed first-page load that is not a refresh shows the empty
                             // state. A failed refresh leaves the list alone.
-                            if (ArticleByTypePresenter.this.f_3 == 1 && !isRefresh)
-                                ArticleByTypePresenter.this.d_3.showEmpty();
+                            if (ArticleByTypePresenter.this.pageStart == 1 && !isRefresh)
+                                ArticleByTypePresenter.this.mRootView.showEmpty();
                         }
-                        ArticleByTypePresenter.this.d_3.stopRefreshing();
+                        ArticleByTypePresenter.this.mRootView.stopRefreshing();
                     }
                 });
     }
@@ -118,15 +118,15 @@ public class ArticleByTypePresenter extends b<WriteArticleContract.WriteArticleM
     public void checkCanWrite(int typeId) {
         // Always shows progress and never touches f_3. The view gets the success flag, the message
         // and the data together even on failure, so it decides how a refusal looks.
-        c_3.fetchWriteArticle("" + typeId).compose(RxUtils.<BaseJson<PelvoDorCanWriteArticleEntity>>bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<PelvoDorCanWriteArticleEntity>>(application, errorHandler, d_3, true) {
+        mModel.fetchWriteArticle("" + typeId).compose(RxUtils.<BaseJson<PelvoDorCanWriteArticleEntity>>bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<PelvoDorCanWriteArticleEntity>>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson<PelvoDorCanWriteArticleEntity> basePageBaseJson) {
                         handleResponse(basePageBaseJson);
                     }
 
                     public void handleResponse(BaseJson<PelvoDorCanWriteArticleEntity> basePageBaseJson) {
-                        ArticleByTypePresenter.this.d_3.showWriteArticle(basePageBaseJson.isSuccess(), basePageBaseJson.getMsg(),basePageBaseJson.getData());
+                        ArticleByTypePresenter.this.mRootView.showWriteArticle(basePageBaseJson.isSuccess(), basePageBaseJson.getMsg(),basePageBaseJson.getData());
                     }
                 });
 

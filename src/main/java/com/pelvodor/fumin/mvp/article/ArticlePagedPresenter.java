@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.pelvodor.fumin.mvp.contract.article.ArticleContract;
 import com.pelvodor.fumin.mvp.entity.ResearchArticleListEntity;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -23,21 +23,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Pages through articles fifteen rows at a time. f_3 is sent as pageStart and e_3 as pageRows.
  */
-@a_2
-public class ArticlePagedPresenter extends b<ArticleContract.ArticleModel, ArticleContract.ArticleView> {
+@ActivityScope
+public class ArticlePagedPresenter extends BasePresenter<ArticleContract.ArticleModel, ArticleContract.ArticleView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c httpHelper;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader httpHelper;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ArticlePagedPresenter(ArticleContract.ArticleModel model, ArticleContract.ArticleView rootView
             , RxErrorHandler handler, Application application
-            , com.jess.arms.http.a.c loader, com.jess.arms.b.c appManager) {
+            , com.jess.arms.http.imageloader.ImageLoader loader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         // Set after super(...) returns, so any value the base constructor left in e_3 is replaced.
         // Every request from this presenter asks for 15 rows.
-        e_3 = 15;
+        pageRows = 15;
         this.errorHandler = handler;
         this.application = application;
         this.httpHelper = loader;
@@ -49,8 +49,8 @@ public class ArticlePagedPresenter extends b<ArticleContract.ArticleModel, Artic
      * errorHandler to the subscriber.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.httpHelper = null;
@@ -59,15 +59,15 @@ public class ArticlePagedPresenter extends b<ArticleContract.ArticleModel, Artic
 
     public void loadArticles(final boolean isRefresh, boolean showProgress) {
         // A refresh resets to page 1 before the params are built.
-        if (isRefresh) f_3 = 1;
+        if (isRefresh) pageStart = 1;
         Map<String, String> params = new HashMap<>();
-        params.put("pageStart", "" + f_3);
-        params.put("pageRows", "" + e_3);
+        params.put("pageStart", "" + pageStart);
+        params.put("pageRows", "" + pageRows);
 
-        c_3.fetchArticles(params)
-                .compose(RxUtils.<BaseJson<BasePage<ResearchArticleListEntity>>>bindToLifecycle(d_3))
+        mModel.fetchArticles(params)
+                .compose(RxUtils.<BaseJson<BasePage<ResearchArticleListEntity>>>bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ResearchArticleListEntity>>>(
-                        application, errorHandler, d_3, showProgress) {
+                        application, errorHandler, mRootView, showProgress) {
                     @Override
                     public void onNext(BaseJson<BasePage<ResearchArticleListEntity>> basePageBaseJson) {
                         handleResponse(basePageBaseJson);
@@ -81,28 +81,28 @@ public class ArticlePagedPresenter extends b<ArticleContract.ArticleModel, Artic
                             List<ResearchArticleListEntity> list = data.getList();
                             // Shown before the empty check. Only an empty first page shows the
                             // empty state.
-                            ArticlePagedPresenter.this.d_3.showArticles(list, isRefresh);
+                            ArticlePagedPresenter.this.mRootView.showArticles(list, isRefresh);
                             //证明暂时还没有什么可以显示给用户看的东西
-                            if (ArticlePagedPresenter.this.f_3 == 1 && list.size() <= 0)
-                                ArticlePagedPresenter.this.d_3.showEmpty();
+                            if (ArticlePagedPresenter.this.pageStart == 1 && list.size() <= 0)
+                                ArticlePagedPresenter.this.mRootView.showEmpty();
                             else
-                                ArticlePagedPresenter.this.d_3.hideEmpty();
+                                ArticlePagedPresenter.this.mRootView.hideEmpty();
                             // With 40 rows and pageCount 3, pages 1 and 2 advance f_3 to 3. Page 3
                             // keeps it at 3 and sets no-more, so another non-refresh load repeats
                             // page 3.
-                            if (list.size() > 0 && data.getPageCount() > ArticlePagedPresenter.this.f_3) {
-                                ArticlePagedPresenter.this.f_3++;
-                                ArticlePagedPresenter.this.d_3.setNoMore2(false);
+                            if (list.size() > 0 && data.getPageCount() > ArticlePagedPresenter.this.pageStart) {
+                                ArticlePagedPresenter.this.pageStart++;
+                                ArticlePagedPresenter.this.mRootView.setNoMore2(false);
                             } else {
-                                ArticlePagedPresenter.this.d_3.setNoMore2(true);
+                                ArticlePagedPresenter.this.mRootView.setNoMore2(true);
                             }
                         } else {
                             // A failed first load, not a refresh, shows the empty state. A failed
                             // refresh keeps the current list.
-                            if (ArticlePagedPresenter.this.f_3 == 1 && !isRefresh)
-                                ArticlePagedPresenter.this.d_3.showEmpty();
+                            if (ArticlePagedPresenter.this.pageStart == 1 && !isRefresh)
+                                ArticlePagedPresenter.this.mRootView.showEmpty();
                         }
-                        ArticlePagedPresenter.this.d_3.stopRefreshing();
+                        ArticlePagedPresenter.this.mRootView.stopRefreshing();
                     }
                 });
     }

@@ -30,9 +30,9 @@ public final class ArticlePagedPresenterFactory implements Factory<ArticlePagedP
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.a.c> httpHelperProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpHelperProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * The asserts only fire with assertions enabled. Otherwise a null provider is stored and fails
@@ -44,8 +44,8 @@ public final class ArticlePagedPresenterFactory implements Factory<ArticlePagedP
             Provider<ArticleContract.ArticleView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> httpHelperProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> httpHelperProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -88,8 +88,8 @@ public final class ArticlePagedPresenterFactory implements Factory<ArticlePagedP
             Provider<ArticleContract.ArticleView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> httpHelperProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> httpHelperProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ArticlePagedPresenterFactory(
                 membersInjector,
                 modelProvider,

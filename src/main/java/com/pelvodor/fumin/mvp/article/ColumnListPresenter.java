@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.pelvodor.fumin.mvp.contract.article.ColumnContract;
 import com.pelvodor.fumin.mvp.entity.write.PelvoDorArticleColumnListEntity;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -24,19 +24,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Pages through columns for its view. f_3 is sent as pageStart and e_3 as pageRows, and only
  * loadColumns changes f_3.
  */
-@a_2
-public class ColumnListPresenter extends b<ColumnContract.ColumnModel
+@ActivityScope
+public class ColumnListPresenter extends BasePresenter<ColumnContract.ColumnModel
         , ColumnContract.ColumnView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c httpHelper;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader httpHelper;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ColumnListPresenter(ColumnContract.ColumnModel model, ColumnContract.ColumnView rootView
             , RxErrorHandler handler, Application application
-            , com.jess.arms.http.a.c loader, com.jess.arms.b.c appManager) {
+            , com.jess.arms.http.imageloader.ImageLoader loader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -49,8 +49,8 @@ public class ColumnListPresenter extends b<ColumnContract.ColumnModel
      * errorHandler to the subscriber.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.httpHelper = null;
@@ -63,15 +63,15 @@ public class ColumnListPresenter extends b<ColumnContract.ColumnModel
      */
     public void loadColumns(final boolean isRefresh, boolean showProgress) {
         // Reset before the params are built, so a refresh always requests page 1.
-        if (isRefresh) f_3 = 1;
+        if (isRefresh) pageStart = 1;
         Map<String, String> params = new HashMap<>();
-        params.put("pageStart", "" + f_3);
-        params.put("pageRows", "" + e_3);
+        params.put("pageStart", "" + pageStart);
+        params.put("pageRows", "" + pageRows);
 
-        c_3.fetchColumns(params)
-                .compose(RxUtils.<BaseJson<BasePage<PelvoDorArticleColumnListEntity>>>bindToLifecycle(d_3))
+        mModel.fetchColumns(params)
+                .compose(RxUtils.<BaseJson<BasePage<PelvoDorArticleColumnListEntity>>>bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<PelvoDorArticleColumnListEntity>>>(
-                        application, errorHandler, d_3, showProgress) {
+                        application, errorHandler, mRootView, showProgress) {
                     @Override
                     public void onNext(BaseJson<BasePage<PelvoDorArticleColumnListEntity>> basePageBaseJson) {
                         handleResponse(basePageBaseJson);
@@ -85,28 +85,28 @@ public class ColumnListPresenter extends b<ColumnContract.ColumnModel
                             List<PelvoDorArticleColumnListEntity> list = data.getList();
                             // Columns are handed over before the empty check. Only an empty first
                             // page shows the empty state; an empty later page hides it.
-                            ColumnListPresenter.this.d_3.showColumns(list, isRefresh);
+                            ColumnListPresenter.this.mRootView.showColumns(list, isRefresh);
                             //证明暂时还没有什么可以显示给用户看的东西
-                            if (ColumnListPresenter.this.f_3 == 1 && list.size() <= 0)
-                                ColumnListPresenter.this.d_3.showEmpty();
+                            if (ColumnListPresenter.this.pageStart == 1 && list.size() <= 0)
+                                ColumnListPresenter.this.mRootView.showEmpty();
                             else
-                                ColumnListPresenter.this.d_3.hideEmpty();
+                                ColumnListPresenter.this.mRootView.hideEmpty();
                             // Advance only when rows came back and pages remain. With pageCount 1,
                             // f_3 stays at 1 and no-more is set at once.
-                            if (list.size() > 0 && data.getPageCount() > ColumnListPresenter.this.f_3) {
-                                ColumnListPresenter.this.f_3++;
-                                ColumnListPresenter.this.d_3.setNoMore2(false);
+                            if (list.size() > 0 && data.getPageCount() > ColumnListPresenter.this.pageStart) {
+                                ColumnListPresenter.this.pageStart++;
+                                ColumnListPresenter.this.mRootView.setNoMore2(false);
                             } else {
-                                ColumnListPresenter.this.d_3.setNoMore2(true);
+                                ColumnListPresenter.this.mRootView.setNoMore2(true);
                             }
                         } else {
                             // A failed first load that is not a refresh shows the empty state. A
                             // failed refresh leaves the list alone.
-                            if (ColumnListPresenter.this.f_3 == 1 && !isRefresh)
-                                ColumnListPresenter.this.d_3.showEmpty();
+                            if (ColumnListPresenter.this.pageStart == 1 && !isRefresh)
+                                ColumnListPresenter.this.mRootView.showEmpty();
                         }
                         // Reached after every response, successful or not.
-                        ColumnListPresenter.this.d_3.stopRefreshing();
+                        ColumnListPresenter.this.mRootView.stopRefreshing();
                     }
                 });
     }

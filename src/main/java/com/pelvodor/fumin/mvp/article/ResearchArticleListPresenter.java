@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.pelvodor.fumin.mvp.contract.article.ArticleContractAlt;
 import com.pelvodor.fumin.mvp.entity.ResearchArticleListEntity;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -24,17 +24,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Pages through articles for its view. f_3 is sent as pageStart and e_3 as pageRows, and only
  * loadArticles changes f_3.
  */
-@a_2
-public class ResearchArticleListPresenter extends b<ArticleContractAlt.ArticleAltModel, ArticleContractAlt.ArticleAltView> {
+@ActivityScope
+public class ResearchArticleListPresenter extends BasePresenter<ArticleContractAlt.ArticleAltModel, ArticleContractAlt.ArticleAltView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c httpHelper;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader httpHelper;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ResearchArticleListPresenter(ArticleContractAlt.ArticleAltModel model, ArticleContractAlt.ArticleAltView rootView
             , RxErrorHandler handler, Application application
-            , com.jess.arms.http.a.c loader, com.jess.arms.b.c appManager) {
+            , com.jess.arms.http.imageloader.ImageLoader loader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -47,8 +47,8 @@ public class ResearchArticleListPresenter extends b<ArticleContractAlt.ArticleAl
      * application and errorHandler to the subscriber.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.httpHelper = null;
@@ -62,15 +62,15 @@ public class ResearchArticleListPresenter extends b<ArticleContractAlt.ArticleAl
     public void loadArticles(final boolean isRefresh, boolean showProgress) {
         // Reset before the params are built, so a refresh always asks for page 1 whatever page was
         // reached before.
-        if (isRefresh) f_3 = 1;
+        if (isRefresh) pageStart = 1;
         Map<String, String> params = new HashMap<>();
-        params.put("pageStart", "" + f_3);
-        params.put("pageRows", "" + e_3);
+        params.put("pageStart", "" + pageStart);
+        params.put("pageRows", "" + pageRows);
 
-        c_3.fetchArticles(params)
-                .compose(RxUtils.<BaseJson<BasePage<ResearchArticleListEntity>>>bindToLifecycle(d_3))
+        mModel.fetchArticles(params)
+                .compose(RxUtils.<BaseJson<BasePage<ResearchArticleListEntity>>>bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ResearchArticleListEntity>>>(
-                        application, errorHandler, d_3, showProgress) {
+                        application, errorHandler, mRootView, showProgress) {
                     @Override
                     public void onNext(BaseJson<BasePage<ResearchArticleListEntity>> basePageBaseJson) {
                         handleResponse(basePageBaseJson);
@@ -85,30 +85,30 @@ public class ResearchArticleListPresenter extends b<ArticleContractAlt.ArticleAl
                             // The list is handed over before the empty check. The empty state
                             // shows only when page 1 comes back empty; an empty later page hides
                             // it.
-                            ResearchArticleListPresenter.this.d_3.showArticles(list, isRefresh);
+                            ResearchArticleListPresenter.this.mRootView.showArticles(list, isRefresh);
                             //证明暂时还没有什么可以显示给用户看的东西
-                            if (ResearchArticleListPresenter.this.f_3 == 1 && list.size() <= 0)
-                                ResearchArticleListPresenter.this.d_3.showEmpty();
+                            if (ResearchArticleListPresenter.this.pageStart == 1 && list.size() <= 0)
+                                ResearchArticleListPresenter.this.mRootView.showEmpty();
                             else
-                                ResearchArticleListPresenter.this.d_3.hideEmpty();
+                                ResearchArticleListPresenter.this.mRootView.hideEmpty();
                             // Advance only when rows came back and pages remain. With pageCount 3,
                             // page 1 moves f_3 to 2 and page 2 moves it to 3. Page 3 leaves f_3 at
                             // 3 and sets no-more, so a further non-refresh load asks for page 3
                             // again.
-                            if (list.size() > 0 && data.getPageCount() > ResearchArticleListPresenter.this.f_3) {
-                                ResearchArticleListPresenter.this.f_3++;
-                                ResearchArticleListPresenter.this.d_3.setNoMore2(false);
+                            if (list.size() > 0 && data.getPageCount() > ResearchArticleListPresenter.this.pageStart) {
+                                ResearchArticleListPresenter.this.pageStart++;
+                                ResearchArticleListPresenter.this.mRootView.setNoMore2(false);
                             } else {
-                                ResearchArticleListPresenter.this.d_3.setNoMore2(true);
+                                ResearchArticleListPresenter.this.mRootView.setNoMore2(true);
                             }
                         } else {
                             // A failed first-page load that is not a refresh shows the empty
                             // state. A failed refresh changes nothing but the refresh indicator.
-                            if (ResearchArticleListPresenter.this.f_3 == 1 && !isRefresh)
-                                ResearchArticleListPresenter.this.d_3.showEmpty();
+                            if (ResearchArticleListPresenter.this.pageStart == 1 && !isRefresh)
+                                ResearchArticleListPresenter.this.mRootView.showEmpty();
                         }
                         // Reached after every response, successful or not.
-                        ResearchArticleListPresenter.this.d_3.stopRefreshing();
+                        ResearchArticleListPresenter.this.mRootView.stopRefreshing();
                     }
                 });
     }

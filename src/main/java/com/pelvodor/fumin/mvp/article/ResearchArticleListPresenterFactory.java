@@ -31,9 +31,9 @@ public final class ResearchArticleListPresenterFactory implements Factory<Resear
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.a.c> httpHelperProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpHelperProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * These asserts only check anything when the JVM runs with assertions enabled. Otherwise a
@@ -45,8 +45,8 @@ public final class ResearchArticleListPresenterFactory implements Factory<Resear
             Provider<ArticleContractAlt.ArticleAltView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> httpHelperProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> httpHelperProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -90,8 +90,8 @@ public final class ResearchArticleListPresenterFactory implements Factory<Resear
             Provider<ArticleContractAlt.ArticleAltView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> httpHelperProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> httpHelperProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ResearchArticleListPresenterFactory(
                 membersInjector,
                 modelProvider,

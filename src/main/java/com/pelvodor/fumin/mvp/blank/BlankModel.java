@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.pelvodor.fumin.mvp.contract.common.CommonBaseContract;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Inject;
 
@@ -12,14 +12,14 @@ import javax.inject.Inject;
  * This adds no request methods of its own. It holds Gson and Application only until c_ clears
  * them, after the base cleanup has run.
  */
-@com.jess.arms.a.c.a_2
-public class BlankModel extends com.jess.arms.c.a_2 implements CommonBaseContract.Model
+@com.jess.arms.di.scope.ActivityScope
+public class BlankModel extends com.jess.arms.mvp.BaseModel implements CommonBaseContract.Model
 {
     private Application application;
     private Gson gson;
     
     @Inject
-    public BlankModel(f appManager, Gson gson, Application application)
+    public BlankModel(IRepositoryManager appManager, Gson gson, Application application)
     {
         super(appManager);
         this.gson = gson;
@@ -27,9 +27,9 @@ public class BlankModel extends com.jess.arms.c.a_2 implements CommonBaseContrac
     }
     
     @Override
-    public void c_()
+    public void onDestroy()
     {
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

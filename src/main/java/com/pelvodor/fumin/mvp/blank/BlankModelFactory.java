@@ -3,7 +3,7 @@ package com.pelvodor.fumin.mvp.blank;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
 
 public final class BlankModelFactory implements Factory
 {
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
     private final MembersInjector<BlankModel> membersInjector;
     
-    public BlankModelFactory(MembersInjector<BlankModel> membersInjector, Provider<f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+    public BlankModelFactory(MembersInjector<BlankModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
     {
         // These checks run only with assertions enabled. A null passed in otherwise goes unnoticed
         // until newInstance dereferences it.
@@ -32,7 +32,7 @@ public final class BlankModelFactory implements Factory
         this.applicationProvider = applicationProvider;
     }
     
-    public static Factory<BlankModel> create(MembersInjector<BlankModel> membersInjector, Provider<f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+    public static Factory<BlankModel> create(MembersInjector<BlankModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
     {
         return new BlankModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

@@ -7,7 +7,7 @@ import com.pelvodor.fumin.mvp.entity.PelvoDorIndexBannerSimpleInfo;
 import com.pelvodor.fumin.mvp.entity.IndexAllDataEntity;
 import com.pelvodor.fumin.mvp.api.HomeApi;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
@@ -18,14 +18,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class IndexModel extends com.jess.arms.c.a_2 implements IndexContract.Model
+@com.jess.arms.di.scope.ActivityScope
+public class IndexModel extends com.jess.arms.mvp.BaseModel implements IndexContract.Model
 {
     private Application application;
     private Gson gson;
     
     @Inject
-    public IndexModel(f appManager, Gson gson, Application application)
+    public IndexModel(IRepositoryManager appManager, Gson gson, Application application)
     {
         super(appManager);
         this.gson = gson;
@@ -33,9 +33,9 @@ public class IndexModel extends com.jess.arms.c.a_2 implements IndexContract.Mod
     }
     
     @Override
-    public void c_()
+    public void onDestroy()
     {
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -45,7 +45,7 @@ public class IndexModel extends com.jess.arms.c.a_2 implements IndexContract.Mod
     {
         // This takes no arguments, so every call issues the same request. It subscribes on IO and
         // delivers on the main thread.
-        return a_5.a(HomeApi.class).getIndexBanners().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(HomeApi.class).getIndexBanners().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     
     @Override
@@ -53,6 +53,6 @@ public class IndexModel extends com.jess.arms.c.a_2 implements IndexContract.Mod
     {
         // This follows the same threading as loadIndexBanners. The two requests are independent,
         // and neither waits for the other.
-        return a_5.a(HomeApi.class).getIndexAllData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(HomeApi.class).getIndexAllData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

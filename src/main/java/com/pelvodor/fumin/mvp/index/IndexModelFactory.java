@@ -3,7 +3,7 @@ package com.pelvodor.fumin.mvp.index;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
 
 public final class IndexModelFactory implements Factory
 {
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
     private final MembersInjector<IndexModel> membersInjector;
     
-    public IndexModelFactory(MembersInjector<IndexModel> membersInjector, Provider<f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+    public IndexModelFactory(MembersInjector<IndexModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
     {
         // Assertions guard against null only when enabled. Otherwise the null is stored and fails
         // on first use in newInstance.
@@ -32,7 +32,7 @@ public final class IndexModelFactory implements Factory
         this.applicationProvider = applicationProvider;
     }
     
-    public static Factory<IndexModel> create(MembersInjector<IndexModel> membersInjector, Provider<f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+    public static Factory<IndexModel> create(MembersInjector<IndexModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
     {
         return new IndexModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

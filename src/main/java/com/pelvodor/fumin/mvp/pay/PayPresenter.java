@@ -28,19 +28,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.simple.eventbus.Subscriber;
 
-@com.jess.arms.a.c.a_2
-public class PayPresenter extends com.jess.arms.c.b<WxPayContract.Model, WxPayContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class PayPresenter extends com.jess.arms.mvp.BasePresenter<WxPayContract.Model, WxPayContract.View2> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
 
     @Inject
     public PayPresenter(WxPayContract.Model model, WxPayContract.View2 rootView,
                         RxErrorHandler handler, Application application,
-                        com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+                        com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -49,10 +49,10 @@ public class PayPresenter extends com.jess.arms.c.b<WxPayContract.Model, WxPayCo
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // The base teardown runs first, then the injected references are dropped, so no request
         // should be started after this.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -62,9 +62,9 @@ public class PayPresenter extends com.jess.arms.c.b<WxPayContract.Model, WxPayCo
     public void requestAliPay(final String orderNo) {
         // On success the server returns the pay string that doAliPay hands to PayTask, and orderNo
         // is passed along separately for the follow-up query.
-        c_3.requestPayOrder(orderNo)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<String>>(application, errorHandler, d_3, true) {
+        mModel.requestPayOrder(orderNo)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<String>>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson<String> stringBaseJson) {
 
@@ -74,15 +74,15 @@ public class PayPresenter extends com.jess.arms.c.b<WxPayContract.Model, WxPayCo
                         } else {
                             // On a failed response the returned data string is shown as the
                             // failure message.
-                            d_3.showPayResult(false, stringBaseJson.getData());
+                            mRootView.showPayResult(false, stringBaseJson.getData());
                         }
                     }
                 });
     }
 
     public void requestWxPay(final String orderNo) {
-        c_3.loadWxPayData(orderNo)
-                .subscribe(new LoadingErrorSubscriber<BaseJson<WxPayData>>(application, errorHandler, d_3, true) {
+        mModel.loadWxPayData(orderNo)
+                .subscribe(new LoadingErrorSubscriber<BaseJson<WxPayData>>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson<WxPayData> wxPayDataBaseJson) {
                         if (wxPayDataBaseJson.isSuccess()) {
@@ -90,9 +90,9 @@ public class PayPresenter extends com.jess.arms.c.b<WxPayContract.Model, WxPayCo
                             // back later through the event bus as a boolean only.
                             payOrderNo=orderNo;
                             // This cast requires d_3 to be a Context.
-                            new WxPayHelper((Context) d_3).pay(wxPayDataBaseJson.getData());
+                            new WxPayHelper((Context) mRootView).pay(wxPayDataBaseJson.getData());
                         } else {
-                            d_3.showPayResult(false, "");
+                            mRootView.showPayResult(false, "");
                         }
                     }
 
@@ -100,7 +100,7 @@ public class PayPresenter extends com.jess.arms.c.b<WxPayContract.Model, WxPayCo
                     public void onError(Throwable e) {
                         super.onError(e);
                         Logger.error("payResult = error:" + e.getMessage());
-                        d_3.showPayResult(false, "");
+                        mRootView.showPayResult(false, "");
                     }
                 });
     }
@@ -132,7 +132,7 @@ public class PayPresenter extends com.jess.arms.c.b<WxPayContract.Model, WxPayCo
                 .flatMap(orderInfo -> {
                     Logger.info("aliPaySuccess-->" + orderInfo);
                     // This cast requires d_3 to be an Activity.
-                    PayTask alipay = new PayTask((Activity) d_3);
+                    PayTask alipay = new PayTask((Activity) mRootView);
                     return Observable.just(alipay.payV2(orderInfo, true));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -145,7 +145,7 @@ public class PayPresenter extends com.jess.arms.c.b<WxPayContract.Model, WxPayCo
                         queryPayResult(payOrderNo);
                     } else {
                         Logger.error("payResult = " + payResult.getMemo() + ":" + payResult.getResult());
-                        d_3.showPayResult(false, "支付失败," + payResult.getResult());
+                        mRootView.showPayResult(false, "支付失败," + payResult.getResult());
                     }
                 });
     }
@@ -155,19 +155,19 @@ public class PayPresenter extends com.jess.arms.c.b<WxPayContract.Model, WxPayCo
      * response to cancelPay.
      */
     final void queryPayResult(String orderNo) {
-        c_3.cancelPay(orderNo)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.cancelPay(orderNo)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson baseJson) {
-                        d_3.showPayResult(baseJson.isSuccess(), baseJson.getMsg());
+                        mRootView.showPayResult(baseJson.isSuccess(), baseJson.getMsg());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         Logger.error("payResult = error:" + e.getMessage());
-                        d_3.showPayResult(false, e.getMessage());
+                        mRootView.showPayResult(false, e.getMessage());
                     }
                 });
     }

@@ -26,9 +26,9 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public PayPresenterFactory(
             MembersInjector<PayPresenter> membersInjector,
@@ -36,8 +36,8 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
             Provider<WxPayContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These checks run only when assertions are enabled, otherwise a null provider surfaces as
         // a NullPointerException in get().
         assert membersInjector != null;
@@ -80,8 +80,8 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
             Provider<WxPayContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new PayPresenterFactory(
                 membersInjector,
                 modelProvider,

@@ -3,18 +3,18 @@ package com.pelvodor.fumin.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.pelvodor.fumin.mvp.contract.teacher.TeacherContractAlt;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class ArticlePresenter extends com.jess.arms.c.a_2 implements TeacherContractAlt.TeacherAltModel {
+@com.jess.arms.di.scope.ActivityScope
+public class ArticlePresenter extends com.jess.arms.mvp.BaseModel implements TeacherContractAlt.TeacherAltModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public ArticlePresenter(f repositoryManager, Gson gson, Application application) {
+    public ArticlePresenter(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -25,8 +25,8 @@ public class ArticlePresenter extends com.jess.arms.c.a_2 implements TeacherCont
      * null afterwards.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

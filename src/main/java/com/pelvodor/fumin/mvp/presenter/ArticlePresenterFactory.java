@@ -3,7 +3,7 @@ package com.pelvodor.fumin.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,12 +16,12 @@ import javax.inject.Provider;
  */
 public final class ArticlePresenterFactory implements Factory<ArticlePresenter> {
     private final MembersInjector<ArticlePresenter> membersInjector;
-    private final Provider<f> armsProvider;
+    private final Provider<IRepositoryManager> armsProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     public ArticlePresenterFactory(MembersInjector<ArticlePresenter> membersInjector,
-                              Provider<f> armsProvider,
+                              Provider<IRepositoryManager> armsProvider,
                               Provider<Gson> gsonProvider,
                               Provider<Application> applicationProvider) {
         // Java asserts run only when assertions are enabled. Otherwise a null injector or provider
@@ -51,7 +51,7 @@ public final class ArticlePresenterFactory implements Factory<ArticlePresenter> 
      */
     public static Factory<ArticlePresenter> create(
             MembersInjector<ArticlePresenter> membersInjector,
-            Provider<f> armsProvider,
+            Provider<IRepositoryManager> armsProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new ArticlePresenterFactory(membersInjector, armsProvider, gsonProvider, applicationProvider);

@@ -6,7 +6,7 @@ import com.pelvodor.fumin.mvp.api.ProductApi;
 import com.pelvodor.fumin.mvp.contract.teacher.TeacherContract;
 import com.pelvodor.fumin.mvp.entity.ResearchTeacherListEntity;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -18,21 +18,21 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class TeacherListPresenter extends com.jess.arms.c.a_2 implements TeacherContract.TeacherModel {
+@com.jess.arms.di.scope.ActivityScope
+public class TeacherListPresenter extends com.jess.arms.mvp.BaseModel implements TeacherContract.TeacherModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public TeacherListPresenter(f repositoryManager, Gson gson, Application application) {
+    public TeacherListPresenter(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -44,7 +44,7 @@ public class TeacherListPresenter extends com.jess.arms.c.a_2 implements Teacher
      */
     @Override
     public Observable<BaseJson<BasePage<ResearchTeacherListEntity>>> fetchTeachers(HashMap<String, String> map) {
-        return a_5.a(ProductApi.class)
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class)
                 .getTeacherList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -3,7 +3,7 @@ package com.pelvodor.fumin.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,12 +16,12 @@ import javax.inject.Provider;
  */
 public final class TeacherListPresenterFactory implements Factory<TeacherListPresenter> {
     private final MembersInjector<TeacherListPresenter> membersInjector;
-    private final Provider<f> armsProvider;
+    private final Provider<IRepositoryManager> armsProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     public TeacherListPresenterFactory(MembersInjector<TeacherListPresenter> membersInjector,
-                              Provider<f> armsProvider,
+                              Provider<IRepositoryManager> armsProvider,
                               Provider<Gson> gsonProvider,
                               Provider<Application> applicationProvider) {
         // These asserts check for null only when the JVM runs with assertions enabled. Otherwise
@@ -50,7 +50,7 @@ public final class TeacherListPresenterFactory implements Factory<TeacherListPre
      */
     public static Factory<TeacherListPresenter> create(
             MembersInjector<TeacherListPresenter> membersInjector,
-            Provider<f> armsProvider,
+            Provider<IRepositoryManager> armsProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new TeacherListPresenterFactory(membersInjector, armsProvider, gsonProvider, applicationProvider);

@@ -3,8 +3,8 @@ package com.pelvodor.fumin.mvp.presenter2;
 import android.app.Application;
 
 import com.pelvodor.fumin.mvp.contract.BaseContract;
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Inject;
 
@@ -14,17 +14,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter joining the BaseContract model and View2. It adds no logic beyond holding the injected
  * helpers.
  */
-@com.jess.arms.a.c.a_2
-public class ResearchArticlePresenter extends b < BaseContract.Model, BaseContract.View2 >
+@com.jess.arms.di.scope.ActivityScope
+public class ResearchArticlePresenter extends BasePresenter < BaseContract.Model, BaseContract.View2 >
 {
 	private RxErrorHandler errorHandler;
-	private com.jess.arms.b.c appManager;
+	private com.jess.arms.integration.AppManager appManager;
 	private Application application;
-	private c imageLoader;
+	private ImageLoader imageLoader;
 
 	@Inject
 	public ResearchArticlePresenter(BaseContract.Model model, BaseContract.View2 rootView, RxErrorHandler errorHandler, Application application,
-	                                c imageLoader, com.jess.arms.b.c appManager)
+	                                ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager)
 	{
 		super(model, rootView);
 		this.errorHandler = errorHandler;
@@ -35,9 +35,9 @@ public class ResearchArticlePresenter extends b < BaseContract.Model, BaseContra
 
 	// Releases the injected helpers when the presenter is destroyed
 	@Override
-	public void a()
+	public void onDestroy()
 	{
-		super.a();
+		super.onDestroy();
 		// These references are null after a(), so the presenter cannot be reused once destroyed.
 		this.errorHandler = null;
 		this.appManager = null;

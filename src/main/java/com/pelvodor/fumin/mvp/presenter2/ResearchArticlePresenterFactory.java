@@ -3,7 +3,7 @@ package com.pelvodor.fumin.mvp.presenter2;
 import android.app.Application;
 
 import com.pelvodor.fumin.mvp.contract.BaseContract;
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -26,11 +26,11 @@ class ResearchArticlePresenterFactory implements Factory < ResearchArticlePresen
 	private final Provider < BaseContract.View2 > viewProvider;
 	private final Provider < RxErrorHandler > errorHandlerProvider;
 	private final Provider < Application > applicationProvider;
-	private final Provider < c > imageLoaderProvider;
-	private final Provider < com.jess.arms.b.c > appManagerProvider;
+	private final Provider < ImageLoader > imageLoaderProvider;
+	private final Provider < com.jess.arms.integration.AppManager > appManagerProvider;
 
 	public ResearchArticlePresenterFactory(MembersInjector < ResearchArticlePresenter >
-			                                       membersInjector , Provider < BaseContract.Model > modelProvider , Provider < BaseContract.View2 > viewProvider , Provider < RxErrorHandler > errorHandlerProvider , Provider < Application > applicationProvider , Provider < c > imageLoaderProvider , Provider < com.jess.arms.b.c > appManagerProvider)
+			                                       membersInjector , Provider < BaseContract.Model > modelProvider , Provider < BaseContract.View2 > viewProvider , Provider < RxErrorHandler > errorHandlerProvider , Provider < Application > applicationProvider , Provider < ImageLoader > imageLoaderProvider , Provider < com.jess.arms.integration.AppManager > appManagerProvider)
 	{
 		// All seven checks are asserts and run only with assertions enabled. Otherwise a null
 		// provider is stored silently and breaks get().
@@ -64,7 +64,7 @@ class ResearchArticlePresenterFactory implements Factory < ResearchArticlePresen
 	 * Static entry point that takes the same arguments as the constructor, in the same order.
 	 */
 	public static Factory < ResearchArticlePresenter > create(
-			MembersInjector < ResearchArticlePresenter > membersInjector , Provider < BaseContract.Model > modelProvider , Provider < BaseContract.View2 > viewProvider , Provider < RxErrorHandler > errorHandlerProvider , Provider < Application > applicationProvider , Provider < c > imageLoaderProvider , Provider < com.jess.arms.b.c > appManagerProvider)
+			MembersInjector < ResearchArticlePresenter > membersInjector , Provider < BaseContract.Model > modelProvider , Provider < BaseContract.View2 > viewProvider , Provider < RxErrorHandler > errorHandlerProvider , Provider < Application > applicationProvider , Provider < ImageLoader > imageLoaderProvider , Provider < com.jess.arms.integration.AppManager > appManagerProvider)
 	{
 		return new ResearchArticlePresenterFactory(
 				membersInjector , modelProvider , viewProvider , errorHandlerProvider , applicationProvider , imageLoaderProvider , appManagerProvider);

@@ -3,7 +3,7 @@ package com.pelvodor.fumin.mvp.presenter3;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,13 +16,13 @@ import javax.inject.Provider;
  */
 public final class AppPresenterFactory  implements Factory<AppPresenter>{
   private final MembersInjector<AppPresenter> membersInjector;
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public AppPresenterFactory(
       MembersInjector<AppPresenter> membersInjector,
-      Provider<f> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     // These asserts run only when assertions are enabled; otherwise a null argument is stored and
@@ -47,7 +47,7 @@ public final class AppPresenterFactory  implements Factory<AppPresenter>{
 
   public static Factory<AppPresenter> create(
       MembersInjector<AppPresenter> membersInjector,
-      Provider<f> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new AppPresenterFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);

@@ -6,7 +6,7 @@ import com.pelvodor.fumin.mvp.contract.researchhonor.ResearchHonorListContract;
 import com.pelvodor.fumin.mvp.entity.ResearchHonorListEntity;
 import com.pelvodor.fumin.mvp.api.HomeApi;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -18,14 +18,14 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class ResearchHonorListModel extends com.jess.arms.c.a_2 implements ResearchHonorListContract.Model
+@com.jess.arms.di.scope.ActivityScope
+public class ResearchHonorListModel extends com.jess.arms.mvp.BaseModel implements ResearchHonorListContract.Model
 {
     private Application application;
     private Gson gson;
     
     @Inject
-    public ResearchHonorListModel(f appManager, Gson gson, Application application)
+    public ResearchHonorListModel(IRepositoryManager appManager, Gson gson, Application application)
     {
         super(appManager);
         this.gson = gson;
@@ -33,9 +33,9 @@ public class ResearchHonorListModel extends com.jess.arms.c.a_2 implements Resea
     }
     
     @Override
-    public void c_()
+    public void onDestroy()
     {
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -45,6 +45,6 @@ public class ResearchHonorListModel extends com.jess.arms.c.a_2 implements Resea
     {
         // This shares the getHonorList call with ResearchHonorModel. Paging depends entirely on
         // the params map passed in. The request runs on IO and is delivered on the main thread.
-        return a_5.a(HomeApi.class).getHonorList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(HomeApi.class).getHonorList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,7 +3,7 @@ package com.pelvodor.fumin.mvp.researchhonor;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
 
 public final class ResearchHonorListModelFactory implements Factory
 {
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
     private final MembersInjector<ResearchHonorListModel> membersInjector;
     
-    public ResearchHonorListModelFactory(MembersInjector<ResearchHonorListModel> membersInjector, Provider<f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+    public ResearchHonorListModelFactory(MembersInjector<ResearchHonorListModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
     {
         // The null checks hold only when assertions are on. With them off, a missing provider
         // passes here and throws later, in newInstance.
@@ -32,7 +32,7 @@ public final class ResearchHonorListModelFactory implements Factory
         this.applicationProvider = applicationProvider;
     }
     
-    public static Factory<ResearchHonorListModel> create(MembersInjector<ResearchHonorListModel> membersInjector, Provider<f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+    public static Factory<ResearchHonorListModel> create(MembersInjector<ResearchHonorListModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
     {
         return new ResearchHonorListModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

@@ -6,7 +6,7 @@ import com.pelvodor.fumin.mvp.contract.researchhonor.ResearchHonorContract;
 import com.pelvodor.fumin.mvp.entity.ResearchHonorListEntity;
 import com.pelvodor.fumin.mvp.api.HomeApi;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -18,14 +18,14 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class ResearchHonorModel extends com.jess.arms.c.a_2 implements ResearchHonorContract.Model
+@com.jess.arms.di.scope.ActivityScope
+public class ResearchHonorModel extends com.jess.arms.mvp.BaseModel implements ResearchHonorContract.Model
 {
     private Application application;
     private Gson gson;
     
     @Inject
-    public ResearchHonorModel(f appManager, Gson gson, Application application)
+    public ResearchHonorModel(IRepositoryManager appManager, Gson gson, Application application)
     {
         super(appManager);
         this.gson = gson;
@@ -36,9 +36,9 @@ public class ResearchHonorModel extends com.jess.arms.c.a_2 implements ResearchH
      * The base c_ runs before the fields are cleared. After this, gson and application are null.
      */
     @Override
-    public void c_()
+    public void onDestroy()
     {
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -48,6 +48,6 @@ public class ResearchHonorModel extends com.jess.arms.c.a_2 implements ResearchH
     {
         // This calls the same getHonorList endpoint as ResearchHonorListModel. The params map is
         // handed over as given. Work runs on IO and results arrive on the main thread.
-        return a_5.a(HomeApi.class).getHonorList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(HomeApi.class).getHonorList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,7 +3,7 @@ package com.pelvodor.fumin.mvp.researchhonor;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
 
 public final class ResearchHonorModelFactory implements Factory
 {
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
     private final MembersInjector<ResearchHonorModel> membersInjector;
     
-    public ResearchHonorModelFactory(MembersInjector<ResearchHonorModel> membersInjector, Provider<f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+    public ResearchHonorModelFactory(MembersInjector<ResearchHonorModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
     {
         // The asserts are checked only with assertions enabled. Without them, a null argument is
         // kept silently and only surfaces when get() calls through it.
@@ -32,7 +32,7 @@ public final class ResearchHonorModelFactory implements Factory
         this.applicationProvider = applicationProvider;
     }
     
-    public static Factory<ResearchHonorModel> create(MembersInjector<ResearchHonorModel> membersInjector, Provider<f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+    public static Factory<ResearchHonorModel> create(MembersInjector<ResearchHonorModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
     {
         return new ResearchHonorModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

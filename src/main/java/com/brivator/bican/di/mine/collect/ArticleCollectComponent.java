@@ -1,16 +1,16 @@
 package com.brivator.bican.di.mine.collect;
 
-import com.brivator.bican.di.providers.account.AccountModuleA;
+import com.brivator.bican.di.module.mine.collect.CollectModule;
 import com.brivator.bican.mvp.ui.fragment.mine.collect.MineArticleCollectContainerFragment;
 
 /**
  * The builder of DaggerArticleCollectComponent refuses to build until both listed types are
  * supplied.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @dagger.Component(
-        modules = AccountModuleA.class,
-        dependencies = com.jess.arms.a.a.a_2.class
+        modules = CollectModule.class,
+        dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface ArticleCollectComponent {
     void inject(MineArticleCollectContainerFragment fragment);

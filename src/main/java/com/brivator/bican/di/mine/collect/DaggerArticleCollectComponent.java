@@ -2,9 +2,9 @@ package com.brivator.bican.di.mine.collect;
 
 import android.app.Application;
 
-import com.brivator.bican.di.providers.account.AccountModuleA;
-import com.brivator.bican.di.providers.account.AccountProvideAFactory;
-import com.brivator.bican.di.providers.account.AccountProvideBFactory;
+import com.brivator.bican.di.module.mine.collect.CollectModule;
+import com.brivator.bican.di.module.mine.collect.ProvideCollectModelFactory;
+import com.brivator.bican.di.module.mine.collect.ProvideCollectViewFactory;
 import com.brivator.bican.mvp.contract.mine.collect.CollectContract;
 import com.brivator.bican.mvp.model.mine.collect.CollectModel;
 import com.brivator.bican.mvp.model.mine.collect.CollectModelFactory;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires the article collection fragment. App-wide services come from the app component, and the
- * model and view contracts come from AccountModuleA. All of them are assembled into the presenter
+ * model and view contracts come from CollectModule. All of them are assembled into the presenter
  * handed to the fragment.
  */
 @SuppressWarnings( {
@@ -30,16 +30,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
             "rawtypes"
         })
 public final class DaggerArticleCollectComponent implements  ArticleCollectComponent{
-    private Provider<com.jess.arms.b.f>
+    private Provider<com.jess.arms.integration.IRepositoryManager>
             repositoryManager;
 
     private Provider<com.google.gson.Gson>
             gson;
 
-    private Provider<com.jess.arms.http.a.c>
+    private Provider<com.jess.arms.http.imageloader.ImageLoader>
             httpHandler;
 
-    private Provider<com.jess.arms.b.c>
+    private Provider<com.jess.arms.integration.AppManager>
             imageLoader;
 
     private Provider<Application>
@@ -100,10 +100,10 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
                                 application));
 
         this.api =
-                dagger.internal.DoubleCheck.provider(AccountProvideAFactory.create(builder.articleCollectModule, model));
+                dagger.internal.DoubleCheck.provider(ProvideCollectModelFactory.create(builder.articleCollectModule, model));
 
         this.cache =
-                dagger.internal.DoubleCheck.provider(AccountProvideBFactory.create(builder.articleCollectModule));
+                dagger.internal.DoubleCheck.provider(ProvideCollectViewFactory.create(builder.articleCollectModule));
 
         // These three feed only the presenter, so they may sit anywhere before it.
         this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -138,21 +138,21 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
 
     // Both values are required, and build() refuses to proceed until each one has been supplied.
     public static final class Builder {
-        private AccountModuleA   articleCollectModule;
+        private CollectModule   articleCollectModule;
 
-        private com.jess.arms.a.a.a_2         appComponent;
+        private com.jess.arms.di.component.AppComponent         appComponent;
 
         private Builder() {}
 
         /**
          * Returns this for chaining, and a second call replaces the earlier module.
          */
-        public Builder articleCollectModule(AccountModuleA accountModuleA){
+        public Builder articleCollectModule(CollectModule accountModuleA){
             this.articleCollectModule = Preconditions.checkNotNull(accountModuleA);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent){
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent){
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -163,11 +163,11 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
         public ArticleCollectComponent build() {
             if (articleCollectModule == null) {
                 throw new IllegalStateException(
-                        AccountModuleA.class.getCanonicalName() + " must be set");
+                        CollectModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
-                        com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                        com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerArticleCollectComponent(this);
         }
@@ -175,40 +175,40 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
 
     // Stores nothing of its own. Every get() asks the app component again, so the lifetime and
     // sharing of the result are decided there.
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.f> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
         /**
          * Returns the same result as get(), and nothing in this component calls it.
          */
-        public com.jess.arms.b.f provideRepositoryManager () {
+        public com.jess.arms.integration.IRepositoryManager provideRepositoryManager () {
             return get();
         }
     }
 
     // Like RepositoryManagerProvider, it asks the app component on every get().
     private static class GsonProvider implements Provider<com.google.gson.Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
@@ -219,16 +219,16 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
 
     // Asks the app component on every get(), and is shared by model and presenter.
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
@@ -239,16 +239,16 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
 
     // Asks the app component on every get(), and is used only by the presenter.
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
@@ -258,41 +258,41 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
     }
 
     // Asks the app component on every get(), and is used only by the presenter.
-    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        HttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
-        public com.jess.arms.http.a.c provideHttpHandler() {
+        public com.jess.arms.http.imageloader.ImageLoader provideHttpHandler() {
             return get();
         }
     }
 
     // Asks the app component on every get(), and is used only by the presenter.
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.c get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
-        public com.jess.arms.b.c provideImageLoader() {
+        public com.jess.arms.integration.AppManager provideImageLoader() {
             return get();
         }
     }

@@ -2,9 +2,9 @@ package com.brivator.bican.di.mine.collect;
 
 import android.app.Application;
 
-import com.brivator.bican.di.providers.account.AccountModuleB;
-import com.brivator.bican.di.providers.account.AccountProvideCFactory;
-import com.brivator.bican.di.providers.account.AccountProvideDFactory;
+import com.brivator.bican.di.module.mine.collect.EssayCollectModule;
+import com.brivator.bican.di.module.mine.collect.ProvideEssayCollectModelFactory;
+import com.brivator.bican.di.module.mine.collect.ProvideEssayCollectViewFactory;
 import com.brivator.bican.mvp.contract.mine.collect.EssayCollectContract;
 import com.brivator.bican.mvp.model.mine.collect.BeautifulEssayCollectModel;
 import com.brivator.bican.mvp.model.mine.collect.BeautifulEssayCollectModelFactory;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires the beautiful essay collection fragment. App-wide services come from the app component,
- * and the model and view contracts come from AccountModuleB. All of them are assembled into the
+ * and the model and view contracts come from EssayCollectModule. All of them are assembled into the
  * presenter handed to the fragment.
  */
 @SuppressWarnings( {
@@ -30,16 +30,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
             "rawtypes"
         })
 public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEssayCollectComponent{
-    private Provider<com.jess.arms.b.f>
+    private Provider<com.jess.arms.integration.IRepositoryManager>
             repositoryManager;
 
     private Provider<com.google.gson.Gson>
             gson;
 
-    private Provider<com.jess.arms.http.a.c>
+    private Provider<com.jess.arms.http.imageloader.ImageLoader>
             httpHandler;
 
-    private Provider<com.jess.arms.b.c>
+    private Provider<com.jess.arms.integration.AppManager>
             imageLoader;
 
     private Provider<Application>
@@ -99,10 +99,10 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
                                 application));
 
         this.api =
-                dagger.internal.DoubleCheck.provider(AccountProvideCFactory.create(builder.beautifulEssayCollectModule, model));
+                dagger.internal.DoubleCheck.provider(ProvideEssayCollectModelFactory.create(builder.beautifulEssayCollectModule, model));
 
         this.cache =
-                dagger.internal.DoubleCheck.provider(AccountProvideDFactory.create(builder.beautifulEssayCollectModule));
+                dagger.internal.DoubleCheck.provider(ProvideEssayCollectViewFactory.create(builder.beautifulEssayCollectModule));
 
         // These three feed only the presenter, so they may sit anywhere before it.
         this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -138,9 +138,9 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
     // Unlike the sibling components, the setters here carry a set prefix, so callers must use
     // setBeautifulEssayCollectModule and setAppComponent.
     public static final class Builder {
-        private AccountModuleB beautifulEssayCollectModule;
+        private EssayCollectModule beautifulEssayCollectModule;
 
-        private com.jess.arms.a.a.a_2         appComponent;
+        private com.jess.arms.di.component.AppComponent         appComponent;
 
         private Builder() {}
 
@@ -151,11 +151,11 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
         public BeautifulEssayCollectComponent build() {
             if (beautifulEssayCollectModule == null) {
                 throw new IllegalStateException(
-                        AccountModuleB.class.getCanonicalName() + " must be set");
+                        EssayCollectModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
-                        com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                        com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerBeautifulEssayCollectComponent(this);
         }
@@ -163,7 +163,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
         /**
          * Returns this for chaining, and a second call replaces the earlier module.
          */
-        public Builder setBeautifulEssayCollectModule(AccountModuleB module) {
+        public Builder setBeautifulEssayCollectModule(EssayCollectModule module) {
             this.beautifulEssayCollectModule = Preconditions.checkNotNull(module);
             return this;
         }
@@ -171,7 +171,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
         /**
          * Returns this for chaining, and a second call replaces the earlier component.
          */
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 component) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent component) {
             this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
@@ -179,40 +179,40 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
 
     // Stores nothing of its own. Every get() asks the app component again, so the lifetime and
     // sharing of the result are decided there.
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.f> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
         /**
          * Returns the same result as get(), and nothing in this component calls it.
          */
-        public com.jess.arms.b.f provideRepositoryManager () {
+        public com.jess.arms.integration.IRepositoryManager provideRepositoryManager () {
             return get();
         }
     }
 
     // Like RepositoryManagerProvider, it asks the app component on every get().
     private static class GsonProvider implements Provider<com.google.gson.Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
@@ -223,16 +223,16 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
 
     // Asks the app component on every get(), and is shared by model and presenter.
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
@@ -243,16 +243,16 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
 
     // Asks the app component on every get(), and is used only by the presenter.
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
@@ -262,41 +262,41 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
     }
 
     // Asks the app component on every get(), and is used only by the presenter.
-    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        HttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
-        public com.jess.arms.http.a.c provideHttpHandler() {
+        public com.jess.arms.http.imageloader.ImageLoader provideHttpHandler() {
             return get();
         }
     }
 
     // Asks the app component on every get(), and is used only by the presenter.
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.c get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
-        public com.jess.arms.b.c provideImageLoader() {
+        public com.jess.arms.integration.AppManager provideImageLoader() {
             return get();
         }
     }

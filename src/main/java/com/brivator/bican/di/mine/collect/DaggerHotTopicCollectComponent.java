@@ -2,9 +2,9 @@ package com.brivator.bican.di.mine.collect;
 
 import android.app.Application;
 
-import com.brivator.bican.di.providers.account.AccountModuleD;
-import com.brivator.bican.di.providers.account.AccountProvideGFactory;
-import com.brivator.bican.di.providers.account.AccountProvideHFactory;
+import com.brivator.bican.di.module.mine.collect.HotTopicCollectModule;
+import com.brivator.bican.di.module.mine.collect.ProvideHotTopicCollectModelFactory;
+import com.brivator.bican.di.module.mine.collect.ProvideHotTopicCollectViewFactory;
 import com.brivator.bican.mvp.contract.mine.collect.HotTopicCollectContract;
 import com.brivator.bican.mvp.model.mine.collect.HotTopicCollectModel;
 import com.brivator.bican.mvp.model.mine.collect.HotTopicCollectModelFactory;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires the hot topic collection fragment. App-wide services come from the app component, and the
- * model and view contracts come from AccountModuleD. All of them are assembled into the presenter
+ * model and view contracts come from HotTopicCollectModule. All of them are assembled into the presenter
  * handed to the fragment.
  */
 @SuppressWarnings( {
@@ -30,16 +30,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
             "rawtypes"
         })
 public final class DaggerHotTopicCollectComponent implements  HotTopicCollectComponent{
-    private Provider<com.jess.arms.b.f>
+    private Provider<com.jess.arms.integration.IRepositoryManager>
             repositoryManager;
 
     private Provider<com.google.gson.Gson>
             gson;
 
-    private Provider<com.jess.arms.http.a.c>
+    private Provider<com.jess.arms.http.imageloader.ImageLoader>
             httpHandler;
 
-    private Provider<com.jess.arms.b.c>
+    private Provider<com.jess.arms.integration.AppManager>
             imageLoader;
 
     private Provider<Application>
@@ -100,10 +100,10 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
                                 application));
 
         this.api =
-                dagger.internal.DoubleCheck.provider(AccountProvideGFactory.create(builder.module, model));
+                dagger.internal.DoubleCheck.provider(ProvideHotTopicCollectModelFactory.create(builder.module, model));
 
         this.cache =
-                dagger.internal.DoubleCheck.provider(AccountProvideHFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(ProvideHotTopicCollectViewFactory.create(builder.module));
 
         // These three feed only the presenter, so they may sit anywhere before it.
         this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -139,21 +139,21 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
     // The module is stored in the field module but is set through hotTopicCollectModule. Both it
     // and the app component are required.
     public static final class Builder {
-        private AccountModuleD   module;
+        private HotTopicCollectModule   module;
 
-        private com.jess.arms.a.a.a_2         appComponent;
+        private com.jess.arms.di.component.AppComponent         appComponent;
 
         private Builder() {}
 
         /**
          * Returns this for chaining, and a second call replaces the earlier module.
          */
-        public Builder hotTopicCollectModule(AccountModuleD accountModuleD){
+        public Builder hotTopicCollectModule(HotTopicCollectModule accountModuleD){
             this.module = Preconditions.checkNotNull(accountModuleD);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent){
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent){
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -164,11 +164,11 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
         public HotTopicCollectComponent build() {
             if (module == null) {
                 throw new IllegalStateException(
-                        AccountModuleD.class.getCanonicalName() + " must be set");
+                        HotTopicCollectModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
-                        com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                        com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerHotTopicCollectComponent(this);
         }
@@ -176,40 +176,40 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
 
     // Stores nothing of its own. Every get() asks the app component again, so the lifetime and
     // sharing of the result are decided there.
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.f> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
         /**
          * Returns the same result as get(), and nothing in this component calls it.
          */
-        public com.jess.arms.b.f provideRepositoryManager () {
+        public com.jess.arms.integration.IRepositoryManager provideRepositoryManager () {
             return get();
         }
     }
 
     // Like RepositoryManagerProvider, it asks the app component on every get().
     private static class GsonProvider implements Provider<com.google.gson.Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
@@ -220,16 +220,16 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
 
     // Asks the app component on every get(), and is shared by model and presenter.
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
@@ -240,16 +240,16 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
 
     // Asks the app component on every get(), and is used only by the presenter.
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
@@ -259,41 +259,41 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
     }
 
     // Asks the app component on every get(), and is used only by the presenter.
-    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        HttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
-        public com.jess.arms.http.a.c provideHttpHandler() {
+        public com.jess.arms.http.imageloader.ImageLoader provideHttpHandler() {
             return get();
         }
     }
 
     // Asks the app component on every get(), and is used only by the presenter.
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.c get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
-        public com.jess.arms.b.c provideImageLoader() {
+        public com.jess.arms.integration.AppManager provideImageLoader() {
             return get();
         }
     }

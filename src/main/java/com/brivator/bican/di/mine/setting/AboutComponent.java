@@ -1,6 +1,6 @@
 package com.brivator.bican.di.mine.setting;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.module.group1.PresenterModule;
 import com.brivator.bican.mvp.ui.activity.mine.setting.AboutActivity;
 
@@ -9,8 +9,8 @@ import dagger.Component;
 /**
  * Can only be built with both a PresenterModule and an a_2 instance supplied.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = PresenterModule.class,dependencies = a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = PresenterModule.class,dependencies = AppComponent.class)
 public interface AboutComponent {
     void inject(AboutActivity activity);
 }

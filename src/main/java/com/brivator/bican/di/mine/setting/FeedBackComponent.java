@@ -1,6 +1,6 @@
 package com.brivator.bican.di.mine.setting;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.module.group1.ListModule;
 import com.brivator.bican.mvp.ui.activity.mine.setting.FeedBackActivity;
 
@@ -9,8 +9,8 @@ import dagger.Component;
 /**
  * Can only be built with both a ListModule and an a_2 instance supplied.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ListModule.class,dependencies = a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ListModule.class,dependencies = AppComponent.class)
 public interface FeedBackComponent {
     void inject(FeedBackActivity activity);
 }

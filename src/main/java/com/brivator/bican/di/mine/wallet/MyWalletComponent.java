@@ -7,12 +7,12 @@ import dagger.Component;
 
 /**
  * Only MyWalletActivity is injected. Its objects come from SettingsModule plus what
- * com.jess.arms.a.a.a_2 exposes.
+ * com.jess.arms.di.component.AppComponent exposes.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
     modules = SettingsModule.class,
-    dependencies = com.jess.arms.a.a.a_2.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface MyWalletComponent {
   void inject(MyWalletActivity activity);

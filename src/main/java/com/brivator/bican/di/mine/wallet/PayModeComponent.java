@@ -6,12 +6,12 @@ import com.brivator.bican.mvp.ui.activity.mine.wallet.PayModeActivity;
 import dagger.Component;
 
 /**
- * Injects PayModeActivity only, using HomeModule and what com.jess.arms.a.a.a_2 exposes.
+ * Injects PayModeActivity only, using HomeModule and what com.jess.arms.di.component.AppComponent exposes.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
     modules = HomeModule.class,
-    dependencies = com.jess.arms.a.a.a_2.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface PayModeComponent {
   void inject(PayModeActivity activity);

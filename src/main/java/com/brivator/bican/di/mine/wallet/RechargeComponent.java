@@ -7,12 +7,12 @@ import dagger.Component;
 
 /**
  * Injects RechargeActivity only. Its objects come from ProfileModule plus what
- * com.jess.arms.a.a.a_2 exposes.
+ * com.jess.arms.di.component.AppComponent exposes.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
     modules = ProfileModule.class,
-    dependencies = com.jess.arms.a.a.a_2.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface RechargeComponent {
   void inject(RechargeActivity activity);

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.contract;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract3.StudentListContract;
 import com.brivator.bican.mvp.model.classroom.StudentModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class CommentModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     StudentListContract.StudentListView getView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     StudentListContract.StudentListModel providePresenter(StudentModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.contract;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract3.RecommendContract;
 import com.brivator.bican.mvp.model.classroom.RecommendModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class ReviewModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     RecommendContract.RecommendView getView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     RecommendContract.RecommendModel providePresenter(RecommendModel model) {
         return model;

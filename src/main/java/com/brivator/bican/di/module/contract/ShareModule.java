@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.contract;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract3.ClassListContract;
 import com.brivator.bican.mvp.model.classroom.ClassModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class ShareModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassListContract.ClassListView getView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassListContract.ClassListModel providePresenter(ClassModel model) {
         return model;

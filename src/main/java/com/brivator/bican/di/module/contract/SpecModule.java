@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.contract;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract3.ReviewContract;
 import com.brivator.bican.mvp.model.classroom.ReviewModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class SpecModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReviewContract.ReviewView getView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReviewContract.ReviewModel providePresenter(ReviewModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.contract;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract3.RecommendArticleContract;
 import com.brivator.bican.mvp.model.classroom.RecommendArticleModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class TagModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     RecommendArticleContract.RecommendArticleView getView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     RecommendArticleContract.RecommendArticleModel providePresenter(RecommendArticleModel model) {
         return model;

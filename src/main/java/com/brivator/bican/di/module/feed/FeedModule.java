@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.feed;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.hottopic.base.HotTopicBaseContract;
 import com.brivator.bican.mvp.model.review2.ReviewModel;
 
@@ -22,14 +22,14 @@ public class FeedModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     HotTopicBaseContract.View2 getView() {
         return view;
     }
 
 
-    @a_2
+    @ActivityScope
     @Provides
     HotTopicBaseContract.Model provideModel(ReviewModel model) {
         return model;

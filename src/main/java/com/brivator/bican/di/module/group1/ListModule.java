@@ -19,13 +19,13 @@ public class ListModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SettingSaveContract.SettingSaveView provideView(){
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SettingSaveContract.SettingSaveModel provideModel(SubmitModel model){
         // Returned unchanged; only the type that injectors see narrows to the contract.

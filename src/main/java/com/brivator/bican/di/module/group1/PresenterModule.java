@@ -22,13 +22,13 @@ public class PresenterModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SettingContract.SettingView provideView(){
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SettingContract.SettingModel provideModel(CommonModel model){
         return model;

@@ -19,13 +19,13 @@ public class DetailModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     GiftConvertContract.GiftConvertView provideView(){
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     GiftConvertContract.GiftConvertModel provideModel(GiftModel model){
         // The same object is returned; only its static type narrows.

@@ -18,13 +18,13 @@ public class HomeModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     WxPayContract.WxPayView provideView(){
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     WxPayContract.WxPayModel provideModel(PayModel model){
         // Same object, narrowed to the contract type.

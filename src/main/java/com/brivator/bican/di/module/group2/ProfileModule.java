@@ -19,13 +19,13 @@ public class ProfileModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RechargeContract.RechargeView provideView(){
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RechargeContract.RechargeModel provideModel(UserInfoModel model){
         // Returned as is; only the declared type changes to the contract.

@@ -19,13 +19,13 @@ public class SettingsModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     WalletContract.WalletView provideView(){
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     WalletContract.WalletModel provideModel(WalletModel model){
         // Returns its argument unchanged, typed as the contract.

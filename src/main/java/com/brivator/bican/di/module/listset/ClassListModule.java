@@ -1,8 +1,8 @@
 package com.brivator.bican.di.module.listset;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.classtask.ClassListContract;
-import com.brivator.bican.mvp.model.task.essay.ClassListModel;
+import com.brivator.bican.mvp.model.essay.ClassListModel;
 
 import dagger.Module;
 import dagger.Provides;
@@ -23,13 +23,13 @@ public class ClassListModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassListContract.ClassListView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassListContract.ClassListModel provideModel(ClassListModel model) {
         return model;

@@ -1,7 +1,7 @@
 package com.brivator.bican.di.module.listset;
 
 import com.brivator.bican.mvp.contract.classtask.ClassListContract;
-import com.brivator.bican.mvp.model.task.essay.ClassListModel;
+import com.brivator.bican.mvp.model.essay.ClassListModel;
 
 import javax.inject.Provider;
 

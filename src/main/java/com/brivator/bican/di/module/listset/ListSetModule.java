@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.listset;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.classtask.ClassBeautifulEssayContract;
 import com.brivator.bican.mvp.model.essay.EssayTaskModel;
 
@@ -23,13 +23,13 @@ public class ListSetModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassBeautifulEssayContract.ClassBeautifulEssayView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassBeautifulEssayContract.ClassBeautifulEssayModel provideModel(EssayTaskModel model) {
         return model;

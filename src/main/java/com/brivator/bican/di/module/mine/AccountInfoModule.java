@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.mine;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract2.AccountInfoContract;
 import com.brivator.bican.mvp.model.mine.UserPasswordModel;
 import dagger.Module;
@@ -17,13 +17,13 @@ public class AccountInfoModule {
     public AccountInfoModule(AccountInfoContract.View value) {
         this.value = value;
     }
-    @a_2
+    @ActivityScope
     @Provides
     AccountInfoContract.View getValue(){
         return value;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     AccountInfoContract.Model  wrapValue(UserPasswordModel model) {return model;}
 }

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.mine;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.mine.SettingsContract;
 import com.brivator.bican.mvp.model.mine.SettingsModel;
 import dagger.Module;
@@ -17,13 +17,13 @@ public class SettingsModule {
     public SettingsModule(SettingsContract.View value) {
         this.value = value;
     }
-    @a_2
+    @ActivityScope
     @Provides
     SettingsContract.View getValue(){
         return value;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SettingsContract.Model wrapValue(SettingsModel model){return model;}
 }

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.mvp;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.essay.SearchHistoryContract;
 import com.brivator.bican.mvp.model.hotread.essay.SearchHistoryModel;
 
@@ -23,14 +23,14 @@ public class CommentModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SearchHistoryContract.SearchHistoryContractView getView() {
         return view;
     }
 
 
-    @a_2
+    @ActivityScope
     @Provides
     SearchHistoryContract.SearchHistoryContractModel provideModel(SearchHistoryModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.mvp;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.essay.BeautifulEssayAnnotationContract;
 import com.brivator.bican.mvp.model.hotread.essay.AnnotationModel;
 
@@ -23,14 +23,14 @@ public class DetailModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     BeautifulEssayAnnotationContract.BeautifulEssayAnnotationContractView getView() {
         return view;
     }
 
 
-    @a_2
+    @ActivityScope
     @Provides
     BeautifulEssayAnnotationContract.BeautifulEssayAnnotationContractModel provideModel(AnnotationModel model) {
         return model;

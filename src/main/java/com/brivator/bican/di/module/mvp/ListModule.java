@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.mvp;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.essay.BeautifulEssayListContract;
 import com.brivator.bican.mvp.model.hotread.essay.BeautifulEssayListModel;
 
@@ -23,14 +23,14 @@ public class ListModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     BeautifulEssayListContract.BeautifulEssayListContractView getView() {
         return view;
     }
 
 
-    @a_2
+    @ActivityScope
     @Provides
     BeautifulEssayListContract.BeautifulEssayListContractModel provideModel(BeautifulEssayListModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.mvp;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.essay.BeautifulEssayDetailContract;
 import com.brivator.bican.mvp.model.hotread.essay.BeautifulEssayDetailModel;
 
@@ -23,14 +23,14 @@ public class PageModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     BeautifulEssayDetailContract.BeautifulEssayDetailContractView getView() {
         return view;
     }
 
 
-    @a_2
+    @ActivityScope
     @Provides
     BeautifulEssayDetailContract.BeautifulEssayDetailContractModel provideModel(BeautifulEssayDetailModel model) {
         return model;

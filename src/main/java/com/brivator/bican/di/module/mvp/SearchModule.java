@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.mvp;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.essay.BeautifulEssayFeedContract;
 import com.brivator.bican.mvp.model.hotread.essay.BeautifulEssayPageModel;
 
@@ -23,14 +23,14 @@ public class SearchModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     BeautifulEssayFeedContract.BeautifulEssayFeedContractView getView() {
         return view;
     }
 
 
-    @a_2
+    @ActivityScope
     @Provides
     BeautifulEssayFeedContract.BeautifulEssayFeedContractModel provideModel(BeautifulEssayPageModel model) {
         return model;

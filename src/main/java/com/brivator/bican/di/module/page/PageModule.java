@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.page;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.account.AccountContract;
 import com.brivator.bican.mvp.model.user2.UserModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class PageModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     AccountContract.AccountView getView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     AccountContract.AccountModel providePresenter(UserModel model) {
         return model;

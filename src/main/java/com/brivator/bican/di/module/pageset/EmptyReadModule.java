@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.pageset;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.readtask.EmptyReadContract;
 import com.brivator.bican.mvp.model.readtask.ReadTaskDetailModel;
 
@@ -23,13 +23,13 @@ public class EmptyReadModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     EmptyReadContract.EmptyReadView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     EmptyReadContract.EmptyReadModel provideModel(ReadTaskDetailModel model) {
         return model;

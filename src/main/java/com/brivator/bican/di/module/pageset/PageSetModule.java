@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.pageset;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.readtask.ReadTaskContract;
 import com.brivator.bican.mvp.model.readtask.StudentReadTaskModel;
 
@@ -23,13 +23,13 @@ public class PageSetModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReadTaskContract.ReadTaskView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReadTaskContract.ReadTaskModel provideModel(StudentReadTaskModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.task;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.task.EmptyTaskContract;
 import com.brivator.bican.mvp.model.task.TaskCommentModel;
 
@@ -23,13 +23,13 @@ public class EmptyTaskModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     EmptyTaskContract.EmptyTaskView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     EmptyTaskContract.EmptyTaskModel provideModel(TaskCommentModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.task;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.task.TeacherTaskContract;
 import com.brivator.bican.mvp.model.task.TeacherTaskModel;
 
@@ -23,13 +23,13 @@ public class TeacherTaskModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     TeacherTaskContract.TeacherTaskView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     TeacherTaskContract.TeacherTaskModel provideModel(TeacherTaskModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.task;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.task.WriteTaskContract;
 import com.brivator.bican.mvp.model.task.TaskListModel;
 
@@ -22,13 +22,13 @@ public class WriteTaskModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     WriteTaskContract.WriteTaskView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     WriteTaskContract.WriteTaskModel provideModel(TaskListModel model) {
         return model;

@@ -2,7 +2,7 @@ package com.brivator.bican.di.modules.lesson;
 
 import dagger.Module;
 import dagger.Provides;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.model.message.UserMessageModel;
 import com.brivator.bican.mvp.user.message.UserMessageContract;
 
@@ -18,13 +18,13 @@ public class LessonModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     UserMessageContract.View provideView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     UserMessageContract.Model provideModel(UserMessageModel model) {
         return model;

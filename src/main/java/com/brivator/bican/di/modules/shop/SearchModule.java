@@ -2,7 +2,7 @@ package com.brivator.bican.di.modules.shop;
 
 import dagger.Module;
 import dagger.Provides;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.message.bulletin.MessageCountContract;
 import com.brivator.bican.mvp.model.message2.MessageCountModel;
 
@@ -18,13 +18,13 @@ public class SearchModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     MessageCountContract.View provideView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     MessageCountContract.Model provideModel(MessageCountModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.profile.account;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.message.conversation.UserMessageContract;
 import com.brivator.bican.mvp.model.messageuser.MessageUserSupportModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class AccountFragmentModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     UserMessageContract.UserMessageView provideView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     UserMessageContract.UserMessageModel providePresenter(MessageUserSupportModel model) {
         return model;

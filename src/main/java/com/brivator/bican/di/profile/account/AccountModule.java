@@ -1,6 +1,6 @@
 package com.brivator.bican.di.profile.account;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.message.conversation.UserListContract;
 import com.brivator.bican.mvp.model.messageuser.MessageUserModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class AccountModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     UserListContract.UserListView provideView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     UserListContract.UserListModel providePresenter(MessageUserModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.classtask;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.hotread.BeautifulEssayListEntity;
@@ -16,7 +16,7 @@ import java.util.List;
 
 public interface ClassBeautifulEssayContract {
 
-    interface ClassBeautifulEssayModel extends c {
+    interface ClassBeautifulEssayModel extends IModel {
 
         /**
          * Takes no parameters and returns TaskBeautifulEssayListEntity, while the view is handed
@@ -31,20 +31,20 @@ public interface ClassBeautifulEssayContract {
 
     interface ClassBeautifulEssayView extends BaseListView {
 
-        void showResult(String msg, boolean complete);
+        void onReleaseTaskResult(String msg, boolean complete);
 
-        void showBeautifulEssayList(List<BeautifulEssayListEntity> list);
+        void showCurrentReadTasks(List<BeautifulEssayListEntity> list);
 
-        void showTeacherTaskList(List<TeacherTaskListEntity> list);
+        void showCurrentWeekClassTasks(List<TeacherTaskListEntity> list);
 
         /**
          * Later pages use their own method instead of a refresh flag.
          */
-        void showMoreTeacherTaskList(List<TeacherTaskListEntity> list);
+        void showLastWeekClassTasks(List<TeacherTaskListEntity> list);
 
         /**
          * Set apart from the list methods, so the no-more state is not tied to delivering a page.
          */
-        void setNoMore(boolean noMore);
+        void setReleaseTaskEnabled(boolean noMore);
     }
 }

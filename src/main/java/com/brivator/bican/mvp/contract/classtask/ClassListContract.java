@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.classtask;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.ClassEntity;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface ClassListContract {
 
-    interface ClassListModel extends c {
+    interface ClassListModel extends IModel {
 
         Observable<BaseJson<List<ClassEntity>>> getClassList();
     }
@@ -19,10 +19,14 @@ public interface ClassListContract {
     /**
      * Declares its own loading callbacks and no list-delivery method.
      */
-    interface ClassListView extends e {
+    interface ClassListView extends IView {
 
         void showLoading();
 
         void hideLoading();
+
+        void showNoClassView();
+
+        void hideNoClassView();
     }
 }

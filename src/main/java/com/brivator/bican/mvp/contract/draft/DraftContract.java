@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.draft;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * ================================================
@@ -17,11 +17,11 @@ public interface DraftContract {
     /**
      * It is empty, so implementing it requires only the methods inherited from e.
      */
-    interface DraftView extends e {
+    interface DraftView extends IView {
 
     }
 
-    interface DraftModel extends c {
+    interface DraftModel extends IModel {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.feedback;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * ================================================
  */
 public interface FeedbackContract {
-    interface FeedbackView extends e {
+    interface FeedbackView extends IView {
 
         void dismissFeedbackLoading();
 
@@ -33,7 +33,7 @@ public interface FeedbackContract {
         void onFeedbackResult(String msg, boolean isFinish);
     }
 
-    interface FeedbackModel extends c {
+    interface FeedbackModel extends IModel {
 
         /**
          * The reply payload is a plain String.

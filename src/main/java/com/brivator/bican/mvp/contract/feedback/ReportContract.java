@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.feedback;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 public interface ReportContract {
-    interface ReportView extends e {
+    interface ReportView extends IView {
 
         void setReportLoading(boolean isLoading);
 
@@ -21,7 +21,7 @@ public interface ReportContract {
         void onReportResult(String msg, boolean isSuccess);
     }
 
-    interface ReportModel extends c {
+    interface ReportModel extends IModel {
 
         Observable<BaseJson> submitReport(HashMap<String, String> map);
     }

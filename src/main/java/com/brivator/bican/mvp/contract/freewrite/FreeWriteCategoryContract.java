@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.freewrite;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.wirte.FreeWriteCategory;
 import com.brivator.bican.mvp.ui.adapter.r.ArticleThemeAdapter;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface FreeWriteCategoryContract {
-    interface View2 extends e {
+    interface View2 extends IView {
         /**
          * The adapter is built outside the view and handed in.
          */
@@ -22,7 +22,7 @@ public interface FreeWriteCategoryContract {
         void showCategory(FreeWriteCategory baseJson);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * level is passed as a String, and all categories come back in one unpaged list.
          */

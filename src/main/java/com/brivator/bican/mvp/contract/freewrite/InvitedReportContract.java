@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.freewrite;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.review.InvitedReport;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface InvitedReportContract {
-    interface View2 extends e {
+    interface View2 extends IView {
         void setInvitedAdapter(InvitedReviewAdapter adapter);
 
         void setInvitedItem(SelectedReviewAdapter adapter);
@@ -33,7 +33,7 @@ public interface InvitedReportContract {
         int getPageCount();
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
 
         Observable<BaseJson<List<InvitedReport>>> getInvitedList(int type);
 

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.freewrite;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.review.InvitedReport;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 public interface InvitedReportListContract {
-    interface View2 extends e {
+    interface View2 extends IView {
         void setInvitedAdapter(InvitedReviewAdapter adapter);
 
         void setInvitedItem(SelectedReviewAdapter adapter);
@@ -38,7 +38,7 @@ public interface InvitedReportListContract {
         int getPageCount();
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<InviteFlagEntity>> getInvitedStats(int year, int month, int contentType);
 
         /**

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.freewrite;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.wirte.SaveArticalResult;
 import com.brivator.bican.mvp.ui.adapter.r.SeparatorAdapter;
@@ -9,7 +9,7 @@ import com.brivator.bican.mvp.ui.adapter.r.SeparatorAdapter;
 import io.reactivex.Observable;
 
 public interface SaveArticleContract {
-    interface View2 extends e {
+    interface View2 extends IView {
         /**
          * Progress is reported to the view as an int.
          */
@@ -24,7 +24,7 @@ public interface SaveArticleContract {
         void hideSave();
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Argument order differs from CompositionContract.Model.saveArticle: here coverImgUrl
          * comes before keyword and summary, so check each call site.

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.freewrite;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.wirte.TopicDetail;
 import com.brivator.bican.mvp.ui.adapter.r.TopicDetailImgAdapter;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface TopicDetailContract {
-    interface View2 extends e {
+    interface View2 extends IView {
         void showTopicDetail(TopicDetail detail);
 
         void setTopicDetailAdapter(TopicDetailImgAdapter adapter);
@@ -19,7 +19,7 @@ public interface TopicDetailContract {
         void hideDetail();
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * The only network call here; its payload is a single TopicDetail.
          */

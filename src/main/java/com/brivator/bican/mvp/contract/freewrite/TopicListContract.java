@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.freewrite;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.wirte.TopicWrite;
@@ -19,7 +19,7 @@ public interface TopicListContract {
         void showTopicList(List<TopicWrite> topics, boolean m);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Paging and filter values go in as one string map.
          */

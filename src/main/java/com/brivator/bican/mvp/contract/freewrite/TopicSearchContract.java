@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.freewrite;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.wirte.FreeWriteCategory;
 import com.brivator.bican.mvp.model.entity.wirte.SearchTopic;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface TopicSearchContract {
-    interface View2 extends e {
+    interface View2 extends IView {
         void setTopicAdapter(SearchTopicAdapter adapter);
 
         /**
@@ -29,7 +29,7 @@ public interface TopicSearchContract {
         void showList();
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<List<FreeWriteCategory>>> getTopicCategories(String categoryId);
 
         /**

@@ -1,16 +1,16 @@
 package com.brivator.bican.mvp.contract.message;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 public interface MessageRouteContract {
     /**
      * It is empty and adds nothing beyond e.
      */
-    interface MessageRouteView extends e {
+    interface MessageRouteView extends IView {
 
     }
 
-    interface MessageRouteModel extends c {
+    interface MessageRouteModel extends IModel {
     }
 }

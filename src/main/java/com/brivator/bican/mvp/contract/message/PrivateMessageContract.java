@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.message;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.UpLoadFileEntity;
@@ -39,7 +39,7 @@ public interface PrivateMessageContract {
         void showMessageDetails(List<PrivateMessageDetailListEntity> list, boolean isClearMode, boolean isReload);
     }
 
-    interface PrivateMessageModel extends c {
+    interface PrivateMessageModel extends IModel {
 
         Observable<BaseJson<BasePage<PrivateMessageDetailListEntity>>> getMessageDetails(HashMap<String, String> map);
 

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.misc;
 
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IView;
 
 /**
  * Description: 留空的契约接口类
@@ -9,11 +9,11 @@ public interface EmptyContractA {
     /**
      * Model and View2 add nothing beyond the types they extend.
      */
-    interface Model extends com.jess.arms.c.c {
+    interface Model extends com.jess.arms.mvp.IModel {
 
     }
 
-    interface View2 extends e {
+    interface View2 extends IView {
 
     }
 }

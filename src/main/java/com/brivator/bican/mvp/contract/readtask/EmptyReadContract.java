@@ -1,14 +1,14 @@
 package com.brivator.bican.mvp.contract.readtask;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Declares no methods of its own, only the base model and view types.
  */
 public interface EmptyReadContract {
 
-    interface EmptyReadModel extends c {}
+    interface EmptyReadModel extends IModel {}
 
-    interface EmptyReadView extends e {}
+    interface EmptyReadView extends IView {}
 }

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.readtask;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.task.ReadTaskDescriptionEntity;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public interface ReadTaskContract {
 
-    interface ReadTaskModel extends c {
+    interface ReadTaskModel extends IModel {
 
         /**
          * taskType is a plain int here, not a map entry.

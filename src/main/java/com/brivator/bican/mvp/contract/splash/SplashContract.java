@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.splash;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.splash.SplashPictureEntity;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * callback.
  */
 public interface SplashContract {
-    interface SplashView extends e {
+    interface SplashView extends IView {
         void showSplashPictures(List<SplashPictureEntity> splashPictureEntityList);
 
         /**
@@ -28,7 +28,7 @@ public interface SplashContract {
         void onSplashFinished();
     }
 
-    interface SplashModel extends c {
+    interface SplashModel extends IModel {
         /**
          * Takes a plain Map, while other contracts in this package use HashMap.
          */

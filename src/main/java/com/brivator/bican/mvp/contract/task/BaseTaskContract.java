@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.task;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
@@ -13,12 +13,12 @@ import java.util.HashMap;
  */
 public interface BaseTaskContract {
 
-    interface BaseTaskModel extends c {
+    interface BaseTaskModel extends IModel {
 
         Observable<BaseJson> getBaseTask(HashMap<String, String> map);
     }
 
-    interface BaseTaskView extends e {
+    interface BaseTaskView extends IView {
 
         void showResult(String msg, boolean complete);
     }

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.task;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.hotread.BeautifulEssayListEntity;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface BeautifulEssayContract {
 
-    interface BeautifulEssayModel extends c {
+    interface BeautifulEssayModel extends IModel {
 
         Observable<BaseJson<List<BeautifulEssayListEntity>>> getBeautifulEssayList(HashMap<String, String> map);
     }

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.task;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.task.ClassTaskListEntity;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public interface ClassTaskContract {
 
-    interface ClassTaskModel extends c {
+    interface ClassTaskModel extends IModel {
 
         Observable<BaseJson<BasePage<ClassTaskListEntity>>> getClassTaskList(HashMap<String, String> map);
     }

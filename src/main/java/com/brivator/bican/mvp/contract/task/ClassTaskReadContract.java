@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.task;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.task.ClassTaskReadListEntity;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public interface ClassTaskReadContract {
 
-    interface ClassTaskReadModel extends c {
+    interface ClassTaskReadModel extends IModel {
 
         Observable<BaseJson<BasePage<ClassTaskReadListEntity>>> getClassTaskReadList(HashMap<String, String> map);
     }

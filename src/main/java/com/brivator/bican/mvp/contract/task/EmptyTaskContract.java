@@ -1,14 +1,14 @@
 package com.brivator.bican.mvp.contract.task;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Declares no methods of its own, only the base model and view types.
  */
 public interface EmptyTaskContract {
 
-    interface EmptyTaskModel extends c {}
+    interface EmptyTaskModel extends IModel {}
 
-    interface EmptyTaskView extends e {}
+    interface EmptyTaskView extends IView {}
 }

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.task;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.task.StudentReviewListEntity;
 
@@ -13,7 +13,7 @@ import java.util.List;
 
 public interface StudentReviewContract {
 
-    interface StudentReviewModel extends c {
+    interface StudentReviewModel extends IModel {
 
         Observable<BaseJson<List<StudentReviewListEntity>>> getStudentReviewList(HashMap<String, String> map);
 

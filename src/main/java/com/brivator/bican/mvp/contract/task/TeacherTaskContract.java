@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.task;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.task.TeacherTaskListEntity;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public interface TeacherTaskContract {
 
-    interface TeacherTaskModel extends c {
+    interface TeacherTaskModel extends IModel {
 
         Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getTeacherTaskList(HashMap<String, String> map);
 

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.task;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.task.TeacherTaskListEntity;
@@ -21,7 +21,7 @@ import retrofit2.http.FieldMap;
  */
 public interface TeacherWriteTaskContract {
 
-    interface TeacherWriteTaskModel extends c {
+    interface TeacherWriteTaskModel extends IModel {
 
         Observable<BaseJson<WriteTaskDescriptionEntity>> getWriteTaskDescription(@Field("taskType") int taskType);
 
@@ -35,15 +35,15 @@ public interface TeacherWriteTaskContract {
 
     interface TeacherWriteTaskView extends BaseListView {
 
-        void showWriteTaskDescription(WriteTaskDescriptionEntity entity);
+        void showTaskDescription(WriteTaskDescriptionEntity entity);
 
-        void showResult(String msg, boolean complete);
+        void showAddTaskResult(String msg, boolean complete);
 
         /**
          * First and later pages go to separate methods rather than through a refresh flag.
          */
-        void showTeacherTaskList(List<TeacherTaskListEntity> list);
+        void showCurrentWeekTasks(List<TeacherTaskListEntity> list);
 
-        void showMoreTeacherTaskList(List<TeacherTaskListEntity> list);
+        void showLastWeekTasks(List<TeacherTaskListEntity> list);
     }
 }

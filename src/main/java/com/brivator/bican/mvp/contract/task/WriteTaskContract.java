@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.task;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.task.TaskListEntity;
@@ -21,7 +21,7 @@ import retrofit2.http.FieldMap;
  */
 public interface WriteTaskContract {
 
-    interface WriteTaskModel extends c {
+    interface WriteTaskModel extends IModel {
 
         Observable<BaseJson<WriteTaskDescriptionEntity>> getWriteTaskDescription(@Field("taskType") int taskType);
 

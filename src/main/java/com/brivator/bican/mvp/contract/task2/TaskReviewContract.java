@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.task2;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.task.StudentReviewListEntity;
@@ -22,7 +22,7 @@ public interface TaskReviewContract {
         void showReviewResult(boolean requestType, String id, StudentReviewListEntity task);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<BasePage<StudentReviewListEntity>>> getReviewList(HashMap<String, String> params);
 
         /**

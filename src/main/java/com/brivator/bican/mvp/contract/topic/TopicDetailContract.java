@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.topic;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.FoundCompositonListEntity;
@@ -25,7 +25,7 @@ public interface TopicDetailContract {
         void showTopicComments(List<FoundCompositonListEntity> list, boolean isLoadMore);
     }
 
-    interface TopicDetailModel extends c {
+    interface TopicDetailModel extends IModel {
 
         Observable<BaseJson<TopicDetail>> getTopicDetail(String topicId);
 

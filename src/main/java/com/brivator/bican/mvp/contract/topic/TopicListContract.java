@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.topic;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.wirte.TopicWrite;
@@ -23,7 +23,7 @@ public interface TopicListContract {
         void showTopicListError(int loadType);
     }
 
-    interface TopicListModel extends c {
+    interface TopicListModel extends IModel {
 
         Observable<BaseJson<BasePage<TopicWrite>>> getTopicList(HashMap<String, String> map);
     }

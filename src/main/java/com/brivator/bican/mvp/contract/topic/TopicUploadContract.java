@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.topic;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.UpLoadFileEntity;
 
@@ -11,12 +11,12 @@ import java.util.HashMap;
 import java.util.List;
 
 public interface TopicUploadContract {
-    interface TopicUploadView extends e {
+    interface TopicUploadView extends IView {
 
         void onTopicUploaded(boolean isSuccess, String msg);
     }
 
-    interface TopicUploadModel extends c {
+    interface TopicUploadModel extends IModel {
 
         /**
          * Files go as Strings, and one UpLoadFileEntity comes back for the whole list.

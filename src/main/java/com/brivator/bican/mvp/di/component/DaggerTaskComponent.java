@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.brivator.bican.mvp.contract.ShareContract;
 import com.brivator.bican.mvp.module.ContractModule;
-import com.brivator.bican.mvp.di.module.ContractModule_ProvideLoginModelFactory;
-import com.brivator.bican.mvp.di.module.ContractModule_ProvideLoginViewFactory;
+import com.brivator.bican.mvp.module.ModelProvideFactory;
+import com.brivator.bican.mvp.module.ViewProvideFactory;
 import com.brivator.bican.mvp.model.AccountModel;
-import com.brivator.bican.mvp.model.AccountModel_Factory;
+import com.brivator.bican.mvp.model.AccountModelFactory;
 import com.brivator.bican.mvp.presenter.SettingsPresenter;
 import com.brivator.bican.mvp.presenter.SettingsPresenter_Factory;
 import com.brivator.bican.mvp.ui.fragment.TaskFragment;
@@ -29,15 +29,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerTaskComponent
         implements TaskComponent {
 
-    private Provider<com.jess.arms.b.f> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
     private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<AccountModel> accountModelProvider;
     private Provider<ShareContract.Model> shareModelProvider;
     private Provider<ShareContract.View2> shareViewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<com.jess.arms.http.a.c> imageLoaderProvider;
-    private Provider<com.jess.arms.b.c> appManagerCoreProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerCoreProvider;
     private Provider<SettingsPresenter> settingsPresenterProvider;
     private MembersInjector<TaskFragment> taskFragmentMembersInjector;
 
@@ -65,7 +65,7 @@ public final class DaggerTaskComponent
         // life of this component.
         this.accountModelProvider =
                 DoubleCheck.provider(
-                        AccountModel_Factory.create(MembersInjectors.noOp(),
+                        AccountModelFactory.create(MembersInjectors.noOp(),
                                 appManagerProvider,
                                 gsonProvider,
                                 applicationProvider)
@@ -73,11 +73,11 @@ public final class DaggerTaskComponent
         // Cached like AccountModel, so the presenter and any other consumer get the same model.
         this.shareModelProvider =
                 DoubleCheck.provider(
-                        ContractModule_ProvideLoginModelFactory.create(builder.contractModule, accountModelProvider)
+                        ModelProvideFactory.create(builder.contractModule, accountModelProvider)
                 );
         // Cached, so repeated gets within this component return one view instance.
         this.shareViewProvider =
-                DoubleCheck.provider(ContractModule_ProvideLoginViewFactory.create(builder.contractModule));
+                DoubleCheck.provider(ViewProvideFactory.create(builder.contractModule));
         // These three forward to appComponent on every get() and are not cached in this component.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -106,7 +106,7 @@ public final class DaggerTaskComponent
 
     public static final class Builder {
         private ContractModule contractModule;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -118,7 +118,7 @@ public final class DaggerTaskComponent
                 throw new IllegalStateException(ContractModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerTaskComponent(this);
         }
@@ -130,7 +130,7 @@ public final class DaggerTaskComponent
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -140,86 +140,86 @@ public final class DaggerTaskComponent
      * Each adapter below forwards get() to one appComponent method. A null return throws
      * NullPointerException with the message shown, rather than being injected.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.c get() {
-            return Preconditions.checkNotNull(appComponent.h(),
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
-            return Preconditions.checkNotNull(appComponent.e(),
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(),
+            return Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<com.google.gson.Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public com.google.gson.Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(),
+            return Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigProvider implements Provider<com.jess.arms.b.f> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.f get() {
-            return Preconditions.checkNotNull(appComponent.b(),
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -9,8 +9,8 @@ import dagger.Component;
  * Requires ContractModule and the app component; the generated builder rejects either when
  * missing.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ContractModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ContractModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TaskComponent {
 
     void inject(TaskFragment activity);

@@ -21,12 +21,12 @@ import framework.rx.LoadingErrorSubscriber;
 import framework.tools.DateUtils;
 import framework.tools.RxUtils;
 
-@com.jess.arms.a.c.a_2
-public class BeautifulEssayListPresenter extends com.jess.arms.c.b<BeautifulEssayListContract.BeautifulEssayListContractModel, BeautifulEssayListContract.BeautifulEssayListContractView> {
+@com.jess.arms.di.scope.ActivityScope
+public class BeautifulEssayListPresenter extends com.jess.arms.mvp.BasePresenter<BeautifulEssayListContract.BeautifulEssayListContractModel, BeautifulEssayListContract.BeautifulEssayListContractView> {
     private RxErrorHandler                                  errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c                          repositoryManager;
-    private com.jess.arms.b.c                               appManager;
+    private com.jess.arms.http.imageloader.ImageLoader                          repositoryManager;
+    private com.jess.arms.integration.AppManager                               appManager;
     private List<Integer>                                   readIds;
 
     @Inject
@@ -34,8 +34,8 @@ public class BeautifulEssayListPresenter extends com.jess.arms.c.b<BeautifulEssa
                                        BeautifulEssayListContract.BeautifulEssayListContractView view,
                                        RxErrorHandler errorHandler,
                                        Application application,
-                                       com.jess.arms.http.a.c repositoryManager,
-                                       com.jess.arms.b.c appManager) {
+                                       com.jess.arms.http.imageloader.ImageLoader repositoryManager,
+                                       com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -44,14 +44,14 @@ public class BeautifulEssayListPresenter extends com.jess.arms.c.b<BeautifulEssa
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Without a logged-in user the read essay ids are kept by the model
         if (!UserSession.hasUser()) {
             // This runs before super.a() and before the fields below are cleared. readIds may
             // still be null here if nothing was marked.
-            c_3.setSelectedIds(readIds);
+            mModel.setSelectedIds(readIds);
         }
-        super.a();
+        super.onDestroy();
         // These are dropped after super.a() so the presenter no longer holds them once it is
         // destroyed.
         this.errorHandler = null;
@@ -63,14 +63,14 @@ public class BeautifulEssayListPresenter extends com.jess.arms.c.b<BeautifulEssa
     public void loadEssayList(int sort, final boolean isLoadMore, final boolean retry) {
         // When isLoadMore is true, f_3 is set back to 1 before it is sent as pageStart.
         if (isLoadMore)
-            f_3 = 1;
+            pageStart = 1;
         Map<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("pageStart", f_3 + "");
-        paramsMap.put("pageRows", e_3 + "");
+        paramsMap.put("pageStart", pageStart + "");
+        paramsMap.put("pageRows", pageRows + "");
         paramsMap.put("sort", sort + "");
-        c_3.requestEssayList(paramsMap)
-                .compose(RxUtils.<BaseJson<BasePage<BeautifulEssayListEntity>>>applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<BeautifulEssayListEntity>>>(application, errorHandler, d_3, retry) {
+        mModel.requestEssayList(paramsMap)
+                .compose(RxUtils.<BaseJson<BasePage<BeautifulEssayListEntity>>>applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<BeautifulEssayListEntity>>>(application, errorHandler, mRootView, retry) {
                     @Override
                     public void onNext(BaseJson<BasePage<BeautifulEssayListEntity>> response) {
                         if (response.isSuccess()) {
@@ -78,12 +78,12 @@ public class BeautifulEssayListPresenter extends com.jess.arms.c.b<BeautifulEssa
                             List<BeautifulEssayListEntity> entities = data.getList();
                             // Read marks are applied only for guests and only while f_3 is 1 or 2.
                             // Rows from later pages are shown as they arrive.
-                            if (!UserSession.hasUser() && f_3 <= 2) {
+                            if (!UserSession.hasUser() && pageStart <= 2) {
                                 if (retry) {
                                     // readIds is reloaded from the model only on a retry load.
                                     // Otherwise the in-memory list is used, and a null list skips
                                     // marking entirely.
-                                    readIds = c_3.getSelectedIds();
+                                    readIds = mModel.getSelectedIds();
                                 }
                                 for (BeautifulEssayListEntity entity : entities) {
                                     if (DateUtils.isRecent(entity.getSendDate()) && readIds != null) {
@@ -96,27 +96,27 @@ public class BeautifulEssayListPresenter extends com.jess.arms.c.b<BeautifulEssa
                                     }
                                 }
                             }
-                            d_3.showEssayList(entities, isLoadMore);
+                            mRootView.showEssayList(entities, isLoadMore);
                             // This check runs before f_3 is advanced, so the empty state shows
                             // only when f_3 is 1 and no rows came back.
-                            if (f_3 == 1 && entities.size() <= 0) {
-                                d_3.showEmpty();
+                            if (pageStart == 1 && entities.size() <= 0) {
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // Example: with pageCount 3, f_3 at 2 and rows present, f_3 becomes 3
                             // and more is allowed. At f_3 3 no more is allowed. An empty page also
                             // stops paging.
-                            if (entities.size() > 0 && data.getPageCount() > f_3) {
-                                f_3++;
-                                d_3.setNoMore2(false);
+                            if (entities.size() > 0 && data.getPageCount() > pageStart) {
+                                pageStart++;
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
-                        } else if (f_3 == 1 && !isLoadMore) {
-                            d_3.showEmpty();
+                        } else if (pageStart == 1 && !isLoadMore) {
+                            mRootView.showEmpty();
                         }
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }
@@ -126,9 +126,9 @@ public class BeautifulEssayListPresenter extends com.jess.arms.c.b<BeautifulEssa
         temp.setId(id);
         // The lookup uses a fresh entity holding only the id, so indexOf finds the row only if
         // entity equality matches on id. The id must be in the adapter list.
-        int position = d_3.getAdapter().a().indexOf(temp);
+        int position = mRootView.getAdapter().a().indexOf(temp);
         timber.log.Timber.d("BeautifulEssayListEntity-->position:" + position);
-        BeautifulEssayListEntity entity = (BeautifulEssayListEntity) d_3.getAdapter().a().get(position);
+        BeautifulEssayListEntity entity = (BeautifulEssayListEntity) mRootView.getAdapter().a().get(position);
         // Only rows still reporting isNew are changed and redrawn. Guests also get the id appended
         // to readIds, which is created on first use.
         if (entity.isNew()) {
@@ -139,7 +139,7 @@ public class BeautifulEssayListPresenter extends com.jess.arms.c.b<BeautifulEssa
                 }
                 readIds.add(entity.getId());
             }
-            d_3.getAdapter().notifyItemChanged(position);
+            mRootView.getAdapter().notifyItemChanged(position);
         }
     }
 }

@@ -26,9 +26,9 @@ public final class BeautifulEssayListPresenter_Factory implements Factory<Beauti
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public BeautifulEssayListPresenter_Factory(
       MembersInjector<BeautifulEssayListPresenter> membersInjector,
@@ -36,8 +36,8 @@ public final class BeautifulEssayListPresenter_Factory implements Factory<Beauti
       Provider<BeautifulEssayListContract.BeautifulEssayListContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // only fails later, in get().
     assert membersInjector != null;
@@ -81,8 +81,8 @@ public final class BeautifulEssayListPresenter_Factory implements Factory<Beauti
       Provider<BeautifulEssayListContract.BeautifulEssayListContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new BeautifulEssayListPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.essay.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
@@ -29,12 +29,12 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailContract.Model, BeautifulEssayDetailContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class CommentPresenter extends com.jess.arms.mvp.BasePresenter<BeautifulEssayDetailContract.Model, BeautifulEssayDetailContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.b.c appManager;
-    private c repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
+    private ImageLoader repositoryManager;
     /**
      * pageRows is sent as the page size. currentPage is 1-based and shared by loadEssayDetail and
      * loadComments, so either call moves the same cursor.
@@ -44,8 +44,8 @@ public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailCont
 
     @Inject
     public CommentPresenter(BeautifulEssayDetailContract.Model model, BeautifulEssayDetailContract.View rootView,
-                            RxErrorHandler handler, Application application, c repositoryManager,
-                            com.jess.arms.b.c appManager) {
+                            RxErrorHandler handler, Application application, ImageLoader repositoryManager,
+                            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -54,7 +54,7 @@ public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailCont
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         super.a();
         this.errorHandler = null;
         this.appManager = null;
@@ -75,7 +75,7 @@ public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailCont
         params.put("beautifulAticleId", articleId);
         // combineLatest emits only after both requests have produced a value, then pairs the
         // latest of each.
-        Observable.combineLatest(fetchEssayDetail(articleId, isTeacher, classId), c_3.requestCommentList(params),
+        Observable.combineLatest(fetchEssayDetail(articleId, isTeacher, classId), mModel.requestCommentList(params),
                 new BiFunction() {
                     @Override
                     public Object apply(Object o, Object o2) throws Exception {
@@ -98,8 +98,8 @@ public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailCont
                         }
                         return json;
                     }
-                }).compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, showProgress) {
+                }).compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, showProgress) {
                     @Override
                     public void onNext(Object response) {
                         handleResult((BaseJson<BeautifulEssayDetailEntity>) response);
@@ -112,24 +112,24 @@ public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailCont
                             // hides loading.
                             if (detail != null && !TextUtils.isEmpty(detail.getContent())) {
                                 List<BeautifulEssayCommentListEntity> comments = detail.getBeautifulEssayCommentListEntities();
-                                d_3.showEssayDetail(detail);
-                                d_3.showCommentList(comments, isRefresh);
+                                mRootView.showEssayDetail(detail);
+                                mRootView.showCommentList(comments, isRefresh);
                                 // The page advances only if this page had comments and more pages
                                 // remain. Example: with a page count of 3, currentPage 1 becomes 2
                                 // and more data is reported. At currentPage 3, no more data is
                                 // reported.
                                 if (comments != null && comments.size() > 0 && detail.getPages().getPageCount() > currentPage) {
                                     currentPage++;
-                                    d_3.setNoMoreData(false);
+                                    mRootView.setNoMoreData(false);
                                 } else
-                                    d_3.setNoMoreData(true);
+                                    mRootView.setNoMoreData(true);
                             } else
-                                d_3.hideLoading();
+                                mRootView.hideLoading();
                         } else if (json.isUnSuccessWith2005())
-                            d_3.hideLoading();
+                            mRootView.hideLoading();
                         // This runs for every response, including failures. Failures other than
                         // isUnSuccessWith2005 do not hide loading here.
-                        d_3.onLoadFinished();
+                        mRootView.onLoadFinished();
                     }
                 });
     }
@@ -142,9 +142,9 @@ public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailCont
         params.put("pageRows", pageRows + "");
         params.put("beautifulAticleId", articleId);
         // This call never shows progress and leaves the essay detail alone.
-        c_3.requestCommentList(params)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, false) {
+        mModel.requestCommentList(params)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(Object response) {
                         handleResult((BaseJson<BasePage<BeautifulEssayCommentListEntity>>) response);
@@ -154,16 +154,16 @@ public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailCont
                         if (json.isSuccess()) {
                             BasePage<BeautifulEssayCommentListEntity> page = json.getData();
                             List<BeautifulEssayCommentListEntity> commentList = page.getList();
-                            d_3.showCommentList(commentList, isRefresh);
+                            mRootView.showCommentList(commentList, isRefresh);
                             // This uses the same paging rule as loadEssayDetail. A failed response
                             // leaves currentPage unchanged, but onLoadFinished still runs.
                             if (commentList != null && commentList.size() > 0 && page.getPages().getPageCount() > currentPage) {
                                 currentPage++;
-                                d_3.setNoMoreData(false);
+                                mRootView.setNoMoreData(false);
                             } else
-                                d_3.setNoMoreData(true);
+                                mRootView.setNoMoreData(true);
                         }
-                        d_3.onLoadFinished();
+                        mRootView.onLoadFinished();
                     }
                 });
     }
@@ -172,9 +172,9 @@ public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailCont
      * The id returned by the server is written into entity before it is shown.
      */
     public void submitComment(CompositionCommentListEntity entity) {
-        c_3.requestFavoriteState(entity.getArticleId() + "", entity.getContent())
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, true) {
+        mModel.requestFavoriteState(entity.getArticleId() + "", entity.getContent())
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object response) {
                         handleResult((BaseJson<Integer>) response);
@@ -183,13 +183,13 @@ public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailCont
                     public void handleResult(@NonNull BaseJson<Integer> json) {
                         if (json.isSuccess()) {
                             entity.setId(json.getData());
-                            d_3.showComment(entity);
+                            mRootView.showComment(entity);
                         } else {
                             // A blank server message is replaced with the text AppConstants gives
                             // for the status code.
                             if (TextDateUtils.isBlank(json.getMsg()))
                                 json.setMsg(AppConstants.getErrorMessage(json.getStatus()));
-                            d_3.showSubmitError(json.getMsg());
+                            mRootView.showSubmitError(json.getMsg());
                         }
 
                     }
@@ -198,9 +198,9 @@ public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailCont
 
     public void submitReplyComment(CompositionCommentListEntity entity) {
         // The reply target is sent as the id of entity.getReplayComment(), turned into a string.
-        c_3.requestRatingState(entity.getArticleId() + "", entity.getContent(), String.valueOf(entity.getReplayComment().getId()))
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, true) {
+        mModel.requestRatingState(entity.getArticleId() + "", entity.getContent(), String.valueOf(entity.getReplayComment().getId()))
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object response) {
                         handleResult((BaseJson<Integer>) response);
@@ -209,11 +209,11 @@ public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailCont
                     public void handleResult(@NonNull BaseJson<Integer> json) {
                         if (json.isSuccess()) {
                             entity.setId(json.getData());
-                            d_3.showReplyAdded(entity);
+                            mRootView.showReplyAdded(entity);
                         } else {
                             if (TextDateUtils.isBlank(json.getMsg()))
                                 json.setMsg(AppConstants.getErrorMessage(json.getStatus()));
-                            d_3.showSubmitError(json.getMsg());
+                            mRootView.showSubmitError(json.getMsg());
                         }
 
                     }
@@ -225,32 +225,32 @@ public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailCont
      * its row.
      */
     public void cancelPraise(String id, int position) {
-        c_3.likeEssay(id)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, true) {
+        mModel.likeEssay(id)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object response) {
                         handleResult((BaseJson) response);
                     }
 
                     public void handleResult(@NonNull BaseJson json) {
-                        d_3.showLikeResult(json.isSuccess(), position, json.getMsg());
+                        mRootView.showLikeResult(json.isSuccess(), position, json.getMsg());
                     }
                 });
     }
 
     public void praiseComment(String id, int position) {
         // position is sent with the request as a string and is also handed back with the result.
-        c_3.submitReport(id, String.valueOf(position))
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, true) {
+        mModel.submitReport(id, String.valueOf(position))
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object response) {
                         handleResult((BaseJson) response);
                     }
 
                     public void handleResult(@NonNull BaseJson json) {
-                        d_3.showFavoriteResult(position, json.isSuccess(), json.getMsg());
+                        mRootView.showFavoriteResult(position, json.isSuccess(), json.getMsg());
                     }
                 });
     }
@@ -267,7 +267,7 @@ public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailCont
         params.put("type", identityType + "");
         // 仅 type 为 2 时传入 classId，其余传 "0"
         params.put("studentId", identityType == 0 || identityType == 1 ? "0" : classId);
-        return c_3.requestEssayDetail(params);
+        return mModel.requestEssayDetail(params);
     }
 
     /**
@@ -281,16 +281,16 @@ public class CommentPresenter extends com.jess.arms.c.b<BeautifulEssayDetailCont
         params.put("articleType", "" + 2);
         params.put("content", content);
         params.put("memberId", "" + UserSession.getUserId());
-        c_3.submitComment(params)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, true) {
+        mModel.submitComment(params)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(Object response) {
                         handleResult((BaseJson) response);
                     }
 
                     public void handleResult(BaseJson json) {
-                        d_3.showSubmitResult(json.isSuccess(), json.getMsg());
+                        mRootView.showSubmitResult(json.isSuccess(), json.getMsg());
                     }
                 });
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.essay.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.essay.BeautifulEssayDetailContract;
 
 import dagger.MembersInjector;
@@ -28,9 +28,9 @@ public final class CommentPresenter_Factory implements Factory<CommentPresenter>
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> repositoryManagerProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public CommentPresenter_Factory(
             MembersInjector<CommentPresenter> membersInjector,
@@ -38,8 +38,8 @@ public final class CommentPresenter_Factory implements Factory<CommentPresenter>
             Provider<BeautifulEssayDetailContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These checks exist only when the JVM enables assertions. Without them, a null provider
         // passes here and fails at the first get().
         assert membersInjector != null;
@@ -83,8 +83,8 @@ public final class CommentPresenter_Factory implements Factory<CommentPresenter>
             Provider<BeautifulEssayDetailContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new CommentPresenter_Factory(
                 membersInjector,
                 modelProvider,

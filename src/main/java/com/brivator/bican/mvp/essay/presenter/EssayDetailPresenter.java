@@ -26,20 +26,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import framework.rx.LoadingErrorSubscriber;
 import framework.tools.RxUtils;
 
-@com.jess.arms.a.c.a_2
-public class EssayDetailPresenter extends com.jess.arms.c.b<BeautifulEssayAnnotationContract.BeautifulEssayAnnotationContractModel, BeautifulEssayAnnotationContract.BeautifulEssayAnnotationContractView> {
+@com.jess.arms.di.scope.ActivityScope
+public class EssayDetailPresenter extends com.jess.arms.mvp.BasePresenter<BeautifulEssayAnnotationContract.BeautifulEssayAnnotationContractModel, BeautifulEssayAnnotationContract.BeautifulEssayAnnotationContractView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public EssayDetailPresenter(BeautifulEssayAnnotationContract.BeautifulEssayAnnotationContractModel model,
                                 BeautifulEssayAnnotationContract.BeautifulEssayAnnotationContractView view,
                                 RxErrorHandler errorHandler,
                                 Application application,
-                                com.jess.arms.http.a.c repositoryManager,
-                                com.jess.arms.b.c appManager) {
+                                com.jess.arms.http.imageloader.ImageLoader repositoryManager,
+                                com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -48,8 +48,8 @@ public class EssayDetailPresenter extends com.jess.arms.c.b<BeautifulEssayAnnota
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         // These are released after super.a() so the destroyed presenter holds no reference to
         // them.
         this.errorHandler = null;
@@ -64,9 +64,9 @@ public class EssayDetailPresenter extends com.jess.arms.c.b<BeautifulEssayAnnota
         // type and studentId are always sent as the fixed strings "1" and "0".
         paramsMap.put("type", 1 + "");
         paramsMap.put("studentId", 0 + "");
-        c_3.requestEssayDetail(paramsMap)
-                .compose(RxUtils.<BaseJson<BeautifulEssayDetailEntity>>applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<BeautifulEssayDetailEntity>>(application, errorHandler, d_3, true) {
+        mModel.requestEssayDetail(paramsMap)
+                .compose(RxUtils.<BaseJson<BeautifulEssayDetailEntity>>applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<BeautifulEssayDetailEntity>>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson<BeautifulEssayDetailEntity> base) {
                         if (base.isSuccess()) {
@@ -74,12 +74,12 @@ public class EssayDetailPresenter extends com.jess.arms.c.b<BeautifulEssayAnnota
                             // A null body or empty content only hides loading. The detail view is
                             // shown only when the content is non-empty.
                             if (data == null || TextUtils.isEmpty(data.getContent())) {
-                                d_3.hideLoading();
+                                mRootView.hideLoading();
                             } else {
-                                d_3.showEssayDetail(data);
+                                mRootView.showEssayDetail(data);
                             }
                         } else if (base.isUnSuccessWith2005()) {
-                            d_3.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -89,8 +89,8 @@ public class EssayDetailPresenter extends com.jess.arms.c.b<BeautifulEssayAnnota
         // Always saved with status 0 and retry false. The response is ignored, so only errors
         // reach the subscriber.
         postEssayDraft(essayId, content, 0)
-                .compose(RxUtils.<BaseJson>applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, false) {
+                .compose(RxUtils.<BaseJson>applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(BaseJson base) {
 
@@ -101,8 +101,8 @@ public class EssayDetailPresenter extends com.jess.arms.c.b<BeautifulEssayAnnota
     public void saveConclusionDraft(String essayId, String content, String conclusionId) {
         // Same as saveEssayDraft, but conclusionId is passed on exactly as given.
         postConclusionDraft(essayId, content, 0, conclusionId)
-                .compose(RxUtils.<BaseJson>applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, false) {
+                .compose(RxUtils.<BaseJson>applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(BaseJson base) {
 
@@ -113,13 +113,13 @@ public class EssayDetailPresenter extends com.jess.arms.c.b<BeautifulEssayAnnota
 
     public void submitConclusion(EssayConclusionEntity entity) {
         saveConclusionEntity(entity)
-                .compose(RxLifecycleUtils.<BaseJson>bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+                .compose(RxLifecycleUtils.<BaseJson>bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull BaseJson base) {
                         // Both success and failure go to the view together with the server
                         // message.
-                        d_3.showSubmitResult(base.isSuccess(), base.getMsg());
+                        mRootView.showSubmitResult(base.isSuccess(), base.getMsg());
                     }
                 });
     }
@@ -134,35 +134,35 @@ public class EssayDetailPresenter extends com.jess.arms.c.b<BeautifulEssayAnnota
         paramsMap.put("startTxt", entity.getStartTxt() + "");
         paramsMap.put("endTxt", entity.getEndTxt() + "");
         paramsMap.put("status", "0");
-        c_3.addAnnotation(paramsMap)
-                .compose(RxLifecycleUtils.<BaseJson<AddAnnotationResult>>bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<AddAnnotationResult>>(application, errorHandler, d_3, true) {
+        mModel.addAnnotation(paramsMap)
+                .compose(RxLifecycleUtils.<BaseJson<AddAnnotationResult>>bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<AddAnnotationResult>>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull BaseJson<AddAnnotationResult> base) {
                         if (base.isSuccess()) {
                             // position is handed back to the view unchanged from the caller.
-                            d_3.showAddResult(base.getData(), position);
+                            mRootView.showAddResult(base.getData(), position);
                         } else {
-                            d_3.showMessage(base.getMsg());
+                            mRootView.showMessage(base.getMsg());
                         }
                     }
                 });
     }
 
     public void deleteAnnotation(String annotationId, final int position) {
-        c_3.deleteAnnotation(annotationId)
-                .compose(RxLifecycleUtils.<BaseJson>bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.deleteAnnotation(annotationId)
+                .compose(RxLifecycleUtils.<BaseJson>bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull BaseJson base) {
-                        d_3.showLikeResult(base.isSuccess(), position, base.getMsg());
+                        mRootView.showLikeResult(base.isSuccess(), position, base.getMsg());
                     }
                 });
     }
 
     public void publishConclusion(final String annotationId, EssayConclusionEntity entity) {
         saveConclusionEntity(entity)
-                .compose(RxLifecycleUtils.<BaseJson>bindLifecycle(d_3))
+                .compose(RxLifecycleUtils.<BaseJson>bindLifecycle(mRootView))
                 .flatMap(new Function<BaseJson, ObservableSource<BaseJson>>() {
                     @Override
                     public ObservableSource<BaseJson> apply(BaseJson baseJson) throws Exception {
@@ -174,16 +174,16 @@ public class EssayDetailPresenter extends com.jess.arms.c.b<BeautifulEssayAnnota
                         // A failed save is forwarded as is. onNext below then sees the save's
                         // isSuccess and message instead of the second request's.
                         if (result.isSuccess()) {
-                            return c_3.likeAnnotation(annotationId);
+                            return mModel.likeAnnotation(annotationId);
                         } else {
                             return Observable.just(result);
                         }
                     }
                 })
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull BaseJson base) {
-                        d_3.showDeleteResult(base.isSuccess(), base.getMsg());
+                        mRootView.showDeleteResult(base.isSuccess(), base.getMsg());
                     }
                 });
     }
@@ -193,7 +193,7 @@ public class EssayDetailPresenter extends com.jess.arms.c.b<BeautifulEssayAnnota
         paramsMap.put("beautifulAticleId", essayId);
         paramsMap.put("status", status + "");
         paramsMap.put("content", content);
-        return c_3.updateAnnotation(paramsMap);
+        return mModel.updateAnnotation(paramsMap);
     }
 
     private Observable<BaseJson> postConclusionDraft(String essayId, String content, int status, String conclusionId) {
@@ -202,7 +202,7 @@ public class EssayDetailPresenter extends com.jess.arms.c.b<BeautifulEssayAnnota
         paramsMap.put("conclusionId", conclusionId);
         paramsMap.put("content", content);
         paramsMap.put("status", status + "");
-        return c_3.submitReply(paramsMap);
+        return mModel.submitReply(paramsMap);
     }
 
     private Observable<BaseJson> saveConclusionEntity(EssayConclusionEntity entity) {

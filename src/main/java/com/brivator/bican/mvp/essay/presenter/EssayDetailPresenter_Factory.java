@@ -28,9 +28,9 @@ public final class EssayDetailPresenter_Factory implements Factory<EssayDetailPr
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public EssayDetailPresenter_Factory(
       MembersInjector<EssayDetailPresenter> membersInjector,
@@ -39,8 +39,8 @@ public final class EssayDetailPresenter_Factory implements Factory<EssayDetailPr
       Provider<BeautifulEssayAnnotationContract.BeautifulEssayAnnotationContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // only fails later, when get() calls it.
     assert membersInjector != null;
@@ -85,8 +85,8 @@ public final class EssayDetailPresenter_Factory implements Factory<EssayDetailPr
       Provider<BeautifulEssayAnnotationContract.BeautifulEssayAnnotationContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new EssayDetailPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -3,9 +3,9 @@ package com.brivator.bican.mvp.essay.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.essay.BeautifulEssayFeedContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -27,12 +27,12 @@ import org.simple.eventbus.Subscriber;
  * Presenter for the essay search list. pageIndex is the next page to ask for, and keyWords is the
  * term from the last search event.
  */
-@a_2
-public class EssaySearchPresenter extends b<BeautifulEssayFeedContract.BeautifulEssayFeedContractModel, BeautifulEssayFeedContract.BeautifulEssayFeedContractView> {
+@ActivityScope
+public class EssaySearchPresenter extends BasePresenter<BeautifulEssayFeedContract.BeautifulEssayFeedContractModel, BeautifulEssayFeedContract.BeautifulEssayFeedContractView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private int pageSize = 10;
     private int pageIndex = 1;
     /**
@@ -44,7 +44,7 @@ public class EssaySearchPresenter extends b<BeautifulEssayFeedContract.Beautiful
 
     @Inject
     public EssaySearchPresenter(BeautifulEssayFeedContract.BeautifulEssayFeedContractModel model, BeautifulEssayFeedContract.BeautifulEssayFeedContractView rootView,
-                                RxErrorHandler handler, Application application, c imageLoader, com.jess.arms.b.c appManager) {
+                                RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -57,8 +57,8 @@ public class EssaySearchPresenter extends b<BeautifulEssayFeedContract.Beautiful
      * handler, application, loader or manager reachable.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -83,8 +83,8 @@ public class EssaySearchPresenter extends b<BeautifulEssayFeedContract.Beautiful
         params.put("keywords", keyword);
         params.put("sort", "0");
 
-        c_3.requestEssayList(params).compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+        mModel.requestEssayList(params).compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull Object o) {
                         handleResponse((BaseJson) o);
@@ -96,12 +96,12 @@ public class EssaySearchPresenter extends b<BeautifulEssayFeedContract.Beautiful
                         if (baseJson.isSuccess()) {
                             BasePage<BeautifulEssayListEntity> data = baseJson.getData();
                             List<BeautifulEssayListEntity> hotTopicListEntities = data.getList();
-                            d_3.showMessage(keyword);
-                            d_3.showEssayList(hotTopicListEntities, false);
+                            mRootView.showMessage(keyword);
+                            mRootView.showEssayList(hotTopicListEntities, false);
                             if (pageIndex == 1 && hotTopicListEntities.size() <= 0) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
 
                             // Advance only when rows came back and the server reports more pages.
@@ -109,16 +109,16 @@ public class EssaySearchPresenter extends b<BeautifulEssayFeedContract.Beautiful
                             // still allowed. An empty page always ends paging.
                             if (hotTopicListEntities.size() > 0 && data.getPageCount() > pageIndex) {
                                 pageIndex++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else {
                             // A failed search shows the empty state. stopRefreshing below runs on
                             // both paths.
-                            d_3.showEmpty();
+                            mRootView.showEmpty();
                         }
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
 
@@ -138,8 +138,8 @@ public class EssaySearchPresenter extends b<BeautifulEssayFeedContract.Beautiful
         params.put("keyWords", keyWords);
         params.put("sort", "0");
 
-        c_3.requestEssayList(params).compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+        mModel.requestEssayList(params).compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull Object o) {
                         handleResponse((BaseJson) o);
@@ -151,21 +151,21 @@ public class EssaySearchPresenter extends b<BeautifulEssayFeedContract.Beautiful
                             List<BeautifulEssayListEntity> hotTopicListEntities = data.getList();
                             // The true flag hands over this page as rows added to the list already
                             // shown.
-                            d_3.showEssayList(hotTopicListEntities, true);
+                            mRootView.showEssayList(hotTopicListEntities, true);
 
                             if (hotTopicListEntities.size() > 0 && data.getPageCount() > pageIndex) {
                                 pageIndex++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
 
                         } else if (pageIndex == 1) {
                             // Only a failure on the first page shows the empty state. Later
                             // failures keep the rows already on screen.
-                            d_3.showEmpty();
+                            mRootView.showEmpty();
                         }
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
 

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.essay.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.essay.BeautifulEssayFeedContract;
 
 import dagger.MembersInjector;
@@ -23,14 +23,14 @@ public final class EssaySearchPresenterFactory implements Factory<EssaySearchPre
     private final Provider<BeautifulEssayFeedContract.BeautifulEssayFeedContractView> listViewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * These asserts only run when the JVM has assertions enabled. Without them, a null provider is
      * stored and fails later in get().
      */
-    public EssaySearchPresenterFactory(MembersInjector<EssaySearchPresenter> membersInjector, Provider<BeautifulEssayFeedContract.BeautifulEssayFeedContractModel> viewProvider, Provider<BeautifulEssayFeedContract.BeautifulEssayFeedContractView> listViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public EssaySearchPresenterFactory(MembersInjector<EssaySearchPresenter> membersInjector, Provider<BeautifulEssayFeedContract.BeautifulEssayFeedContractModel> viewProvider, Provider<BeautifulEssayFeedContract.BeautifulEssayFeedContractView> listViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         assert membersInjector != null;
 
         this.membersInjector = membersInjector;
@@ -65,7 +65,7 @@ public final class EssaySearchPresenterFactory implements Factory<EssaySearchPre
     /**
      * Static entry point that does the same as the constructor.
      */
-    public static Factory<EssaySearchPresenter> create(MembersInjector<EssaySearchPresenter> membersInjector, Provider<BeautifulEssayFeedContract.BeautifulEssayFeedContractModel> viewProvider, Provider<BeautifulEssayFeedContract.BeautifulEssayFeedContractView> listViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public static Factory<EssaySearchPresenter> create(MembersInjector<EssaySearchPresenter> membersInjector, Provider<BeautifulEssayFeedContract.BeautifulEssayFeedContractModel> viewProvider, Provider<BeautifulEssayFeedContract.BeautifulEssayFeedContractView> listViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new EssaySearchPresenterFactory(membersInjector, viewProvider, listViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -21,20 +21,20 @@ import org.simple.eventbus.EventBus;
 
 import framework.rx.LoadingErrorSubscriber;
 
-@com.jess.arms.a.c.a_2
-public class SearchHistoryPresenter extends com.jess.arms.c.b<SearchHistoryContract.SearchHistoryContractModel, SearchHistoryContract.SearchHistoryContractView> {
+@com.jess.arms.di.scope.ActivityScope
+public class SearchHistoryPresenter extends com.jess.arms.mvp.BasePresenter<SearchHistoryContract.SearchHistoryContractModel, SearchHistoryContract.SearchHistoryContractView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public SearchHistoryPresenter(SearchHistoryContract.SearchHistoryContractModel model,
                                   SearchHistoryContract.SearchHistoryContractView view,
                                   RxErrorHandler errorHandler,
                                   Application application,
-                                  com.jess.arms.http.a.c repositoryManager,
-                                  com.jess.arms.b.c appManager) {
+                                  com.jess.arms.http.imageloader.ImageLoader repositoryManager,
+                                  com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -51,8 +51,8 @@ public class SearchHistoryPresenter extends com.jess.arms.c.b<SearchHistoryContr
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -68,14 +68,14 @@ public class SearchHistoryPresenter extends com.jess.arms.c.b<SearchHistoryContr
     public void loadSearchHistory() {
         // Guests get neither a request nor any view update.
         if (UserSession.hasUser()) {
-            c_3.requestSearchHistory()
-                    .compose(RxLifecycleUtils.<BaseJson<List<SearchHistoryListEntity>>>bindLifecycle(d_3))
-                    .subscribe(new LoadingErrorSubscriber<BaseJson<List<SearchHistoryListEntity>>>(application, errorHandler, d_3, true) {
+            mModel.requestSearchHistory()
+                    .compose(RxLifecycleUtils.<BaseJson<List<SearchHistoryListEntity>>>bindLifecycle(mRootView))
+                    .subscribe(new LoadingErrorSubscriber<BaseJson<List<SearchHistoryListEntity>>>(application, errorHandler, mRootView, true) {
                         @Override
                         public void onNext(@NonNull BaseJson<List<SearchHistoryListEntity>> base) {
                             // A failed response leaves the view as it was.
                             if (base.isSuccess()) {
-                                d_3.showSearchHistory(base.getData());
+                                mRootView.showSearchHistory(base.getData());
                             }
                         }
                     });
@@ -84,16 +84,16 @@ public class SearchHistoryPresenter extends com.jess.arms.c.b<SearchHistoryContr
 
     public void deleteSearchHistory(final int position, String id) {
         if (UserSession.hasUser()) {
-            c_3.deleteSearchHistory(id)
-                    .compose(RxLifecycleUtils.<BaseJson>bindLifecycle(d_3))
-                    .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+            mModel.deleteSearchHistory(id)
+                    .compose(RxLifecycleUtils.<BaseJson>bindLifecycle(mRootView))
+                    .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                         @Override
                         public void onNext(@NonNull BaseJson base) {
                             if (base.isSuccess()) {
-                                d_3.removeHistoryItem(position);
+                                mRootView.removeHistoryItem(position);
                             } else {
                                 // On failure the server message is passed to fillSearchText.
-                                d_3.fillSearchText(base.getMsg());
+                                mRootView.fillSearchText(base.getMsg());
                             }
                         }
                     });
@@ -105,17 +105,17 @@ public class SearchHistoryPresenter extends com.jess.arms.c.b<SearchHistoryContr
             // The ids come from the whole list via getSearchIds and go through the same
             // deleteSearchHistory call as a single delete.
             String ids = SearchHistoryListEntity.getSearchIds(searchHistoryList);
-            c_3.deleteSearchHistory(ids)
-                    .compose(RxLifecycleUtils.<BaseJson>bindLifecycle(d_3))
-                    .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+            mModel.deleteSearchHistory(ids)
+                    .compose(RxLifecycleUtils.<BaseJson>bindLifecycle(mRootView))
+                    .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                         @Override
                         public void onNext(@NonNull BaseJson base) {
                             if (base.isSuccess()) {
                                 // On success the whole view switches to showEmptyState instead of
                                 // rows being removed one by one.
-                                d_3.showEmptyState();
+                                mRootView.showEmptyState();
                             } else {
-                                d_3.fillSearchText(base.getMsg());
+                                mRootView.fillSearchText(base.getMsg());
                             }
                         }
                     });

@@ -26,9 +26,9 @@ public final class SearchHistoryPresenter_Factory implements Factory<SearchHisto
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public SearchHistoryPresenter_Factory(
       MembersInjector<SearchHistoryPresenter> membersInjector,
@@ -36,8 +36,8 @@ public final class SearchHistoryPresenter_Factory implements Factory<SearchHisto
       Provider<SearchHistoryContract.SearchHistoryContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // only fails later, in get().
     assert membersInjector != null;
@@ -81,8 +81,8 @@ public final class SearchHistoryPresenter_Factory implements Factory<SearchHisto
       Provider<SearchHistoryContract.SearchHistoryContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new SearchHistoryPresenter_Factory(
         membersInjector,
         modelProvider,

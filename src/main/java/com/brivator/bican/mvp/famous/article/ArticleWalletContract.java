@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.famous.article;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.famous.FamousArticleListEntity;
@@ -24,7 +24,7 @@ public interface ArticleWalletContract {
         void showArticles(List<FamousArticleListEntity> completionEntity , boolean isRefresh);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<BasePage<FamousArticleListEntity>>> getArticleList(HashMap<String,String> params);
         Observable<BaseJson<WalletMessage>> getWalletMessage();
         /**

@@ -28,11 +28,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for an article with its comments. pageNumber, pageSize, application and errorHandler
  * are inherited from CommentPresenter.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContract.Model, ArticleDetailContract.View2> {
 
     @Inject
-    public ArticleDetailPresenter(ArticleDetailContract.Model model, ArticleDetailContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+    public ArticleDetailPresenter(ArticleDetailContract.Model model, ArticleDetailContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView, handler, application, imageLoader, appManager);
     }
 
@@ -41,19 +41,19 @@ public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContra
      * and lifecycle binding.
      */
     public Observable<BaseJson<BasePage<CompositionCommentListEntity>>> getComments(HashMap<String, String> map) {
-        return ((ArticleDetailContract.Model) c_3).getComments(map);
+        return ((ArticleDetailContract.Model) mModel).getComments(map);
     }
 
     public Observable<BaseJson> getArticleStatus(String articleId) {
-        return ((ArticleDetailContract.Model) c_3).getArticleStatus(articleId);
+        return ((ArticleDetailContract.Model) mModel).getArticleStatus(articleId);
     }
 
     public Observable<BaseJson<Integer>> getCollectCount(String articleId, String articleType) {
-        return ((ArticleDetailContract.Model) c_3).getCollectCount(articleId, articleType);
+        return ((ArticleDetailContract.Model) mModel).getCollectCount(articleId, articleType);
     }
 
     public Observable<BaseJson<Integer>> getStatistics(String articleId, String articleType, String userId) {
-        return ((ArticleDetailContract.Model) c_3).getStatistics(articleId, articleType, userId);
+        return ((ArticleDetailContract.Model) mModel).getStatistics(articleId, articleType, userId);
     }
 
     /**
@@ -61,11 +61,11 @@ public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContra
      */
     public Observable<BaseJson> getCommentsPage(String articleId, int pageStart) {
 
-        return ((ArticleDetailContract.Model) c_3).getCommentsPage(articleId, pageStart + "");
+        return ((ArticleDetailContract.Model) mModel).getCommentsPage(articleId, pageStart + "");
     }
 
     public Observable<BaseJson> getFollowStatus(String memberId, String teachMemberId) {
-        return ((ArticleDetailContract.Model) c_3).getFollowStatus(memberId, teachMemberId);
+        return ((ArticleDetailContract.Model) mModel).getFollowStatus(memberId, teachMemberId);
     }
 
     /**
@@ -84,8 +84,8 @@ public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContra
         map.put("pageRows", pageSize + "");
         map.put("articleId", articleId);
         // 文章详情与评论列表合并为一个结果
-        Observable.combineLatest(((ArticleDetailContract.Model) c_3).getArticleDetail(articleId),
-                ((ArticleDetailContract.View2) d_3).getComments(map), new BiFunction() {
+        Observable.combineLatest(((ArticleDetailContract.Model) mModel).getArticleDetail(articleId),
+                ((ArticleDetailContract.View2) mRootView).getComments(map), new BiFunction() {
 
                     @Override
                     public Object apply(Object o, Object o2) throws Exception {
@@ -107,7 +107,7 @@ public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContra
                         }
                         return articleDetailBaseJson;
                     }
-                }).compose(RxLifecycleUtils.bindLifecycle(d_3)).subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, showLoading) {
+                }).compose(RxLifecycleUtils.bindLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showLoading) {
             @Override
             public void onNext(Object o) {
                 handleArticleDetailResult((BaseJson<TeacherFamousArticleDetailEntity>) o);
@@ -120,29 +120,29 @@ public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContra
                     TeacherFamousArticleDetailEntity data = result.getData();
 
                     if (data == null || TextUtils.isEmpty(data.getTitle())) {
-                        ((ArticleDetailContract.View2) ArticleDetailPresenter.this.d_3).hideLoading();
+                        ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).hideLoading();
                     } else {
                         List<CompositionCommentListEntity> comments = data.getCompositionCommentListEntities();
 
-                        ((ArticleDetailContract.View2) ArticleDetailPresenter.this.d_3).showArticleDetail(data);
+                        ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).showArticleDetail(data);
 
-                        ((ArticleDetailContract.View2) ArticleDetailPresenter.this.d_3).showComments(comments, isRefresh);
+                        ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).showComments(comments, isRefresh);
 
                         // The next page is offered only if this page had comments and pageCount
                         // exceeds the current page. For example, pageCount 3 after page 2 moves
                         // pageNumber to 3 and sets setNoMore(false).
                         if (comments != null && comments.size() > 0 && data.getPages().getPageCount() > ArticleDetailPresenter.this.pageNumber) {
                             ArticleDetailPresenter.this.pageNumber++;
-                            ((ArticleDetailContract.View2) ArticleDetailPresenter.this.d_3).setNoMore(false);
+                            ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).setNoMore(false);
                         } else {
-                            ((ArticleDetailContract.View2) ArticleDetailPresenter.this.d_3).setNoMore(true);
+                            ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).setNoMore(true);
                         }
                     }
 
                 } else if (result.isUnSuccessWith2005()) {
-                    ((ArticleDetailContract.View2) ArticleDetailPresenter.this.d_3).hideLoading();
+                    ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).hideLoading();
                 }
-                ((ArticleDetailContract.View2) ArticleDetailPresenter.this.d_3).stopRefreshing();
+                ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).stopRefreshing();
 
             }
 
@@ -156,14 +156,14 @@ public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContra
     public void deleteCollection(int collectId) {
         //取消收藏,需要收藏id
         if (collectId > 0) {
-            ((ArticleDetailContract.Model) c_3).deleteCollection(collectId + "").compose(RxUtils.bindToLifecycle(d_3)).subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+            ((ArticleDetailContract.Model) mModel).deleteCollection(collectId + "").compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                 @Override
                 public void onNext(Object o) {
                     handleDeleteResult((BaseJson) o);
                 }
 
                 public void handleDeleteResult(BaseJson result) {
-                    ((ArticleDetailContract.View2) ArticleDetailPresenter.this.d_3).showDeleteResult(result.isSuccess(), result.getMsg());
+                    ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).showDeleteResult(result.isSuccess(), result.getMsg());
                 }
 
                 // After the subscriber's own handling, an error is reported as a failed delete
@@ -171,7 +171,7 @@ public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContra
                 @Override
                 public void onError(Throwable e1) {
                     super.onError(e1);
-                    ((ArticleDetailContract.View2) ArticleDetailPresenter.this.d_3).showDeleteResult(false, e1.getMessage());
+                    ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).showDeleteResult(false, e1.getMessage());
                 }
             });
         }
@@ -187,14 +187,14 @@ public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContra
         map.put("articleType", "4");
         map.put("content", content);
         map.put("memberId", UserSession.getUserId() + "");
-        ((ArticleDetailContract.Model) c_3).submitComment(map).compose(RxUtils.bindToLifecycle(d_3)).subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        ((ArticleDetailContract.Model) mModel).submitComment(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
             @Override
             public void onNext(Object o) {
                 handleCommentResult((BaseJson) o);
             }
 
             public void handleCommentResult(BaseJson result) {
-                ((ArticleDetailContract.View2) ArticleDetailPresenter.this.d_3).showSubmitResult(result.isSuccess(), result.getMsg());
+                ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).showSubmitResult(result.isSuccess(), result.getMsg());
             }
         });
     }

@@ -24,8 +24,8 @@ public final class ArticleDetailPresenterFactory implements Factory<ArticleDetai
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public ArticleDetailPresenterFactory(
             MembersInjector<ArticleDetailPresenter> membersInjector,
@@ -33,8 +33,8 @@ public final class ArticleDetailPresenterFactory implements Factory<ArticleDetai
             Provider<ArticleDetailContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts are active only when assertions are enabled. A null provider otherwise
         // passes and throws a NullPointerException once newInstance calls it.
         assert membersInjector != null;
@@ -84,8 +84,8 @@ public final class ArticleDetailPresenterFactory implements Factory<ArticleDetai
             Provider<ArticleDetailContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         return new ArticleDetailPresenterFactory(
                 membersInjector,

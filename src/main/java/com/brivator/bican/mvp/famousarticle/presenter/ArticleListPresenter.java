@@ -11,15 +11,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds its injected dependencies only. It issues no requests of its own.
  */
-@com.jess.arms.a.c.a_2
-public class ArticleListPresenter extends com.jess.arms.c.b<ArticleStubContract.Model, ArticleStubContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class ArticleListPresenter extends com.jess.arms.mvp.BasePresenter<ArticleStubContract.Model, ArticleStubContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public ArticleListPresenter(ArticleStubContract.Model model, ArticleStubContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+    public ArticleListPresenter(ArticleStubContract.Model model, ArticleStubContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.appManager = appManager;
@@ -31,8 +31,8 @@ public class ArticleListPresenter extends com.jess.arms.c.b<ArticleStubContract.
      * Calls the parent's a() first, then nulls the references held here.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

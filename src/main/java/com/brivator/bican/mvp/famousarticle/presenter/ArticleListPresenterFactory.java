@@ -23,8 +23,8 @@ public final class ArticleListPresenterFactory implements Factory<ArticleListPre
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public ArticleListPresenterFactory(
             MembersInjector<ArticleListPresenter> membersInjector,
@@ -32,8 +32,8 @@ public final class ArticleListPresenterFactory implements Factory<ArticleListPre
             Provider<ArticleStubContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts are checked only when assertions are enabled. A null provider otherwise
         // slips through and throws a NullPointerException at newInstance.
         assert membersInjector != null;
@@ -82,8 +82,8 @@ public final class ArticleListPresenterFactory implements Factory<ArticleListPre
             Provider<ArticleStubContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         return new ArticleListPresenterFactory(
                 membersInjector,

@@ -17,13 +17,13 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class FamousArticleListPresenter extends com.jess.arms.c.b<ArticleListContract.Model, ArticleListContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class FamousArticleListPresenter extends com.jess.arms.mvp.BasePresenter<ArticleListContract.Model, ArticleListContract.View2> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
 
     /**
@@ -35,7 +35,7 @@ public class FamousArticleListPresenter extends com.jess.arms.c.b<ArticleListCon
 
     @Inject
     public FamousArticleListPresenter(ArticleListContract.Model model, ArticleListContract.View2 rootView, RxErrorHandler handler, Application application,
-                                      com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+                                      com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -45,8 +45,8 @@ public class FamousArticleListPresenter extends com.jess.arms.c.b<ArticleListCon
 
     // 销毁时释放引用
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         errorHandler = null;
         appManager = null;
         imageLoader = null;
@@ -64,9 +64,9 @@ public class FamousArticleListPresenter extends com.jess.arms.c.b<ArticleListCon
         params.put("pageStart", "" + pageNum);
         params.put("pageRows", "" + pageSize);
         params.put("status", "0");
-        c_3.fetchArticleList(params)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, showProgress) {
+        mModel.fetchArticleList(params)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, showProgress) {
                     @Override
                     public void onNext(BaseJson json) {
                         handleList(json);
@@ -76,33 +76,33 @@ public class FamousArticleListPresenter extends com.jess.arms.c.b<ArticleListCon
                         if(json.isSuccess()) {
                             BasePage<FamousArticleListEntity> basePage = json.getData();
                             List<FamousArticleListEntity> dataList = basePage.getList();
-                            d_3.showList(dataList, isRefresh);
+                            mRootView.showList(dataList, isRefresh);
                             // This is checked before pageNum advances, so the empty view appears
                             // only when the first page comes back with no items.
                             if (pageNum == 1 && dataList.size() <= 0) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // Example with pageSize 15 and pageCount 3: page 1 with 15 items moves
                             // pageNum to 2 and allows more. On page 3 the test 3 > 3 fails, so
                             // no-more is set and pageNum stays 3.
                             if (dataList.size() > 0 && basePage.getPageCount() > pageNum) {
                                 ++pageNum;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else {
                             // A failed first load shows the empty view. A failed refresh leaves
                             // the current list on screen.
                             if(pageNum == 1 && !isRefresh) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             }
                         }
                         // This runs after success and failure alike, so the refresh indicator
                         // stops once any response is handled.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
 
@@ -114,8 +114,8 @@ public class FamousArticleListPresenter extends com.jess.arms.c.b<ArticleListCon
     public void deleteSelected() {
         // Nothing is sent when no item is selected.
         if(getSelectedCount() > 0) {
-            c_3.deleteArticles(getSelectedIds()).compose(RxUtils.applySchedulers(d_3))
-                    .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+            mModel.deleteArticles(getSelectedIds()).compose(RxUtils.applySchedulers(mRootView))
+                    .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                         @Override
                         public void onNext(BaseJson json) {
                             handleDeleteResult(json);
@@ -125,10 +125,10 @@ public class FamousArticleListPresenter extends com.jess.arms.c.b<ArticleListCon
                             if(json.isSuccess()) {
                                 // Only the selected count is reset here. This method does not
                                 // remove the adapter's items.
-                                d_3.updateSelectedCount(0);
+                                mRootView.updateSelectedCount(0);
                             }
                             // The server message is shown for both success and failure.
-                            d_3.showMessage(json.getMsg(), json.isSuccess());
+                            mRootView.showMessage(json.getMsg(), json.isSuccess());
                         }
                     });
         }
@@ -140,7 +140,7 @@ public class FamousArticleListPresenter extends com.jess.arms.c.b<ArticleListCon
     public void removeArticle(int articleId) {
         // Only the first item whose getId matches is removed. A null adapter list leaves
         // everything unchanged.
-        List<FamousArticleListEntity> list = d_3.getAdapter().getData();
+        List<FamousArticleListEntity> list = mRootView.getAdapter().getData();
 
         if(list != null) {
             for(FamousArticleListEntity item: list) {
@@ -152,16 +152,16 @@ public class FamousArticleListPresenter extends com.jess.arms.c.b<ArticleListCon
                 }
             }
 
-            d_3.getAdapter().notifyDataSetChanged();
+            mRootView.getAdapter().notifyDataSetChanged();
 
             if (list.isEmpty()) {
-                d_3.showEmpty();
+                mRootView.showEmpty();
             }
         }
     }
 
     public void setCheckBoxVisible(boolean visible) {
-        List<FamousArticleListEntity> list = d_3.getAdapter().getData();
+        List<FamousArticleListEntity> list = mRootView.getAdapter().getData();
 
         // With a null or empty list, neither the items nor the view's checkbox state change.
         if(list != null && !list.isEmpty()) {
@@ -169,28 +169,28 @@ public class FamousArticleListPresenter extends com.jess.arms.c.b<ArticleListCon
                 data.setShowCheckBox(visible);
             }
 
-            d_3.getAdapter().notifyDataSetChanged();
-            d_3.setCheckBoxVisible(visible);
+            mRootView.getAdapter().notifyDataSetChanged();
+            mRootView.setCheckBoxVisible(visible);
         }
     }
 
     public void selectAll(boolean value) {
-        List<FamousArticleListEntity> list = d_3.getAdapter().getData();
+        List<FamousArticleListEntity> list = mRootView.getAdapter().getData();
 
         if(list != null) {
             for(FamousArticleListEntity data : list) {
                 data.setSelected(value);
             }
 
-            d_3.getAdapter().notifyDataSetChanged();
+            mRootView.getAdapter().notifyDataSetChanged();
             // The count is recomputed from the items, so it matches the list size after selecting
             // all and is 0 after clearing.
-            d_3.updateSelectedCount(getSelectedCount());
+            mRootView.updateSelectedCount(getSelectedCount());
         }
     }
 
     public int getSelectedCount() {
-        List<FamousArticleListEntity> list = d_3.getAdapter().getData();
+        List<FamousArticleListEntity> list = mRootView.getAdapter().getData();
         int count = 0;
         for(FamousArticleListEntity data : list) {
             if (data.isSelected()) count++;
@@ -203,7 +203,7 @@ public class FamousArticleListPresenter extends com.jess.arms.c.b<ArticleListCon
      * ids 7 and 9 give "7,9".
      */
     public String getSelectedIds() {
-        List<FamousArticleListEntity> list = d_3.getAdapter().getData();
+        List<FamousArticleListEntity> list = mRootView.getAdapter().getData();
         StringBuilder sb = new StringBuilder();
         for(FamousArticleListEntity data : list) {
             if(data.isSelected()) {

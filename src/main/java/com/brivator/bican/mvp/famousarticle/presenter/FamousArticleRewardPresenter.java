@@ -24,13 +24,13 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class FamousArticleRewardPresenter extends com.jess.arms.c.b<ArticleWalletContract.Model, ArticleWalletContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class FamousArticleRewardPresenter extends com.jess.arms.mvp.BasePresenter<ArticleWalletContract.Model, ArticleWalletContract.View2> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
 
     private int pageSize = 10;
@@ -38,7 +38,7 @@ public class FamousArticleRewardPresenter extends com.jess.arms.c.b<ArticleWalle
 
     @Inject
     public FamousArticleRewardPresenter(ArticleWalletContract.Model model, ArticleWalletContract.View2 rootView, RxErrorHandler handler, Application application,
-                                        com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+                                        com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -48,8 +48,8 @@ public class FamousArticleRewardPresenter extends com.jess.arms.c.b<ArticleWalle
 
     // 销毁时释放引用
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         errorHandler = null;
         appManager = null;
         imageLoader = null;
@@ -71,14 +71,14 @@ public class FamousArticleRewardPresenter extends com.jess.arms.c.b<ArticleWalle
         // requests that teacher's list and sends no status.
         if(teacherId <= 0) {
             params.put("status", "1");
-            observable = c_3.fetchPendingList(params);
+            observable = mModel.fetchPendingList(params);
         } else {
             params.put("teacherId", "" + teacherId);
-            observable = c_3.fetchTeacherList(params);
+            observable = mModel.fetchTeacherList(params);
         }
         observable
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, showProgress) {
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, showProgress) {
                     @Override
                     public void onNext(BaseJson json) {
                         handleList(json);
@@ -88,31 +88,31 @@ public class FamousArticleRewardPresenter extends com.jess.arms.c.b<ArticleWalle
                         if(json.isSuccess()) {
                             BasePage<FamousArticleListEntity> basePage = json.getData();
                             List<FamousArticleListEntity> dataList = basePage.getList();
-                            d_3.showList(dataList, isRefresh);
+                            mRootView.showList(dataList, isRefresh);
                             // The empty view is tied to the first page, checked before pageNum
                             // advances.
                             if (pageNum == 1 && dataList.size() <= 0) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // pageNum advances only when this page had items and pageCount is
                             // above the current page. Otherwise no-more is set and pageNum is left
                             // unchanged.
                             if (dataList.size() > 0 && basePage.getPageCount() > pageNum) {
                                 ++pageNum;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else {
                             // A failed first load shows the empty view, while a failed refresh
                             // keeps the existing list.
                             if(pageNum == 1 && !isRefresh) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             }
                         }
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
 
@@ -129,13 +129,13 @@ public class FamousArticleRewardPresenter extends com.jess.arms.c.b<ArticleWalle
         // Free articles and the current user's own articles open directly. This happens before the
         // login check, so neither case needs a session or a wallet lookup.
         if(article.isArticleFree() || UserSession.isCurrentUserId(article.getMemberId())) {
-            d_3.showArticle(article);
+            mRootView.showArticle(article);
             return;
         }
         // An article that has already been rewarded goes straight to the reward dialog without
         // touching the wallet.
         if(article.hadGiveMoney()) {
-            d_3.showRewardDialog(article);
+            mRootView.showRewardDialog(article);
             return;
         }
 
@@ -143,14 +143,14 @@ public class FamousArticleRewardPresenter extends com.jess.arms.c.b<ArticleWalle
         // Login is required only once the free, own and already-rewarded cases have been ruled
         // out.
         if(!AppRouter.ensureLoggedIn()) {
-            d_3.showMessage(application.getString(R.string.please_login));
+            mRootView.showMessage(application.getString(R.string.please_login));
             return;
         }
 
 
         //获取钱包信息
-        c_3.getWallet().compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.getWallet().compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull BaseJson json) {
                         handleWallet(json);
@@ -162,19 +162,19 @@ public class FamousArticleRewardPresenter extends com.jess.arms.c.b<ArticleWalle
                             // A success response with no wallet data is still treated as an error
                             // and shows the server message.
                             if(walletMessage == null) {
-                                d_3.showErrorMessage(json.getMsg());
+                                mRootView.showErrorMessage(json.getMsg());
                             } else {
                                 double money = walletMessage.getMoney();
                                 //检查余额。
                                 if(article.getRewardMoney() <= money) {
-                                    d_3.showRewardConfirm(walletMessage, true, article);
+                                    mRootView.showRewardConfirm(walletMessage, true, article);
                                 } else {
-                                    d_3.showRewardConfirm(walletMessage, false, article);
+                                    mRootView.showRewardConfirm(walletMessage, false, article);
                                 }
                             }
 
                         } else {
-                            d_3.showErrorMessage(json.getMsg());
+                            mRootView.showErrorMessage(json.getMsg());
                         }
                     }
                 });
@@ -191,9 +191,9 @@ public class FamousArticleRewardPresenter extends com.jess.arms.c.b<ArticleWalle
         // vary.
         data.put("type", "0");
         data.put("role", "2");
-        c_3.submitReward(data)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.submitReward(data)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson json) {
                         handleReward(json);
@@ -203,7 +203,7 @@ public class FamousArticleRewardPresenter extends com.jess.arms.c.b<ArticleWalle
 
                         // Success and failure both go to the view, and the article is passed along
                         // so that item can be updated.
-                        d_3.showRewardResult(json.isSuccess(), json.getMsg(), article);
+                        mRootView.showRewardResult(json.isSuccess(), json.getMsg(), article);
                     }
                 });
     }

@@ -27,9 +27,9 @@ public final class FamousArticleRewardPresenterFactory implements Factory<Famous
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public FamousArticleRewardPresenterFactory(
       MembersInjector<FamousArticleRewardPresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class FamousArticleRewardPresenterFactory implements Factory<Famous
       Provider<ArticleWalletContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
     // These checks are plain asserts and are skipped unless assertions are enabled. A null
     // provider would then fail only when get() calls it.
@@ -75,8 +75,8 @@ public final class FamousArticleRewardPresenterFactory implements Factory<Famous
       Provider<ArticleWalletContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new FamousArticleRewardPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

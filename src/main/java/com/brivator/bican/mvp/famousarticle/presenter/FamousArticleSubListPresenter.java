@@ -19,12 +19,12 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class FamousArticleSubListPresenter extends com.jess.arms.c.b<ArticleCommentContract.Model, ArticleCommentContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class FamousArticleSubListPresenter extends com.jess.arms.mvp.BasePresenter<ArticleCommentContract.Model, ArticleCommentContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
 
     /**
@@ -36,7 +36,7 @@ public class FamousArticleSubListPresenter extends com.jess.arms.c.b<ArticleComm
 
     @Inject
     public FamousArticleSubListPresenter(ArticleCommentContract.Model model, ArticleCommentContract.View2 rootView, RxErrorHandler handler, Application application,
-                                         com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+                                         com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -46,8 +46,8 @@ public class FamousArticleSubListPresenter extends com.jess.arms.c.b<ArticleComm
 
     // 销毁时释放引用
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         errorHandler = null;
         appManager = null;
         imageLoader = null;
@@ -60,9 +60,9 @@ public class FamousArticleSubListPresenter extends com.jess.arms.c.b<ArticleComm
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pageStart", "" + pageNum);
         params.put("pageRows", "" + pageSize);
-        c_3.fetchSubList(params)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, showProgress) {
+        mModel.fetchSubList(params)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, showProgress) {
                     @Override
                     public void onNext(@NonNull BaseJson json) {
                         handleList(json);
@@ -72,32 +72,32 @@ public class FamousArticleSubListPresenter extends com.jess.arms.c.b<ArticleComm
                         if(json.isSuccess()) {
                             BasePage<FamousArticleListEntity> basePage = json.getData();
                             List<FamousArticleListEntity> dataList = basePage.getList();
-                            d_3.showList(dataList, isRefresh);
+                            mRootView.showList(dataList, isRefresh);
                             // This runs before pageNum advances, so only an empty first page shows
                             // the empty view.
                             if (pageNum == 1 && dataList.size() <= 0) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // Example with pageSize 10 and pageCount 2: page 1 with 10 items moves
                             // pageNum to 2. Page 2 then fails 2 > 2 and sets no-more.
                             if (dataList.size() > 0 && basePage.getPageCount() > pageNum) {
                                 ++pageNum;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else {
                             // Only a failed initial load shows the empty view. A failed refresh
                             // keeps what is already listed.
                             if(pageNum == 1 && !isRefresh) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             }
                         }
                         // This is reached on both branches, so refreshing always stops after a
                         // response.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }
@@ -115,8 +115,8 @@ public class FamousArticleSubListPresenter extends com.jess.arms.c.b<ArticleComm
      *
      */
     public void updateStatus(String articleId, final int status) {
-        c_3.updateArticleStatus(articleId, "0").compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.updateArticleStatus(articleId, "0").compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull BaseJson json) {
                         handleStatus(json);
@@ -125,7 +125,7 @@ public class FamousArticleSubListPresenter extends com.jess.arms.c.b<ArticleComm
                     public void handleStatus(@NonNull BaseJson json) {
                         // Success and failure both reach the view through this single call,
                         // together with the server message.
-                        d_3.updateStatusResult(status, json.isSuccess(), json.getMsg());
+                        mRootView.updateStatusResult(status, json.isSuccess(), json.getMsg());
                     }
                 });
     }

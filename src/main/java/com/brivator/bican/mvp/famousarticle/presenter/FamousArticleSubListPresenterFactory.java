@@ -27,9 +27,9 @@ public final class FamousArticleSubListPresenterFactory implements Factory<Famou
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public FamousArticleSubListPresenterFactory(
       MembersInjector<FamousArticleSubListPresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class FamousArticleSubListPresenterFactory implements Factory<Famou
       Provider<ArticleCommentContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
     // The null checks rely on Java assertions, which are off unless enabled at runtime. A missing
     // provider then surfaces only when get() dereferences it.
@@ -74,8 +74,8 @@ public final class FamousArticleSubListPresenterFactory implements Factory<Famou
       Provider<ArticleCommentContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new FamousArticleSubListPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.hottopic.read;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.hotread.HotTopicCommentListEntity;
@@ -22,7 +22,7 @@ public interface HotTopicDetailContract {
      * likeTopic and replyComment take their flags as Strings. deleteTopic, reportComment and
      * deleteComment return an untyped BaseJson, so callers get only the response envelope.
      */
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<HotTopicDetailEntity>> loadTopicDetail(String topic_id);
 
         Observable<BaseJson<Integer>> likeTopic(String is_like, String topic_id);

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.hottopic.read;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.hotread.HotTopicListEntity;
@@ -21,7 +21,7 @@ public interface HotTopicListContract {
      * saveReadIds and getReadIds return directly rather than as an Observable, so callers get the
      * read ids without subscribing.
      */
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<BasePage<HotTopicListEntity>>> loadHotTopics(HashMap<String, String> params);
 
         void saveReadIds(List<Integer> ids);

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.message.bulletin;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.message.BulletinEntity;
@@ -18,7 +18,7 @@ public interface BulletinListContract {
      * markBulletinRead and clearBulletins return an untyped BaseJson. Only loadBulletinPage and
      * loadMessageCount carry typed payloads.
      */
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson> markBulletinRead(int bulletinId);
 
         Observable<BaseJson<BasePage<BulletinEntity>>> loadBulletinPage(int page, int pageSize);
@@ -28,7 +28,7 @@ public interface BulletinListContract {
         Observable<BaseJson<MessageCountEntity>> loadMessageCount();
     }
 
-    interface View2 extends BaseListView {
+    interface View extends BaseListView {
 
         RecyclerView getRecyclerView();
 
@@ -41,6 +41,8 @@ public interface BulletinListContract {
         void showDialog(CommonDialogs.ConfirmClickListener callback);
 
         void showResult(boolean messageResult, String message);
+
+        void showDeleteSuccess(String message);
 
     }
 }

@@ -1,17 +1,17 @@
 package com.brivator.bican.mvp.message.bulletin;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 public interface EmptyContractD {
     /**
      * Model and View2 declare nothing beyond their parent types.
      */
-    interface Model extends c {
+    interface Model extends IModel {
 
     }
 
-    interface View2 extends e {
+    interface View2 extends IView {
 
     }
 }

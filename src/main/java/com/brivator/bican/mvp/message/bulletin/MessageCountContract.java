@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.message.bulletin;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.message.MessageCountEntity;
 
@@ -12,11 +12,11 @@ import io.reactivex.Observable;
  * reach the other.
  */
 public interface MessageCountContract {
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<MessageCountEntity>> loadMessageTotal();
     }
 
-    interface View2 extends e {
+    interface View extends IView {
         void showMessageCount(MessageCountEntity messageCountEntity);
 
         void showError(String errorMessage);

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.message.bulletin;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.NoticePage;
 
@@ -16,7 +16,7 @@ public interface NoticeContract {
      * deleteNotice takes an int id while markNoticeRead and removeNotice take it as a String, so
      * convert ids at the call site.
      */
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson> deleteNotice(int id);
 
         Observable<BaseJson> markNoticeRead(String id);
@@ -26,7 +26,7 @@ public interface NoticeContract {
         Observable<BaseJson> removeNotice(String id);
     }
 
-    interface View2 extends BaseListView {
+    interface View extends BaseListView {
         void selectPage(int page);
 
         void showError(String message);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.mine.wallet.GiftConvertContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -22,21 +22,21 @@ import javax.inject.Inject;
  * Gift conversion model. The selection checks and totals are computed locally, and only
  * convertGifts sends a request.
  */
-@com.jess.arms.a.c.a_2
-public class GiftModel extends com.jess.arms.c.a_2 implements GiftConvertContract.GiftConvertModel {
+@com.jess.arms.di.scope.ActivityScope
+public class GiftModel extends com.jess.arms.mvp.BaseModel implements GiftConvertContract.GiftConvertModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public GiftModel(f repositoryManager, Gson gson, Application application) {
+    public GiftModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -86,7 +86,7 @@ public class GiftModel extends com.jess.arms.c.a_2 implements GiftConvertContrac
         // Serialisation happens when this method is called, on the caller's thread, not when the
         // request is subscribed.
         String giftJsonArray = gson.toJson(gifts);
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .giftToMoney(currency, giftJsonArray)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

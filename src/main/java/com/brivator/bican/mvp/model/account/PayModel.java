@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.mine.wallet.WxPayContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -19,22 +19,22 @@ import javax.inject.Inject;
  * Each method picks its route by payType. 0 uses the relative MainApi route, and 1 posts to a
  * fixed absolute address on the pay service.
  */
-@com.jess.arms.a.c.a_2
-public class PayModel extends com.jess.arms.c.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class PayModel extends com.jess.arms.mvp.BaseModel
         implements WxPayContract.WxPayModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public PayModel(f repositoryManager, Gson gson, Application application) {
+    public PayModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -44,10 +44,10 @@ public class PayModel extends com.jess.arms.c.a_2
         Observable<BaseJson<String>> observable = null;
         switch (payType) {
             case 0:
-                observable = a_5.a(MainApi.class).createAlipayOrder(json);
+                observable = mRepositoryManager.obtainRetrofitService(MainApi.class).createAlipayOrder(json);
                 break;
             case 1:
-                observable = a_5.a(MainApi.class)
+                observable = mRepositoryManager.obtainRetrofitService(MainApi.class)
                         .createAlipayOrderByUrl("https://www.pay-service.example/service_interface/api/service/pay/createAlipayOrder", json);
                 break;
             default:
@@ -61,10 +61,10 @@ public class PayModel extends com.jess.arms.c.a_2
         Observable<BaseJson<WxPayData>> observable = null;
         switch (payType) {
             case 0:
-                observable = a_5.a(MainApi.class).createWxPayOrder(json);
+                observable = mRepositoryManager.obtainRetrofitService(MainApi.class).createWxPayOrder(json);
                 break;
             case 1:
-                observable = a_5.a(MainApi.class)
+                observable = mRepositoryManager.obtainRetrofitService(MainApi.class)
                         .createWxPayOrderByUrl("https://www.pay-service.example/service_interface/api/service/pay/createWxPayOrder", json);
                 break;
             default:
@@ -78,10 +78,10 @@ public class PayModel extends com.jess.arms.c.a_2
         Observable<BaseJson> observable = null;
         switch (payType) {
             case 0:
-                observable = a_5.a(MainApi.class).confirmPaySuccess(orderNo);
+                observable = mRepositoryManager.obtainRetrofitService(MainApi.class).confirmPaySuccess(orderNo);
                 break;
             case 1:
-                observable = a_5.a(MainApi.class)
+                observable = mRepositoryManager.obtainRetrofitService(MainApi.class)
                         .confirmPaySuccessByUrl("https://www.pay-service.example/service_interface/api/service/pay/successPay", orderNo);
                 break;
             default:

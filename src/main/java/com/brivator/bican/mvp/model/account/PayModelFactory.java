@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class PayModelFactory implements Factory {
     private final MembersInjector<PayModel> membersInjector;
 
-    private final Provider<f> repositoryManager;
+    private final Provider<IRepositoryManager> repositoryManager;
 
     private final Provider<Gson> gson;
 
@@ -26,7 +26,7 @@ public final class PayModelFactory implements Factory {
 
     public PayModelFactory(
             MembersInjector<PayModel> membersInjector,
-            Provider<f> repositoryManager,
+            Provider<IRepositoryManager> repositoryManager,
             Provider<Gson> gson,
             Provider<Application> application) {
         // The asserts check the providers only when assertions are enabled. With assertions off, a
@@ -51,7 +51,7 @@ public final class PayModelFactory implements Factory {
 
     public static Factory<PayModel> create(
             MembersInjector<PayModel> membersInjector,
-            Provider<f> repositoryManager,
+            Provider<IRepositoryManager> repositoryManager,
             Provider<Gson> gson,
             Provider<Application> application) {
         return new PayModelFactory(membersInjector, repositoryManager, gson, application);

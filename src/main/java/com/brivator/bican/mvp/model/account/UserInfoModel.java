@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.mine.wallet.RechargeContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -20,30 +20,30 @@ import javax.inject.Inject;
  * Implements RechargeContract.RechargeModel with two requests. Each runs on the io scheduler and
  * delivers its result on the Android main thread.
  */
-@com.jess.arms.a.c.a_2
-public class UserInfoModel extends com.jess.arms.c.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class UserInfoModel extends com.jess.arms.mvp.BaseModel
         implements RechargeContract.RechargeModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public UserInfoModel(f repositoryManager, Gson gson, Application application) {
+    public UserInfoModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // Drops gson and application after the superclass step. Neither request method reads them.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseJson<UserBaseInfo>> getUserInfo() {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .getUserBaseInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -55,7 +55,7 @@ public class UserInfoModel extends com.jess.arms.c.a_2
      */
     @Override
     public Observable<BaseJson<RechargeOrder>> createRechargeOrder(int amount) {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .createLocalOrder(amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class UserInfoModelFactory implements Factory {
     private final MembersInjector<UserInfoModel> membersInjector;
 
-    private final Provider<f> repositoryManager;
+    private final Provider<IRepositoryManager> repositoryManager;
 
     private final Provider<Gson> gson;
 
@@ -26,7 +26,7 @@ public final class UserInfoModelFactory implements Factory {
 
     public UserInfoModelFactory(
             MembersInjector<UserInfoModel> membersInjector,
-            Provider<f> repositoryManager,
+            Provider<IRepositoryManager> repositoryManager,
             Provider<Gson> gson,
             Provider<Application> application) {
         // These asserts run only when Java assertions are enabled. If they are off, a null
@@ -51,7 +51,7 @@ public final class UserInfoModelFactory implements Factory {
 
     public static Factory<UserInfoModel> create(
             MembersInjector<UserInfoModel> membersInjector,
-            Provider<f> repositoryManager,
+            Provider<IRepositoryManager> repositoryManager,
             Provider<Gson> gson,
             Provider<Application> application) {
         return new UserInfoModelFactory(membersInjector, repositoryManager, gson, application);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class WalletModelFactory implements Factory {
     private final MembersInjector<WalletModel> membersInjector;
 
-    private final Provider<f> repositoryManager;
+    private final Provider<IRepositoryManager> repositoryManager;
 
     private final Provider<Gson> gson;
 
@@ -26,7 +26,7 @@ public final class WalletModelFactory implements Factory {
 
     public WalletModelFactory(
             MembersInjector<WalletModel> membersInjector,
-            Provider<f> repositoryManager,
+            Provider<IRepositoryManager> repositoryManager,
             Provider<Gson> gson,
             Provider<Application> application) {
         // These checks run only with Java assertions enabled. Otherwise a null provider is first
@@ -51,7 +51,7 @@ public final class WalletModelFactory implements Factory {
 
     public static Factory<WalletModel> create(
             MembersInjector<WalletModel> membersInjector,
-            Provider<f> repositoryManager,
+            Provider<IRepositoryManager> repositoryManager,
             Provider<Gson> gson,
             Provider<Application> application) {
         return new WalletModelFactory(membersInjector, repositoryManager, gson, application);

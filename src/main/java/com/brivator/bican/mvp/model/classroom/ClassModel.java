@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.classroom;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract3.ClassListContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -17,8 +17,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class ClassModel extends com.jess.arms.c.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class ClassModel extends com.jess.arms.mvp.BaseModel
     implements ClassListContract.ClassListModel {
 
   private Gson gson;
@@ -27,15 +27,15 @@ public class ClassModel extends com.jess.arms.c.a_2
 
   @Inject
   public
-  ClassModel(f repositoryManager, Gson gson, Application application) {
+  ClassModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
   }
 
   @Override
-  public void c_() {
-    super.c_();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }
@@ -46,7 +46,7 @@ public class ClassModel extends com.jess.arms.c.a_2
    */
   @Override
   public Observable<BaseJson<List<ClassEntity>>> fetchClassList() {
-    return a_5.a(MainApi.class).getClassByTeacher()
+    return mRepositoryManager.obtainRetrofitService(MainApi.class).getClassByTeacher()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.classroom;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class ClassModel_Factory implements Factory {
   private final MembersInjector<ClassModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -29,7 +29,7 @@ public final class ClassModel_Factory implements Factory {
 
   public ClassModel_Factory(
       MembersInjector<ClassModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts apply only with assertions enabled. Otherwise null providers are accepted and
@@ -54,7 +54,7 @@ public final class ClassModel_Factory implements Factory {
 
   public static Factory<ClassModel> create(
       MembersInjector<ClassModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ClassModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

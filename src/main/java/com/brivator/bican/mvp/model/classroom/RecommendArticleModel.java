@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.classroom;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract3.RecommendArticleContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class RecommendArticleModel extends com.jess.arms.c.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class RecommendArticleModel extends com.jess.arms.mvp.BaseModel
     implements RecommendArticleContract.RecommendArticleModel {
 
   private Gson gson;
@@ -26,15 +26,15 @@ public class RecommendArticleModel extends com.jess.arms.c.a_2
 
   @Inject
   public
-  RecommendArticleModel(f repositoryManager, Gson gson, Application application) {
+  RecommendArticleModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
   }
 
   @Override
-  public void c_() {
-    super.c_();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }
@@ -46,7 +46,7 @@ public class RecommendArticleModel extends com.jess.arms.c.a_2
   @Override
   public Observable<BaseJson<BasePage<RecommendArticleEntity>>> fetchArticlePage(int classId,
       int state, int index) {
-    return a_5.a(MainApi.class).getPubArticleList(classId, state, index)
+    return mRepositoryManager.obtainRetrofitService(MainApi.class).getPubArticleList(classId, state, index)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }
@@ -57,7 +57,7 @@ public class RecommendArticleModel extends com.jess.arms.c.a_2
    */
   @Override
   public Observable<BaseJson> fetchArticleState(int id) {
-    return a_5.a(MainApi.class).recommendArticle(id).subscribeOn(Schedulers.io())
+    return mRepositoryManager.obtainRetrofitService(MainApi.class).recommendArticle(id).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }
 }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.classroom;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class RecommendArticleModel_Factory implements Factory {
   private final MembersInjector<RecommendArticleModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -30,7 +30,7 @@ public final class RecommendArticleModel_Factory implements Factory {
 
   public RecommendArticleModel_Factory(
       MembersInjector<RecommendArticleModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Assertions are disabled by default, so these checks may not run. A null provider is then
@@ -57,7 +57,7 @@ public final class RecommendArticleModel_Factory implements Factory {
 
   public static Factory<RecommendArticleModel> create(
       MembersInjector<RecommendArticleModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new RecommendArticleModel_Factory(

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.classroom;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract3.RecommendContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -17,8 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class RecommendModel extends com.jess.arms.c.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class RecommendModel extends com.jess.arms.mvp.BaseModel
     implements RecommendContract.RecommendModel {
 
   private Gson gson;
@@ -27,15 +27,15 @@ public class RecommendModel extends com.jess.arms.c.a_2
 
   @Inject
   public
-  RecommendModel(f repositoryManager, Gson gson, Application application) {
+  RecommendModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
   }
 
   @Override
-  public void c_() {
-    super.c_();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }
@@ -46,7 +46,7 @@ public class RecommendModel extends com.jess.arms.c.a_2
    */
   @Override
   public Observable<BaseJson<BasePage<RecommendedArticleEntity>>> fetchRecommendPage(int state, int index) {
-    return a_5.a(MainApi.class)
+    return mRepositoryManager.obtainRetrofitService(MainApi.class)
         .getRecommendedArticles(state, index)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
@@ -58,7 +58,7 @@ public class RecommendModel extends com.jess.arms.c.a_2
    */
   @Override
   public Observable<BaseJson<RecommandCountEntity>> fetchRecommendCount() {
-    return a_5.a(MainApi.class)
+    return mRepositoryManager.obtainRetrofitService(MainApi.class)
         .getRecommendCountUpdate()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.classroom;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class RecommendModel_Factory implements Factory {
   private final MembersInjector<RecommendModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -30,7 +30,7 @@ public final class RecommendModel_Factory implements Factory {
 
   public RecommendModel_Factory(
       MembersInjector<RecommendModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These checks only run when assertions are enabled. A null provider otherwise passes here and
@@ -57,7 +57,7 @@ public final class RecommendModel_Factory implements Factory {
 
   public static Factory<RecommendModel> create(
       MembersInjector<RecommendModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new RecommendModel_Factory(

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.classroom;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract3.ReviewContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class ReviewModel extends com.jess.arms.c.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class ReviewModel extends com.jess.arms.mvp.BaseModel
     implements ReviewContract.ReviewModel {
 
   private Gson gson;
@@ -25,15 +25,15 @@ public class ReviewModel extends com.jess.arms.c.a_2
   private Application application;
 
   @Inject
-  public ReviewModel(f repositoryManager, Gson gson, Application application) {
+  public ReviewModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
   }
 
   @Override
-  public void c_() {
-    super.c_();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }
@@ -44,7 +44,7 @@ public class ReviewModel extends com.jess.arms.c.a_2
    */
   @Override
   public Observable<BaseJson<BasePage<ReviewEntity>>> fetchReviewPage(int stateId, int index) {
-    return a_5.a(MainApi.class).getInviteMeV3(stateId, index)
+    return mRepositoryManager.obtainRetrofitService(MainApi.class).getInviteMeV3(stateId, index)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }
@@ -55,7 +55,7 @@ public class ReviewModel extends com.jess.arms.c.a_2
    */
   @Override
   public Observable<BaseJson> fetchReviewStatus(int id) {
-    return a_5.a(MainApi.class).recommendArticle(id)
+    return mRepositoryManager.obtainRetrofitService(MainApi.class).recommendArticle(id)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }

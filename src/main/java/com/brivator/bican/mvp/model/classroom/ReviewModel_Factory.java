@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.classroom;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ReviewModel_Factory implements Factory {
   private final MembersInjector<ReviewModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -30,7 +30,7 @@ public final class ReviewModel_Factory implements Factory {
 
   public ReviewModel_Factory(
       MembersInjector<ReviewModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Only active with assertions enabled. Otherwise a null provider is stored silently and breaks
@@ -55,7 +55,7 @@ public final class ReviewModel_Factory implements Factory {
 
   public static Factory<ReviewModel> create(
       MembersInjector<ReviewModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ReviewModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

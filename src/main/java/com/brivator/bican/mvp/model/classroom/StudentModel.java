@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.classroom;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract3.StudentListContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class StudentModel extends com.jess.arms.c.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class StudentModel extends com.jess.arms.mvp.BaseModel
     implements StudentListContract.StudentListModel {
 
   private Gson gson;
@@ -26,15 +26,15 @@ public class StudentModel extends com.jess.arms.c.a_2
 
   @Inject
   public
-  StudentModel(f repositoryManager, Gson gson, Application application) {
+  StudentModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
   }
 
   @Override
-  public void c_() {
-    super.c_();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }
@@ -45,7 +45,7 @@ public class StudentModel extends com.jess.arms.c.a_2
    */
   @Override
   public Observable<BaseJson<BasePage<StudentEntity>>> fetchStudentPage(int classId) {
-    return a_5.a(MainApi.class)
+    return mRepositoryManager.obtainRetrofitService(MainApi.class)
         .getStudentsByClass(1, 100, classId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.classroom;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class StudentModel_Factory implements Factory {
   private final MembersInjector<StudentModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -30,7 +30,7 @@ public final class StudentModel_Factory implements Factory {
 
   public StudentModel_Factory(
       MembersInjector<StudentModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The checks take effect only when assertions are enabled. Otherwise a null provider is stored
@@ -57,7 +57,7 @@ public final class StudentModel_Factory implements Factory {
 
   public static Factory<StudentModel> create(
       MembersInjector<StudentModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new StudentModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

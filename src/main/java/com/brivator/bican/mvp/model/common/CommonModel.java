@@ -3,19 +3,19 @@ package com.brivator.bican.mvp.model.common;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.draft.DraftContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class CommonModel extends com.jess.arms.c.a_2 implements DraftContract.DraftModel {
+@com.jess.arms.di.scope.ActivityScope
+public class CommonModel extends com.jess.arms.mvp.BaseModel implements DraftContract.DraftModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public CommonModel(f repositoryManager, Gson gson, Application application) {
+    public CommonModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -26,8 +26,8 @@ public class CommonModel extends com.jess.arms.c.a_2 implements DraftContract.Dr
      * either field sees null.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

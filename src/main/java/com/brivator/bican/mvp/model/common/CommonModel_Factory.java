@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.common;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class CommonModel_Factory implements Factory {
   private final MembersInjector<CommonModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -30,7 +30,7 @@ public final class CommonModel_Factory implements Factory {
 
   public CommonModel_Factory(
       MembersInjector<CommonModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is stored as
@@ -57,7 +57,7 @@ public final class CommonModel_Factory implements Factory {
 
   public static Factory<CommonModel> create(
       MembersInjector<CommonModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CommonModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

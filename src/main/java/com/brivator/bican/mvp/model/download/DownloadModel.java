@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.download;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.download.DownloadContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 
@@ -16,13 +16,13 @@ import okhttp3.ResponseBody;
 /**
  * Model behind DownloadContract that forwards download requests to MainApi.
  */
-@com.jess.arms.a.c.a_2
-public class DownloadModel extends com.jess.arms.c.a_2 implements DownloadContract.DownloadModel {
+@com.jess.arms.di.scope.ActivityScope
+public class DownloadModel extends com.jess.arms.mvp.BaseModel implements DownloadContract.DownloadModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public DownloadModel(f repositoryManager, Gson gson, Application application) {
+    public DownloadModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -32,8 +32,8 @@ public class DownloadModel extends com.jess.arms.c.a_2 implements DownloadContra
      * Runs the superclass step first, then drops the Gson and Application references held here.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -44,6 +44,6 @@ public class DownloadModel extends com.jess.arms.c.a_2 implements DownloadContra
      */
     @Override
     public Observable<ResponseBody> downloadFile(String url) {
-        return a_5.a(MainApi.class).downloadFile(url);
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).downloadFile(url);
     }
 }

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.download;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,14 +18,14 @@ import javax.inject.Provider;
 public final class DownloadModelFactory implements Factory<DownloadModel> {
   private final MembersInjector<DownloadModel> membersInjector;
 
-  private final Provider<f> sdkProvider;
+  private final Provider<IRepositoryManager> sdkProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public DownloadModelFactory(MembersInjector<DownloadModel> membersInjector,
-      Provider<f> sdkProvider,
+      Provider<IRepositoryManager> sdkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Java asserts run only when assertions are enabled, so a null argument can pass here silently
@@ -53,7 +53,7 @@ public final class DownloadModelFactory implements Factory<DownloadModel> {
   }
 
   public static Factory<DownloadModel> create(MembersInjector<DownloadModel> membersInjector,
-      Provider<f> sdkProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> sdkProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new DownloadModelFactory(membersInjector, sdkProvider, gsonProvider, applicationProvider);
   }

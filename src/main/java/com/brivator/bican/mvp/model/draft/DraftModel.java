@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Adds nothing to CommonContract.Model beyond holding the injected gson and application, which
  * onDestroy clears.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class DraftModel extends BaseModel implements CommonContract.Model {
 
     private Gson gson;

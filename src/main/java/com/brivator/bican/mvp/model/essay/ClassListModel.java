@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.essay;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.ClassEntity;
 
@@ -22,22 +22,22 @@ import com.brivator.bican.mvp.model.api.MainApi;
  * 班级列表
  */
 
-@com.jess.arms.a.c.a_2
-public class ClassListModel extends com.jess.arms.c.a_2 implements ClassListContract.ClassListModel {
+@com.jess.arms.di.scope.ActivityScope
+public class ClassListModel extends com.jess.arms.mvp.BaseModel implements ClassListContract.ClassListModel {
   private Gson gson;
   private Application application;
 
   @Inject
-  public ClassListModel(f repositoryManager, Gson gson, Application application) {
+  public ClassListModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
   }
 
   @Override
-  public void c_() {
+  public void onDestroy() {
     // Base clean-up first, then both references are cleared.
-    super.c_();
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }
@@ -46,8 +46,8 @@ public class ClassListModel extends com.jess.arms.c.a_2 implements ClassListCont
   public Observable<BaseJson<List<ClassEntity>>> getClassList() {
     // Goes through MainApi rather than TaskApi. The list arrives whole, not as a BasePage, and is
     // delivered on the main thread.
-    return a_5.a(MainApi.class)
-        .getClassList()
+    return mRepositoryManager.obtainRetrofitService(MainApi.class)
+        .getClassByTeacher()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }

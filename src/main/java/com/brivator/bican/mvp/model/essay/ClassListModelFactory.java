@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.essay;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class ClassListModelFactory implements Factory {
   private final MembersInjector<ClassListModel> membersInjector;
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -23,7 +23,7 @@ public final class ClassListModelFactory implements Factory {
    * The asserts run only with assertions enabled; otherwise a null provider is stored and fails at
    * get().
    */
-  public ClassListModelFactory(MembersInjector<ClassListModel> membersInjector, Provider<f> repositoryManagerProvider,
+  public ClassListModelFactory(MembersInjector<ClassListModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -50,7 +50,7 @@ public final class ClassListModelFactory implements Factory {
 
   public static Factory<ClassListModel> create(
       MembersInjector<ClassListModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ClassListModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.essay;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.model.api.TaskApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
@@ -20,50 +20,50 @@ import javax.inject.Inject;
 
 import com.brivator.bican.mvp.contract.classtask.ClassBeautifulEssayContract;
 
-@com.jess.arms.a.c.a_2
-public class EssayTaskModel extends com.jess.arms.c.a_2 implements ClassBeautifulEssayContract.ClassBeautifulEssayModel {
+@com.jess.arms.di.scope.ActivityScope
+public class EssayTaskModel extends com.jess.arms.mvp.BaseModel implements ClassBeautifulEssayContract.ClassBeautifulEssayModel {
   private Gson gson;
   private Application application;
 
   @Inject
-  public EssayTaskModel(f repositoryManager, Gson gson, Application application) {
+  public EssayTaskModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
   }
 
   @Override
-  public void c_() {
+  public void onDestroy() {
     // Calls super first, then clears gson and application. Nothing may read them afterwards.
-    super.c_();
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }
 
   @Override
-  public Observable<BaseJson<TaskBeautifulEssayListEntity>> getBeautifulEssayTaskList() {
+  public Observable<BaseJson<TaskBeautifulEssayListEntity>> getTaskBeautifulEssay() {
     // Takes no arguments, so every subscription asks for the same list.
-    return a_5.a(TaskApi.class)
-        .getBeautifulEssayTaskList()
+    return mRepositoryManager.obtainRetrofitService(TaskApi.class)
+        .getBeautifulArticleList()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }
 
   @Override
-  public Observable<BaseJson> submitEssayEntry(HashMap<String, String> params) {
+  public Observable<BaseJson> getBeautifulEssayInfo(HashMap<String, String> params) {
     // The result is a raw BaseJson, so callers get no typed payload back from a submission.
-    return a_5.a(TaskApi.class)
-        .submitEssayEntry(params)
+    return mRepositoryManager.obtainRetrofitService(TaskApi.class)
+        .addReadTask(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }
 
   @Override
-  public Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getUnreviewedBeautifulEssayList(HashMap<String, String> params){
+  public Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getTeacherTaskList(HashMap<String, String> params){
     // This is the same API call as in TeacherTaskModel. Params are passed through as the caller
     // built them.
-    return a_5.a(TaskApi.class)
-        .getUnreviewedBeautifulEssayList(params)
+    return mRepositoryManager.obtainRetrofitService(TaskApi.class)
+        .getTeacherReadTaskList(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }

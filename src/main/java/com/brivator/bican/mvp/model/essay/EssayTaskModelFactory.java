@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.essay;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class EssayTaskModelFactory implements Factory {
   private final MembersInjector<EssayTaskModel> membersInjector;
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -23,7 +23,7 @@ public final class EssayTaskModelFactory implements Factory {
    * The asserts check only when assertions are enabled; without them a null provider fails at
    * get().
    */
-  public EssayTaskModelFactory(MembersInjector<EssayTaskModel> membersInjector, Provider<f> repositoryManagerProvider,
+  public EssayTaskModelFactory(MembersInjector<EssayTaskModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -50,7 +50,7 @@ public final class EssayTaskModelFactory implements Factory {
 
   public static Factory<EssayTaskModel> create(
       MembersInjector<EssayTaskModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new EssayTaskModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

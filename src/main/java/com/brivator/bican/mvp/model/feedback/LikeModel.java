@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.feedback;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.feedback.ReportContract;
 import com.brivator.bican.mvp.model.api.UserApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -19,13 +19,13 @@ import javax.inject.Inject;
 /**
  * Requests run on the IO scheduler and results arrive on the Android main thread.
  */
-@com.jess.arms.a.c.a_2
-public class LikeModel extends com.jess.arms.c.a_2 implements ReportContract.ReportModel {
+@com.jess.arms.di.scope.ActivityScope
+public class LikeModel extends com.jess.arms.mvp.BaseModel implements ReportContract.ReportModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public LikeModel(f repositoryManager, Gson gson, Application application) {
+    public LikeModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -36,8 +36,8 @@ public class LikeModel extends com.jess.arms.c.a_2 implements ReportContract.Rep
      * used afterwards.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -47,7 +47,7 @@ public class LikeModel extends com.jess.arms.c.a_2 implements ReportContract.Rep
      */
     @Override
     public Observable<BaseJson> submitReport(HashMap<String, String> params) {
-        return a_5.a(UserApi.class)
+        return mRepositoryManager.obtainRetrofitService(UserApi.class)
                 .findPassword(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

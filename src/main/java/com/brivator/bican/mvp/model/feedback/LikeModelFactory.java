@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.feedback;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
  */
 public final class LikeModelFactory implements Factory<LikeModel> {
   private final MembersInjector<LikeModel> membersInjector;
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public LikeModelFactory(MembersInjector<LikeModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public LikeModelFactory(MembersInjector<LikeModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     // An assert is skipped unless assertions are enabled, so a null provider is not rejected
     // reliably.
     assert membersInjector != null;
@@ -39,7 +39,7 @@ public final class LikeModelFactory implements Factory<LikeModel> {
     return MembersInjectors.injectMembers(membersInjector, new LikeModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static Factory<LikeModel> create(MembersInjector<LikeModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public static Factory<LikeModel> create(MembersInjector<LikeModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     return new LikeModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

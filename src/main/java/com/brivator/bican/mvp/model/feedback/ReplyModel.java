@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.feedback;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.feedback.FeedbackContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.api.UserApi;
@@ -20,13 +20,13 @@ import javax.inject.Inject;
 /**
  * Both requests run on the IO scheduler and deliver results on the Android main thread.
  */
-@com.jess.arms.a.c.a_2
-public class ReplyModel extends com.jess.arms.c.a_2 implements FeedbackContract.FeedbackModel {
+@com.jess.arms.di.scope.ActivityScope
+public class ReplyModel extends com.jess.arms.mvp.BaseModel implements FeedbackContract.FeedbackModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public ReplyModel(f repositoryManager, Gson gson, Application application) {
+    public ReplyModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -37,7 +37,7 @@ public class ReplyModel extends com.jess.arms.c.a_2 implements FeedbackContract.
      */
     @Override
     public Observable<BaseJson<String>> getFeedbackDetail(String content) {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .sendAuthCode(content, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -48,7 +48,7 @@ public class ReplyModel extends com.jess.arms.c.a_2 implements FeedbackContract.
      */
     @Override
     public Observable<BaseJson> submitFeedback(HashMap<String, String> params) {
-        return a_5.a(UserApi.class)
+        return mRepositoryManager.obtainRetrofitService(UserApi.class)
                 .checkAuthCode(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -59,8 +59,8 @@ public class ReplyModel extends com.jess.arms.c.a_2 implements FeedbackContract.
      * sees null.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.feedback;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
  */
 public final class ReplyModelFactory implements Factory<ReplyModel> {
   private final MembersInjector<ReplyModel> membersInjector;
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public ReplyModelFactory(MembersInjector<ReplyModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public ReplyModelFactory(MembersInjector<ReplyModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     // A Java assert only runs when assertions are enabled, so a null provider can pass here and
     // fail later in get().
     assert membersInjector != null;
@@ -38,7 +38,7 @@ public final class ReplyModelFactory implements Factory<ReplyModel> {
     return MembersInjectors.injectMembers(membersInjector, new ReplyModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static Factory<ReplyModel> create(MembersInjector<ReplyModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public static Factory<ReplyModel> create(MembersInjector<ReplyModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     return new ReplyModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -13,14 +13,14 @@ import com.brivator.bican.mvp.model.invite.InviteRepository;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.rx_cache2.j;
+import io.rx_cache2.EvictDynamicKey;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class FreeWriteCategoryModel extends com.jess.arms.c.a_2 implements FreeWriteCategoryContract.FreeWriteCategoryContractModel {
+@com.jess.arms.di.scope.ActivityScope
+public class FreeWriteCategoryModel extends com.jess.arms.mvp.BaseModel implements FreeWriteCategoryContract.FreeWriteCategoryContractModel {
 
     /**
      * This field is set by the members injector after the constructor returns, so it is still null
@@ -33,15 +33,15 @@ public class FreeWriteCategoryModel extends com.jess.arms.c.a_2 implements FreeW
     private Application application;
 
     @Inject
-    public FreeWriteCategoryModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public FreeWriteCategoryModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -52,9 +52,9 @@ public class FreeWriteCategoryModel extends com.jess.arms.c.a_2 implements FreeW
      */
     @Override
     public Observable<BaseJson<List<FreeWriteCategory>>> requestFreeWriteCategories() {
-        return a_5.b(ArticleCacheProviders.class)
-                .getArticleTypeList(a_5.a(MainApi.class).getFreeWriteCategoryCache(),
-                        new j(com.jess.arms.d.d.j(application)))
+        return mRepositoryManager.obtainCacheService(ArticleCacheProviders.class)
+                .getArticleTypeList(mRepositoryManager.obtainRetrofitService(MainApi.class).getFreeWriteCategoryCache(),
+                        new EvictDynamicKey(com.jess.arms.utils.DeviceUtils.netIsConnected(application)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

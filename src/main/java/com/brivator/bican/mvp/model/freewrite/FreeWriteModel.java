@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.rx_cache2.DynamicKey;
-import io.rx_cache2.h;
+import io.rx_cache2.EvictProvider;
 
 import java.util.HashMap;
 
@@ -26,14 +26,14 @@ import javax.inject.Inject;
  * Model for the free-write detail screen. Each request runs on the io scheduler and delivers on
  * the main thread, so subscribers can touch views directly.
  */
-@com.jess.arms.a.c.a_2
-public class FreeWriteModel extends com.jess.arms.c.a_2 implements WriteDetailContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class FreeWriteModel extends com.jess.arms.mvp.BaseModel implements WriteDetailContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public FreeWriteModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public FreeWriteModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -44,8 +44,8 @@ public class FreeWriteModel extends com.jess.arms.c.a_2 implements WriteDetailCo
      * both request methods read application.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -53,9 +53,9 @@ public class FreeWriteModel extends com.jess.arms.c.a_2 implements WriteDetailCo
     @Override
     public Observable<BaseJson<BasePage<FoundCompositonListEntity>>> getFoundCompositionList(HashMap<String, String> paramsMap) {
         // the request goes through the cache provider, keyed by the request params
-        return a_5.b(ArticleCacheProviders.class)
-                .getArticleList(a_5.a(CompositionApi.class).getArticleListCache(paramsMap),
-                        new DynamicKey(paramsMap), new h(com.jess.arms.d.d.j(application)))
+        return mRepositoryManager.obtainCacheService(ArticleCacheProviders.class)
+                .getArticleList(mRepositoryManager.obtainRetrofitService(CompositionApi.class).getArticleListCache(paramsMap),
+                        new DynamicKey(paramsMap), new EvictProvider(com.jess.arms.utils.DeviceUtils.netIsConnected(application)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -66,9 +66,9 @@ public class FreeWriteModel extends com.jess.arms.c.a_2 implements WriteDetailCo
      */
     @Override
     public Observable<BaseJson<FreeWriteCategoryDetail>> getWriteCategoryDetail(String articleTypeId) {
-        return a_5.b(ArticleCacheProviders.class)
-                .getArticleType(a_5.a(MainApi.class).getFreeWriteCategoryDetailCache(articleTypeId),
-                        new DynamicKey(articleTypeId), new h(com.jess.arms.d.d.j(application)))
+        return mRepositoryManager.obtainCacheService(ArticleCacheProviders.class)
+                .getArticleType(mRepositoryManager.obtainRetrofitService(MainApi.class).getFreeWriteCategoryDetailCache(articleTypeId),
+                        new DynamicKey(articleTypeId), new EvictProvider(com.jess.arms.utils.DeviceUtils.netIsConnected(application)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

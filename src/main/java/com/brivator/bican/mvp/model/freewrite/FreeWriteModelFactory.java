@@ -16,11 +16,11 @@ import javax.inject.Provider;
  */
 public final class FreeWriteModelFactory implements Factory<FreeWriteModel> {
   private final MembersInjector<FreeWriteModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public FreeWriteModelFactory(MembersInjector<FreeWriteModel> membersInjector, Provider<com.jess.arms.b.f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public FreeWriteModelFactory(MembersInjector<FreeWriteModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  
     // These asserts only fire when assertions are enabled. Otherwise a null provider surfaces
     // later, as a NullPointerException in get().
     assert membersInjector != null;
@@ -38,7 +38,7 @@ public final class FreeWriteModelFactory implements Factory<FreeWriteModel> {
     return MembersInjectors.injectMembers(membersInjector, new FreeWriteModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static Factory<FreeWriteModel> create(MembersInjector<FreeWriteModel> membersInjector, Provider<com.jess.arms.b.f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public static Factory<FreeWriteModel> create(MembersInjector<FreeWriteModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  
     return new FreeWriteModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -12,22 +12,22 @@ import javax.inject.Inject;
  * Holds only the injected collaborators and declares no requests. c_() clears gson and application
  * after the superclass teardown.
  */
-@com.jess.arms.a.c.a_2
-public class SettingsModel extends com.jess.arms.c.a_2 implements FreeWriteContract.FreeWriteContractModel{
+@com.jess.arms.di.scope.ActivityScope
+public class SettingsModel extends com.jess.arms.mvp.BaseModel implements FreeWriteContract.FreeWriteContractModel{
 
     private Gson gson;
     private Application application;
     private SharedPreferences preferences;
     @Inject
-    public SettingsModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public SettingsModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

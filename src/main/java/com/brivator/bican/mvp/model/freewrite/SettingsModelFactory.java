@@ -16,11 +16,11 @@ import javax.inject.Provider;
  */
 public final class SettingsModelFactory implements Factory<SettingsModel> {
   private final MembersInjector<SettingsModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public SettingsModelFactory(MembersInjector<SettingsModel> membersInjector, Provider<com.jess.arms.b.f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public SettingsModelFactory(MembersInjector<SettingsModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  
     // These asserts only fire when assertions are enabled. Otherwise a null provider surfaces
     // later, as a NullPointerException in get().
     assert membersInjector != null;
@@ -38,7 +38,7 @@ public final class SettingsModelFactory implements Factory<SettingsModel> {
     return MembersInjectors.injectMembers(membersInjector, new SettingsModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static Factory<SettingsModel> create(MembersInjector<SettingsModel> membersInjector, Provider<com.jess.arms.b.f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public static Factory<SettingsModel> create(MembersInjector<SettingsModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  
     return new SettingsModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -23,29 +23,29 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class InviteGiftModel extends com.jess.arms.c.a_2 implements InvitedRewardContract.InvitedRewardContractModel {
+@com.jess.arms.di.scope.ActivityScope
+public class InviteGiftModel extends com.jess.arms.mvp.BaseModel implements InvitedRewardContract.InvitedRewardContractModel {
 
     private Application application;
     private Gson gson;
 
     @Inject
-    public InviteGiftModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public InviteGiftModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseJson<WalletMessage>> requestWalletMessage() {
-        return a_5.a(MainApi.class).getPropertyInfo()
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getPropertyInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -113,7 +113,7 @@ public class InviteGiftModel extends com.jess.arms.c.a_2 implements InvitedRewar
      * flatMap.
      */
     ObservableSource submitRewardParams(Map<String, String> params) {
-        return a_5.a(MainApi.class).saveInviteV4(params);
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).saveInviteV4(params);
     }
 
     /**

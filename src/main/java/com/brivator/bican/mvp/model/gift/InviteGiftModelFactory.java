@@ -16,11 +16,11 @@ import javax.inject.Provider;
  */
 public final class InviteGiftModelFactory implements Factory<InviteGiftModel> {
   private final MembersInjector<InviteGiftModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public InviteGiftModelFactory(MembersInjector<InviteGiftModel> membersInjector, Provider<com.jess.arms.b.f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public InviteGiftModelFactory(MembersInjector<InviteGiftModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  
     // These asserts only fire when assertions are enabled. Otherwise a null provider surfaces
     // later, as a NullPointerException in get().
     assert membersInjector != null;
@@ -38,7 +38,7 @@ public final class InviteGiftModelFactory implements Factory<InviteGiftModel> {
     return MembersInjectors.injectMembers(membersInjector, new InviteGiftModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static Factory<InviteGiftModel> create(MembersInjector<InviteGiftModel> membersInjector, Provider<com.jess.arms.b.f> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public static Factory<InviteGiftModel> create(MembersInjector<InviteGiftModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {  
     return new InviteGiftModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.pelvodor.fumin.mvp.api.HomeApi;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.IRepositoryManager;
-import com.jess.arms.c.BaseModel;
-import com.jess.arms.d.d;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.jess.arms.utils.DeviceUtils;
 import com.brivator.bican.mvp.found.BannerDetailContract;
 import com.brivator.bican.mvp.model.api.cache.ArticleCacheProviders;
 import com.brivator.bican.mvp.model.api.FamousTeacherApi;
@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.rx_cache2.DynamicKey;
-import io.rx_cache2.h;
+import io.rx_cache2.EvictProvider;
 
 import javax.inject.Inject;
 
@@ -27,8 +27,8 @@ import javax.inject.Inject;
  * Three banner lookups by id against three different APIs. Only requestBannerDetail goes through
  * the cache provider, and the other two always reach the network.
  */
-@a_2
-public class BannerDetailModel extends BaseModel implements BannerDetailContract.Model {
+@ActivityScope
+public class BannerDetailModel extends BaseModel implements BannerDetailContract.BannerDetailContractModel {
     private Gson gson;
     private Application application;
 
@@ -55,10 +55,10 @@ public class BannerDetailModel extends BaseModel implements BannerDetailContract
         // whether it runs. DynamicKey(id) keeps a separate entry per banner id. This reads
         // application, which is null after onDestroy.
         return mRepositoryManager
-                .b(ArticleCacheProviders.class)
+                .obtainCacheService(ArticleCacheProviders.class)
                 .getBannerById(mRepositoryManager
-                        .a(MainApi.class)
-                        .getBannerDetailCache(id), new DynamicKey(id), new h(d.j(application)))
+                        .obtainRetrofitService(MainApi.class)
+                        .getBannerDetailCache(id), new DynamicKey(id), new EvictProvider(DeviceUtils.netIsConnected(application)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -70,7 +70,7 @@ public class BannerDetailModel extends BaseModel implements BannerDetailContract
     public Observable<BaseJson<BannerDetailInfo>> requestBannerDetailByType(String id) {
         // Uncached: each call issues a fresh request to the famous-teacher API.
         return mRepositoryManager
-                .a(FamousTeacherApi.class)
+                .obtainRetrofitService(FamousTeacherApi.class)
                 .getBannerDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -83,7 +83,7 @@ public class BannerDetailModel extends BaseModel implements BannerDetailContract
     public Observable<BaseJson<BannerDetailInfo>> requestBannerDetailByCode(String id) {
         // Same result type as the other two, but the request goes to HomeApi and is not cached.
         return mRepositoryManager
-                .a(HomeApi.class)
+                .obtainRetrofitService(HomeApi.class)
                 .getBannerDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -3,9 +3,9 @@ package com.brivator.bican.mvp.model.home;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.IRepositoryManager;
-import com.jess.arms.c.BaseModel;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.brivator.bican.mvp.found.SecondaryContract;
 
 import javax.inject.Inject;
@@ -14,8 +14,8 @@ import javax.inject.Inject;
  * Holds only Gson and Application; SecondaryContract.Model declares no requests for it to
  * implement.
  */
-@a_2
-public class HomeFoundModel extends BaseModel implements SecondaryContract.Model {
+@ActivityScope
+public class HomeFoundModel extends BaseModel implements SecondaryContract.SecondaryContractModel {
     private Gson gson;
     private Application application;
 

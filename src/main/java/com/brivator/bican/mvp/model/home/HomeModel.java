@@ -5,10 +5,10 @@ import android.app.Application;
 import com.pelvodor.fumin.mvp.api.HomeApi;
 import com.pelvodor.fumin.mvp.entity.PelvoDorEntryShowEntity;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.IRepositoryManager;
-import com.jess.arms.c.BaseModel;
-import com.jess.arms.d.d;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.jess.arms.utils.DeviceUtils;
 import com.brivator.bican.mvp.found.FoundContract;
 import com.brivator.bican.mvp.model.api.cache.ArticleCacheProviders;
 import com.brivator.bican.mvp.model.api.CompositionApi;
@@ -23,8 +23,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.rx_cache2.DynamicKey;
-import io.rx_cache2.h;
-import io.rx_cache2.j;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.EvictDynamicKey;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,8 +35,8 @@ import javax.inject.Inject;
  * Home feed data. The banner and article lists go through the cache provider, while the entry flag
  * and notices always hit the network.
  */
-@a_2
-public class HomeModel extends BaseModel implements FoundContract.Model {
+@ActivityScope
+public class HomeModel extends BaseModel implements FoundContract.FoundContractModel {
     private Gson gson;
     private Application application;
 
@@ -58,7 +58,7 @@ public class HomeModel extends BaseModel implements FoundContract.Model {
     public Observable<BaseJson<PelvoDorEntryShowEntity>> requestPelvoDorEntry() {
         // Uncached, so the entry's visibility is re-read from the server on every call.
         return mRepositoryManager
-                .a(HomeApi.class)
+                .obtainRetrofitService(HomeApi.class)
                 .isShowStudies()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -69,10 +69,10 @@ public class HomeModel extends BaseModel implements FoundContract.Model {
         // No DynamicKey is passed, so every call shares one cached banner list. This reads
         // application, which is null after onDestroy.
         return mRepositoryManager
-                .b(ArticleCacheProviders.class)
+                .obtainCacheService(ArticleCacheProviders.class)
                 .getBannerList(mRepositoryManager
-                        .a(MainApi.class)
-                        .getBannerListCache(), new j(d.j(application)))
+                        .obtainRetrofitService(MainApi.class)
+                        .getBannerListCache(), new EvictDynamicKey(DeviceUtils.netIsConnected(application)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -82,10 +82,10 @@ public class HomeModel extends BaseModel implements FoundContract.Model {
         // The whole params map is the DynamicKey, so two maps that differ in a single value, such
         // as page 1 and page 2, get separate cache entries. This also reads application.
         return mRepositoryManager
-                .b(ArticleCacheProviders.class)
+                .obtainCacheService(ArticleCacheProviders.class)
                 .getArticleList(mRepositoryManager
-                        .a(CompositionApi.class)
-                        .getArticleListCache(params), new DynamicKey(params), new h(d.j(application)))
+                        .obtainRetrofitService(CompositionApi.class)
+                        .getArticleListCache(params), new DynamicKey(params), new EvictProvider(DeviceUtils.netIsConnected(application)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -94,7 +94,7 @@ public class HomeModel extends BaseModel implements FoundContract.Model {
     public Observable<BaseJson<List<IndexNoticeEntity>>> requestNoticeList() {
         // Notices skip the cache, so each call shows the server's current list.
         return mRepositoryManager
-                .a(MainApi.class)
+                .obtainRetrofitService(MainApi.class)
                 .getBulletinMessages()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

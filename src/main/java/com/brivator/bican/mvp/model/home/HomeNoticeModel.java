@@ -3,9 +3,9 @@ package com.brivator.bican.mvp.model.home;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.IRepositoryManager;
-import com.jess.arms.c.BaseModel;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.brivator.bican.mvp.found.TertiaryContract;
 
 import javax.inject.Inject;
@@ -13,8 +13,8 @@ import javax.inject.Inject;
 /**
  * Holds only the injected Gson and Application; TertiaryContract.Model adds no request methods.
  */
-@a_2
-public class HomeNoticeModel extends BaseModel implements TertiaryContract.Model {
+@ActivityScope
+public class HomeNoticeModel extends BaseModel implements TertiaryContract.TertiaryContractModel {
     private Gson gson;
     private Application application;
 

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.hotread;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.hottopic.read.HotTopicDetailContract;
 import com.brivator.bican.mvp.model.api.HotTopicApi;
 import com.brivator.bican.mvp.model.api.MainApi;
@@ -24,13 +24,13 @@ import javax.inject.Inject;
  * Every request here runs on the io scheduler and delivers results on the Android main thread, so
  * subscribers may touch views directly.
  */
-@com.jess.arms.a.c.a_2
-public class HotTopicDetailModel extends com.jess.arms.c.a_2 implements HotTopicDetailContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class HotTopicDetailModel extends com.jess.arms.mvp.BaseModel implements HotTopicDetailContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public HotTopicDetailModel(f repositoryManager, Gson gson, Application application) {
+    public HotTopicDetailModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -41,8 +41,8 @@ public class HotTopicDetailModel extends com.jess.arms.c.a_2 implements HotTopic
      * null.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -53,8 +53,8 @@ public class HotTopicDetailModel extends com.jess.arms.c.a_2 implements HotTopic
      */
     @Override
     public Observable<BaseJson<HotTopicDetailEntity>> loadTopicDetail(String articleId) {
-        return a_5
-                .a(HotTopicApi.class)
+        return mRepositoryManager
+                .obtainRetrofitService(HotTopicApi.class)
                 .getHotTopic(articleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -66,8 +66,8 @@ public class HotTopicDetailModel extends com.jess.arms.c.a_2 implements HotTopic
      */
     @Override
     public Observable<BaseJson<BasePage<HotTopicCommentListEntity>>> loadComments(HashMap<String, String> params) {
-        return a_5
-                .a(HotTopicApi.class)
+        return mRepositoryManager
+                .obtainRetrofitService(HotTopicApi.class)
                 .getCommentList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -76,8 +76,8 @@ public class HotTopicDetailModel extends com.jess.arms.c.a_2 implements HotTopic
 
     @Override
     public Observable<BaseJson<Integer>> likeTopic(String articleId, String userId) {
-        return a_5
-                .a(HotTopicApi.class)
+        return mRepositoryManager
+                .obtainRetrofitService(HotTopicApi.class)
                 .addComment(articleId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -85,8 +85,8 @@ public class HotTopicDetailModel extends com.jess.arms.c.a_2 implements HotTopic
 
     @Override
     public Observable<BaseJson<Integer>> replyComment(String articleId, String userId, String commentContent) {
-        return a_5
-                .a(HotTopicApi.class)
+        return mRepositoryManager
+                .obtainRetrofitService(HotTopicApi.class)
                 .replyComment(articleId, userId, commentContent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -95,8 +95,8 @@ public class HotTopicDetailModel extends com.jess.arms.c.a_2 implements HotTopic
 
     @Override
     public Observable<BaseJson> deleteTopic(String articleId) {
-        return a_5
-                .a(HotTopicApi.class)
+        return mRepositoryManager
+                .obtainRetrofitService(HotTopicApi.class)
                 .removeComment(articleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -104,8 +104,8 @@ public class HotTopicDetailModel extends com.jess.arms.c.a_2 implements HotTopic
 
     @Override
     public Observable<BaseJson> reportComment(String userId, String commentId) {
-        return a_5
-                .a(HotTopicApi.class)
+        return mRepositoryManager
+                .obtainRetrofitService(HotTopicApi.class)
                 .collectArticle(userId, commentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -117,8 +117,8 @@ public class HotTopicDetailModel extends com.jess.arms.c.a_2 implements HotTopic
      */
     @Override
     public Observable<BaseJson> deleteComment(HashMap<String, String> params) {
-        return a_5
-                .a(MainApi.class)
+        return mRepositoryManager
+                .obtainRetrofitService(MainApi.class)
                 .insertCollectionStatement(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.model.hotread;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
-import com.jess.arms.d.c;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.utils.DataHelper;
 import com.brivator.bican.mvp.hottopic.read.HotTopicListContract;
 import com.brivator.bican.mvp.model.api.HotTopicApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -23,13 +23,13 @@ import javax.inject.Inject;
 /**
  * Loads the topic list over the network and keeps the read topic ids under the "hotTopic" key.
  */
-@com.jess.arms.a.c.a_2
-public class HotTopicListModel extends com.jess.arms.c.a_2 implements HotTopicListContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class HotTopicListModel extends com.jess.arms.mvp.BaseModel implements HotTopicListContract.Model {
     private Gson gson;
     private Application applicationContext;
 
     @Inject
-    public HotTopicListModel(f repositoryManager, Gson gson, Application applicationContext) {
+    public HotTopicListModel(IRepositoryManager repositoryManager, Gson gson, Application applicationContext) {
         super(repositoryManager);
         this.gson = gson;
         this.applicationContext = applicationContext;
@@ -40,8 +40,8 @@ public class HotTopicListModel extends com.jess.arms.c.a_2 implements HotTopicLi
      * them sees null.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.applicationContext = null;
     }
@@ -52,8 +52,8 @@ public class HotTopicListModel extends com.jess.arms.c.a_2 implements HotTopicLi
      */
     @Override
     public Observable<BaseJson<BasePage<HotTopicListEntity>>> loadHotTopics(HashMap<String, String> params) {
-        return a_5
-                .a(HotTopicApi.class)
+        return mRepositoryManager
+                .obtainRetrofitService(HotTopicApi.class)
                 .getReadArticleList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -66,11 +66,11 @@ public class HotTopicListModel extends com.jess.arms.c.a_2 implements HotTopicLi
      */
     @Override
     public List<Integer> getReadIds() {
-        return (List) c.b("hotTopic");
+        return (List) DataHelper.getDeviceData("hotTopic");
     }
 
     @Override
     public void saveReadIds(List<Integer> ids) {
-        c.a("hotTopic", ids);
+        DataHelper.saveDeviceData("hotTopic", ids);
     }
 }

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.hotread;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class HotTopicListModelFactory implements Factory {
   private final MembersInjector<HotTopicListModel> membersInjector;
 
-  private final Provider<f> armsProvider;
+  private final Provider<IRepositoryManager> armsProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -22,7 +22,7 @@ public final class HotTopicListModelFactory implements Factory {
 
   public HotTopicListModelFactory(
       MembersInjector<HotTopicListModel> membersInjector,
-      Provider<f> armsProvider,
+      Provider<IRepositoryManager> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider fails later, in
@@ -57,7 +57,7 @@ public final class HotTopicListModelFactory implements Factory {
    */
   public static Factory<HotTopicListModel> create(
       MembersInjector<HotTopicListModel> membersInjector,
-      Provider<f> armsProvider,
+      Provider<IRepositoryManager> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new HotTopicListModelFactory(membersInjector, armsProvider, gsonProvider, applicationProvider);

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ArticleSaveModel extends BaseModel implements SaveArticleContract.Model {
 
     private Gson gson;

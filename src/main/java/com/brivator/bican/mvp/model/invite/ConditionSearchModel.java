@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.invite;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.freewrite.BlankTopicContract;
 
 import javax.inject.Inject;
@@ -12,21 +12,21 @@ import javax.inject.Inject;
  * Implements BlankTopicContract.Model without making any requests; it only keeps Gson and
  * Application until c_() clears them.
  */
-@com.jess.arms.a.c.a_2
-public class ConditionSearchModel extends com.jess.arms.c.a_2 implements BlankTopicContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class ConditionSearchModel extends com.jess.arms.mvp.BaseModel implements BlankTopicContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public ConditionSearchModel(f repositoryManager, Gson gson, Application application) {
+    public ConditionSearchModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

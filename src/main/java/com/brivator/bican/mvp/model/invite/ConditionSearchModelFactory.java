@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.invite;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,14 +18,14 @@ import javax.inject.Provider;
 public final class ConditionSearchModelFactory implements Factory<ConditionSearchModel> {
   private final MembersInjector<ConditionSearchModel> membersInjector;
 
-  private final Provider<f> sdkProvider;
+  private final Provider<IRepositoryManager> sdkProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ConditionSearchModelFactory(MembersInjector<ConditionSearchModel> membersInjector,
-      Provider<f> sdkProvider,
+      Provider<IRepositoryManager> sdkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts are checked only when assertions are enabled; a null provider otherwise fails
@@ -53,7 +53,7 @@ public final class ConditionSearchModelFactory implements Factory<ConditionSearc
   }
 
   public static Factory<ConditionSearchModel> create(MembersInjector<ConditionSearchModel> membersInjector,
-      Provider<f> sdkProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> sdkProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ConditionSearchModelFactory(membersInjector, sdkProvider, gsonProvider, applicationProvider);
   }

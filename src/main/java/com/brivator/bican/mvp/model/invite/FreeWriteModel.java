@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.invite;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.freewrite.FreeWriteCategoryContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -24,21 +24,21 @@ import javax.inject.Inject;
 /**
  * Model for free-writing categories behind FreeWriteCategoryContract.Model.
  */
-@com.jess.arms.a.c.a_2
-public class FreeWriteModel extends com.jess.arms.c.a_2 implements FreeWriteCategoryContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class FreeWriteModel extends com.jess.arms.mvp.BaseModel implements FreeWriteCategoryContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public FreeWriteModel(f repositoryManager, Gson gson, Application application) {
+    public FreeWriteModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -54,7 +54,7 @@ public class FreeWriteModel extends com.jess.arms.c.a_2 implements FreeWriteCate
             params.put("keyWords",keyWords);
         }
         // The request runs on io and results are delivered on the Android main thread.
-        return a_5.a(MainApi.class).getArticleTypeList(params)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getArticleTypeList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

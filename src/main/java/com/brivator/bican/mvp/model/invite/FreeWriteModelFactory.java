@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.invite;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,14 +18,14 @@ import javax.inject.Provider;
 public final class FreeWriteModelFactory implements Factory<FreeWriteModel> {
   private final MembersInjector<FreeWriteModel> membersInjector;
 
-  private final Provider<f> sdkProvider;
+  private final Provider<IRepositoryManager> sdkProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public FreeWriteModelFactory(MembersInjector<FreeWriteModel> membersInjector,
-      Provider<f> sdkProvider,
+      Provider<IRepositoryManager> sdkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Java asserts run only with assertions enabled, so a null argument may slip through until
@@ -53,7 +53,7 @@ public final class FreeWriteModelFactory implements Factory<FreeWriteModel> {
   }
 
   public static Factory<FreeWriteModel> create(MembersInjector<FreeWriteModel> membersInjector,
-      Provider<f> sdkProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> sdkProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new FreeWriteModelFactory(membersInjector, sdkProvider, gsonProvider, applicationProvider);
   }

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.invite;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.freewrite.InvitedReportContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -23,21 +23,21 @@ import javax.inject.Inject;
 /**
  * Model for invite records behind InvitedReportContract.Model.
  */
-@com.jess.arms.a.c.a_2
-public class InvitedReportModel extends com.jess.arms.c.a_2 implements InvitedReportContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class InvitedReportModel extends com.jess.arms.mvp.BaseModel implements InvitedReportContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public InvitedReportModel(f repositoryManager, Gson gson, Application application) {
+    public InvitedReportModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -52,7 +52,7 @@ public class InvitedReportModel extends com.jess.arms.c.a_2 implements InvitedRe
         params.put("keyWords",keyWords);
         params.put("pageStart", pageStart+"");
         params.put("pageRows", "10");
-        return a_5.a(MainApi.class).getInviteRecords(params);
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getInviteRecords(params);
     }
 
     /**
@@ -60,7 +60,7 @@ public class InvitedReportModel extends com.jess.arms.c.a_2 implements InvitedRe
      */
     @Override
     public Observable<BaseJson> deleteInvited() {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .clearInviteRecord()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -71,7 +71,7 @@ public class InvitedReportModel extends com.jess.arms.c.a_2 implements InvitedRe
      */
     @Override
     public Observable<BaseJson<List<InvitedReport>>> getInvitedList(int articleId) {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .getArticleInviteUsers(articleId);
     }
 
@@ -80,7 +80,7 @@ public class InvitedReportModel extends com.jess.arms.c.a_2 implements InvitedRe
      */
     @Override
     public Observable<BaseJson<InviteFlagEntity>> getInvitedStats(int articleId, int articleType, int inviteFlag) {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .checkInvite(articleId,articleType,inviteFlag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.invite;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,14 +18,14 @@ import javax.inject.Provider;
 public final class InvitedReportModelFactory implements Factory<InvitedReportModel> {
   private final MembersInjector<InvitedReportModel> membersInjector;
 
-  private final Provider<f> sdkProvider;
+  private final Provider<IRepositoryManager> sdkProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public InvitedReportModelFactory(MembersInjector<InvitedReportModel> membersInjector,
-      Provider<f> sdkProvider,
+      Provider<IRepositoryManager> sdkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Asserts here only fire with assertions enabled; otherwise a null provider surfaces later as
@@ -53,7 +53,7 @@ public final class InvitedReportModelFactory implements Factory<InvitedReportMod
   }
 
   public static Factory<InvitedReportModel> create(MembersInjector<InvitedReportModel> membersInjector,
-      Provider<f> sdkProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> sdkProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new InvitedReportModelFactory(membersInjector, sdkProvider, gsonProvider, applicationProvider);
   }

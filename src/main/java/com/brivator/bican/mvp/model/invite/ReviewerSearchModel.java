@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.invite;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.freewrite.InvitedReportListContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -28,21 +28,21 @@ import javax.inject.Inject;
 /**
  * Model for finding users to invite, behind InvitedReportListContract.Model.
  */
-@com.jess.arms.a.c.a_2
-public class ReviewerSearchModel extends com.jess.arms.c.a_2 implements InvitedReportListContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class ReviewerSearchModel extends com.jess.arms.mvp.BaseModel implements InvitedReportListContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public ReviewerSearchModel(f repositoryManager, Gson gson, Application application) {
+    public ReviewerSearchModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -62,7 +62,7 @@ public class ReviewerSearchModel extends com.jess.arms.c.a_2 implements InvitedR
         params.put("pageRows", "10");
         // This reads gson, so it must not run after c_() has set it to null.
         Logger.e("searchReviewerParams = " + gson.toJson(params));
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .getAttentionUsers(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -73,7 +73,7 @@ public class ReviewerSearchModel extends com.jess.arms.c.a_2 implements InvitedR
      */
     @Override
     public Observable<BaseJson<BasePage<InvitedReport>>> getFilteredInvited(Map<String, String> params) {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .getUserList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -113,7 +113,7 @@ public class ReviewerSearchModel extends com.jess.arms.c.a_2 implements InvitedR
 
     @Override
     public Observable<BaseJson<InviteFlagEntity>> getInvitedStats(int articleId, int articleType, int inviteFlag) {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .checkInvite(articleId,articleType,inviteFlag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.invite;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,14 +18,14 @@ import javax.inject.Provider;
 public final class ReviewerSearchModelFactory implements Factory<ReviewerSearchModel> {
   private final MembersInjector<ReviewerSearchModel> membersInjector;
 
-  private final Provider<f> sdkProvider;
+  private final Provider<IRepositoryManager> sdkProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ReviewerSearchModelFactory(MembersInjector<ReviewerSearchModel> membersInjector,
-      Provider<f> sdkProvider,
+      Provider<IRepositoryManager> sdkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Java asserts are off unless enabled, so these checks may not reject null providers at all.
@@ -52,7 +52,7 @@ public final class ReviewerSearchModelFactory implements Factory<ReviewerSearchM
   }
 
   public static Factory<ReviewerSearchModel> create(MembersInjector<ReviewerSearchModel> membersInjector,
-      Provider<f> sdkProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> sdkProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ReviewerSearchModelFactory(membersInjector, sdkProvider, gsonProvider, applicationProvider);
   }

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.invite;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.freewrite.TopicSearchContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -27,8 +27,8 @@ import javax.inject.Inject;
  * Model for topic search behind TopicSearchContract.Model; it turns categories, topic writes and
  * server results into SearchTopic lists.
  */
-@com.jess.arms.a.c.a_2
-public class SearchTopicModel extends com.jess.arms.c.a_2 implements TopicSearchContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class SearchTopicModel extends com.jess.arms.mvp.BaseModel implements TopicSearchContract.Model {
     /**
      * Package-private rather than private because TopicEntityMapper reads model.gson to log the
      * mapped topics.
@@ -37,7 +37,7 @@ public class SearchTopicModel extends com.jess.arms.c.a_2 implements TopicSearch
     private Application application;
 
     @Inject
-    public SearchTopicModel(f repositoryManager, Gson gson, Application application) {
+    public SearchTopicModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -46,8 +46,8 @@ public class SearchTopicModel extends com.jess.arms.c.a_2 implements TopicSearch
 
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -58,7 +58,7 @@ public class SearchTopicModel extends com.jess.arms.c.a_2 implements TopicSearch
         if (!TextDateUtils.isBlank(keyWords)) {
             params.put("keyWords", keyWords);
         }
-        return a_5.a(MainApi.class).getArticleTypeList(params)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getArticleTypeList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -86,7 +86,7 @@ public class SearchTopicModel extends com.jess.arms.c.a_2 implements TopicSearch
     public Observable<List<SearchTopic>> getTopicByName(String typeName) {
         // A failed or empty response yields an empty list rather than an error. The mapper holds
         // this model, so c_() must not run before mapping finishes.
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .searchTopic(typeName)
                 .subscribeOn(Schedulers.io())
                 .flatMap(TopicEntityMapper.create(this)).observeOn(AndroidSchedulers.mainThread());

@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Adds no requests to DraftTopicContract.Model. It only keeps the injected gson and application
  * until onDestroy nulls them.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SimpleModel extends BaseModel implements DraftTopicContract.Model {
     private Gson gson;
     private Application application;

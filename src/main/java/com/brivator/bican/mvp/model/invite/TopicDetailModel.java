@@ -19,7 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TopicDetailModel extends BaseModel implements TopicDetailContract.Model {
 
     private Gson gson;

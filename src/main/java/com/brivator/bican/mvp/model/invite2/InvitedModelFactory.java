@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.invite2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class InvitedModelFactory implements Factory {
   private final MembersInjector<InvitedModel> membersInjector;
 
-  private final Provider<f> armsProvider;
+  private final Provider<IRepositoryManager> armsProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -22,7 +22,7 @@ public final class InvitedModelFactory implements Factory {
 
   public InvitedModelFactory(
       MembersInjector<InvitedModel> membersInjector,
-      Provider<f> armsProvider,
+      Provider<IRepositoryManager> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider fails later, in
@@ -57,7 +57,7 @@ public final class InvitedModelFactory implements Factory {
    */
   public static Factory<InvitedModel> create(
       MembersInjector<InvitedModel> membersInjector,
-      Provider<f> armsProvider,
+      Provider<IRepositoryManager> armsProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new InvitedModelFactory(membersInjector, armsProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.invite2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.misc.EmptyContractA;
 
 import javax.inject.Inject;
@@ -12,13 +12,13 @@ import javax.inject.Inject;
  * Adds nothing beyond the constructor and c_; gson and application are kept only so c_ can null
  * them.
  */
-@com.jess.arms.a.c.a_2
-public class InvitedReportModel extends com.jess.arms.c.a_2 implements EmptyContractA.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class InvitedReportModel extends com.jess.arms.mvp.BaseModel implements EmptyContractA.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public InvitedReportModel(f repositoryManager, Gson gson, Application application) {
+    public InvitedReportModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -29,8 +29,8 @@ public class InvitedReportModel extends com.jess.arms.c.a_2 implements EmptyCont
      * null.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.message;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class FileModel_Factory implements Factory {
   private final MembersInjector<FileModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -30,7 +30,7 @@ public final class FileModel_Factory implements Factory {
 
   public FileModel_Factory(
       MembersInjector<FileModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Effective only with assertions enabled. Without them, null providers are accepted here and
@@ -56,7 +56,7 @@ public final class FileModel_Factory implements Factory {
 
   public static Factory<FileModel> create(
       MembersInjector<FileModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new FileModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.message;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.message.PrivateMessageContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.api.PrivateMessageApi;
@@ -27,22 +27,22 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-@com.jess.arms.a.c.a_2
-public class MessageModel extends com.jess.arms.c.a_2 implements PrivateMessageContract.PrivateMessageModel {
+@com.jess.arms.di.scope.ActivityScope
+public class MessageModel extends com.jess.arms.mvp.BaseModel implements PrivateMessageContract.PrivateMessageModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public MessageModel(f repositoryManager, Gson gson, Application application) {
+    public MessageModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -54,7 +54,7 @@ public class MessageModel extends com.jess.arms.c.a_2 implements PrivateMessageC
     @Override
     public Observable<BaseJson<AddPrivateMessageResultEntity>> sendPrivateMessage(HashMap<String, String> params) {
 
-        return a_5.a(PrivateMessageApi.class)
+        return mRepositoryManager.obtainRetrofitService(PrivateMessageApi.class)
                 .addChatMessage(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -62,7 +62,7 @@ public class MessageModel extends com.jess.arms.c.a_2 implements PrivateMessageC
 
     @Override
     public Observable<BaseJson<BasePage<PrivateMessageDetailListEntity>>> getMessageDetails(HashMap<String, String> params) {
-        return a_5.a(PrivateMessageApi.class).getChatMessageList(params)
+        return mRepositoryManager.obtainRetrofitService(PrivateMessageApi.class).getChatMessageList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -71,14 +71,14 @@ public class MessageModel extends com.jess.arms.c.a_2 implements PrivateMessageC
     public Observable<BaseJson<UpLoadFileEntity>> uploadMessageImages(List<String> images) {
         // buildFileParts runs before the upload call is built. Any exception it throws comes from
         // this method call itself, not through the Observable's error path.
-        return a_5.a(MainApi.class).uploadFile(buildFileParts(images))
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).uploadFile(buildFileParts(images))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson> deleteMessage(String id) {
-        return a_5.a(PrivateMessageApi.class).deleteChatMessage(id)
+        return mRepositoryManager.obtainRetrofitService(PrivateMessageApi.class).deleteChatMessage(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.message;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class MessageModel_Factory implements Factory {
   private final MembersInjector<MessageModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -30,7 +30,7 @@ public final class MessageModel_Factory implements Factory {
 
   public MessageModel_Factory(
       MembersInjector<MessageModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Assertions are off unless enabled, so these checks may not run. A null provider then fails
@@ -57,7 +57,7 @@ public final class MessageModel_Factory implements Factory {
 
   public static Factory<MessageModel> create(
       MembersInjector<MessageModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MessageModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

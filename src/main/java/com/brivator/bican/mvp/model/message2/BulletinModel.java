@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.message2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.message.bulletin.BulletinContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -19,13 +19,13 @@ import javax.inject.Inject;
  * Fetches a single bulletin. The request runs on the io scheduler and its result arrives on the
  * Android main thread.
  */
-@com.jess.arms.a.c.a_2
-public class BulletinModel extends com.jess.arms.c.a_2 implements BulletinContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class BulletinModel extends com.jess.arms.mvp.BaseModel implements BulletinContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public BulletinModel(f repositoryManager, Gson gson, Application application) {
+    public BulletinModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -35,8 +35,8 @@ public class BulletinModel extends com.jess.arms.c.a_2 implements BulletinContra
      * Superclass cleanup runs before both fields are set to null.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -44,8 +44,8 @@ public class BulletinModel extends com.jess.arms.c.a_2 implements BulletinContra
     @Override
     public Observable<BaseJson<BulletinEntity>> loadBulletin(int messageId) {
         // messageId is sent as given, with no range check here.
-        return a_5
-                .a(MainApi.class)
+        return mRepositoryManager
+                .obtainRetrofitService(MainApi.class)
                 .getBulletin(messageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

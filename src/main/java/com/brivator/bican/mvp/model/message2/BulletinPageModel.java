@@ -22,13 +22,13 @@ import javax.inject.Inject;
  * Covers the bulletin list, read marks and message counts. Every result is delivered on the
  * Android main thread.
  */
-@com.jess.arms.a.c.a_2
-public class BulletinPageModel extends com.jess.arms.c.a_2 implements BulletinListContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class BulletinPageModel extends com.jess.arms.mvp.BaseModel implements BulletinListContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public BulletinPageModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public BulletinPageModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -38,8 +38,8 @@ public class BulletinPageModel extends com.jess.arms.c.a_2 implements BulletinLi
      * Clears application, which loadBulletinPage reads. Call loadBulletinPage only before this.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -48,23 +48,23 @@ public class BulletinPageModel extends com.jess.arms.c.a_2 implements BulletinLi
     public Observable<BaseJson<BasePage<BulletinEntity>>> loadBulletinPage(int type, int userId) {
         // The network request for the page is only built here. It is not subscribed in this method
         // but handed to the cache provider below.
-        Observable<BaseJson<BasePage<BulletinEntity>>> bulletinPage = a_5
-                .a(MainApi.class)
+        Observable<com.brivator.bican.mvp.model.entity.cache.BulletinCacheEntity> bulletinPage = mRepositoryManager
+                .obtainRetrofitService(MainApi.class)
                 .getBulletinListCache(type, userId);
         // type is also wrapped for the cache provider, while userId only reaches the network
         // request. The last argument is derived from application.
-        return a_5
-                .b(ArticleCacheProviders.class)
-                .getBulletinList(bulletinPage, new io.rx_cache2.d(type),
-                        new io.rx_cache2.h(com.jess.arms.d.d.j(application)))
+        return mRepositoryManager
+                .obtainCacheService(ArticleCacheProviders.class)
+                .getBulletinList(bulletinPage, new io.rx_cache2.DynamicKey(type),
+                        new io.rx_cache2.EvictProvider(com.jess.arms.utils.DeviceUtils.netIsConnected(application)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson> markBulletinRead(int messageId) {
-        return a_5
-                .a(MainApi.class)
+        return mRepositoryManager
+                .obtainRetrofitService(MainApi.class)
                 .removeBulletin(messageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -72,8 +72,8 @@ public class BulletinPageModel extends com.jess.arms.c.a_2 implements BulletinLi
 
     @Override
     public Observable<BaseJson> clearBulletins() {
-        return a_5
-                .a(MainApi.class)
+        return mRepositoryManager
+                .obtainRetrofitService(MainApi.class)
                 .markBulletinsRead()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -81,8 +81,8 @@ public class BulletinPageModel extends com.jess.arms.c.a_2 implements BulletinLi
 
     @Override
     public Observable<BaseJson<MessageCountEntity>> loadMessageCount() {
-        return a_5
-                .a(MessageApi.class)
+        return mRepositoryManager
+                .obtainRetrofitService(MessageApi.class)
                 .getMessageCountV4()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

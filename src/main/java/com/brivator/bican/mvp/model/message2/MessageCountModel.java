@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.message2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.message.bulletin.MessageCountContract;
 import com.brivator.bican.mvp.model.api.MessageApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -19,13 +19,13 @@ import javax.inject.Inject;
  * Loads the message total. This is the same request that BulletinPageModel.loadMessageCount and
  * UnreadCountModel.loadMessageSummary make.
  */
-@com.jess.arms.a.c.a_2
-public class MessageCountModel extends com.jess.arms.c.a_2 implements MessageCountContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class MessageCountModel extends com.jess.arms.mvp.BaseModel implements MessageCountContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public MessageCountModel(f repositoryManager, Gson gson, Application application) {
+    public MessageCountModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -35,16 +35,16 @@ public class MessageCountModel extends com.jess.arms.c.a_2 implements MessageCou
     public Observable<BaseJson<MessageCountEntity>> loadMessageTotal() {
         // Nothing here reads gson or application, so this call does not depend on whether c_() has
         // run.
-        return a_5
-                .a(MessageApi.class)
+        return mRepositoryManager
+                .obtainRetrofitService(MessageApi.class)
                 .getMessageCountV4()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.message2;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class MessageCountModelFactory implements Factory<MessageCountModel> {
 
   private final MembersInjector<MessageCountModel> membersInjector;
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public MessageCountModelFactory(
       MembersInjector<MessageCountModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
@@ -53,7 +53,7 @@ public final class MessageCountModelFactory implements Factory<MessageCountModel
    */
   public static Factory<MessageCountModel> create(
           MembersInjector<MessageCountModel> membersInjector,
-          Provider<f> repositoryManagerProvider,
+          Provider<IRepositoryManager> repositoryManagerProvider,
           Provider<com.google.gson.Gson> gsonProvider,
           Provider<Application> applicationProvider) {
     return new MessageCountModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.message2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.message.bulletin.NoticeContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.api.MessageApi;
@@ -22,13 +22,13 @@ import javax.inject.Inject;
  * Handles listing, deleting and read-status calls for notices. Each one runs on the io scheduler
  * and reports on the Android main thread.
  */
-@com.jess.arms.a.c.a_2
-public class NoticeModel extends com.jess.arms.c.a_2 implements NoticeContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class NoticeModel extends com.jess.arms.mvp.BaseModel implements NoticeContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public NoticeModel(f repositoryManager, Gson gson, Application application) {
+    public NoticeModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -38,8 +38,8 @@ public class NoticeModel extends com.jess.arms.c.a_2 implements NoticeContract.M
      * Superclass cleanup runs first. None of the requests below read the nulled fields.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -47,7 +47,7 @@ public class NoticeModel extends com.jess.arms.c.a_2 implements NoticeContract.M
     @Override
     public Observable<BaseJson<NoticePage>> loadNotices(HashMap<String, String> params) {
         // params is forwarded as given. No paging or category keys are added or checked here.
-        return a_5.a(MessageApi.class)
+        return mRepositoryManager.obtainRetrofitService(MessageApi.class)
                 .getMessageListByCategory(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -55,7 +55,7 @@ public class NoticeModel extends com.jess.arms.c.a_2 implements NoticeContract.M
 
     @Override
     public Observable<BaseJson> deleteNotice(int id) {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .removeMessage(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -66,7 +66,7 @@ public class NoticeModel extends com.jess.arms.c.a_2 implements NoticeContract.M
      */
     @Override
     public Observable<BaseJson> markNoticeRead(String ids) {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .modifyReadStatus(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -77,7 +77,7 @@ public class NoticeModel extends com.jess.arms.c.a_2 implements NoticeContract.M
      */
     @Override
     public Observable<BaseJson> removeNotice(String category) {
-        return a_5.a(MessageApi.class)
+        return mRepositoryManager.obtainRetrofitService(MessageApi.class)
                 .markReadAll(category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

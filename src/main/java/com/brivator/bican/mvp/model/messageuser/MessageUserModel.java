@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.messageuser;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.message.conversation.UserListContract;
 import com.brivator.bican.mvp.model.api.PrivateMessageApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -18,22 +18,22 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class MessageUserModel extends com.jess.arms.c.a_2 implements UserListContract.UserListModel {
+@com.jess.arms.di.scope.ActivityScope
+public class MessageUserModel extends com.jess.arms.mvp.BaseModel implements UserListContract.UserListModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public MessageUserModel(f repositoryManager, Gson gson, Application application) {
+    public MessageUserModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -44,7 +44,7 @@ public class MessageUserModel extends com.jess.arms.c.a_2 implements UserListCon
      */
     @Override
     public Observable<BaseJson<BasePage<PrivateMessageUserListEntity>>> getUserConversations(HashMap<String, String> params) {
-        return a_5.a(PrivateMessageApi.class)
+        return mRepositoryManager.obtainRetrofitService(PrivateMessageApi.class)
                 .getChatMessageListByUserId(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -56,7 +56,7 @@ public class MessageUserModel extends com.jess.arms.c.a_2 implements UserListCon
      */
     @Override
     public Observable<BaseJson> deleteUserConversation(String id) {
-        return a_5.a(PrivateMessageApi.class)
+        return mRepositoryManager.obtainRetrofitService(PrivateMessageApi.class)
                 .deleteChatMember(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

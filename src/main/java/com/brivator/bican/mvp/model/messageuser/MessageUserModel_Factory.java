@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.messageuser;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class MessageUserModel_Factory implements Factory {
   private final MembersInjector<MessageUserModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -30,7 +30,7 @@ public final class MessageUserModel_Factory implements Factory {
 
   public MessageUserModel_Factory(
       MembersInjector<MessageUserModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only act when assertions are enabled. Otherwise null providers are stored and
@@ -57,7 +57,7 @@ public final class MessageUserModel_Factory implements Factory {
 
   public static Factory<MessageUserModel> create(
       MembersInjector<MessageUserModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MessageUserModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

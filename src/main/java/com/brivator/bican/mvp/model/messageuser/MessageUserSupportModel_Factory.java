@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.messageuser;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class MessageUserSupportModel_Factory implements Factory {
   private final MembersInjector<MessageUserSupportModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -30,7 +30,7 @@ public final class MessageUserSupportModel_Factory implements Factory {
 
   public MessageUserSupportModel_Factory(
       MembersInjector<MessageUserSupportModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The null checks depend on assertions being enabled. With them off, a null provider is kept
@@ -57,7 +57,7 @@ public final class MessageUserSupportModel_Factory implements Factory {
 
   public static Factory<MessageUserSupportModel> create(
       MembersInjector<MessageUserSupportModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MessageUserSupportModel_Factory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

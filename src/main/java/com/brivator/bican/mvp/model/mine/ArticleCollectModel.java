@@ -18,14 +18,14 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class ArticleCollectModel extends com.jess.arms.c.a_2 implements ArticleListContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class ArticleCollectModel extends com.jess.arms.mvp.BaseModel implements ArticleListContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public ArticleCollectModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public ArticleCollectModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -35,8 +35,8 @@ public class ArticleCollectModel extends com.jess.arms.c.a_2 implements ArticleL
      * Both fields are null once this returns.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

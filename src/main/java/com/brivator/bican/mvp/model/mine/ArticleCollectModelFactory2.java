@@ -17,12 +17,12 @@ import javax.inject.Provider;
 public final class ArticleCollectModelFactory2
     implements Factory<ArticleCollectModel> {
   private final MembersInjector<ArticleCollectModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public ArticleCollectModelFactory2(MembersInjector<ArticleCollectModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts vanish without -ea, leaving a null provider to throw a NullPointerException
     // only when newInstance() runs.
@@ -49,7 +49,7 @@ public final class ArticleCollectModelFactory2
 
   public static Factory<ArticleCollectModel> create(
       MembersInjector<ArticleCollectModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ArticleCollectModelFactory2(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

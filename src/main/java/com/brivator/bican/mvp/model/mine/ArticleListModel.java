@@ -18,22 +18,22 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class ArticleListModel extends com.jess.arms.c.a_2 implements ArticleSummaryContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class ArticleListModel extends com.jess.arms.mvp.BaseModel implements ArticleSummaryContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public ArticleListModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public ArticleListModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

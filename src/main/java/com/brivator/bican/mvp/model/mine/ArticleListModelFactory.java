@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class ArticleListModelFactory
     implements Factory<ArticleListModel> {
   private final MembersInjector<ArticleListModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public ArticleListModelFactory(MembersInjector<ArticleListModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Only checked with -ea; without it a null provider is kept and throws a NullPointerException
     // on the first get() instead.
@@ -48,7 +48,7 @@ public final class ArticleListModelFactory
 
   public static Factory<ArticleListModel> create(
       MembersInjector<ArticleListModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ArticleListModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

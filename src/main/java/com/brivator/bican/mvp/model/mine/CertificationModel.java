@@ -16,13 +16,13 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class CertificationModel extends com.jess.arms.c.a_2 implements FeedbackContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class CertificationModel extends com.jess.arms.mvp.BaseModel implements FeedbackContract.Model {
     private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public CertificationModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application) {
+    public CertificationModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -32,8 +32,8 @@ public class CertificationModel extends com.jess.arms.c.a_2 implements FeedbackC
      * Calls the superclass first, then clears both fields, which stay null afterwards.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -52,7 +52,7 @@ public class CertificationModel extends com.jess.arms.c.a_2 implements FeedbackC
         if (certificationType == 2 && !TextUtils.isEmpty(certificationId))
             map.put("certificateNumber", certificationId);
         // The request subscribes on the io scheduler and emits on the main thread.
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .modifyUser(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

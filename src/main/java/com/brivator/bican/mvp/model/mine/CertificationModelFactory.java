@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class CertificationModelFactory implements dagger.internal.Factory<CertificationModel>{
   private final dagger.MembersInjector<CertificationModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -20,7 +20,7 @@ public final class CertificationModelFactory implements dagger.internal.Factory<
    * provider is kept silently and fails only when get() uses it.
    */
   public CertificationModelFactory(dagger.MembersInjector<CertificationModel> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     assert membersInjector != null;
@@ -48,7 +48,7 @@ public final class CertificationModelFactory implements dagger.internal.Factory<
    */
   public static dagger.internal.Factory<CertificationModel> create(
       dagger.MembersInjector<CertificationModel> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     return new CertificationModelFactory(

@@ -3,18 +3,18 @@ package com.brivator.bican.mvp.model.mine;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.brivator.bican.mvp.contract.mine.CommonContract;
+import com.brivator.bican.mvp.contract2.EmptyContractY;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class CommonModel extends com.jess.arms.c.a_2 implements CommonContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class CommonModel extends com.jess.arms.mvp.BaseModel implements EmptyContractY.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public CommonModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public CommonModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -25,8 +25,8 @@ public class CommonModel extends com.jess.arms.c.a_2 implements CommonContract.M
      * nothing may use them after this call.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

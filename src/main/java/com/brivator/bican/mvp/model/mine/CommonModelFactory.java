@@ -15,12 +15,12 @@ import javax.inject.Provider;
  */
 public final class CommonModelFactory implements Factory<CommonModel> {
   private final MembersInjector<CommonModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public CommonModelFactory(MembersInjector<CommonModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // With assertions disabled these checks do nothing, and a null provider only shows up as a
     // NullPointerException when get() runs.
@@ -46,7 +46,7 @@ public final class CommonModelFactory implements Factory<CommonModel> {
   }
 
   public static Factory<CommonModel> create(MembersInjector<CommonModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CommonModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

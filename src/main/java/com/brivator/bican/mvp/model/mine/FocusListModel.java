@@ -15,23 +15,23 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class FocusListModel extends com.jess.arms.c.a_2 implements FocusListContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class FocusListModel extends com.jess.arms.mvp.BaseModel implements FocusListContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public FocusListModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public FocusListModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // gson and application are null after this returns.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -17,12 +17,12 @@ import javax.inject.Provider;
 public final class FocusListModelFactory
     implements Factory<FocusListModel> {
   private final MembersInjector<FocusListModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public FocusListModelFactory(MembersInjector<FocusListModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Assertions run only with -ea, so normally a null provider is accepted here and throws a
     // NullPointerException at get().
@@ -49,7 +49,7 @@ public final class FocusListModelFactory
 
   public static Factory<FocusListModel> create(
       MembersInjector<FocusListModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new FocusListModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -17,12 +17,12 @@ import javax.inject.Provider;
 public final class MineModelFactory
     implements Factory<MineModel> {
   private final MembersInjector<MineModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public MineModelFactory(MembersInjector<MineModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts are skipped unless -ea is on, in which case a null provider fails later,
     // inside newInstance().
@@ -49,7 +49,7 @@ public final class MineModelFactory
 
   public static Factory<MineModel> create(
       MembersInjector<MineModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MineModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

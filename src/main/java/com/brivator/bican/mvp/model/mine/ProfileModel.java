@@ -6,13 +6,13 @@ import com.brivator.bican.mvp.contract2.EmptyContractL;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class ProfileModel extends com.jess.arms.c.a_2 implements EmptyContractL.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class ProfileModel extends com.jess.arms.mvp.BaseModel implements EmptyContractL.Model {
     private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public ProfileModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application) {
+    public ProfileModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -22,8 +22,8 @@ public class ProfileModel extends com.jess.arms.c.a_2 implements EmptyContractL.
      * Calls the superclass first, then clears both fields, which stay null afterwards.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class ProfileModelFactory implements dagger.internal.Factory<ProfileModel>{
   private final dagger.MembersInjector<ProfileModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -20,7 +20,7 @@ public final class ProfileModelFactory implements dagger.internal.Factory<Profil
    * provider is stored and only surfaces once get() calls it.
    */
   public ProfileModelFactory(dagger.MembersInjector<ProfileModel> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     assert membersInjector != null;
@@ -48,7 +48,7 @@ public final class ProfileModelFactory implements dagger.internal.Factory<Profil
    */
   public static dagger.internal.Factory<ProfileModel> create(
       dagger.MembersInjector<ProfileModel> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     return new ProfileModelFactory(

@@ -14,13 +14,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class ReviewInviteModel extends com.jess.arms.c.a_2 implements ReviewInviteManageContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class ReviewInviteModel extends com.jess.arms.mvp.BaseModel implements ReviewInviteManageContract.Model {
     private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public ReviewInviteModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application) {
+    public ReviewInviteModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

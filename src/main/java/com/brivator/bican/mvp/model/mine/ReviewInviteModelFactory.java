@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class ReviewInviteModelFactory implements dagger.internal.Factory<ReviewInviteModel>{
   private final dagger.MembersInjector<ReviewInviteModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -20,7 +20,7 @@ public final class ReviewInviteModelFactory implements dagger.internal.Factory<R
    * provider is stored and fails only when get() reaches it.
    */
   public ReviewInviteModelFactory(dagger.MembersInjector<ReviewInviteModel> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     assert membersInjector != null;
@@ -47,7 +47,7 @@ public final class ReviewInviteModelFactory implements dagger.internal.Factory<R
    */
   public static dagger.internal.Factory<ReviewInviteModel> create(
       dagger.MembersInjector<ReviewInviteModel> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     return new ReviewInviteModelFactory(membersInjector, appManagerProvider, gsonProvider1, applicationProvider1);

@@ -7,24 +7,24 @@ import com.brivator.bican.mvp.contract.mine.SettingsContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class SettingsModel extends com.jess.arms.c.a_2 implements SettingsContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class SettingsModel extends com.jess.arms.mvp.BaseModel implements SettingsContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public SettingsModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public SettingsModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // super.c_() runs first; afterwards gson and application are null, so nothing may read
         // them after this call.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

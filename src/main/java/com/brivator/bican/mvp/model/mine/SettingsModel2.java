@@ -6,13 +6,13 @@ import com.brivator.bican.mvp.contract2.NotificationContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class SettingsModel2 extends com.jess.arms.c.a_2 implements NotificationContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class SettingsModel2 extends com.jess.arms.mvp.BaseModel implements NotificationContract.Model {
     private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public SettingsModel2(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application) {
+    public SettingsModel2(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -22,8 +22,8 @@ public class SettingsModel2 extends com.jess.arms.c.a_2 implements NotificationC
      * Calls the superclass first, then clears both fields, which stay null afterwards.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class SettingsModelFactory
     implements Factory<SettingsModel> {
   private final MembersInjector<SettingsModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public SettingsModelFactory(MembersInjector<SettingsModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These checks apply only with -ea; without them a null provider is kept and fails with a
     // NullPointerException at get().
@@ -48,7 +48,7 @@ public final class SettingsModelFactory
 
   public static Factory<SettingsModel> create(
       MembersInjector<SettingsModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SettingsModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class SettingsModelFactory2 implements dagger.internal.Factory<SettingsModel2>{
   private final dagger.MembersInjector<SettingsModel2> membersInjector;
-  private final Provider<com.jess.arms.b.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -20,7 +20,7 @@ public final class SettingsModelFactory2 implements dagger.internal.Factory<Sett
    * stored and only shows up once get() calls it.
    */
   public SettingsModelFactory2(dagger.MembersInjector<SettingsModel2> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     assert membersInjector != null;
@@ -47,7 +47,7 @@ public final class SettingsModelFactory2 implements dagger.internal.Factory<Sett
    */
   public static dagger.internal.Factory<SettingsModel2> create(
       dagger.MembersInjector<SettingsModel2> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     return new SettingsModelFactory2(membersInjector, appManagerProvider, gsonProvider1, applicationProvider1);

@@ -15,23 +15,23 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class UserAccountModel extends com.jess.arms.c.a_2 implements AccountSecurityContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class UserAccountModel extends com.jess.arms.mvp.BaseModel implements AccountSecurityContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public UserAccountModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public UserAccountModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // After super.c_(), gson and application are null.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class UserAccountModelFactory
     implements Factory<UserAccountModel> {
   private final MembersInjector<UserAccountModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UserAccountModelFactory(MembersInjector<UserAccountModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Checked only with -ea; with assertions off a null provider is stored and fails with a
     // NullPointerException at the first get().
@@ -48,7 +48,7 @@ public final class UserAccountModelFactory
 
   public static Factory<UserAccountModel> create(
       MembersInjector<UserAccountModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserAccountModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -16,12 +16,12 @@ import javax.inject.Provider;
  */
 public final class UserInfoModelFactory2 implements Factory<UserInfoModel2> {
   private final MembersInjector<UserInfoModel2> membersInjector;
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UserInfoModelFactory2(MembersInjector<UserInfoModel2> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Effective only with -ea; otherwise a null provider goes unnoticed until get() dereferences
     // it.
@@ -48,7 +48,7 @@ public final class UserInfoModelFactory2 implements Factory<UserInfoModel2> {
 
   public static Factory<UserInfoModel2> create(
       MembersInjector<UserInfoModel2> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserInfoModelFactory2(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -14,22 +14,22 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class UserLoginModel extends com.jess.arms.c.a_2 implements AccountContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class UserLoginModel extends com.jess.arms.mvp.BaseModel implements AccountContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public UserLoginModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public UserLoginModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

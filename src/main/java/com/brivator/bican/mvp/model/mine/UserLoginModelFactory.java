@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class UserLoginModelFactory
     implements Factory<UserLoginModel> {
   private final MembersInjector<UserLoginModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UserLoginModelFactory(MembersInjector<UserLoginModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Without -ea these asserts are no-ops, and a null provider only fails once get() calls into
     // it.
@@ -48,7 +48,7 @@ public final class UserLoginModelFactory
 
   public static Factory<UserLoginModel> create(
       MembersInjector<UserLoginModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserLoginModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -16,23 +16,23 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class UserPasswordModel extends com.jess.arms.c.a_2 implements AccountInfoContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class UserPasswordModel extends com.jess.arms.mvp.BaseModel implements AccountInfoContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public UserPasswordModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public UserPasswordModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // Both fields are null after this call.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

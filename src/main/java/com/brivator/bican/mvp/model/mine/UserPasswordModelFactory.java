@@ -17,12 +17,12 @@ import javax.inject.Provider;
 public final class UserPasswordModelFactory
     implements Factory<UserPasswordModel> {
   private final MembersInjector<UserPasswordModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UserPasswordModelFactory(MembersInjector<UserPasswordModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Active only under -ea; otherwise a null provider is stored silently and throws a
     // NullPointerException on the first get().
@@ -49,7 +49,7 @@ public final class UserPasswordModelFactory
 
   public static Factory<UserPasswordModel> create(
       MembersInjector<UserPasswordModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserPasswordModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

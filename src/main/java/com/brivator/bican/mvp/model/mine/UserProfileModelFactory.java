@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class UserProfileModelFactory
     implements Factory<UserProfileModel> {
   private final MembersInjector<UserProfileModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UserProfileModelFactory(MembersInjector<UserProfileModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Asserts run only with -ea; otherwise a null provider is stored and fails with a
     // NullPointerException at the first get().
@@ -47,7 +47,7 @@ public final class UserProfileModelFactory
   }
 
   public static Factory<UserProfileModel> create(MembersInjector<UserProfileModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserProfileModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -3,27 +3,27 @@ package com.brivator.bican.mvp.model.readtask;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Inject;
 
 import com.brivator.bican.mvp.contract.readtask.EmptyReadContract;
 
-@com.jess.arms.a.c.a_2
-public class ReadTaskDetailModel extends com.jess.arms.c.a_2 implements EmptyReadContract.EmptyReadModel {
+@com.jess.arms.di.scope.ActivityScope
+public class ReadTaskDetailModel extends com.jess.arms.mvp.BaseModel implements EmptyReadContract.EmptyReadModel {
   private Gson gson;
   private Application application;
 
   @Inject
-  public ReadTaskDetailModel(f repositoryManager, Gson gson, Application application) {
+  public ReadTaskDetailModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
   }
 
   @Override
-  public void c_() {
-    super.c_();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.readtask;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class ReadTaskDetailModelFactory implements Factory {
   private final MembersInjector<ReadTaskDetailModel> membersInjector;
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -23,7 +23,7 @@ public final class ReadTaskDetailModelFactory implements Factory {
    * The asserts run only with assertions enabled; otherwise a null provider is stored and fails at
    * get().
    */
-  public ReadTaskDetailModelFactory(MembersInjector<ReadTaskDetailModel> membersInjector, Provider<f> repositoryManagerProvider,
+  public ReadTaskDetailModelFactory(MembersInjector<ReadTaskDetailModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -51,7 +51,7 @@ public final class ReadTaskDetailModelFactory implements Factory {
 
   public static Factory<ReadTaskDetailModel> create(
       MembersInjector<ReadTaskDetailModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ReadTaskDetailModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.readtask;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.model.api.TaskApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
@@ -20,23 +20,23 @@ import javax.inject.Inject;
 
 import com.brivator.bican.mvp.contract.readtask.ReadTaskContract;
 
-@com.jess.arms.a.c.a_2
-public class StudentReadTaskModel extends com.jess.arms.c.a_2 implements ReadTaskContract.ReadTaskModel {
+@com.jess.arms.di.scope.ActivityScope
+public class StudentReadTaskModel extends com.jess.arms.mvp.BaseModel implements ReadTaskContract.ReadTaskModel {
   private Gson gson;
   private Application application;
 
   @Inject
-  public StudentReadTaskModel(f repositoryManager, Gson gson, Application application) {
+  public StudentReadTaskModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
   }
 
   @Override
-  public void c_() {
+  public void onDestroy() {
     // Base clean-up runs first, then both references are cleared. Neither may be used after this
     // call.
-    super.c_();
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }
@@ -44,7 +44,7 @@ public class StudentReadTaskModel extends com.jess.arms.c.a_2 implements ReadTas
   @Override
   public Observable<BaseJson<ReadTaskDescriptionEntity>> getReadTaskDescription(int id) {
     // The id is passed to the API as given, with no range check here.
-    return a_5.a(TaskApi.class)
+    return mRepositoryManager.obtainRetrofitService(TaskApi.class)
         .getReadTaskDescription(id)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
@@ -53,7 +53,7 @@ public class StudentReadTaskModel extends com.jess.arms.c.a_2 implements ReadTas
   @Override
   public Observable<BaseJson<BasePage<StudentReadTaskListEntity>>> getStudentReadTaskList(HashMap<String, String> params) {
     // The params map goes through untouched, so the caller must fill in every query key.
-    return a_5.a(TaskApi.class)
+    return mRepositoryManager.obtainRetrofitService(TaskApi.class)
         .getStudentReadTaskList(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());

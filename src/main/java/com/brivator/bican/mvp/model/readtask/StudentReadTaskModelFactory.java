@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.readtask;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class StudentReadTaskModelFactory implements Factory {
   private final MembersInjector<StudentReadTaskModel> membersInjector;
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -23,7 +23,7 @@ public final class StudentReadTaskModelFactory implements Factory {
    * The asserts check only when assertions are enabled; otherwise a null provider surfaces at the
    * first get().
    */
-  public StudentReadTaskModelFactory(MembersInjector<StudentReadTaskModel> membersInjector, Provider<f> repositoryManagerProvider,
+  public StudentReadTaskModelFactory(MembersInjector<StudentReadTaskModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -51,7 +51,7 @@ public final class StudentReadTaskModelFactory implements Factory {
 
   public static Factory<StudentReadTaskModel> create(
       MembersInjector<StudentReadTaskModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new StudentReadTaskModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.repository;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.user.AreaContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -15,35 +15,35 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class AreaModel extends com.jess.arms.c.a_2 implements AreaContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class AreaModel extends com.jess.arms.mvp.BaseModel implements AreaContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public AreaModel(f appManager, Gson gson, Application application) {
+    public AreaModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseJson> getAreaList(String areaId) {
-        return a_5.a(MainApi.class).changeClass(areaId, 2).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).changeClass(areaId, 2).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson<UserAreaEntity>> getUserArea() {
-        return a_5.a(MainApi.class).getUserAreaInfo()
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getUserAreaInfo()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.repository;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class AreaModel_Factory implements Factory<AreaModel> {
     private final MembersInjector<AreaModel> membersInjector;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
@@ -32,7 +32,7 @@ public final class AreaModel_Factory implements Factory<AreaModel> {
 
     public AreaModel_Factory(
             MembersInjector<AreaModel> membersInjector,
-            Provider<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These checks run only when assertions are enabled. Otherwise null is stored silently and
@@ -55,7 +55,7 @@ public final class AreaModel_Factory implements Factory<AreaModel> {
 
     public static Factory<AreaModel> create(
             MembersInjector<AreaModel> membersInjector,
-            Provider<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new AreaModel_Factory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);

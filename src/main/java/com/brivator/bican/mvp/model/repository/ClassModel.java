@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.repository;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.user.ClassListContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.api.TaskApi;
@@ -20,41 +20,41 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class ClassModel extends com.jess.arms.c.a_2 implements ClassListContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class ClassModel extends com.jess.arms.mvp.BaseModel implements ClassListContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public ClassModel(f appManager, Gson gson, Application application) {
+    public ClassModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseJson<List<ClassEntity>>> getClasses() {
-        return a_5.a(MainApi.class).getClassByTeacher()
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getClassByTeacher()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseJson<List<ClassListEntity>>> getClassLists(int classId) {
+    public Observable<BaseJson<List<ClassListEntity>>> getClassList(int classId) {
         // classId is passed straight through to getClassList.
-        return a_5.a(TaskApi.class).getClassList(classId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getClassList(classId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseJson<TaskBeautifulEssayListEntity>> getBeautifulEssays() {
-        return a_5.a(TaskApi.class).getBeautifulArticleList()
+    public Observable<BaseJson<TaskBeautifulEssayListEntity>> getBeautifulEssayList() {
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getBeautifulArticleList()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

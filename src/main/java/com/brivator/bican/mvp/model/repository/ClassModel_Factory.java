@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.repository;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class ClassModel_Factory implements Factory<ClassModel> {
     private final MembersInjector<ClassModel> membersInjector;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
@@ -32,7 +32,7 @@ public final class ClassModel_Factory implements Factory<ClassModel> {
 
     public ClassModel_Factory(
             MembersInjector<ClassModel> membersInjector,
-            Provider<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These checks run only when assertions are enabled. Without them a null argument is
@@ -55,7 +55,7 @@ public final class ClassModel_Factory implements Factory<ClassModel> {
 
     public static Factory<ClassModel> create(
             MembersInjector<ClassModel> membersInjector,
-            Provider<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new ClassModel_Factory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);

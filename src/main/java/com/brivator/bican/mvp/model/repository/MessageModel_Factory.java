@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.repository;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class MessageModel_Factory implements Factory<MessageModel> {
     private final MembersInjector<MessageModel> membersInjector;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
@@ -32,7 +32,7 @@ public final class MessageModel_Factory implements Factory<MessageModel> {
 
     public MessageModel_Factory(
             MembersInjector<MessageModel> membersInjector,
-            Provider<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These checks apply only with assertions enabled. Otherwise a null argument is accepted
@@ -55,7 +55,7 @@ public final class MessageModel_Factory implements Factory<MessageModel> {
 
     public static Factory<MessageModel> create(
             MembersInjector<MessageModel> membersInjector,
-            Provider<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new MessageModel_Factory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.repository;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class NoticeModel_Factory implements Factory<NoticeModel> {
     private final MembersInjector<NoticeModel> membersInjector;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
@@ -32,7 +32,7 @@ public final class NoticeModel_Factory implements Factory<NoticeModel> {
 
     public NoticeModel_Factory(
             MembersInjector<NoticeModel> membersInjector,
-            Provider<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts are skipped unless assertions are enabled. A null provider would then be
@@ -55,7 +55,7 @@ public final class NoticeModel_Factory implements Factory<NoticeModel> {
 
     public static Factory<NoticeModel> create(
             MembersInjector<NoticeModel> membersInjector,
-            Provider<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new NoticeModel_Factory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.repository;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.user.StudentListContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -16,36 +16,36 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class StudentModel extends com.jess.arms.c.a_2 implements StudentListContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class StudentModel extends com.jess.arms.mvp.BaseModel implements StudentListContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public StudentModel(f appManager, Gson gson, Application application) {
+    public StudentModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseJson<BasePage<StudentEntity>>> getStudentsByPage(int classId, int studentId, int status) {
-        return a_5.a(MainApi.class).getStudentsByClass(studentId, status, classId)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getStudentsByClass(studentId, status, classId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson> getClassStudents(int classId, int studentId) {
         // classId and studentId keep their order in this call.
-        return a_5.a(MainApi.class).removeStudent(classId, studentId).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).removeStudent(classId, studentId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -53,7 +53,7 @@ public class StudentModel extends com.jess.arms.c.a_2 implements StudentListCont
     public Observable<BaseJson> getStudents(int classId) {
         // classId is passed with 2 as the second argument. NoticeModel.getNoticeList passes 1 to
         // the same call.
-        return a_5.a(MainApi.class).quitClass(classId, 2)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).quitClass(classId, 2)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.repository;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class StudentModel_Factory implements Factory<StudentModel> {
     private final MembersInjector<StudentModel> membersInjector;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
@@ -32,7 +32,7 @@ public final class StudentModel_Factory implements Factory<StudentModel> {
 
     public StudentModel_Factory(
             MembersInjector<StudentModel> membersInjector,
-            Provider<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // The asserts are evaluated only with assertions enabled. Otherwise a null provider is
@@ -55,7 +55,7 @@ public final class StudentModel_Factory implements Factory<StudentModel> {
 
     public static Factory<StudentModel> create(
             MembersInjector<StudentModel> membersInjector,
-            Provider<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new StudentModel_Factory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);

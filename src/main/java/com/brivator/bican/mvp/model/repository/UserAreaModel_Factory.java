@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.repository;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class UserAreaModel_Factory implements Factory<UserAreaModel> {
   private final MembersInjector<UserAreaModel> membersInjector;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -32,7 +32,7 @@ public final class UserAreaModel_Factory implements Factory<UserAreaModel> {
 
   public UserAreaModel_Factory(
       MembersInjector<UserAreaModel> membersInjector,
-      Provider<f> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Java asserts run only when assertions are enabled. Without them a null provider is stored
@@ -55,7 +55,7 @@ public final class UserAreaModel_Factory implements Factory<UserAreaModel> {
 
   public static Factory<UserAreaModel> create(
       MembersInjector<UserAreaModel> membersInjector,
-      Provider<f> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserAreaModel_Factory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);

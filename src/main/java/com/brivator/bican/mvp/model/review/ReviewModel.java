@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.review;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.task2.TaskReviewContract;
 import com.brivator.bican.mvp.model.api.CompositionApi;
 import com.brivator.bican.mvp.model.api.TaskApi;
@@ -23,28 +23,28 @@ import javax.inject.Inject;
  * The list comes from TaskApi and the per-article call goes to CompositionApi. Neither is cached,
  * and both emit on the Android main thread.
  */
-@com.jess.arms.a.c.a_2
-public class ReviewModel extends com.jess.arms.c.a_2 implements TaskReviewContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class ReviewModel extends com.jess.arms.mvp.BaseModel implements TaskReviewContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public ReviewModel(f repositoryManager, Gson gson, Application application) {
+    public ReviewModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson=gson;
         this.application=application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson=null;
         this.application=null;
     }
 
     @Override
     public Observable<BaseJson<BasePage<StudentReviewListEntity>>> getReviewList(HashMap<String, String> params) {
-        return a_5.a(TaskApi.class).getPublishedArticleList(params)
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getPublishedArticleList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -54,7 +54,7 @@ public class ReviewModel extends com.jess.arms.c.a_2 implements TaskReviewContra
      */
     @Override
     public Observable<BaseJson> deleteReview(String articleId) {
-        return a_5.a(CompositionApi.class).recommendArticle(articleId)
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).recommendArticle(articleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.review;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class ReviewModelFactory implements Factory<ReviewModel> {
     private final MembersInjector<ReviewModel> membersInjector;
-    private final Provider<f> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -24,7 +24,7 @@ public final class ReviewModelFactory implements Factory<ReviewModel> {
      * These asserts only run when Java assertions are enabled; otherwise a null provider is stored
      * and fails later in createInstance.
      */
-    public ReviewModelFactory(MembersInjector<ReviewModel> membersInjector, Provider<f> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public ReviewModelFactory(MembersInjector<ReviewModel> membersInjector, Provider<IRepositoryManager> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert appComponentProvider != null;
@@ -45,7 +45,7 @@ public final class ReviewModelFactory implements Factory<ReviewModel> {
         return MembersInjectors.injectMembers(membersInjector, new ReviewModel(appComponentProvider.get(), gsonProvider.get(), applicationProvider.get()));
     }
 
-    public static Factory<ReviewModel> create(MembersInjector<ReviewModel> membersInjector, Provider<f> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<ReviewModel> create(MembersInjector<ReviewModel> membersInjector, Provider<IRepositoryManager> appComponentProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ReviewModelFactory(membersInjector, appComponentProvider, gsonProvider, applicationProvider);
     }
 

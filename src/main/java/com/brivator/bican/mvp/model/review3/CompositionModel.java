@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.review3;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.review.CompositionContract;
 import com.brivator.bican.mvp.model.api.CompositionApi;
 import com.brivator.bican.mvp.model.api.ConclusionAnnotationApi;
@@ -26,8 +26,8 @@ import javax.inject.Inject;
 
 import retrofit2.http.FieldMap;
 
-@com.jess.arms.a.c.a_2
-public class CompositionModel extends com.jess.arms.c.a_2 implements CompositionContract.CompositionDetailModel {
+@com.jess.arms.di.scope.ActivityScope
+public class CompositionModel extends com.jess.arms.mvp.BaseModel implements CompositionContract.CompositionDetailModel {
 
     private Gson gson;
 
@@ -37,7 +37,7 @@ public class CompositionModel extends com.jess.arms.c.a_2 implements Composition
      * 这里会自动注入值
      */
     @Inject
-    public CompositionModel(f repositoryManager, Gson gson, Application application) {
+    public CompositionModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -45,10 +45,10 @@ public class CompositionModel extends com.jess.arms.c.a_2 implements Composition
 
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // The superclass step runs first, then both fields are cleared. After this call, gson and
         // application are null.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -58,20 +58,20 @@ public class CompositionModel extends com.jess.arms.c.a_2 implements Composition
     public Observable<BaseJson<CompositionDetailInfo>> fetchCompositionDetail(String compositionId, String userId) {
         // The third getArticleV4 argument is always the string "1". Only the composition id and
         // user id vary.
-        return a_5.a(CompositionApi.class).getArticleV4(compositionId, userId, "1")
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).getArticleV4(compositionId, userId, "1")
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson<TopicDetail>> fetchTopicDetail(String userId) {
-        return a_5.a(MainApi.class).getTopicDetail(userId).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getTopicDetail(userId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson> likeComposition(String id, String userId) {
         // Calls completeInvite with the two ids in the order received: id first, then userId.
-        return a_5.a(ConclusionAnnotationApi.class).completeInvite(id, userId).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(ConclusionAnnotationApi.class).completeInvite(id, userId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -79,20 +79,20 @@ public class CompositionModel extends com.jess.arms.c.a_2 implements Composition
     public Observable<BaseJson> saveAnnotation(HashMap<String, String> map) {
         // This maps to saveConclusion, while addAnnotation maps to saveAnnotation. Keep the pair
         // straight when editing either one.
-        return a_5.a(ConclusionAnnotationApi.class).saveConclusion(map).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(ConclusionAnnotationApi.class).saveConclusion(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson<AddAnnotationResult>> addAnnotation(@FieldMap HashMap<String, String> map) {
-        return a_5.a(ConclusionAnnotationApi.class).saveAnnotation(map).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(ConclusionAnnotationApi.class).saveAnnotation(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson> deleteComposition(String compositionId) {
         // The id is sent to removeAnnotation as is.
-        return a_5.a(ConclusionAnnotationApi.class).removeAnnotation(compositionId).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(ConclusionAnnotationApi.class).removeAnnotation(compositionId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -100,28 +100,28 @@ public class CompositionModel extends com.jess.arms.c.a_2 implements Composition
     public Observable<BaseJson>
         updateComposition(HashMap<String, String> map) {
         // This is the same modifyAnnotation endpoint that ConclusionModel.submitAnnotation uses.
-        return a_5.a(ConclusionAnnotationApi.class).modifyAnnotation(map).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(ConclusionAnnotationApi.class).modifyAnnotation(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson<UserRelationShip>> fetchUserRelation(String userId) {
         // userId goes to checkRelation unchanged.
-        return a_5.a(MainApi.class).checkRelation(userId).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).checkRelation(userId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson<List<ReviewConclusionLableListEntity>>> fetchLabelList(int gradePrams) {
         // gradePrams is forwarded as is, and no range is enforced here.
-        return a_5.a(ConclusionAnnotationApi.class).getConclusionLabelList(gradePrams)
+        return mRepositoryManager.obtainRetrofitService(ConclusionAnnotationApi.class).getConclusionLabelList(gradePrams)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson> deleteAnnotation(HashMap<String, String> map) {
         // The map is sent to saveConclusionV4. This method makes no other call.
-        return a_5.a(ConclusionAnnotationApi.class).saveConclusionV4(map)
+        return mRepositoryManager.obtainRetrofitService(ConclusionAnnotationApi.class).saveConclusionV4(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

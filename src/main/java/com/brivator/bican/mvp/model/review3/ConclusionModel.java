@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.review3;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.review.ConclusionContract;
 import com.brivator.bican.mvp.model.api.BeautifulEssayApi;
 import com.brivator.bican.mvp.model.api.ConclusionAnnotationApi;
@@ -20,8 +20,8 @@ import javax.inject.Inject;
 /**
  * Both submit methods post the caller's map as given and deliver the result on the main thread.
  */
-@com.jess.arms.a.c.a_2
-public class ConclusionModel extends com.jess.arms.c.a_2 implements ConclusionContract.SubmitModel {
+@com.jess.arms.di.scope.ActivityScope
+public class ConclusionModel extends com.jess.arms.mvp.BaseModel implements ConclusionContract.SubmitModel {
     private Gson gson;
 
     private Application application;
@@ -30,7 +30,7 @@ public class ConclusionModel extends com.jess.arms.c.a_2 implements ConclusionCo
      * 这里会自动注入值
      */
     @Inject
-    public ConclusionModel(f repositoryManager, Gson gson, Application application) {
+    public ConclusionModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -38,10 +38,10 @@ public class ConclusionModel extends com.jess.arms.c.a_2 implements ConclusionCo
 
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // The superclass step runs first, then both fields are cleared. Neither field may be read
         // after this.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -49,7 +49,7 @@ public class ConclusionModel extends com.jess.arms.c.a_2 implements ConclusionCo
     @Override
     public Observable<BaseJson> submitAnnotation(HashMap<String, String> commitMap) {
         // This is the same modifyAnnotation endpoint that CompositionModel.updateComposition uses.
-        return a_5.a(ConclusionAnnotationApi.class).modifyAnnotation(commitMap)
+        return mRepositoryManager.obtainRetrofitService(ConclusionAnnotationApi.class).modifyAnnotation(commitMap)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -57,7 +57,7 @@ public class ConclusionModel extends com.jess.arms.c.a_2 implements ConclusionCo
     public Observable<BaseJson> submitComment(HashMap<String, String> commitMap) {
         // Comments go to BeautifulEssayApi.modifyBeautifulAnnotation, not to the annotation API
         // used above.
-        return a_5.a(BeautifulEssayApi.class).modifyBeautifulAnnotation(commitMap).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(BeautifulEssayApi.class).modifyBeautifulAnnotation(commitMap).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.review3;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.review.DraftBoxContract;
 
 import javax.inject.Inject;
@@ -12,8 +12,8 @@ import javax.inject.Inject;
  * Issues no requests of its own. It holds Gson and the Application only until c_() sets both to
  * null.
  */
-@com.jess.arms.a.c.a_2
-public class DraftBoxModel extends com.jess.arms.c.a_2 implements DraftBoxContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class DraftBoxModel extends com.jess.arms.mvp.BaseModel implements DraftBoxContract.Model {
 
     private Gson gson;
 
@@ -23,7 +23,7 @@ public class DraftBoxModel extends com.jess.arms.c.a_2 implements DraftBoxContra
      * 这里会自动注入值
      */
     @Inject
-    public DraftBoxModel(f repositoryManager, Gson gson, Application application) {
+    public DraftBoxModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -31,8 +31,8 @@ public class DraftBoxModel extends com.jess.arms.c.a_2 implements DraftBoxContra
 
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

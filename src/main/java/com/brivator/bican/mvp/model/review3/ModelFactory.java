@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class ModelFactory implements Factory<StatsModel> {
     private final MembersInjector<StatsModel> membersInjector;
-    private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -26,7 +26,7 @@ public final class ModelFactory implements Factory<StatsModel> {
     }
 
     public ModelFactory(MembersInjector<StatsModel> membersInjector,
-                        Provider<com.jess.arms.b.f> repositoryManagerProvider,
+                        Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
                         Provider<Gson> gsonProvider,
                         Provider<Application> applicationProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
@@ -54,7 +54,7 @@ public final class ModelFactory implements Factory<StatsModel> {
 
     public static Factory<StatsModel> create(
             MembersInjector<StatsModel> membersInjector,
-            Provider<com.jess.arms.b.f> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new ModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.review3;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.review.NoticeContract;
 
 import javax.inject.Inject;
@@ -11,8 +11,8 @@ import javax.inject.Inject;
 /**
  * Issues no requests of its own. It holds Gson and the Application only until c_() clears them.
  */
-@com.jess.arms.a.c.a_2
-public class NoticeModel extends com.jess.arms.c.a_2 implements NoticeContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class NoticeModel extends com.jess.arms.mvp.BaseModel implements NoticeContract.Model {
 
     private Gson gson;
 
@@ -22,7 +22,7 @@ public class NoticeModel extends com.jess.arms.c.a_2 implements NoticeContract.M
      * 这里会自动注入值
      */
     @Inject
-    public NoticeModel(f repositoryManager, Gson gson, Application application) {
+    public NoticeModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -30,8 +30,8 @@ public class NoticeModel extends com.jess.arms.c.a_2 implements NoticeContract.M
 
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

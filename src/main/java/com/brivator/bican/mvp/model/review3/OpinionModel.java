@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.review3;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.review.OpinionContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -16,8 +16,8 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class OpinionModel extends com.jess.arms.c.a_2 implements OpinionContract.ComposeModel {
+@com.jess.arms.di.scope.ActivityScope
+public class OpinionModel extends com.jess.arms.mvp.BaseModel implements OpinionContract.ComposeModel {
 
     private Gson gson;
 
@@ -27,7 +27,7 @@ public class OpinionModel extends com.jess.arms.c.a_2 implements OpinionContract
      * 这里会自动注入值
      */
     @Inject
-    public OpinionModel(f repositoryManager, Gson gson, Application application) {
+    public OpinionModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -35,10 +35,10 @@ public class OpinionModel extends com.jess.arms.c.a_2 implements OpinionContract
 
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // The superclass step runs first, then both fields are cleared. After this call, gson and
         // application are null.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -52,6 +52,6 @@ public class OpinionModel extends com.jess.arms.c.a_2 implements OpinionContract
         map.put("conclusionId", conclusionAnnotationId + "");
         map.put("grade", star + "");
         // The request runs on the IO scheduler, and the result arrives on the main thread.
-        return a_5.a(MainApi.class).doGrade(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).doGrade(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

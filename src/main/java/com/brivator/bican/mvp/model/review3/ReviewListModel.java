@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.review3;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.composition2.ReviewListContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class ReviewListModel extends com.jess.arms.c.a_2 implements ReviewListContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class ReviewListModel extends com.jess.arms.mvp.BaseModel implements ReviewListContract.Model {
 
     private Gson gson;
 
@@ -27,7 +27,7 @@ public class ReviewListModel extends com.jess.arms.c.a_2 implements ReviewListCo
      * 这里会自动注入值
      */
     @Inject
-    public ReviewListModel(f repositoryManager, Gson gson, Application application) {
+    public ReviewListModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -35,10 +35,10 @@ public class ReviewListModel extends com.jess.arms.c.a_2 implements ReviewListCo
 
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // The superclass step runs first, then both fields are cleared. Neither field may be read
         // afterwards.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -47,7 +47,7 @@ public class ReviewListModel extends com.jess.arms.c.a_2 implements ReviewListCo
     public Observable<BaseJson<BasePage<ReviewEntity>>> fetchReviewPage(int page, int size) {
         // This reads getInviteMeV3. ReviewPageModel has the same signature but reads
         // getMyInvitedV3. page and size are forwarded without bounds checks.
-        return a_5.a(MainApi.class).getInviteMeV3(page, size).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getInviteMeV3(page, size).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.review3;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ public final class ReviewListModelFactory implements Factory<ReviewListModel> {
 
     private final MembersInjector<ReviewListModel> membersInjector;
 
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class ReviewListModelFactory implements Factory<ReviewListModel> {
 
     public ReviewListModelFactory(
         MembersInjector<ReviewListModel> membersInjector,
-        Provider<f> repositoryManagerProvider,
+        Provider<IRepositoryManager> repositoryManagerProvider,
         Provider<Gson> gsonProvider,
         Provider<Application> applicationProvider) {
         // These asserts run only when JVM assertions are enabled. Without them, a null provider is
@@ -52,7 +52,7 @@ public final class ReviewListModelFactory implements Factory<ReviewListModel> {
 
     public static Factory<ReviewListModel> create(
         MembersInjector<ReviewListModel> membersInjector,
-        Provider<f> repositoryManagerProvider,
+        Provider<IRepositoryManager> repositoryManagerProvider,
         Provider<Gson> gsonProvider,
         Provider<Application> applicationProvider) {
         return new ReviewListModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

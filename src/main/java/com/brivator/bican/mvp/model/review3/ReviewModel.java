@@ -20,13 +20,13 @@ import javax.inject.Inject;
 /**
  * Model for review search. It holds gson and application only until c_() clears them.
  */
-@com.jess.arms.a.c.a_2
-public class ReviewModel extends com.jess.arms.c.a_2 implements ReviewSearchContract.ReviewSearchModel {
+@com.jess.arms.di.scope.ActivityScope
+public class ReviewModel extends com.jess.arms.mvp.BaseModel implements ReviewSearchContract.ReviewSearchModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public ReviewModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public ReviewModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -37,8 +37,8 @@ public class ReviewModel extends com.jess.arms.c.a_2 implements ReviewSearchCont
      * them.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -49,7 +49,7 @@ public class ReviewModel extends com.jess.arms.c.a_2 implements ReviewSearchCont
      */
     @Override
     public Observable<BaseJson<BasePage<ReviewEntity>>> searchReviews(HashMap<String, String> params) {
-        return a_5.a(MainApi.class)// 使用Retrofit对象
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)// 使用Retrofit对象
                 .getHandlingInvitesByType(params)// 提交请求
 
                 .subscribeOn(Schedulers.io())

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class ReviewModelFactory implements Factory<ReviewModel> {
     private final MembersInjector<ReviewModel> membersInjector;
-    private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -25,7 +25,7 @@ public final class ReviewModelFactory implements Factory<ReviewModel> {
     }
 
     public ReviewModelFactory(MembersInjector<ReviewModel> membersInjector,
-                        Provider<com.jess.arms.b.f> repositoryManagerProvider,
+                        Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
                         Provider<Gson> gsonProvider,
                         Provider<Application> applicationProvider) {
         // These asserts are checked only with assertions enabled. Otherwise a null provider is
@@ -49,7 +49,7 @@ public final class ReviewModelFactory implements Factory<ReviewModel> {
 
     public static Factory<ReviewModel> create(
             MembersInjector<ReviewModel> membersInjector,
-            Provider<com.jess.arms.b.f> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new ReviewModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.review3;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.composition2.ReviewPageContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class ReviewPageModel extends com.jess.arms.c.a_2 implements ReviewPageContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class ReviewPageModel extends com.jess.arms.mvp.BaseModel implements ReviewPageContract.Model {
 
     private Gson gson;
 
@@ -27,7 +27,7 @@ public class ReviewPageModel extends com.jess.arms.c.a_2 implements ReviewPageCo
      * 这里会自动注入值
      */
     @Inject
-    public ReviewPageModel(f repositoryManager, Gson gson, Application application) {
+    public ReviewPageModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -35,10 +35,10 @@ public class ReviewPageModel extends com.jess.arms.c.a_2 implements ReviewPageCo
 
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // The superclass step runs first, then both fields are cleared. Neither field may be read
         // after this.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -48,7 +48,7 @@ public class ReviewPageModel extends com.jess.arms.c.a_2 implements ReviewPageCo
     public Observable<BaseJson<BasePage<ReviewEntity>>> fetchReviewPage(int page, int size) {
         // This reads getMyInvitedV3. ReviewListModel has the same signature but reads
         // getInviteMeV3. page and size are forwarded without bounds checks.
-        return a_5.a(MainApi.class).getMyInvitedV3(page, size).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getMyInvitedV3(page, size).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }
 }

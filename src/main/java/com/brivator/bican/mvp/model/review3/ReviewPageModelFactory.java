@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.review3;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ public final class ReviewPageModelFactory implements Factory<ReviewPageModel> {
 
     private final MembersInjector<ReviewPageModel> membersInjector;
 
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class ReviewPageModelFactory implements Factory<ReviewPageModel> {
 
     public ReviewPageModelFactory(
         MembersInjector<ReviewPageModel> membersInjector,
-        Provider<f> repositoryManagerProvider,
+        Provider<IRepositoryManager> repositoryManagerProvider,
         Provider<Gson> gsonProvider,
         Provider<Application> applicationProvider) {
         // These asserts run only when JVM assertions are enabled. Without them, a null provider is
@@ -52,7 +52,7 @@ public final class ReviewPageModelFactory implements Factory<ReviewPageModel> {
 
     public static Factory<ReviewPageModel> create(
         MembersInjector<ReviewPageModel> membersInjector,
-        Provider<f> repositoryManagerProvider,
+        Provider<IRepositoryManager> repositoryManagerProvider,
         Provider<Gson> gsonProvider,
         Provider<Application> applicationProvider) {
         return new ReviewPageModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

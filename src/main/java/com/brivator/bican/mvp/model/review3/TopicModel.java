@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.review3;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.review.TopicContract;
 import com.brivator.bican.mvp.model.api.CompositionApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -14,8 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class TopicModel extends com.jess.arms.c.a_2 implements TopicContract.ContentModel {
+@com.jess.arms.di.scope.ActivityScope
+public class TopicModel extends com.jess.arms.mvp.BaseModel implements TopicContract.ContentModel {
 
     private Gson gson;
 
@@ -25,7 +25,7 @@ public class TopicModel extends com.jess.arms.c.a_2 implements TopicContract.Con
      * 这里会自动注入值
      */
     @Inject
-    public TopicModel(f repositoryManager, Gson gson, Application application) {
+    public TopicModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -33,10 +33,10 @@ public class TopicModel extends com.jess.arms.c.a_2 implements TopicContract.Con
 
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // The superclass step runs first, then both fields are cleared. After this call, gson and
         // application are null.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -45,7 +45,7 @@ public class TopicModel extends com.jess.arms.c.a_2 implements TopicContract.Con
     public Observable<BaseJson> fetchContent(String articleId) {
         // articleId goes to recommendArticle unchanged. The request runs on the IO scheduler, and
         // the result is emitted on the main thread.
-        return a_5.a(CompositionApi.class).recommendArticle(articleId).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).recommendArticle(articleId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.school;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.GradeEntity;
@@ -25,13 +25,13 @@ import javax.inject.Inject;
 /**
  * 选择学校Model
  */
-@com.jess.arms.a.c.a_2
-public class SchoolModel extends com.jess.arms.c.a_2 {
+@com.jess.arms.di.scope.ActivityScope
+public class SchoolModel extends com.jess.arms.mvp.BaseModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public SchoolModel(f repositoryManager, Gson gson, Application application) {
+    public SchoolModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -42,8 +42,8 @@ public class SchoolModel extends com.jess.arms.c.a_2 {
      * every request method working.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -53,13 +53,13 @@ public class SchoolModel extends com.jess.arms.c.a_2 {
      * subscribers may touch views directly.
      */
     public Observable<BaseJson<List<ProvinceEntity>>> getProvinces() {
-        return a_5.a(MainApi.class).getProvinceList()
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getProvinceList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BaseJson<List<GradeEntity>>> getGrades(int cityId) {
-        return a_5.a(MainApi.class).getGradeList(cityId)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getGradeList(cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -72,7 +72,7 @@ public class SchoolModel extends com.jess.arms.c.a_2 {
         // out, so the map then holds only cityId.
         if (!TextDateUtils.isEmpty(keyWord))
             map.put("keyWords", keyWord);
-        return a_5.a(MainApi.class).getSchoolList(map)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getSchoolList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

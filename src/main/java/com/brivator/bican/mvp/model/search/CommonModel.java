@@ -10,13 +10,13 @@ import javax.inject.Inject;
 /**
  * This model issues no requests of its own. It only keeps the injected references until c_().
  */
-@com.jess.arms.a.c.a_2
-public class CommonModel extends com.jess.arms.c.a_2 implements SearchEmptyContract.SearchEmptyModel {
+@com.jess.arms.di.scope.ActivityScope
+public class CommonModel extends com.jess.arms.mvp.BaseModel implements SearchEmptyContract.SearchEmptyModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public CommonModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public CommonModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -26,8 +26,8 @@ public class CommonModel extends com.jess.arms.c.a_2 implements SearchEmptyContr
      * Runs the superclass c_() first, then drops both references.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class CommonModelFactory implements Factory<CommonModel> {
     private final MembersInjector<CommonModel> membersInjector;
-    private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -26,7 +26,7 @@ public final class CommonModelFactory implements Factory<CommonModel> {
     }
 
     public CommonModelFactory(MembersInjector<CommonModel> membersInjector,
-                              Provider<com.jess.arms.b.f> repositoryManagerProvider,
+                              Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
                               Provider<Gson> gsonProvider,
                               Provider<Application> applicationProvider) {
         // These asserts are evaluated only when assertions are on. Otherwise a null provider is
@@ -54,7 +54,7 @@ public final class CommonModelFactory implements Factory<CommonModel> {
 
     public static Factory<CommonModel> create(
             MembersInjector<CommonModel> membersInjector,
-            Provider<com.jess.arms.b.f> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new CommonModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

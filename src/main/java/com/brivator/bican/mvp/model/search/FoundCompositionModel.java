@@ -20,14 +20,14 @@ import javax.inject.Inject;
 /**
  * Model for the composition list. gson and application are kept only until c_() clears them.
  */
-@com.jess.arms.a.c.a_2
-public class FoundCompositionModel extends com.jess.arms.c.a_2 implements FoundCompositionContract.FoundCompositionModel{
+@com.jess.arms.di.scope.ActivityScope
+public class FoundCompositionModel extends com.jess.arms.mvp.BaseModel implements FoundCompositionContract.FoundCompositionModel{
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public FoundCompositionModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public FoundCompositionModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -37,8 +37,8 @@ public class FoundCompositionModel extends com.jess.arms.c.a_2 implements FoundC
      * The superclass c_() runs before the fields are nulled, so the model stops holding them.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -49,7 +49,7 @@ public class FoundCompositionModel extends com.jess.arms.c.a_2 implements FoundC
      */
     @Override
     public Observable<BaseJson<BasePage<FoundCompositonListEntity>>> fetchFoundCompositions(HashMap<String, String> map) {
-        return a_5.a(CompositionApi.class).getArticleList(map)// 使用Retrofit对象
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).getArticleList(map)// 使用Retrofit对象
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class FoundCompositionModelFactory implements Factory<FoundCompositionModel> {
     private final MembersInjector<FoundCompositionModel> membersInjector;
-    private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -26,7 +26,7 @@ public final class FoundCompositionModelFactory implements Factory<FoundComposit
     }
 
     public FoundCompositionModelFactory(MembersInjector<FoundCompositionModel> membersInjector,
-                              Provider<com.jess.arms.b.f> repositoryManagerProvider,
+                              Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
                               Provider<Gson> gsonProvider,
                               Provider<Application> applicationProvider) {
         // These asserts are checked only when assertions are enabled. Otherwise a null provider is
@@ -54,7 +54,7 @@ public final class FoundCompositionModelFactory implements Factory<FoundComposit
 
     public static Factory<FoundCompositionModel> create(
             MembersInjector<FoundCompositionModel> membersInjector,
-            Provider<com.jess.arms.b.f> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new FoundCompositionModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

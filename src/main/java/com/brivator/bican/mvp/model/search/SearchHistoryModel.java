@@ -28,8 +28,8 @@ import javax.inject.Inject;
  * A signed-in user's history comes from the server. Otherwise the history is kept locally as a
  * serialized list in the "search_history" prefs file.
  */
-@com.jess.arms.a.c.a_2
-public class SearchHistoryModel extends com.jess.arms.c.a_2 implements SearchHistoryContract.SearchHistoryModel {
+@com.jess.arms.di.scope.ActivityScope
+public class SearchHistoryModel extends com.jess.arms.mvp.BaseModel implements SearchHistoryContract.SearchHistoryModel {
 
     private Gson gson;
     private Application application;
@@ -38,15 +38,15 @@ public class SearchHistoryModel extends com.jess.arms.c.a_2 implements SearchHis
     private static final String PREFS_NAME = "search_history";
 
     @Inject
-    public SearchHistoryModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public SearchHistoryModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -59,7 +59,7 @@ public class SearchHistoryModel extends com.jess.arms.c.a_2 implements SearchHis
     public Observable<BaseJson<List<SearchHistoryListEntity>>> fetchHistoryList() {
         Observable<BaseJson<List<SearchHistoryListEntity>>> observable = null;
         if(UserSession.hasUser())
-            observable = a_5.a(UserApi.class).getSearchHistoryKeyWords(0);// 使用Retrofit对象
+            observable = mRepositoryManager.obtainRetrofitService(UserApi.class).getSearchHistoryKeyWords(0);// 使用Retrofit对象
         else {
             // The local list is wrapped in the same BaseJson type with a fixed message and status,
             // so callers get one type on both paths. Its data is null when nothing is stored or
@@ -79,7 +79,7 @@ public class SearchHistoryModel extends com.jess.arms.c.a_2 implements SearchHis
      */
     @Override
     public Observable<BaseJson> deleteHistory(String what) {
-        return a_5.a(UserApi.class).deleteHistory(what)// 使用Retrofit对象
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).deleteHistory(what)// 使用Retrofit对象
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

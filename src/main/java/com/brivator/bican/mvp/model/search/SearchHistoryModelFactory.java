@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class SearchHistoryModelFactory implements Factory<SearchHistoryModel> {
     private final MembersInjector<SearchHistoryModel> membersInjector;
-    private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -26,7 +26,7 @@ public final class SearchHistoryModelFactory implements Factory<SearchHistoryMod
     }
 
     public SearchHistoryModelFactory(MembersInjector<SearchHistoryModel> membersInjector,
-                              Provider<com.jess.arms.b.f> repositoryManagerProvider,
+                              Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
                               Provider<Gson> gsonProvider,
                               Provider<Application> applicationProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider is stored and
@@ -54,7 +54,7 @@ public final class SearchHistoryModelFactory implements Factory<SearchHistoryMod
 
     public static Factory<SearchHistoryModel> create(
             MembersInjector<SearchHistoryModel> membersInjector,
-            Provider<com.jess.arms.b.f> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new SearchHistoryModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

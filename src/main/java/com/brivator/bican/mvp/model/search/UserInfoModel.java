@@ -20,13 +20,13 @@ import javax.inject.Inject;
 /**
  * Model for user search. It keeps gson and application only until c_() clears them.
  */
-@com.jess.arms.a.c.a_2
-public class UserInfoModel extends com.jess.arms.c.a_2 implements UserSearchContract.UserSearchModel {
+@com.jess.arms.di.scope.ActivityScope
+public class UserInfoModel extends com.jess.arms.mvp.BaseModel implements UserSearchContract.UserSearchModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public UserInfoModel(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public UserInfoModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -36,8 +36,8 @@ public class UserInfoModel extends com.jess.arms.c.a_2 implements UserSearchCont
      * The superclass c_() runs first, then both references are dropped.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -48,7 +48,7 @@ public class UserInfoModel extends com.jess.arms.c.a_2 implements UserSearchCont
      */
     @Override
     public Observable<BaseJson<BasePage<UserInfoListEntity>>> searchUsers(HashMap<String, String> params) {
-        return a_5.a(UserApi.class).getUserList(params)// 使用Retrofit对象
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getUserList(params)// 使用Retrofit对象
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

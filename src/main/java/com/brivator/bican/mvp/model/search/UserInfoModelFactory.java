@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class UserInfoModelFactory implements Factory<UserInfoModel> {
     private final MembersInjector<UserInfoModel> membersInjector;
-    private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -25,7 +25,7 @@ public final class UserInfoModelFactory implements Factory<UserInfoModel> {
     }
 
     public UserInfoModelFactory(MembersInjector<UserInfoModel> membersInjector,
-                         Provider<com.jess.arms.b.f> repositoryManagerProvider,
+                         Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
                          Provider<Gson> gsonProvider,
                          Provider<Application> applicationProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is kept
@@ -53,7 +53,7 @@ public final class UserInfoModelFactory implements Factory<UserInfoModel> {
 
     public static Factory<UserInfoModel> create(
             MembersInjector<UserInfoModel> membersInjector,
-            Provider<com.jess.arms.b.f> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new UserInfoModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

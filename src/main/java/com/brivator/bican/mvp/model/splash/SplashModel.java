@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.splash;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.splash.SplashContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -21,13 +21,13 @@ import javax.inject.Inject;
 /**
  * 启动页Model
  */
-@com.jess.arms.a.c.a_2
-public class SplashModel extends com.jess.arms.c.a_2 implements SplashContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class SplashModel extends com.jess.arms.mvp.BaseModel implements SplashContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public SplashModel(f repositoryManager, Gson gson, Application application) {
+    public SplashModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -39,8 +39,8 @@ public class SplashModel extends com.jess.arms.c.a_2 implements SplashContract.M
      * request.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -51,7 +51,7 @@ public class SplashModel extends com.jess.arms.c.a_2 implements SplashContract.M
      */
     @Override
     public Observable<BaseJson> reportLaunch(Map<String, String> map) {
-        return a_5.a(MainApi.class).reportLaunch(map)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).reportLaunch(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -61,7 +61,7 @@ public class SplashModel extends com.jess.arms.c.a_2 implements SplashContract.M
      */
     @Override
     public Observable<BaseJson<List<SplashPictureEntity>>> fetchSplashPictures(String type, String appId) {
-        return a_5.a(MainApi.class).getSplashPictures(type, appId)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getSplashPictures(type, appId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.submit;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class CommonModelFactory implements Factory {
   private final MembersInjector<CommonModel> membersInjector;
 
-  private final Provider<f> repositoryManager;
+  private final Provider<IRepositoryManager> repositoryManager;
 
   private final Provider<Gson> gson;
 
@@ -26,7 +26,7 @@ public final class CommonModelFactory implements Factory {
 
   public CommonModelFactory(
       MembersInjector<CommonModel> membersInjector,
-      Provider<f> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     // These asserts run only when Java assertions are enabled. Without them, a null provider
@@ -52,7 +52,7 @@ public final class CommonModelFactory implements Factory {
 
   public static Factory<CommonModel> create(
       MembersInjector<CommonModel> membersInjector,
-      Provider<f> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     return new CommonModelFactory(membersInjector, repositoryManager, gson, application);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.submit;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.mine.setting.SettingSaveContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -20,24 +20,24 @@ import javax.inject.Inject;
  * Implements SettingSaveContract.SettingSaveModel. Both request methods run on the io scheduler
  * and deliver results on the Android main thread.
  */
-@com.jess.arms.a.c.a_2
-public class SubmitModel extends com.jess.arms.c.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class SubmitModel extends com.jess.arms.mvp.BaseModel
         implements SettingSaveContract.SettingSaveModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public SubmitModel(f repositoryManager, Gson gson, Application application) {
+    public SubmitModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // Drops gson and application after the superclass step. The request methods here read
         // neither field.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -47,7 +47,7 @@ public class SubmitModel extends com.jess.arms.c.a_2
      */
     @Deprecated
     public Observable<BaseJson> postForm(String issue, String version) {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .submitFeedback(issue, version)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -58,7 +58,7 @@ public class SubmitModel extends com.jess.arms.c.a_2
      */
     @Override
     public Observable<BaseJson> saveSettings(HashMap<String, String> params) {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .submitFeedbackByType(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

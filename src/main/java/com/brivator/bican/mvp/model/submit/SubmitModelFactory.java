@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.submit;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class SubmitModelFactory implements Factory {
   private final MembersInjector<SubmitModel> membersInjector;
 
-  private final Provider<f> repositoryManager;
+  private final Provider<IRepositoryManager> repositoryManager;
 
   private final Provider<Gson> gson;
 
@@ -26,7 +26,7 @@ public final class SubmitModelFactory implements Factory {
 
   public SubmitModelFactory(
       MembersInjector<SubmitModel> membersInjector,
-      Provider<f> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     // The asserts only check when assertions are enabled. Otherwise a null provider fails later,
@@ -52,7 +52,7 @@ public final class SubmitModelFactory implements Factory {
 
   public static Factory<SubmitModel> create(
       MembersInjector<SubmitModel> membersInjector,
-      Provider<f> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     return new SubmitModelFactory(membersInjector, repositoryManager, gson, application);

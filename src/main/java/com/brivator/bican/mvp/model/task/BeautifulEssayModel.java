@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.task;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.task.BeautifulEssayContract;
 import com.brivator.bican.mvp.model.api.TaskApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -21,13 +21,13 @@ import javax.inject.Inject;
 /**
  * 班级任务-好文欣赏Model
  */
-@com.jess.arms.a.c.a_2
-public class BeautifulEssayModel extends com.jess.arms.c.a_2 implements BeautifulEssayContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class BeautifulEssayModel extends com.jess.arms.mvp.BaseModel implements BeautifulEssayContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public BeautifulEssayModel(f repositoryManager, Gson gson, Application application) {
+    public BeautifulEssayModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -38,8 +38,8 @@ public class BeautifulEssayModel extends com.jess.arms.c.a_2 implements Beautifu
      * request.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -50,7 +50,7 @@ public class BeautifulEssayModel extends com.jess.arms.c.a_2 implements Beautifu
      */
     @Override
     public Observable<BaseJson<List<BeautifulEssayListEntity>>> getBeautifulEssays(HashMap<String, String> map) {
-        return a_5.a(TaskApi.class).getBeautifulEssayList(map)
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getBeautifulEssayList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

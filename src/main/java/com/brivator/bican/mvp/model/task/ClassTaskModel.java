@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.task;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.task.ClassTaskContract;
 import com.brivator.bican.mvp.model.api.TaskApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -21,13 +21,13 @@ import javax.inject.Inject;
 /**
  * 班级任务Model
  */
-@com.jess.arms.a.c.a_2
-public class ClassTaskModel extends com.jess.arms.c.a_2 implements ClassTaskContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class ClassTaskModel extends com.jess.arms.mvp.BaseModel implements ClassTaskContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public ClassTaskModel(f repositoryManager, Gson gson, Application application) {
+    public ClassTaskModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -38,15 +38,15 @@ public class ClassTaskModel extends com.jess.arms.c.a_2 implements ClassTaskCont
      * requests working.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Deprecated
     public Observable<BaseJson<BasePage<ClassTaskListEntity>>> getClassTasksLegacy(HashMap<String, String> map) {
-        return a_5.a(TaskApi.class).getClassTaskListLegacy(map)
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getClassTaskListLegacy(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -57,7 +57,7 @@ public class ClassTaskModel extends com.jess.arms.c.a_2 implements ClassTaskCont
      */
     @Override
     public Observable<BaseJson<BasePage<ClassTaskListEntity>>> getClassTasks(HashMap<String, String> map) {
-        return a_5.a(TaskApi.class).getClassTaskList(map)
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getClassTaskList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

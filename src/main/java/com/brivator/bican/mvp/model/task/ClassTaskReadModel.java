@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.task;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.task.ClassTaskReadContract;
 import com.brivator.bican.mvp.model.api.TaskApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -21,13 +21,13 @@ import javax.inject.Inject;
 /**
  * 班级任务-阅读Model
  */
-@com.jess.arms.a.c.a_2
-public class ClassTaskReadModel extends com.jess.arms.c.a_2 implements ClassTaskReadContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class ClassTaskReadModel extends com.jess.arms.mvp.BaseModel implements ClassTaskReadContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public ClassTaskReadModel(f repositoryManager, Gson gson, Application application) {
+    public ClassTaskReadModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -38,8 +38,8 @@ public class ClassTaskReadModel extends com.jess.arms.c.a_2 implements ClassTask
      * requests.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -50,7 +50,7 @@ public class ClassTaskReadModel extends com.jess.arms.c.a_2 implements ClassTask
      */
     @Override
     public Observable<BaseJson<BasePage<ClassTaskReadListEntity>>> getClassTaskReadList(HashMap<String, String> map) {
-        return a_5.a(TaskApi.class).getClassTaskReadList(map)
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getClassTaskReadList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

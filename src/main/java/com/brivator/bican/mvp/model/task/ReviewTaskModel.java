@@ -3,27 +3,27 @@ package com.brivator.bican.mvp.model.task;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Inject;
 
 import com.brivator.bican.mvp.contract.task.EmptyTeacherContract;
 
-@com.jess.arms.a.c.a_2
-public class ReviewTaskModel extends com.jess.arms.c.a_2 implements EmptyTeacherContract.EmptyTeacherModel {
+@com.jess.arms.di.scope.ActivityScope
+public class ReviewTaskModel extends com.jess.arms.mvp.BaseModel implements EmptyTeacherContract.EmptyTeacherModel {
   private Gson gson;
   private Application application;
 
   @Inject
-  public ReviewTaskModel(f repositoryManager, Gson gson, Application application) {
+  public ReviewTaskModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
   }
 
   @Override
-  public void c_() {
-    super.c_();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.task;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.task.StudentReviewContract;
 import com.brivator.bican.mvp.model.api.CompositionApi;
 import com.brivator.bican.mvp.model.api.TaskApi;
@@ -23,21 +23,21 @@ import javax.inject.Inject;
  * This model uses two APIs: the review detail comes from CompositionApi and the review list from
  * TaskApi.
  */
-@com.jess.arms.a.c.a_2
-public class StudentReviewModel extends com.jess.arms.c.a_2 implements StudentReviewContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class StudentReviewModel extends com.jess.arms.mvp.BaseModel implements StudentReviewContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public StudentReviewModel(f repositoryManager, Gson gson, Application application) {
+    public StudentReviewModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -47,7 +47,7 @@ public class StudentReviewModel extends com.jess.arms.c.a_2 implements StudentRe
      */
     @Override
     public Observable<BaseJson> getStudentReviewDetail(String studentId) {
-        return a_5.a(CompositionApi.class).getStudentReviewDetail(studentId)
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).getStudentReviewDetail(studentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -58,7 +58,7 @@ public class StudentReviewModel extends com.jess.arms.c.a_2 implements StudentRe
      */
     @Override
     public Observable<BaseJson<List<StudentReviewListEntity>>> getStudentReviewList(HashMap<String, String> map) {
-        return a_5.a(TaskApi.class).getStudentReviewList(map)
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getStudentReviewList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

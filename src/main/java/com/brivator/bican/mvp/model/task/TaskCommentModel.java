@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.task;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.task.EmptyTaskContract;
 
 import javax.inject.Inject;
@@ -11,13 +11,13 @@ import javax.inject.Inject;
 /**
  * 点评任务-点评Model
  */
-@com.jess.arms.a.c.a_2
-public class TaskCommentModel extends com.jess.arms.c.a_2 implements EmptyTaskContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class TaskCommentModel extends com.jess.arms.mvp.BaseModel implements EmptyTaskContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public TaskCommentModel(f repositoryManager, Gson gson, Application application) {
+    public TaskCommentModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -27,8 +27,8 @@ public class TaskCommentModel extends com.jess.arms.c.a_2 implements EmptyTaskCo
      * This class has no request methods; this only clears the two references after super.c_().
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

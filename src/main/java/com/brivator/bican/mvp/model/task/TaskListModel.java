@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.task;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.contract.task.WriteTaskContract;
 import com.brivator.bican.mvp.model.api.cache.ArticleCacheProviders;
@@ -27,13 +27,13 @@ import javax.inject.Inject;
 /**
  * Description:作文任务
  */
-@com.jess.arms.a.c.a_2
-public class TaskListModel extends com.jess.arms.c.a_2 implements WriteTaskContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class TaskListModel extends com.jess.arms.mvp.BaseModel implements WriteTaskContract.WriteTaskModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public TaskListModel(f repositoryManager, Gson gson, Application application) {
+    public TaskListModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -43,8 +43,8 @@ public class TaskListModel extends com.jess.arms.c.a_2 implements WriteTaskContr
      * Both legacy methods read application, so they must not be called after this clears it.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -55,9 +55,9 @@ public class TaskListModel extends com.jess.arms.c.a_2 implements WriteTaskContr
      */
     @Deprecated
     public Observable<BaseJson<BasePage<TaskListEntity>>> getTaskListLegacy(HashMap<String, String> map) {
-        return a_5.b(ArticleCacheProviders.class)
-                .getTaskList(a_5.a(TaskApi.class).getTaskListLegacy(map), new DynamicKey(map),
-                        new io.rx_cache2.h(com.jess.arms.d.d.j(application)))
+        return mRepositoryManager.obtainCacheService(ArticleCacheProviders.class)
+                .getStudentTaskList(mRepositoryManager.obtainRetrofitService(TaskApi.class).getStudentTaskListCache(map), new DynamicKey(map),
+                        new io.rx_cache2.EvictProvider(com.jess.arms.utils.DeviceUtils.netIsConnected(application)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -69,10 +69,10 @@ public class TaskListModel extends com.jess.arms.c.a_2 implements WriteTaskContr
         int userType = user == null ? 2 : user.getUserType();
         // The same userType string is both the request argument and the DynamicKey. Each user
         // type, e.g. 2 as "2", has its own cache entry.
-        return a_5.b(ArticleCacheProviders.class)
-                .getTaskDescription(a_5.a(TaskApi.class).getTaskDescription("" + userType),
+        return mRepositoryManager.obtainCacheService(ArticleCacheProviders.class)
+                .getTaskDescription(mRepositoryManager.obtainRetrofitService(TaskApi.class).getTaskDescription("" + userType),
                         new DynamicKey("" + userType),
-                        new io.rx_cache2.h(com.jess.arms.d.d.j(application)))
+                        new io.rx_cache2.EvictProvider(com.jess.arms.utils.DeviceUtils.netIsConnected(application)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -82,7 +82,7 @@ public class TaskListModel extends com.jess.arms.c.a_2 implements WriteTaskContr
      */
     @Override
     public Observable<BaseJson<WriteTaskDescriptionEntity>> getWriteTaskDescription(int writeTaskId) {
-        return a_5.a(TaskApi.class).getWriteTaskDescription(writeTaskId)
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getWriteTaskDescription(writeTaskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -93,7 +93,7 @@ public class TaskListModel extends com.jess.arms.c.a_2 implements WriteTaskContr
      */
     @Override
     public Observable<BaseJson<BasePage<TaskListEntity>>> getTaskList(HashMap<String, String> map) {
-        return a_5.a(TaskApi.class).getTaskList(map)
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getStudentTaskList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.task;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class TaskModelFactory implements Factory {
   private final MembersInjector<WriteCategoryPresenter> membersInjector;
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -24,7 +24,7 @@ public final class TaskModelFactory implements Factory {
    * The asserts run only when assertions are enabled. Otherwise a null provider is stored here and
    * only fails later, at get().
    */
-  public TaskModelFactory(MembersInjector<WriteCategoryPresenter> membersInjector, Provider<f> repositoryManagerProvider,
+  public TaskModelFactory(MembersInjector<WriteCategoryPresenter> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -52,7 +52,7 @@ public final class TaskModelFactory implements Factory {
 
   public static Factory<WriteCategoryPresenter> create(
       MembersInjector<WriteCategoryPresenter> membersInjector,
-      Provider<f> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new TaskModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.task;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.task.BaseTaskContract;
 import com.brivator.bican.mvp.model.api.TaskApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -19,13 +19,13 @@ import javax.inject.Inject;
 /**
  * 提交班级任务Model
  */
-@com.jess.arms.a.c.a_2
-public class TaskSubmitModel extends com.jess.arms.c.a_2 implements BaseTaskContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class TaskSubmitModel extends com.jess.arms.mvp.BaseModel implements BaseTaskContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public TaskSubmitModel(f repositoryManager, Gson gson, Application application) {
+    public TaskSubmitModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -35,8 +35,8 @@ public class TaskSubmitModel extends com.jess.arms.c.a_2 implements BaseTaskCont
      * Neither field is read here, so clearing them after super.c_() affects no request.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -47,7 +47,7 @@ public class TaskSubmitModel extends com.jess.arms.c.a_2 implements BaseTaskCont
      */
     @Override
     public Observable<BaseJson> getTaskSubmitList(HashMap<String, String> map) {
-        return a_5.a(TaskApi.class).getTaskSubmitList(map)
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getTaskSubmitList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

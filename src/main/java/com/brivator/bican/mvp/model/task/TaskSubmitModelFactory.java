@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.task;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class TaskSubmitModelFactory implements Factory<TaskSubmitModel> {
     private final MembersInjector<TaskSubmitModel> membersInjector;
 
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class TaskSubmitModelFactory implements Factory<TaskSubmitModel> {
 
     public TaskSubmitModelFactory(
             MembersInjector<TaskSubmitModel> membersInjector,
-            Provider<f> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts check only when Java assertions are enabled; otherwise a null provider
@@ -57,7 +57,7 @@ public final class TaskSubmitModelFactory implements Factory<TaskSubmitModel> {
      */
     public static Factory<TaskSubmitModel> create(
             MembersInjector<TaskSubmitModel> membersInjector,
-            Provider<f> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new TaskSubmitModelFactory(

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.task;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.task.TeacherTaskListEntity;
@@ -19,21 +19,21 @@ import javax.inject.Inject;
 import com.brivator.bican.mvp.contract.task.TeacherTaskContract;
 import com.brivator.bican.mvp.model.api.TaskApi;
 
-@com.jess.arms.a.c.a_2
-public class TeacherTaskModel extends com.jess.arms.c.a_2 implements TeacherTaskContract.TeacherTaskModel {
+@com.jess.arms.di.scope.ActivityScope
+public class TeacherTaskModel extends com.jess.arms.mvp.BaseModel implements TeacherTaskContract.TeacherTaskModel {
   private Gson gson;
   private Application application;
 
   @Inject
-  public TeacherTaskModel(f repositoryManager, Gson gson, Application application) {
+  public TeacherTaskModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
   }
 
   @Override
-  public void c_() {
-    super.c_();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }
@@ -45,7 +45,7 @@ public class TeacherTaskModel extends com.jess.arms.c.a_2 implements TeacherTask
   public Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getTeacherTaskList(HashMap<String, String> params) {
     // The request runs on the IO scheduler and results arrive on the main thread, so subscribers
     // may update views directly. Removing observeOn would deliver results on an IO thread.
-    return a_5.a(TaskApi.class)
+    return mRepositoryManager.obtainRetrofitService(TaskApi.class)
         .getTeacherTaskList(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
@@ -53,7 +53,7 @@ public class TeacherTaskModel extends com.jess.arms.c.a_2 implements TeacherTask
 
   @Override
   public Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getReviewedTaskList(HashMap<String, String> params) {
-    return a_5.a(TaskApi.class)
+    return mRepositoryManager.obtainRetrofitService(TaskApi.class)
         .getReviewedTaskList(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
@@ -62,7 +62,7 @@ public class TeacherTaskModel extends com.jess.arms.c.a_2 implements TeacherTask
 
   @Override
   public Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getUnreviewedBeautifulEssayList(HashMap<String, String> params) {
-    return a_5.a(TaskApi.class)
+    return mRepositoryManager.obtainRetrofitService(TaskApi.class)
         .getUnreviewedBeautifulEssayList(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());

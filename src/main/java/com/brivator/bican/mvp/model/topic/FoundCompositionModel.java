@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.topic;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.topic.TopicDetailContract;
 import com.brivator.bican.mvp.model.api.CompositionApi;
 import com.brivator.bican.mvp.model.api.MainApi;
@@ -23,13 +23,13 @@ import javax.inject.Inject;
  * Each request method builds its call when invoked, runs it on the IO scheduler and delivers the
  * result on the Android main thread.
  */
-@com.jess.arms.a.c.a_2
-public class FoundCompositionModel extends com.jess.arms.c.a_2 implements TopicDetailContract.TopicDetailModel {
+@com.jess.arms.di.scope.ActivityScope
+public class FoundCompositionModel extends com.jess.arms.mvp.BaseModel implements TopicDetailContract.TopicDetailModel {
     private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public FoundCompositionModel(f repositoryManager, com.google.gson.Gson gson, Application application) {
+    public FoundCompositionModel(IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -40,8 +40,8 @@ public class FoundCompositionModel extends com.jess.arms.c.a_2 implements TopicD
      * of this model sees null there.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -51,7 +51,7 @@ public class FoundCompositionModel extends com.jess.arms.c.a_2 implements TopicD
      */
     @Override
     public Observable<BaseJson<BasePage<FoundCompositonListEntity>>> getTopicComments(HashMap<String, String> params) {
-        return a_5.a(CompositionApi.class)
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class)
                 .getArticleListByProposition(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -59,7 +59,7 @@ public class FoundCompositionModel extends com.jess.arms.c.a_2 implements TopicD
 
     @Override
     public Observable<BaseJson<TopicDetail>> getTopicDetail(String id) {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .getTopicDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.topic;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,11 +16,11 @@ import javax.inject.Provider;
  */
 public final class FoundCompositionModelFactory implements Factory<FoundCompositionModel> {
   private final MembersInjector<FoundCompositionModel> membersInjector;
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public FoundCompositionModelFactory(MembersInjector<FoundCompositionModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public FoundCompositionModelFactory(MembersInjector<FoundCompositionModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     // A Java assert only runs when assertions are enabled, so a null provider can pass here and
     // fail later in get().
     assert membersInjector != null;
@@ -43,7 +43,7 @@ public final class FoundCompositionModelFactory implements Factory<FoundComposit
   /**
    * Static entry point, equivalent to calling the constructor.
    */
-  public static Factory<FoundCompositionModel> create(MembersInjector<FoundCompositionModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public static Factory<FoundCompositionModel> create(MembersInjector<FoundCompositionModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     return new FoundCompositionModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

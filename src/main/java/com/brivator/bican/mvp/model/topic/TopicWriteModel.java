@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.topic;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.topic.TopicListContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -17,8 +17,8 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class TopicWriteModel extends com.jess.arms.c.a_2 implements TopicListContract.TopicListModel {
+@com.jess.arms.di.scope.ActivityScope
+public class TopicWriteModel extends com.jess.arms.mvp.BaseModel implements TopicListContract.TopicListModel {
     private com.google.gson.Gson gson;
     private Application application;
     /**
@@ -29,7 +29,7 @@ public class TopicWriteModel extends com.jess.arms.c.a_2 implements TopicListCon
     com.brivator.bican.mvp.model.invite.TopicListModel writeService;
 
     @Inject
-    public TopicWriteModel(f repositoryManager, com.google.gson.Gson gson, Application application) {
+    public TopicWriteModel(IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -40,8 +40,8 @@ public class TopicWriteModel extends com.jess.arms.c.a_2 implements TopicListCon
      * not rely on them.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -51,7 +51,7 @@ public class TopicWriteModel extends com.jess.arms.c.a_2 implements TopicListCon
      */
     @Override
     public Observable<BaseJson<BasePage<TopicWrite>>> getTopicList(HashMap<String, String> params) {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .getTopicWriteList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.topic;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,11 +16,11 @@ import javax.inject.Provider;
  */
 public final class TopicWriteModelFactory implements Factory<TopicWriteModel> {
   private final MembersInjector<TopicWriteModel> membersInjector;
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public TopicWriteModelFactory(MembersInjector<TopicWriteModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public TopicWriteModelFactory(MembersInjector<TopicWriteModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     // An assert is skipped unless assertions are enabled, so a null provider is not reliably
     // rejected here.
     assert membersInjector != null;
@@ -43,7 +43,7 @@ public final class TopicWriteModelFactory implements Factory<TopicWriteModel> {
   /**
    * Static entry point, equivalent to calling the constructor.
    */
-  public static Factory<TopicWriteModel> create(MembersInjector<TopicWriteModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public static Factory<TopicWriteModel> create(MembersInjector<TopicWriteModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     return new TopicWriteModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -22,21 +22,21 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-@com.jess.arms.a.c.a_2
-public class UploadFileModel extends com.jess.arms.c.a_2 implements TopicUploadContract.TopicUploadModel {
+@com.jess.arms.di.scope.ActivityScope
+public class UploadFileModel extends com.jess.arms.mvp.BaseModel implements TopicUploadContract.TopicUploadModel {
     private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public UploadFileModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application) {
+    public UploadFileModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -47,7 +47,7 @@ public class UploadFileModel extends com.jess.arms.c.a_2 implements TopicUploadC
      */
     @Override
     public Observable<BaseJson<UpLoadFileEntity>> uploadTopicFiles(List<String> fileUrls) {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .uploadFile(buildMultipartBody(fileUrls))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -58,7 +58,7 @@ public class UploadFileModel extends com.jess.arms.c.a_2 implements TopicUploadC
      */
     @Override
     public Observable<BaseJson> uploadTopicParams(HashMap<String, String> params) {
-        return a_5.a(CompositionApi.class)
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class)
                 .saveProposition(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.topic;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
  */
 public final class UploadFileModelFactory implements Factory<UploadFileModel> {
   private final MembersInjector<UploadFileModel> membersInjector;
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public UploadFileModelFactory(MembersInjector<UploadFileModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public UploadFileModelFactory(MembersInjector<UploadFileModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     // An assert only runs with assertions enabled, so null providers may pass here and fail in
     // get().
     assert membersInjector != null;
@@ -38,7 +38,7 @@ public final class UploadFileModelFactory implements Factory<UploadFileModel> {
     return MembersInjectors.injectMembers(membersInjector, new UploadFileModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static Factory<UploadFileModel> create(MembersInjector<UploadFileModel> membersInjector, Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
+  public static Factory<UploadFileModel> create(MembersInjector<UploadFileModel> membersInjector, Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     return new UploadFileModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

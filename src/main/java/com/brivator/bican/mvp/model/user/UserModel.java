@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.user;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.user.message.UserMessageContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.api.UserApi;
@@ -23,13 +23,13 @@ import javax.inject.Inject;
  * Model for the user message screen. Each request below runs on the io scheduler and delivers its
  * result on the Android main thread.
  */
-@com.jess.arms.a.c.a_2
-public class UserModel extends com.jess.arms.c.a_2 implements UserMessageContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class UserModel extends com.jess.arms.mvp.BaseModel implements UserMessageContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public UserModel(f repositoryManager, Gson gson, Application application) {
+    public UserModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -40,8 +40,8 @@ public class UserModel extends com.jess.arms.c.a_2 implements UserMessageContrac
      * reference.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -49,7 +49,7 @@ public class UserModel extends com.jess.arms.c.a_2 implements UserMessageContrac
     @Override
     public Observable<BaseJson<UserMessage>> loadUserMessage(HashMap<String, String> params) {
         // params is passed to the API exactly as given, with no keys added or checked here.
-        return a_5.a(UserApi.class)
+        return mRepositoryManager.obtainRetrofitService(UserApi.class)
                 .loginByPassword(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -57,7 +57,7 @@ public class UserModel extends com.jess.arms.c.a_2 implements UserMessageContrac
 
     @Override
     public Observable<BaseJson> submitUserInfo(Map<String, String> params) {
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .uploadDevicesInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.user;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class UserModelFactory implements Factory<UserModel> {
 
   private final MembersInjector<UserModel> membersInjector;
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UserModelFactory(
       MembersInjector<UserModel> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null argument is stored and
@@ -54,7 +54,7 @@ public final class UserModelFactory implements Factory<UserModel> {
    */
   public static Factory<UserModel> create(
           MembersInjector<UserModel> membersInjector,
-          Provider<com.jess.arms.b.f> repositoryManagerProvider,
+          Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
           Provider<com.google.gson.Gson> gsonProvider,
           Provider<Application> applicationProvider) {
     return new UserModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.user2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.contract.user.UserContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.api.UserApi;
@@ -22,8 +22,8 @@ import javax.inject.Inject;
  * Every request here runs on the IO scheduler and emits on the Android main thread, so subscribers
  * may update views directly.
  */
-@com.jess.arms.a.c.a_2
-public class UserModel extends com.jess.arms.c.a_2 implements UserContract.AccountModel {
+@com.jess.arms.di.scope.ActivityScope
+public class UserModel extends com.jess.arms.mvp.BaseModel implements UserContract.AccountModel {
 
     private Gson gson;
 
@@ -33,7 +33,7 @@ public class UserModel extends com.jess.arms.c.a_2 implements UserContract.Accou
      * 这里会自动注入值
      */
     @Inject
-    public UserModel(f repositoryManager, Gson gson, Application application) {
+    public UserModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -41,10 +41,10 @@ public class UserModel extends com.jess.arms.c.a_2 implements UserContract.Accou
 
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // The superclass step runs first, then both fields are cleared. After this call, gson and
         // application are null.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -54,13 +54,13 @@ public class UserModel extends com.jess.arms.c.a_2 implements UserContract.Accou
     public Observable<BaseJson<String>> fetchSessionToken(String phone) {
         // The second sendAuthCode argument is always 0. Callers supply only the phone number,
         // which is passed unchanged.
-        return a_5.a(MainApi.class).sendAuthCode(phone, 0).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).sendAuthCode(phone, 0).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson<UserMessage>> fetchUserInfo(HashMap<String, String> map) {
         // The caller's map goes to registerUser as given, with no copy and no checks.
-        return a_5.a(UserApi.class).registerUser(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).registerUser(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

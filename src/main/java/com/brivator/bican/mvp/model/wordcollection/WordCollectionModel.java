@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.wordcollection;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.wordcollection.WordCollectionContract;
 import com.brivator.bican.mvp.model.api.MainApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -21,13 +21,13 @@ import javax.inject.Inject;
 /**
  * Model for the collected-statements list behind WordCollectionContract.
  */
-@com.jess.arms.a.c.a_2
-public class WordCollectionModel extends com.jess.arms.c.a_2 implements WordCollectionContract.WordCollectionModel {
+@com.jess.arms.di.scope.ActivityScope
+public class WordCollectionModel extends com.jess.arms.mvp.BaseModel implements WordCollectionContract.WordCollectionModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public WordCollectionModel(f repositoryManager, Gson gson, Application application) {
+    public WordCollectionModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -37,8 +37,8 @@ public class WordCollectionModel extends com.jess.arms.c.a_2 implements WordColl
      * Superclass step first, then gson and application are cleared on this instance.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -49,7 +49,7 @@ public class WordCollectionModel extends com.jess.arms.c.a_2 implements WordColl
      */
     @Override
     public Observable<BaseJson<BasePage<WordCollectionListEntity>>> getWordCollectionList(HashMap<String, String> params) {
-        return a_5.a(MainApi.class).selectCollectionStatements(params)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).selectCollectionStatements(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -60,8 +60,8 @@ public class WordCollectionModel extends com.jess.arms.c.a_2 implements WordColl
      * scheduling as the list call.
      */
     @Override
-    public Observable<BaseJson> getWordCollectionDetail(String statementsId) {
-        return a_5.a(MainApi.class).deleteCollectionStatements(statementsId)
+    public Observable<BaseJson> deleteWordCollection(String statementsId) {
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).deleteCollectionStatements(statementsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.wordcollection;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,14 +18,14 @@ import javax.inject.Provider;
 public final class WordCollectionModelFactory implements Factory<WordCollectionModel> {
   private final MembersInjector<WordCollectionModel> membersInjector;
 
-  private final Provider<f> sdkProvider;
+  private final Provider<IRepositoryManager> sdkProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public WordCollectionModelFactory(MembersInjector<WordCollectionModel> membersInjector,
-      Provider<f> sdkProvider,
+      Provider<IRepositoryManager> sdkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only fire with assertions enabled; otherwise a null provider surfaces as a
@@ -53,7 +53,7 @@ public final class WordCollectionModelFactory implements Factory<WordCollectionM
   }
 
   public static Factory<WordCollectionModel> create(MembersInjector<WordCollectionModel> membersInjector,
-      Provider<f> sdkProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> sdkProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new WordCollectionModelFactory(membersInjector, sdkProvider, gsonProvider, applicationProvider);
   }

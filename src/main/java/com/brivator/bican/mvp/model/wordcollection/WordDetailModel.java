@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.wordcollection;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.brivator.bican.mvp.wordcollection.EmptyWordContract;
 
 import javax.inject.Inject;
@@ -12,21 +12,21 @@ import javax.inject.Inject;
  * Implements EmptyWordContract.EmptyWordModel with no requests of its own; only construction and
  * c_() are defined.
  */
-@com.jess.arms.a.c.a_2
-public class WordDetailModel extends com.jess.arms.c.a_2 implements EmptyWordContract.EmptyWordModel {
+@com.jess.arms.di.scope.ActivityScope
+public class WordDetailModel extends com.jess.arms.mvp.BaseModel implements EmptyWordContract.EmptyWordModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public WordDetailModel(f repositoryManager, Gson gson, Application application) {
+    public WordDetailModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.model.wordcollection;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,14 +18,14 @@ import javax.inject.Provider;
 public final class WordDetailModelFactory implements Factory<WordDetailModel> {
   private final MembersInjector<WordDetailModel> membersInjector;
 
-  private final Provider<f> sdkProvider;
+  private final Provider<IRepositoryManager> sdkProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public WordDetailModelFactory(MembersInjector<WordDetailModel> membersInjector,
-      Provider<f> sdkProvider,
+      Provider<IRepositoryManager> sdkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Asserts are skipped unless assertions are enabled, so null providers are not reliably
@@ -53,7 +53,7 @@ public final class WordDetailModelFactory implements Factory<WordDetailModel> {
   }
 
   public static Factory<WordDetailModel> create(MembersInjector<WordDetailModel> membersInjector,
-      Provider<f> sdkProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> sdkProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new WordDetailModelFactory(membersInjector, sdkProvider, gsonProvider, applicationProvider);
   }

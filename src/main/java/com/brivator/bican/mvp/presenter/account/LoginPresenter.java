@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.presenter.account;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.contract.feedback.ReportContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
@@ -16,17 +16,17 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class LoginPresenter extends b<ReportContract.ReportModel, ReportContract.ReportView> {
+@com.jess.arms.di.scope.ActivityScope
+public class LoginPresenter extends BasePresenter<ReportContract.ReportModel, ReportContract.ReportView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public LoginPresenter(ReportContract.ReportModel model, ReportContract.ReportView reportView, RxErrorHandler errorHandler,
-                          Application application, com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c appManager) {
+                          Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager appManager) {
         super(model, reportView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -47,9 +47,9 @@ public class LoginPresenter extends b<ReportContract.ReportModel, ReportContract
             params.put("password", password);
             // Only tel and password go into the request. The confirmation is used only for the
             // local match check.
-            c_3.submitReport(params)
-                    .compose(RxUtils.bindToView(d_3))
-                    .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+            mModel.submitReport(params)
+                    .compose(RxUtils.bindToView(mRootView))
+                    .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                         @Override
                         public void onNext(BaseJson baseJson) {
                             //无论成功与否，都需要提示用户操作结果
@@ -63,9 +63,9 @@ public class LoginPresenter extends b<ReportContract.ReportModel, ReportContract
                             // Success and failure both reach the view with the server message.
                             // Only the boolean differs.
                             if (baseJson.isSuccess()) {
-                                LoginPresenter.this.d_3.onReportResult(baseJson.getMsg(), true);
+                                LoginPresenter.this.mRootView.onReportResult(baseJson.getMsg(), true);
                             } else {
-                                LoginPresenter.this.d_3.onReportResult(baseJson.getMsg(), false);
+                                LoginPresenter.this.mRootView.onReportResult(baseJson.getMsg(), false);
                             }
                         }
                     });
@@ -86,19 +86,19 @@ public class LoginPresenter extends b<ReportContract.ReportModel, ReportContract
         } else {
             // Bounds are inclusive: 6 and 18 characters pass, 5 and 19 fail.
             if (password.length() < 6 || password.length() > 18) {
-                d_3.setReportEnabled(false);
+                mRootView.setReportEnabled(false);
                 isValid = false;
             } else {
-                d_3.setReportEnabled(true);
+                mRootView.setReportEnabled(true);
                 // Loading is switched on before the match check and switched off again on a
                 // mismatch.
-                d_3.setReportLoading(true);
+                mRootView.setReportLoading(true);
                 //确定密码输入一致
                 if (!password.equals(passwordConfirm)) {
-                    d_3.setReportLoading(false);
+                    mRootView.setReportLoading(false);
                     isValid = false;
                 } else {
-                    d_3.setReportLoading(true);
+                    mRootView.setReportLoading(true);
                     isValid = true;
                 }
             }
@@ -108,8 +108,8 @@ public class LoginPresenter extends b<ReportContract.ReportModel, ReportContract
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         // These references are cleared only after super.a() has run. A later login() call would
         // pass null application and errorHandler into its subscriber.
         this.errorHandler = null;

@@ -22,8 +22,8 @@ public final class LoginPresenter_Factory implements Factory {
     private final Provider<ReportContract.ReportView> loginViewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public LoginPresenter_Factory(
             MembersInjector<LoginPresenter> membersInjector,
@@ -31,8 +31,8 @@ public final class LoginPresenter_Factory implements Factory {
             Provider<ReportContract.ReportView> loginViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Java assert only checks when assertions are enabled. Otherwise a null provider is
         // accepted here, and the failure shows up only when get() uses it.
         assert membersInjector != null;
@@ -76,8 +76,8 @@ public final class LoginPresenter_Factory implements Factory {
             Provider<ReportContract.ReportView> loginViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new LoginPresenter_Factory(
                 membersInjector,
                 loginModelProvider,

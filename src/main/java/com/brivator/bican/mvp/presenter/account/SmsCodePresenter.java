@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.account;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.mvp.contract.feedback.FeedbackContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -18,16 +18,16 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class SmsCodePresenter extends b<FeedbackContract.FeedbackModel, FeedbackContract.FeedbackView> {
+@com.jess.arms.di.scope.ActivityScope
+public class SmsCodePresenter extends BasePresenter<FeedbackContract.FeedbackModel, FeedbackContract.FeedbackView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public SmsCodePresenter(FeedbackContract.FeedbackModel model, FeedbackContract.FeedbackView feedbackView, RxErrorHandler errorHandler,
-                            Application application, com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c appManager) {
+                            Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager appManager) {
         super(model, feedbackView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -41,10 +41,10 @@ public class SmsCodePresenter extends b<FeedbackContract.FeedbackModel, Feedback
      * path does not dismiss it here.
      */
     public void requestSmsCode(String tel) {
-        d_3.showFeedbackLoading();
-        c_3.getFeedbackDetail(tel)
-                .compose(RxUtils.bindToView(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mRootView.hideKeyboard();
+        mModel.getFeedbackDetail(tel)
+                .compose(RxUtils.bindToView(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         handleRequestResult(baseJson);
@@ -57,20 +57,20 @@ public class SmsCodePresenter extends b<FeedbackContract.FeedbackModel, Feedback
                         // Only the failure branch dismisses loading. On success the view gets the
                         // result and the loading state is left as it is.
                         if (baseJson.isSuccess()) {
-                            SmsCodePresenter.this.d_3.onFeedbackResult(baseJson.getMsg(), true);
+                            SmsCodePresenter.this.mRootView.onFeedbackResult(baseJson.getMsg(), true);
                         } else {
-                            SmsCodePresenter.this.d_3.onFeedbackResult(baseJson.getMsg(), false);
-                            SmsCodePresenter.this.d_3.dismissFeedbackLoading();
+                            SmsCodePresenter.this.mRootView.onFeedbackResult(baseJson.getMsg(), false);
+                            SmsCodePresenter.this.mRootView.dismissFeedbackLoading();
                         }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         // super.onSubscribe runs first. The check after it dismisses loading right
-                        // away whenever com.jess.arms.d.d.A returns false for the application.
+                        // away whenever com.jess.arms.utils.DeviceUtils.A returns false for the application.
                         super.onSubscribe(d);
-                        if (!com.jess.arms.d.d.A(SmsCodePresenter.this.application)) {
-                            SmsCodePresenter.this.d_3.dismissFeedbackLoading();
+                        if (!com.jess.arms.utils.DeviceUtils.netIsConnected(SmsCodePresenter.this.application)) {
+                            SmsCodePresenter.this.mRootView.dismissFeedbackLoading();
                         }
                     }
 
@@ -80,8 +80,8 @@ public class SmsCodePresenter extends b<FeedbackContract.FeedbackModel, Feedback
                         // server message, and loading is dismissed, as in the failure branch
                         // above.
                         super.onError(t);
-                        SmsCodePresenter.this.d_3.onFeedbackResult("", false);
-                        SmsCodePresenter.this.d_3.dismissFeedbackLoading();
+                        SmsCodePresenter.this.mRootView.onFeedbackResult("", false);
+                        SmsCodePresenter.this.mRootView.dismissFeedbackLoading();
                     }
 
                 });
@@ -93,9 +93,9 @@ public class SmsCodePresenter extends b<FeedbackContract.FeedbackModel, Feedback
         HashMap<String, String> params = new HashMap<>();
         params.put("tel", tel);
         params.put("authCode", smsCode);
-        c_3.submitFeedback(params)
-                .compose(RxUtils.bindToView(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.submitFeedback(params)
+                .compose(RxUtils.bindToView(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         //无论成功与否，都需要提示用户操作结果
@@ -111,14 +111,14 @@ public class SmsCodePresenter extends b<FeedbackContract.FeedbackModel, Feedback
                             // with the server message and the same success flag.
                             AppRouter.openResetPassword(tel);
                         }
-                        SmsCodePresenter.this.d_3.onFeedbackError(baseJson.getMsg(), baseJson.isSuccess());
+                        SmsCodePresenter.this.mRootView.onFeedbackError(baseJson.getMsg(), baseJson.isSuccess());
                     }
                 });
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         // These references are cleared only after super.a() has run. A request started later would
         // hand null application and errorHandler to its subscriber.
         this.errorHandler = null;

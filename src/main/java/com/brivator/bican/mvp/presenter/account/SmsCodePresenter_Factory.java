@@ -22,8 +22,8 @@ public final class SmsCodePresenter_Factory implements Factory {
     private final Provider<FeedbackContract.FeedbackView> smsCodeViewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public SmsCodePresenter_Factory(
             MembersInjector<SmsCodePresenter> membersInjector,
@@ -31,8 +31,8 @@ public final class SmsCodePresenter_Factory implements Factory {
             Provider<FeedbackContract.FeedbackView> smsCodeViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts only run when Java assertions are enabled. Without them a null provider is
         // stored as is, and the failure shows up only when get() calls it.
         assert membersInjector != null;
@@ -76,8 +76,8 @@ public final class SmsCodePresenter_Factory implements Factory {
             Provider<FeedbackContract.FeedbackView> smsCodeViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new SmsCodePresenter_Factory(
                 membersInjector,
                 smsCodeModelProvider,

@@ -11,17 +11,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Presenter over the BlankTopicContract model and view. It only holds the injected references.
  */
-@com.jess.arms.a.c.a_2
-public class ArticleDetailPresenter extends com.jess.arms.c.b<BlankTopicContract.Model, BlankTopicContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class ArticleDetailPresenter extends com.jess.arms.mvp.BasePresenter<BlankTopicContract.Model, BlankTopicContract.View2> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ArticleDetailPresenter(BlankTopicContract.Model model, BlankTopicContract.View2 rootView,
-                                  RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+                                  RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -34,8 +34,8 @@ public class ArticleDetailPresenter extends com.jess.arms.c.b<BlankTopicContract
      * Calls super.a() first, then clears the four injected references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -28,9 +28,9 @@ public final class ArticleDetailPresenterFactory implements Factory<ArticleDetai
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public ArticleDetailPresenterFactory(
             MembersInjector<ArticleDetailPresenter> membersInjector,
@@ -38,8 +38,8 @@ public final class ArticleDetailPresenterFactory implements Factory<ArticleDetai
             Provider<BlankTopicContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider is kept and throws
         // NullPointerException at get().
         assert membersInjector != null;
@@ -72,8 +72,8 @@ public final class ArticleDetailPresenterFactory implements Factory<ArticleDetai
             Provider<BlankTopicContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Static shortcut that does the same as the constructor.
         return new ArticleDetailPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

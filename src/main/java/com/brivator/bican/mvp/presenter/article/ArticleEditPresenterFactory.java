@@ -28,9 +28,9 @@ public final class ArticleEditPresenterFactory implements Factory<FreeWriteCateg
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public ArticleEditPresenterFactory(
             MembersInjector<FreeWriteCategoryPresenter> membersInjector,
@@ -38,8 +38,8 @@ public final class ArticleEditPresenterFactory implements Factory<FreeWriteCateg
             Provider<FreeWriteCategoryContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts are checked only when assertions are enabled. If they are off, a null
         // provider goes unnoticed until get() calls it.
         assert membersInjector != null;
@@ -72,8 +72,8 @@ public final class ArticleEditPresenterFactory implements Factory<FreeWriteCateg
             Provider<FreeWriteCategoryContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Static factory method that does the same as the constructor.
         return new ArticleEditPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

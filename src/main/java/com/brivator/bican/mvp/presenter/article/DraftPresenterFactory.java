@@ -28,9 +28,9 @@ public final class DraftPresenterFactory implements Factory<WritePresenter> {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public DraftPresenterFactory(
             MembersInjector<WritePresenter> membersInjector,
@@ -38,8 +38,8 @@ public final class DraftPresenterFactory implements Factory<WritePresenter> {
             Provider<DraftTopicContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // here and fails later, inside get(), with a NullPointerException.
         assert membersInjector != null;
@@ -72,8 +72,8 @@ public final class DraftPresenterFactory implements Factory<WritePresenter> {
             Provider<DraftTopicContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Static entry point that does the same as the constructor.
         return new DraftPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.article;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.mvp.contract.freewrite.FreeWriteCategoryContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -27,12 +27,12 @@ import framework.rx.LoadingErrorSubscriber;
  * Keeps one adapter over the categories list. Changes to the list show up only after
  * notifyDataSetChanged.
  */
-@com.jess.arms.a.c.a_2
-public class FreeWriteCategoryPresenter extends b<FreeWriteCategoryContract.Model, FreeWriteCategoryContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class FreeWriteCategoryPresenter extends BasePresenter<FreeWriteCategoryContract.Model, FreeWriteCategoryContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c httpHandler;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader httpHandler;
+    private com.jess.arms.integration.AppManager appManager;
 
     /**
      * Both adapter and categories are package-visible. The adapter wraps categories itself, so
@@ -45,8 +45,8 @@ public class FreeWriteCategoryPresenter extends b<FreeWriteCategoryContract.Mode
     public FreeWriteCategoryPresenter(FreeWriteCategoryContract.Model model, FreeWriteCategoryContract.View2 rootView
             , RxErrorHandler errorHandler
             , Application application
-            , com.jess.arms.http.a.c httpHandler
-            , com.jess.arms.b.c appManager) {
+            , com.jess.arms.http.imageloader.ImageLoader httpHandler
+            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -56,8 +56,8 @@ public class FreeWriteCategoryPresenter extends b<FreeWriteCategoryContract.Mode
 
     // Clears the held references
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.httpHandler = null;
@@ -73,24 +73,24 @@ public class FreeWriteCategoryPresenter extends b<FreeWriteCategoryContract.Mode
                 FreeWriteCategory category = (FreeWriteCategory) data;
                 // Items come from categories, which only ever receives FreeWriteCategory, so this
                 // cast holds.
-                d_3.onCategorySelected(category);
+                mRootView.onCategorySelected(category);
             });
-            d_3.setCategoryAdapter(adapter);
+            mRootView.setCategoryAdapter(adapter);
         }
         // A false flag clears the list before the request; true appends to it. The cleared list is
         // not announced to the adapter until a non-empty response calls notifyDataSetChanged.
         if (!flag) {
             categories.clear();
         }
-        c_3.getFreeWriteCategories(articleID).compose(RxUtils.bindLifecycle(d_3)).subscribe(new LoadingErrorSubscriber<Object>(application,
-                errorHandler, d_3, flag) {
+        mModel.getFreeWriteCategories(articleID).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber<Object>(application,
+                errorHandler, mRootView, flag) {
             @Override
             public void onNext(@NonNull Object object) {
                 BaseJson<List<FreeWriteCategory>> json = (BaseJson<List<FreeWriteCategory>>) object;
                 if (json.isSuccess()) {
                     // Null or empty data hides the list instead of adding nothing.
                     if (json.getData() == null || json.getData().size() == 0) {
-                        d_3.hideCategoryList();
+                        mRootView.hideCategoryList();
                     } else {
                         categories.addAll(json.getData());
                         adapter.notifyDataSetChanged();
@@ -101,7 +101,7 @@ public class FreeWriteCategoryPresenter extends b<FreeWriteCategoryContract.Mode
                     if (TextDateUtils.isBlank(json.getMsg())) {
                         json.setMsg(AppConstants.getErrorMessage(json.getStatus()));
                     }
-                    d_3.showMessage(json.getMsg());
+                    mRootView.showMessage(json.getMsg());
                 }
             }
         });

@@ -20,7 +20,7 @@ final class HideMoreLoadingAction implements Action {
     @Override
     public void run () throws Exception {
         if (!presenter.isRefresh) {
-            presenter.d_3.showEmpty ();
+            presenter.mRootView.showEmpty ();
         }
     }
 }

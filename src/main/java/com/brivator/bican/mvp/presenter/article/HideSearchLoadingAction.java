@@ -20,7 +20,7 @@ final class HideSearchLoadingAction implements Action {
     @Override
     public void run () throws Exception {
         if (!presenter.isRefresh) {
-            presenter.d_3.hideEmpty ();
+            presenter.mRootView.hideEmpty ();
         }
     }
 }

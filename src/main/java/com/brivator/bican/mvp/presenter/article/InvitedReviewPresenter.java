@@ -12,8 +12,8 @@ import com.brivator.bican.mvp.model.invite.InviteFlagEntity;
 import com.brivator.bican.mvp.model.invite2.InvitedReportHelper;
 import com.brivator.bican.mvp.ui.adapter.ReviewAdapters;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
 
 import framework.rx.LoadingErrorSubscriber;
 import framework.tools.RxUtils;
@@ -38,12 +38,12 @@ import org.simple.eventbus.Subscriber;
  * and the current selection (selectedReviews) in step through InvitedReportHelper and event-bus
  * messages.
  */
-@a_2
-public class InvitedReviewPresenter extends b<InvitedReportContract.Model, InvitedReportContract.View2> {
+@ActivityScope
+public class InvitedReviewPresenter extends BasePresenter<InvitedReportContract.Model, InvitedReportContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     /**
      * pageNum is the next page to request and starts at 1. totalPages is 0 until the first
      * successful response, so pageNum > totalPages also holds before anything has loaded.
@@ -63,7 +63,7 @@ public class InvitedReviewPresenter extends b<InvitedReportContract.Model, Invit
     boolean isRefresh;
 
     @Inject
-    public InvitedReviewPresenter (InvitedReportContract.Model model, InvitedReportContract.View2 view , RxErrorHandler handler , Application application , com.jess.arms.http.a.c loader , com.jess.arms.b.c manager) {
+    public InvitedReviewPresenter (InvitedReportContract.Model model, InvitedReportContract.View2 view , RxErrorHandler handler , Application application , com.jess.arms.http.imageloader.ImageLoader loader , com.jess.arms.integration.AppManager manager) {
         super (model , view);
         this.errorHandler = handler;
         this.application = application;
@@ -88,8 +88,8 @@ public class InvitedReviewPresenter extends b<InvitedReportContract.Model, Invit
      * Calls super.a() first, then drops the injected references.
      */
     @Override
-    public void a () {
-        super.a ();
+    public void onDestroy () {
+        super.onDestroy ();
         errorHandler = null;
         appManager = null;
         imageLoader = null;
@@ -108,7 +108,7 @@ public class InvitedReviewPresenter extends b<InvitedReportContract.Model, Invit
         if (reviewAdapter == null) {
             reviews = new ArrayList<> ();
             reviewAdapter = new ReviewAdapters.InvitedReviewAdapter (reviews);
-            d_3.setInvitedAdapter (reviewAdapter);
+            mRootView.setInvitedAdapter (reviewAdapter);
         }
         if (refresh) {
             pageNum = 1;
@@ -118,14 +118,14 @@ public class InvitedReviewPresenter extends b<InvitedReportContract.Model, Invit
         if (reviewerOnly) {
             // The invited list loads first, and LoadPageFunction chains the page request so it
             // starts only after that list arrives. Callbacks run on the main thread.
-            c_3.getInvitedList (roleType)
+            mModel.getInvitedList (roleType)
                  .subscribeOn (Schedulers.io ())
                  .doOnSubscribe (ShowLoadingConsumer.create (this))
                  .flatMap (LoadPageFunction.create (this))
-                 .compose (RxUtils.bindToLifecycle (d_3))
+                 .compose (RxUtils.bindToLifecycle (mRootView))
                  .observeOn (AndroidSchedulers.mainThread ())
                  .doFinally (HideLoadingAction.create (this))
-                 .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , d_3 , true) {
+                 .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , mRootView , true) {
                      @Override
                      public void onNext (@NonNull BaseJson baseJson) {
                          handleResult (baseJson);
@@ -147,13 +147,13 @@ public class InvitedReviewPresenter extends b<InvitedReportContract.Model, Invit
                              reviewHelper.syncCheckedState (selectedReviews , baseJson.getData ().getList ());
                              reviews.addAll (baseJson.getData ().getList ());
                              if (reviews.size () == 0) {
-                                 d_3.hideRefresh ();
+                                 mRootView.hideRefresh ();
                              } else {
-                                 d_3.hideEmpty ();
+                                 mRootView.hideEmpty ();
                                  reviewAdapter.notifyDataSetChanged ();
                              }
                              if (reviews.size () > 0 && pageNum > totalPages) {
-                                 d_3.setLoading (true);
+                                 mRootView.setLoading (true);
                              }
                          } else {
                              // A blank server message is replaced by one looked up from the status
@@ -161,24 +161,24 @@ public class InvitedReviewPresenter extends b<InvitedReportContract.Model, Invit
                              if (TextDateUtils.isBlank (baseJson.getMsg ())) {
                                  baseJson.setMsg (AppConstants.getErrorMessage (baseJson.getStatus ()));
                              }
-                             d_3.showMessage (baseJson.getMsg ());
+                             mRootView.showMessage (baseJson.getMsg ());
                          }
                      }
                  });
         } else {
             // On a load-more past the last page, no request is sent.
             if (!isRefresh && pageNum > totalPages) {
-                d_3.setLoading (true);
-                d_3.showEmpty ();
+                mRootView.setLoading (true);
+                mRootView.showEmpty ();
             } else {
-                d_3.setLoading (false);
-                c_3.getInvitedPage (pageNum , "")
+                mRootView.setLoading (false);
+                mModel.getInvitedPage (pageNum , "")
                      .subscribeOn (Schedulers.io ())
                      .doOnSubscribe (ShowMoreLoadingConsumer.create (this))
-                     .compose (RxUtils.bindToLifecycle (d_3))
+                     .compose (RxUtils.bindToLifecycle (mRootView))
                      .observeOn (AndroidSchedulers.mainThread ())
                      .doFinally (HideMoreLoadingAction.create (this))
-                     .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , d_3 , true) {
+                     .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , mRootView , true) {
                          @Override
                          public void onNext (@NonNull BaseJson baseJson) {
                              handleResult (baseJson);
@@ -193,19 +193,19 @@ public class InvitedReviewPresenter extends b<InvitedReportContract.Model, Invit
                                  reviewHelper.syncCheckedState (selectedReviews , baseJson.getData ().getList ());
                                  reviews.addAll (baseJson.getData ().getList ());
                                  if (reviews.size () == 0) {
-                                     d_3.hideRefresh ();
+                                     mRootView.hideRefresh ();
                                  } else {
-                                     d_3.hideEmpty ();
+                                     mRootView.hideEmpty ();
                                      reviewAdapter.notifyDataSetChanged ();
                                  }
                                  if (reviews.size () > 0 && pageNum > totalPages) {
-                                     d_3.setLoading (true);
+                                     mRootView.setLoading (true);
                                  }
                              } else {
                                  if (TextDateUtils.isBlank (baseJson.getMsg ())) {
                                      baseJson.setMsg (AppConstants.getErrorMessage (baseJson.getStatus ()));
                                  }
-                                 d_3.showMessage (baseJson.getMsg ());
+                                 mRootView.showMessage (baseJson.getMsg ());
                              }
                          }
                      });
@@ -218,9 +218,9 @@ public class InvitedReviewPresenter extends b<InvitedReportContract.Model, Invit
      * was.
      */
     public void clearReviews () {
-        c_3.deleteInvited ()
-             .compose (RxUtils.bindToLifecycle (d_3))
-             .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , d_3 , true) {
+        mModel.deleteInvited ()
+             .compose (RxUtils.bindToLifecycle (mRootView))
+             .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , mRootView , true) {
                  @Override
                  public void onNext (@NonNull BaseJson baseJson) {
                      handleResult (baseJson);
@@ -230,12 +230,12 @@ public class InvitedReviewPresenter extends b<InvitedReportContract.Model, Invit
                      if (baseJson.isSuccess ()) {
                          reviews.clear ();
                          reviewAdapter.notifyDataSetChanged ();
-                         d_3.hideRefresh ();
+                         mRootView.hideRefresh ();
                      } else {
                          if (TextDateUtils.isBlank (baseJson.getMsg ())) {
                              baseJson.setMsg (AppConstants.getErrorMessage (baseJson.getStatus ()));
                          }
-                         d_3.showMessage (baseJson.getMsg ());
+                         mRootView.showMessage (baseJson.getMsg ());
                      }
                  }
              });
@@ -248,7 +248,7 @@ public class InvitedReviewPresenter extends b<InvitedReportContract.Model, Invit
         if (selectedAdapter == null) {
             selectedReviews = new ArrayList<> ();
             selectedAdapter = new ReviewAdapters.SelectedReviewAdapter (selectedReviews);
-            d_3.setInvitedItem (selectedAdapter);
+            mRootView.setInvitedItem (selectedAdapter);
         }
     }
 
@@ -285,7 +285,7 @@ public class InvitedReviewPresenter extends b<InvitedReportContract.Model, Invit
             reviews.get (position).setChecked (false);
             reviewAdapter.notifyItemChanged (position);
             // The figure shown is 5 minus the preloaded reviewers: with 2 preloaded it shows 3.
-            d_3.showMessage ("本次最多选" + (5 - (pageReviews == null ? 0 : pageReviews.size ())) + "人");
+            mRootView.showMessage ("本次最多选" + (5 - (pageReviews == null ? 0 : pageReviews.size ())) + "人");
         } else {
             // Duplicates are matched by user id. Tapping someone already selected unchecks the row
             // and shows a message.
@@ -294,7 +294,7 @@ public class InvitedReviewPresenter extends b<InvitedReportContract.Model, Invit
             } else {
                 reviews.get (position).setChecked (false);
                 reviewAdapter.notifyItemChanged (position);
-                d_3.showMessage (application.getString (R.string.existed_reviewer));
+                mRootView.showMessage (application.getString (R.string.existed_reviewer));
             }
         }
     }
@@ -304,9 +304,9 @@ public class InvitedReviewPresenter extends b<InvitedReportContract.Model, Invit
      * decimal integer, or parseInt throws before any request is made.
      */
     void assignReviewer (final int position) {
-        c_3.assignReviewer (d_3.getPageCount () , reviews.get (position).getUserId () , Integer.parseInt (reviews.get (position).getRoleType ()))
-             .compose (RxUtils.bindToLifecycle (d_3))
-             .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , d_3 , true) {
+        mModel.assignReviewer (mRootView.getPageCount () , reviews.get (position).getUserId () , Integer.parseInt (reviews.get (position).getRoleType ()))
+             .compose (RxUtils.bindToLifecycle (mRootView))
+             .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , mRootView , true) {
                  @Override
                  public void onNext (@NonNull BaseJson baseJson) {
                      handleResult (baseJson);
@@ -326,7 +326,7 @@ public class InvitedReviewPresenter extends b<InvitedReportContract.Model, Invit
                          if (TextDateUtils.isBlank (baseJson.getMsg ())) {
                              baseJson.setMsg (AppConstants.getErrorMessage (baseJson.getStatus ()));
                          }
-                         d_3.showMessage (baseJson.getMsg ());
+                         mRootView.showMessage (baseJson.getMsg ());
                      }
                  }
              });

@@ -22,10 +22,10 @@ public final class InvitedReviewPresenterFactory implements Factory<InvitedRevie
     private final Provider<InvitedReportContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public InvitedReviewPresenterFactory (MembersInjector<InvitedReviewPresenter> membersInjector, Provider<InvitedReportContract.Model> modelProvider, Provider<InvitedReportContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public InvitedReviewPresenterFactory (MembersInjector<InvitedReviewPresenter> membersInjector, Provider<InvitedReportContract.Model> modelProvider, Provider<InvitedReportContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         // These asserts run only when assertions are enabled. Otherwise a null provider fails
         // later, at get().
@@ -56,7 +56,7 @@ public final class InvitedReviewPresenterFactory implements Factory<InvitedRevie
     /**
      * Static entry point, equivalent to calling the constructor with the same seven arguments.
      */
-    public static Factory<InvitedReviewPresenter> create(MembersInjector<InvitedReviewPresenter> membersInjector, Provider<InvitedReportContract.Model> modelProvider, Provider<InvitedReportContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public static Factory<InvitedReviewPresenter> create(MembersInjector<InvitedReviewPresenter> membersInjector, Provider<InvitedReportContract.Model> modelProvider, Provider<InvitedReportContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new InvitedReviewPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

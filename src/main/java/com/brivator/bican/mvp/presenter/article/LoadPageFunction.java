@@ -38,6 +38,6 @@ final class LoadPageFunction implements Function<Object, ObservableSource> {
                 presenter.selectedReviews.add (report);
             }
         }
-        return presenter.c_3.getInvitedPage (presenter.pageNum , "");
+        return presenter.mModel.getInvitedPage (presenter.pageNum , "");
     }
 }

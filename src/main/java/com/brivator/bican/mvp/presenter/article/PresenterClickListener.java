@@ -7,14 +7,14 @@ import android.view.View;
  * FreeWriteCategoryPresenter.onItemClick. It holds a strong reference to the presenter it was
  * created with.
  */
-final class PresenterClickListener implements com.jess.arms.base.i.a_2 {
+final class PresenterClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
     private final FreeWriteCategoryPresenter presenter;
 
     private PresenterClickListener(FreeWriteCategoryPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.jess.arms.base.i.a_2 create(FreeWriteCategoryPresenter presenter) {
+    public static com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener create(FreeWriteCategoryPresenter presenter) {
         return new PresenterClickListener(presenter);
     }
 

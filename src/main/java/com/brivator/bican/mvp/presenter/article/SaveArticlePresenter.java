@@ -25,17 +25,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Presenter that saves and deletes drafts and fills the punctuation picker.
  */
-@com.jess.arms.a.c.a_2
-public class SaveArticlePresenter extends com.jess.arms.c.b<SaveArticleContract.Model, SaveArticleContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class SaveArticlePresenter extends com.jess.arms.mvp.BasePresenter<SaveArticleContract.Model, SaveArticleContract.View2> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public SaveArticlePresenter(SaveArticleContract.Model model, SaveArticleContract.View2 rootView,
-                                RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+                                RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -49,8 +49,8 @@ public class SaveArticlePresenter extends com.jess.arms.c.b<SaveArticleContract.
      * application or errorHandler must not run after this.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -73,7 +73,7 @@ public class SaveArticlePresenter extends com.jess.arms.c.b<SaveArticleContract.
         strings.add("--");
 
         SeparatorAdapter separatorAdapter = new SeparatorAdapter(strings);
-        d_3.setSaveAdapter(separatorAdapter);
+        mRootView.setSaveAdapter(separatorAdapter);
         // The listener is attached after the adapter is passed on. Each click reaches onItemClick.
         separatorAdapter.a(SaveArticleClickListener.create(this));
     }
@@ -84,7 +84,7 @@ public class SaveArticlePresenter extends com.jess.arms.c.b<SaveArticleContract.
     static void onItemClick(SaveArticlePresenter presenter, View view, int viewType, Object data, int position) {
         // The cast requires every adapter item to be a String, or the click throws
         // ClassCastException.
-        presenter.d_3.showSaveError((String) data);
+        presenter.mRootView.showSaveError((String) data);
     }
 
     /**
@@ -93,9 +93,9 @@ public class SaveArticlePresenter extends com.jess.arms.c.b<SaveArticleContract.
     public void saveArticle(int id, String title, int categoryId, String content, String summary, String tags, String outsideCategory, int outsideCategoryid, int type, boolean usePublic) {
         // usePublic also goes to LoadingErrorSubscriber and picks the success path below. The
         // ninth argument, type, is passed through unchanged.
-        c_3.saveArticle(id,title,categoryId,content,summary,tags,outsideCategory,outsideCategoryid,type)
-                .compose(RxUtils.<BaseJson<SaveArticalResult>>bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application,errorHandler,d_3,usePublic) {
+        mModel.saveArticle(id,title,categoryId,content,summary,tags,outsideCategory,outsideCategoryid,type)
+                .compose(RxUtils.<BaseJson<SaveArticalResult>>bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application,errorHandler,mRootView,usePublic) {
                     @Override
                     public void onNext(@NonNull Object data) {
                         // The subscriber is typed Object, so this cast assumes the stream emits
@@ -107,14 +107,14 @@ public class SaveArticlePresenter extends com.jess.arms.c.b<SaveArticleContract.
                         // When isSuccess() is false, this callback does nothing.
                         if (data.isSuccess()){
                             if(usePublic){
-                                SaveArticlePresenter.this.d_3.showSaveResult(data.getData());
+                                SaveArticlePresenter.this.mRootView.showSaveResult(data.getData());
                             }else{
                                 // Without result data, setSaveProgress is skipped, but hideSave
                                 // and the success toast still run.
                                 if(data.getData()!=null){
-                                    SaveArticlePresenter.this.d_3.setSaveProgress(data.getData().getArticleId());
+                                    SaveArticlePresenter.this.mRootView.setSaveProgress(data.getData().getArticleId());
                                 }
-                                SaveArticlePresenter.this.d_3.hideSave();
+                                SaveArticlePresenter.this.mRootView.hideSave();
                                 ToastUtils.showTopToast(application,application.getString(R.string.saveSuccess), Toast.LENGTH_SHORT);
                             }
                         }
@@ -129,9 +129,9 @@ public class SaveArticlePresenter extends com.jess.arms.c.b<SaveArticleContract.
      */
     public void deleteArticle(int id) {
         // The id is sent as text, so 42 becomes "42".
-        c_3.deleteArticle(id+"")
-                .compose(RxUtils.<BaseJson<Object>>bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application,errorHandler,d_3,true) {
+        mModel.deleteArticle(id+"")
+                .compose(RxUtils.<BaseJson<Object>>bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application,errorHandler,mRootView,true) {
                     @Override
                     public void onNext(@NonNull Object data) {
                         handleResult((BaseJson<Object>) data);
@@ -139,7 +139,7 @@ public class SaveArticlePresenter extends com.jess.arms.c.b<SaveArticleContract.
 
                     public void handleResult(@NonNull BaseJson<Object> data) {
                         // hideSave runs for every emitted response, without checking isSuccess().
-                        SaveArticlePresenter.this.d_3.hideSave();
+                        SaveArticlePresenter.this.mRootView.hideSave();
                     }
                 });
     }

@@ -28,9 +28,9 @@ public final class SaveArticlePresenterFactory implements Factory<SaveArticlePre
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public SaveArticlePresenterFactory(
             MembersInjector<SaveArticlePresenter> membersInjector,
@@ -38,8 +38,8 @@ public final class SaveArticlePresenterFactory implements Factory<SaveArticlePre
             Provider<SaveArticleContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Null checks apply only with assertions enabled. Without them a null provider is stored
         // and surfaces as a NullPointerException in get().
         assert membersInjector != null;
@@ -72,8 +72,8 @@ public final class SaveArticlePresenterFactory implements Factory<SaveArticlePre
             Provider<SaveArticleContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Static creator that does the same as the constructor.
         return new SaveArticlePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

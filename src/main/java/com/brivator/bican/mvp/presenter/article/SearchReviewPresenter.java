@@ -13,8 +13,8 @@ import com.brivator.bican.mvp.model.invite.InviteFlagEntity;
 import com.brivator.bican.mvp.model.invite2.InvitedReportHelper;
 import com.brivator.bican.mvp.ui.adapter.ReviewAdapters;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
 
 import framework.rx.LoadingErrorSubscriber;
 import framework.tools.RxUtils;
@@ -35,12 +35,12 @@ import org.simple.eventbus.Subscriber;
  * Presenter for the reviewer search screen. It shares the five-person cap and user-id matching
  * with InvitedReviewPresenter but takes its selection from d_3.getInvitedList().
  */
-@a_2
-public class SearchReviewPresenter extends b<InvitedReportListContract.Model, InvitedReportListContract.View2> {
+@ActivityScope
+public class SearchReviewPresenter extends BasePresenter<InvitedReportListContract.Model, InvitedReportListContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     int pageNum = 1;
     int totalPages;
     private List<InvitedReport> reviews;
@@ -51,7 +51,7 @@ public class SearchReviewPresenter extends b<InvitedReportListContract.Model, In
     boolean isRefresh;
 
     @Inject
-    public SearchReviewPresenter (InvitedReportListContract.Model model, InvitedReportListContract.View2 view , RxErrorHandler handler , Application application , com.jess.arms.http.a.c loader , com.jess.arms.b.c manager) {
+    public SearchReviewPresenter (InvitedReportListContract.Model model, InvitedReportListContract.View2 view , RxErrorHandler handler , Application application , com.jess.arms.http.imageloader.ImageLoader loader , com.jess.arms.integration.AppManager manager) {
         super (model , view);
         this.errorHandler = handler;
         this.application = application;
@@ -61,8 +61,8 @@ public class SearchReviewPresenter extends b<InvitedReportListContract.Model, In
     }
 
     @Override
-    public void a () {
-        super.a ();
+    public void onDestroy () {
+        super.onDestroy ();
         errorHandler = null;
         appManager = null;
         imageLoader = null;
@@ -75,11 +75,11 @@ public class SearchReviewPresenter extends b<InvitedReportListContract.Model, In
      */
     public void searchReviews (int type , String name , boolean refresh) {
         prepareList (refresh);
-        c_3.getInvitedPage (type , name , pageNum)
+        mModel.getInvitedPage (type , name , pageNum)
              .doOnSubscribe (ShowSearchLoadingConsumer.create (this))
-             .compose (RxUtils.bindToLifecycle (d_3))
+             .compose (RxUtils.bindToLifecycle (mRootView))
              .doFinally (HideSearchLoadingAction.create (this))
-             .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , d_3 , true) {
+             .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , mRootView , true) {
                  @Override
                  public void onNext (@NonNull BaseJson baseJson) {
                      handleResult (baseJson);
@@ -98,12 +98,12 @@ public class SearchReviewPresenter extends b<InvitedReportListContract.Model, In
      */
     public void searchReviewsWithCondition (int type , String name , ConditionSearchInfo condition , boolean refresh) {
         prepareList (refresh);
-        c_3.searchInvited (type , name , pageNum , condition)
+        mModel.searchInvited (type , name , pageNum , condition)
              .doOnSubscribe (ShowDisposableConsumer.create (this))
              .doFinally (DismissLoadingAction.create (this))
              .flatMap (MapResultFunction.create (this))
-             .compose (RxUtils.bindToLifecycle (d_3))
-             .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , d_3 , true) {
+             .compose (RxUtils.bindToLifecycle (mRootView))
+             .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , mRootView , true) {
                  @Override
                  public void onNext (@NonNull BaseJson baseJson) {
                      handleResult (baseJson);
@@ -125,17 +125,17 @@ public class SearchReviewPresenter extends b<InvitedReportListContract.Model, In
         if (reviewAdapter == null) {
             reviews = new ArrayList<> ();
             reviewAdapter = new ReviewAdapters.InvitedReviewAdapter (reviews);
-            d_3.setInvitedAdapter (reviewAdapter);
+            mRootView.setInvitedAdapter (reviewAdapter);
         }
         if (refresh) {
             pageNum = 1;
             reviews.clear ();
         }
         if (!isRefresh && pageNum > totalPages) {
-            d_3.setLoading (true);
-            d_3.hideEmpty ();
+            mRootView.setLoading (true);
+            mRootView.hideEmpty ();
         } else {
-            d_3.setLoading (false);
+            mRootView.setLoading (false);
         }
     }
 
@@ -152,18 +152,18 @@ public class SearchReviewPresenter extends b<InvitedReportListContract.Model, In
             reviews.addAll (baseJson.getData ().getList ());
             // Synced against d_3.getInvitedList(), the same source initSelected takes the
             // selection from.
-            reviewHelper.syncCheckedState (d_3.getInvitedList () , reviews);
+            reviewHelper.syncCheckedState (mRootView.getInvitedList () , reviews);
             reviewAdapter.notifyDataSetChanged ();
             // Passes true only when the list is still empty after this page.
-            d_3.setRefreshing (reviews.size () == 0);
+            mRootView.setRefreshing (reviews.size () == 0);
             if (reviews.size () > 0 && pageNum > totalPages) {
-                d_3.setLoading (true);
+                mRootView.setLoading (true);
             }
         } else {
             if (TextDateUtils.isBlank (baseJson.getMsg ())) {
                 baseJson.setMsg (AppConstants.getErrorMessage (baseJson.getStatus ()));
             }
-            d_3.showMessage (baseJson.getMsg ());
+            mRootView.showMessage (baseJson.getMsg ());
         }
     }
 
@@ -173,9 +173,9 @@ public class SearchReviewPresenter extends b<InvitedReportListContract.Model, In
      */
     public void initSelected () {
         if (selectedAdapter == null) {
-            selectedReviews = d_3.getInvitedList ();
+            selectedReviews = mRootView.getInvitedList ();
             selectedAdapter = new ReviewAdapters.SelectedReviewAdapter (selectedReviews);
-            d_3.setInvitedItem (selectedAdapter);
+            mRootView.setInvitedItem (selectedAdapter);
             selectedAdapter.filterClickable (selectedReviews);
         }
     }
@@ -209,7 +209,7 @@ public class SearchReviewPresenter extends b<InvitedReportListContract.Model, In
         if (selectedReviews.size () >= 5) {
             reviews.get (position).setChecked (false);
             reviewAdapter.notifyItemChanged (position);
-            d_3.showMessage ("本次最多选" + (5 - d_3.getCurrentPage ()) + "人");
+            mRootView.showMessage ("本次最多选" + (5 - mRootView.getCurrentPage ()) + "人");
         } else {
             // Matched by user id. For an already selected user, the row is unchecked and a message
             // is shown.
@@ -218,7 +218,7 @@ public class SearchReviewPresenter extends b<InvitedReportListContract.Model, In
             } else {
                 reviews.get (position).setChecked (false);
                 reviewAdapter.notifyItemChanged (position);
-                d_3.showMessage (application.getString (R.string.existed_reviewer));
+                mRootView.showMessage (application.getString (R.string.existed_reviewer));
             }
         }
     }
@@ -228,9 +228,9 @@ public class SearchReviewPresenter extends b<InvitedReportListContract.Model, In
      * failure the server message is shown as it is, even when blank.
      */
     void assignReviewer (final int position) {
-        c_3.assignReviewer (d_3.getPageCount () , reviews.get (position).getUserId () , Integer.parseInt (reviews.get (position).getRoleType ()))
-             .compose (RxUtils.bindToLifecycle (d_3))
-             .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , d_3 , true) {
+        mModel.assignReviewer (mRootView.getPageCount () , reviews.get (position).getUserId () , Integer.parseInt (reviews.get (position).getRoleType ()))
+             .compose (RxUtils.bindToLifecycle (mRootView))
+             .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , mRootView , true) {
                  @Override
                  public void onNext (@NonNull BaseJson baseJson) {
                      handleResult (baseJson);
@@ -247,7 +247,7 @@ public class SearchReviewPresenter extends b<InvitedReportListContract.Model, In
                      } else {
                          reviews.get (position).setChecked (false);
                          reviewAdapter.notifyItemChanged (position);
-                         d_3.showMessage (baseJson.getMsg ());
+                         mRootView.showMessage (baseJson.getMsg ());
                      }
                  }
              });

@@ -30,18 +30,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The adapter is created once and reused. Each non-empty result set is pushed into it together
  * with the keyword it was searched with.
  */
-@com.jess.arms.a.c.a_2
-public class SearchTopicPresenter extends com.jess.arms.c.b<TopicSearchContract.Model, TopicSearchContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class SearchTopicPresenter extends com.jess.arms.mvp.BasePresenter<TopicSearchContract.Model, TopicSearchContract.View2> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c httpConfig;
-    private com.jess.arms.b.c cacheConfig;
+    private com.jess.arms.http.imageloader.ImageLoader httpConfig;
+    private com.jess.arms.integration.AppManager cacheConfig;
     SearchTopicAdapter adapter;
     private List<SearchTopic> topics = new ArrayList<>();
 
     @Inject
-    public SearchTopicPresenter(TopicSearchContract.Model model, TopicSearchContract.View2 view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c httpConfig, com.jess.arms.b.c cacheConfig) {
+    public SearchTopicPresenter(TopicSearchContract.Model model, TopicSearchContract.View2 view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader httpConfig, com.jess.arms.integration.AppManager cacheConfig) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -54,8 +54,8 @@ public class SearchTopicPresenter extends com.jess.arms.c.b<TopicSearchContract.
      * this would receive a null application and errorHandler.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.cacheConfig = null;
         this.httpConfig = null;
@@ -65,9 +65,9 @@ public class SearchTopicPresenter extends com.jess.arms.c.b<TopicSearchContract.
     public void loadCategories(final String keyword) {
         // The adapter must exist before any result arrives, because every callback writes into it.
         initAdapter();
-        c_3.getTopicCategories(keyword)
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<List<FreeWriteCategory>>>(application, errorHandler, d_3, false) {
+        mModel.getTopicCategories(keyword)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<List<FreeWriteCategory>>>(application, errorHandler, mRootView, false) {
 
                     @Override
                     public void onNext(@NonNull BaseJson<List<FreeWriteCategory>> json) {
@@ -79,7 +79,7 @@ public class SearchTopicPresenter extends com.jess.arms.c.b<TopicSearchContract.
                             if (TextDateUtils.isBlank(json.getMsg())) {
                                 json.setMsg(AppConstants.getErrorMessage(json.getStatus()));
                             }
-                            SearchTopicPresenter.this.d_3.showError(json.getMsg());
+                            SearchTopicPresenter.this.mRootView.showError(json.getMsg());
                         }
                     }
                 });
@@ -90,14 +90,14 @@ public class SearchTopicPresenter extends com.jess.arms.c.b<TopicSearchContract.
      */
     public void showCategories(List<FreeWriteCategory> cs, String keyword) {
         if (cs == null || cs.size() == 0) {
-            d_3.hideList();
+            mRootView.hideList();
         } else
-            c_3.searchTopics(cs)
+            mModel.searchTopics(cs)
                     .subscribe(ShowCategoriesConsumer.create(this, keyword));
     }
 
     static void showCategoryTopics(SearchTopicPresenter presenter, String keyword, List list) throws Exception {
-        presenter.d_3.showList();
+        presenter.mRootView.showList();
         presenter.adapter.updateData(list, keyword);
     }
 
@@ -106,14 +106,14 @@ public class SearchTopicPresenter extends com.jess.arms.c.b<TopicSearchContract.
      */
     public void submitTopics(List<TopicWrite> categories, String keyword) {
         if (categories == null || categories.size() == 0) {
-            d_3.hideList();
+            mRootView.hideList();
         } else
-            c_3.getTopicsByList(categories)
+            mModel.getTopicsByList(categories)
                     .subscribe(ShowTopicsConsumer.create(this, keyword));
     }
 
     static void showSubmittedTopics(SearchTopicPresenter presenter, String keyword, List list) throws Exception {
-        presenter.d_3.showList();
+        presenter.mRootView.showList();
         presenter.adapter.updateData(list, keyword);
     }
 
@@ -124,7 +124,7 @@ public class SearchTopicPresenter extends com.jess.arms.c.b<TopicSearchContract.
     private void initAdapter() {
         if (adapter == null) {
             adapter = new SearchTopicAdapter(topics);
-            d_3.setTopicAdapter(adapter);
+            mRootView.setTopicAdapter(adapter);
             adapter.setOnItemClickListener(TopicItemClickListener.create(this));
         }
     }
@@ -140,24 +140,24 @@ public class SearchTopicPresenter extends com.jess.arms.c.b<TopicSearchContract.
             String[] strings = topic.getTitle().split("-");
             AppRouter.openWriting(new WriteInfoEntity(topic.getTypeId() + "", strings[1], "", "", 0, 1, 0, false));
         } else
-            AppRouter.openTopicDetail(topic.getTypeId() + "", presenter.d_3.isLoading());
-        presenter.d_3.closeSearch();
+            AppRouter.openTopicDetail(topic.getTypeId() + "", presenter.mRootView.isLoading());
+        presenter.mRootView.closeSearch();
     }
 
 
     public void searchTopics(final String keyword) {
         initAdapter();
-        c_3.getTopicByName(keyword)
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<List<SearchTopic>>(application, errorHandler, d_3, true) {
+        mModel.getTopicByName(keyword)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<List<SearchTopic>>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull List<SearchTopic> topicCategories) {
                         // An empty result hides the list without calling updateData, so the
                         // adapter keeps its previous data.
                         if (topicCategories == null || topicCategories.size() == 0) {
-                            SearchTopicPresenter.this.d_3.hideList();
+                            SearchTopicPresenter.this.mRootView.hideList();
                         } else {
-                            SearchTopicPresenter.this.d_3.showList();
+                            SearchTopicPresenter.this.mRootView.showList();
                             adapter.updateData(topicCategories, keyword);
                         }
                     }

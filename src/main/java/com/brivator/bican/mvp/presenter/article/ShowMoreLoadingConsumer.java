@@ -20,7 +20,7 @@ final class ShowMoreLoadingConsumer implements Consumer<Object> {
     @Override
     public void accept (Object o) throws Exception {
         if (!presenter.isRefresh && presenter.pageNum > presenter.totalPages) {
-            presenter.d_3.setLoading (true);
+            presenter.mRootView.setLoading (true);
         }
     }
 }

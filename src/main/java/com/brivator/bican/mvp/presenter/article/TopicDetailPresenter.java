@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.article;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.mvp.contract.freewrite.TopicDetailContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -25,20 +25,20 @@ import framework.rx.LoadingErrorSubscriber;
 /**
  * Shows one topic's detail and owns the image adapter for it.
  */
-@com.jess.arms.a.c.a_2
-public class TopicDetailPresenter extends b<TopicDetailContract.Model, TopicDetailContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Model, TopicDetailContract.View2> {
     private TopicDetailImgAdapter adapter;
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c httpHandler;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader httpHandler;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public TopicDetailPresenter(TopicDetailContract.Model model, TopicDetailContract.View2 rootView
             , RxErrorHandler errorHandler
             , Application application
-            , com.jess.arms.http.a.c httpHandler
-            , com.jess.arms.b.c appManager) {
+            , com.jess.arms.http.imageloader.ImageLoader httpHandler
+            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -48,8 +48,8 @@ public class TopicDetailPresenter extends b<TopicDetailContract.Model, TopicDeta
 
     // Clears the held references
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.httpHandler = null;
@@ -57,8 +57,8 @@ public class TopicDetailPresenter extends b<TopicDetailContract.Model, TopicDeta
     }
 
     public void loadTopicDetail(String topicId) {
-        c_3.getTopicDetail(topicId).compose(RxUtils.bindLifecycle(d_3)).
-                subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, true) {
+        mModel.getTopicDetail(topicId).compose(RxUtils.bindLifecycle(mRootView)).
+                subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object object) {
                         BaseJson<TopicDetail> json = (BaseJson<TopicDetail>) object;
@@ -66,9 +66,9 @@ public class TopicDetailPresenter extends b<TopicDetailContract.Model, TopicDeta
                             // A successful response with no data hides the detail view instead of
                             // passing null to showTopicDetail.
                             if (json.getData() != null) {
-                                d_3.showTopicDetail(json.getData());
+                                mRootView.showTopicDetail(json.getData());
                             } else {
-                                d_3.hideDetail();
+                                mRootView.hideDetail();
                             }
                         } else {
                             // An empty server message falls back to the text AppConstants gives
@@ -76,7 +76,7 @@ public class TopicDetailPresenter extends b<TopicDetailContract.Model, TopicDeta
                             if (TextDateUtils.isBlank(json.getMsg())) {
                                 json.setMsg(AppConstants.getErrorMessage(json.getStatus()));
                             }
-                            d_3.showMessage(json.getMsg());
+                            mRootView.showMessage(json.getMsg());
                         }
                     }
                 });
@@ -90,12 +90,12 @@ public class TopicDetailPresenter extends b<TopicDetailContract.Model, TopicDeta
         if (adapter == null) {
             adapter = new TopicDetailImgAdapter(imgPathList);
         }
-        d_3.setTopicDetailAdapter(adapter);
+        mRootView.setTopicDetailAdapter(adapter);
     }
 
     public String getTopicTitle(List<String> tags) {
         // tags is passed on unchanged. Nothing here checks for null or empty.
-        return c_3.joinTopicNames(tags);
+        return mModel.joinTopicNames(tags);
     }
 
 }

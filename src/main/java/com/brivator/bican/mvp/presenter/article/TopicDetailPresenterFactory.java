@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.article;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.freewrite.TopicDetailContract;
 
 import dagger.MembersInjector;
@@ -27,9 +27,9 @@ public final class TopicDetailPresenterFactory implements Factory<TopicDetailPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> httpHandlerProvider;
+  private final Provider<ImageLoader> httpHandlerProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public TopicDetailPresenterFactory(
       MembersInjector<TopicDetailPresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class TopicDetailPresenterFactory implements Factory<TopicDetailPre
       Provider<TopicDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> httpHandlerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<ImageLoader> httpHandlerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Effective only with assertions enabled. Otherwise a null provider is kept and throws on the
     // first get().
     assert membersInjector != null;
@@ -81,8 +81,8 @@ public final class TopicDetailPresenterFactory implements Factory<TopicDetailPre
       Provider<TopicDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> httpHandlerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<ImageLoader> httpHandlerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new TopicDetailPresenterFactory(
         membersInjector,
         modelProvider,

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 条目点击
  */
-final class TopicItemClickListener implements com.jess.arms.base.i.a_2 {
+final class TopicItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
 
     private final SearchTopicPresenter presenter;
 
@@ -13,7 +13,7 @@ final class TopicItemClickListener implements com.jess.arms.base.i.a_2 {
         this.presenter = presenter;
     }
 
-    public static com.jess.arms.base.i.a_2 create(SearchTopicPresenter presenter) {
+    public static com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener create(SearchTopicPresenter presenter) {
         return new TopicItemClickListener(presenter);
     }
 

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.article;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.freewrite.TopicListContract;
 
 import dagger.MembersInjector;
@@ -27,9 +27,9 @@ public final class TopicWritePresenterFactory implements Factory<TopicWritePrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> httpHandlerProvider;
+  private final Provider<ImageLoader> httpHandlerProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public TopicWritePresenterFactory(
       MembersInjector<TopicWritePresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class TopicWritePresenterFactory implements Factory<TopicWritePrese
       Provider<TopicListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> httpHandlerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<ImageLoader> httpHandlerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Skipped unless assertions are enabled. A null provider would then throw only when get() uses
     // it.
     assert membersInjector != null;
@@ -81,8 +81,8 @@ public final class TopicWritePresenterFactory implements Factory<TopicWritePrese
       Provider<TopicListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> httpHandlerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<ImageLoader> httpHandlerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new TopicWritePresenterFactory(
         membersInjector,
         modelProvider,

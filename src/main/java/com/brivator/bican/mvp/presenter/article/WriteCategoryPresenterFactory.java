@@ -26,9 +26,9 @@ public final class WriteCategoryPresenterFactory implements Factory<WriteCategor
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.a.c> httpConfigProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider;
 
-    private final Provider<com.jess.arms.b.c> cacheProvider;
+    private final Provider<com.jess.arms.integration.AppManager> cacheProvider;
 
     public WriteCategoryPresenterFactory(
             MembersInjector<WriteCategoryPresenter> membersInjector,
@@ -36,8 +36,8 @@ public final class WriteCategoryPresenterFactory implements Factory<WriteCategor
             Provider<InvitedReportListContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> httpConfigProvider,
-            Provider<com.jess.arms.b.c> cacheProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
+            Provider<com.jess.arms.integration.AppManager> cacheProvider) {
         // These asserts run only when Java assertions are enabled. With them off, a null provider
         // is stored here and fails later, at get().
         assert membersInjector != null;
@@ -82,8 +82,8 @@ public final class WriteCategoryPresenterFactory implements Factory<WriteCategor
             Provider<InvitedReportListContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> httpConfigProvider,
-            Provider<com.jess.arms.b.c> cacheProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
+            Provider<com.jess.arms.integration.AppManager> cacheProvider) {
         return new WriteCategoryPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpConfigProvider, cacheProvider);
     }
 }

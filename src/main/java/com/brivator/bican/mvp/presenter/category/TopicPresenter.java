@@ -12,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This presenter only holds its injected references. Beyond releasing them, it adds no behaviour
  * of its own.
  */
-@com.jess.arms.a.c.a_2
-public class TopicPresenter extends com.jess.arms.c.b<CommonContract.Model, CommonContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class TopicPresenter extends com.jess.arms.mvp.BasePresenter<CommonContract.Model, CommonContract.View2> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c httpConfig;
-    private com.jess.arms.b.c cacheConfig;
+    private com.jess.arms.http.imageloader.ImageLoader httpConfig;
+    private com.jess.arms.integration.AppManager cacheConfig;
 
     @Inject
-    public TopicPresenter(CommonContract.Model model, CommonContract.View2 view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c httpConfig, com.jess.arms.b.c cacheConfig) {
+    public TopicPresenter(CommonContract.Model model, CommonContract.View2 view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader httpConfig, com.jess.arms.integration.AppManager cacheConfig) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -33,8 +33,8 @@ public class TopicPresenter extends com.jess.arms.c.b<CommonContract.Model, Comm
      * The superclass release runs first, and the four references are cleared after it.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.cacheConfig = null;
         this.httpConfig = null;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.mvp.contract.mine.collect.CollectionContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -27,11 +27,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * pages collected articles into a list shared with MineCollectionAdapter; pageNum holds the next
  * page to request.
  */
-@com.jess.arms.a.c.a_2
-public class CollectionPresenter extends b<CollectionContract.CollectionModel, CollectionContract.CollectionView> {
+@com.jess.arms.di.scope.ActivityScope
+public class CollectionPresenter extends BasePresenter<CollectionContract.CollectionModel, CollectionContract.CollectionView> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c imageLoader;
-    private com.jess.arms.http.a.c repositoryManager;
+    private com.jess.arms.integration.AppManager imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
     private Application application;
     private List<CollectionEntity> collections;
     private MineCollectionAdapter adapter;
@@ -39,7 +39,7 @@ public class CollectionPresenter extends b<CollectionContract.CollectionModel, C
     private int pageSize = 10;
 
     @Inject
-    public CollectionPresenter(CollectionContract.CollectionModel model, CollectionContract.CollectionView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c imageLoader) {
+    public CollectionPresenter(CollectionContract.CollectionModel model, CollectionContract.CollectionView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -48,8 +48,8 @@ public class CollectionPresenter extends b<CollectionContract.CollectionModel, C
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.repositoryManager = null;
@@ -65,18 +65,18 @@ public class CollectionPresenter extends b<CollectionContract.CollectionModel, C
         collections = new ArrayList<>();
         adapter = new MineCollectionAdapter(collections);
         recyclerView.setAdapter(adapter);
-        adapter.a(new com.jess.arms.base.i.b() {
+        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemLongClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemLongClick(View view, int viewType, Object data, int position) {
                 CollectionEntity entity = (CollectionEntity) data;
                 // confirming the dialog removes the collected article
-                d_3.showCollectDialog(v -> removeCollection(entity.getArticleId()));
+                mRootView.showCollectDialog(v -> removeCollection(entity.getArticleId()));
             }
         });
         // tapping a row opens the composition detail for that row's article id.
-        adapter.a(new com.jess.arms.base.i.a_2() {
+        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 CollectionEntity entity = (CollectionEntity) data;
                 AppRouter.openCompositionDetail(entity.getArticleId(), 1);
             }
@@ -93,8 +93,8 @@ public class CollectionPresenter extends b<CollectionContract.CollectionModel, C
         }
         // the loading indicator is shown only for the first page when not refreshing
         boolean showLoader = !refresh && pageNum == 1;
-        c_3.getCollections(pageNum, pageSize)
-                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<CollectionEntity>>>(application, errorHandler, d_3, showLoader) {
+        mModel.getCollections(pageNum, pageSize)
+                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<CollectionEntity>>>(application, errorHandler, mRootView, showLoader) {
                     @Override
                     public void onNext(@NonNull BaseJson<BasePage<CollectionEntity>> response) {
                         handleResponse(response);
@@ -114,22 +114,22 @@ public class CollectionPresenter extends b<CollectionContract.CollectionModel, C
                             // the empty view appears only when page 1 comes back empty; an empty
                             // later page keeps it hidden.
                             if (pageNum == 1 && list.size() <= 0) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // pageNum advances only when the page had rows and more remain: with
                             // pageCount 4, page 4 sets no-more. An empty page also ends paging.
                             if (list.size() > 0 && page.getPageCount() > pageNum) {
                                 pageNum++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else if (pageNum == 1 && !refresh) {
-                            d_3.showEmpty();
+                            mRootView.showEmpty();
                         }
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }
@@ -138,15 +138,15 @@ public class CollectionPresenter extends b<CollectionContract.CollectionModel, C
      * leaves the local list unchanged; only the success flag and message are passed to the view.
      */
     public void removeCollection(int articleId) {
-        c_3.getCollectionStatus(articleId)
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.getCollectionStatus(articleId)
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
                         handleResponse(response);
                     }
 
                     public void handleResponse(@NonNull BaseJson response) {
-                        d_3.onCollectionResult(response.isSuccess(), response.getMsg());
+                        mRootView.onCollectionResult(response.isSuccess(), response.getMsg());
                     }
                 });
     }

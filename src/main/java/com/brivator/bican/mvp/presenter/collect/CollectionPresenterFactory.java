@@ -25,8 +25,8 @@ public final class CollectionPresenterFactory implements Factory {
     private final Provider<CollectionContract.CollectionView> modelProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public CollectionPresenterFactory(
         MembersInjector<CollectionPresenter> membersInjector,
@@ -34,8 +34,8 @@ public final class CollectionPresenterFactory implements Factory {
         Provider<CollectionContract.CollectionView> modelProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
-        Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-        Provider<com.jess.arms.b.c> imageLoaderProvider) {
+        Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+        Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // checked only when assertions are enabled; without them a null provider is not caught
         // here and fails at the first get().
         assert membersInjector != null;
@@ -84,8 +84,8 @@ public final class CollectionPresenterFactory implements Factory {
         Provider<CollectionContract.CollectionView> modelProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
-        Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-        Provider<com.jess.arms.b.c> imageLoaderProvider) {
+        Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+        Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new CollectionPresenterFactory(membersInjector, viewProvider, modelProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
     }
 }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.collect;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.contract.mine.collect.CollectContract;
 
 import javax.inject.Inject;
@@ -12,15 +12,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * holds only its injected helpers and sends no requests of its own.
  */
-@com.jess.arms.a.c.a_2
-public class ContentPresenter extends b<CollectContract.CollectModel, CollectContract.CollectView> {
+@com.jess.arms.di.scope.ActivityScope
+public class ContentPresenter extends BasePresenter<CollectContract.CollectModel, CollectContract.CollectView> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c imageLoader;
-    private com.jess.arms.http.a.c repositoryManager;
+    private com.jess.arms.integration.AppManager imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
     private Application application;
 
     @Inject
-    public ContentPresenter(CollectContract.CollectModel model, CollectContract.CollectView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c imageLoader) {
+    public ContentPresenter(CollectContract.CollectModel model, CollectContract.CollectView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -33,8 +33,8 @@ public class ContentPresenter extends b<CollectContract.CollectModel, CollectCon
      * the Application.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.repositoryManager = null;

@@ -26,10 +26,10 @@ public final class HotTopicCollectPresenter_Factory implements Factory<HotTopicC
     private final Provider<HotTopicCollectContract.HotTopicCollectView> modelProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public HotTopicCollectPresenter_Factory(MembersInjector<HotTopicCollectPresenter> membersInjector, Provider<HotTopicCollectContract.HotTopicCollectModel> presenterProvider, Provider<HotTopicCollectContract.HotTopicCollectView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public HotTopicCollectPresenter_Factory(MembersInjector<HotTopicCollectPresenter> membersInjector, Provider<HotTopicCollectContract.HotTopicCollectModel> presenterProvider, Provider<HotTopicCollectContract.HotTopicCollectView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // An assert only runs when assertions are enabled. Otherwise a null provider is stored as
         // is and fails later, on get().
         assert membersInjector != null;
@@ -57,7 +57,7 @@ public final class HotTopicCollectPresenter_Factory implements Factory<HotTopicC
     /**
      * Does the same as the constructor, as a static entry point.
      */
-    public static Factory<HotTopicCollectPresenter> create(MembersInjector<HotTopicCollectPresenter> membersInjector, Provider<HotTopicCollectContract.HotTopicCollectModel> presenterProvider, Provider<HotTopicCollectContract.HotTopicCollectView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public static Factory<HotTopicCollectPresenter> create(MembersInjector<HotTopicCollectPresenter> membersInjector, Provider<HotTopicCollectContract.HotTopicCollectModel> presenterProvider, Provider<HotTopicCollectContract.HotTopicCollectView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new HotTopicCollectPresenter_Factory(membersInjector, presenterProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.comment;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.composition.CompositionContract;
@@ -27,18 +27,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Shared comment logic for composition screens. Paging state lives here, starts at page 1 with 10
  * rows, and only loadComments changes it.
  */
-public class CommentPresenter<M extends CompositionContract.Model, V extends CompositionContract.View2> extends b<M, V> {
+public class CommentPresenter<M extends CompositionContract.Model, V extends CompositionContract.View2> extends BasePresenter<M, V> {
     protected int pageSize = 10;
     protected int pageNumber = 1;
 
     protected RxErrorHandler errorHandler;
     protected Application application;
-    protected com.jess.arms.http.a.c repositoryManager;
-    protected com.jess.arms.b.c appManager;
+    protected com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    protected com.jess.arms.integration.AppManager appManager;
 
 
     public CommentPresenter(M model, V rootView, RxErrorHandler errorHandler
-            , Application application, com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c appManager) {
+            , Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -51,8 +51,8 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
      * null application and errorHandler to their subscribers.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -62,10 +62,10 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
     public void addComment(final CompositionCommentListEntity comment) {
         // The view builds the request. The article id is sent as a string, so an int id of 42
         // becomes "42".
-        Observable<BaseJson<Integer>> observable = d_3.postComment(comment.getArticleId() + "", comment.getContent());
+        Observable<BaseJson<Integer>> observable = mRootView.postComment(comment.getArticleId() + "", comment.getContent());
         // A null observable means nothing is sent and the view gets no callback.
         if (observable != null) {
-            observable.compose(RxLifecycleUtils.bindLifecycle(d_3)).subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+            observable.compose(RxLifecycleUtils.bindLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                 @Override
                 public void onNext(@NonNull Object o) {
                     handleResult((BaseJson<Integer>) o);
@@ -76,14 +76,14 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
                         // The server-assigned id is written into the caller's entity before the
                         // view is told, so the view receives the comment with its id set.
                         comment.setId(e.getData());
-                        d_3.onCommentAdded(comment);
+                        mRootView.onCommentAdded(comment);
                     } else {
                         // A blank server message is replaced by the text looked up for the
                         // response status.
                         if (TextDateUtils.isBlank(e.getMsg())) {
                             e.setMsg(AppConstants.getErrorMessage(e.getStatus()));
                         }
-                        d_3.showErrorMessage(e.getMsg());
+                        mRootView.showErrorMessage(e.getMsg());
                     }
                 }
             });
@@ -93,9 +93,9 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
     public void addReplyComment(final CompositionCommentListEntity comment) {
         // comment.getReplayComment() is dereferenced here, so a reply needs the comment it
         // answers, whose id is sent as the third argument.
-        Observable<BaseJson<Integer>> observable = d_3.postReplyComment(comment.getArticleId() + "", comment.getContent(), comment.getReplayComment().getId() + "");
+        Observable<BaseJson<Integer>> observable = mRootView.postReplyComment(comment.getArticleId() + "", comment.getContent(), comment.getReplayComment().getId() + "");
         if (observable != null) {
-            observable.compose(RxLifecycleUtils.bindLifecycle(d_3)).subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+            observable.compose(RxLifecycleUtils.bindLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                 @Override
                 public void onNext(@NonNull Object o) {
                     handleResult((BaseJson<Integer>) o);
@@ -104,12 +104,12 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
                 public void handleResult(@NonNull BaseJson<Integer> e) {
                     if (e.isSuccess()) {
                         comment.setId(e.getData());
-                        d_3.onReplyAdded(comment);
+                        mRootView.onReplyAdded(comment);
                     } else {
                         if (TextDateUtils.isBlank(e.getMsg())) {
                             e.setMsg(AppConstants.getErrorMessage(e.getStatus()));
                         }
-                        d_3.showErrorMessage(e.getMsg());
+                        mRootView.showErrorMessage(e.getMsg());
                     }
                 }
             });
@@ -117,9 +117,9 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
     }
 
     public void praiseComment(String id, final int position) {
-        Observable<BaseJson> observable = d_3.praiseRequest(id);
+        Observable<BaseJson> observable = mRootView.praiseRequest(id);
         if (observable != null) {
-            observable.compose(RxLifecycleUtils.bindLifecycle(d_3)).subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+            observable.compose(RxLifecycleUtils.bindLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                 @Override
                 public void onNext(@NonNull Object o) {
                     handleResult((BaseJson) o);
@@ -128,7 +128,7 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
                 public void handleResult(@NonNull BaseJson l) {
                     // The view gets both outcomes plus the row position, so it can update or roll
                     // back that row.
-                    d_3.onPraiseResult(l.isSuccess(), position, l.getMsg());
+                    mRootView.onPraiseResult(l.isSuccess(), position, l.getMsg());
                 }
             });
 
@@ -136,16 +136,16 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
     }
     public void reportComment(String id, final int position) {
         // The position goes to the request as a string next to the id.
-        Observable<BaseJson> observable = d_3.reportRequest(id,position+"");
+        Observable<BaseJson> observable = mRootView.reportRequest(id,position+"");
         if (observable != null) {
-            observable.compose(RxLifecycleUtils.bindLifecycle(d_3)).subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+            observable.compose(RxLifecycleUtils.bindLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                 @Override
                 public void onNext(@NonNull Object o) {
                     handleResult((BaseJson) o);
                 }
 
                 public void handleResult(@NonNull BaseJson l) {
-                    d_3.onReportResult(position, l.isSuccess(), l.getMsg());
+                    mRootView.onReportResult(position, l.isSuccess(), l.getMsg());
                 }
             });
 
@@ -154,16 +154,16 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
 
     public void cancelPraise(String id, final int position) {
         // Unlike reportRequest, the position is passed here as an int.
-        Observable<BaseJson> observable = d_3.cancelPraiseRequest(id, position);
+        Observable<BaseJson> observable = mRootView.cancelPraiseRequest(id, position);
         if (observable != null) {
-            observable.compose(RxLifecycleUtils.bindLifecycle(d_3)).subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+            observable.compose(RxLifecycleUtils.bindLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                 @Override
                 public void onNext(@NonNull Object o) {
                     handleResult((BaseJson) o);
                 }
 
                 public void handleResult(@NonNull BaseJson l) {
-                    d_3.onCancelPraiseResult(position, l.isSuccess(), l.getMsg());
+                    mRootView.onCancelPraiseResult(position, l.isSuccess(), l.getMsg());
                 }
             });
         }
@@ -181,12 +181,12 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
         map.put("pageStart", pageNumber + "");
         map.put("pageRows", pageSize + "");
         map.put(paramName, compositionId);
-        Observable<BaseJson<BasePage<CompositionCommentListEntity>>> observable = d_3.requestComments(map);
+        Observable<BaseJson<BasePage<CompositionCommentListEntity>>> observable = mRootView.requestComments(map);
         if (observable != null) {
             // Binds with RxUtils.bindToLifecycle and passes false to the subscriber, where the
             // other requests use RxLifecycleUtils and true.
-            observable.compose(RxUtils.bindToLifecycle(d_3))
-                    .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+            observable.compose(RxUtils.bindToLifecycle(mRootView))
+                    .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, false) {
                         @Override
                         public void onNext(Object o) {
                             handleResult((BaseJson<BasePage<CompositionCommentListEntity>>) o);
@@ -198,18 +198,18 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
                                 BasePage<CompositionCommentListEntity> data = basePageBaseJson.getData();
                                 List<CompositionCommentListEntity> list = data.getList();
 
-                                d_3.showComments(list, isFresh);
+                                mRootView.showComments(list, isFresh);
                                 // Move to the next page only while more pages remain
                                 if (list != null && list.size() > 0 && data.getPages().getPageCount() > pageNumber) {
                                     pageNumber++;
-                                    d_3.setNoMore2(false);
+                                    mRootView.setNoMore2(false);
                                 } else {
-                                    d_3.setNoMore2(true);
+                                    mRootView.setNoMore2(true);
                                 }
                             }
                             // Runs whether or not the response succeeded. On failure pageNumber is
                             // unchanged, so a retry asks for the same page.
-                            d_3.stopRefreshing();
+                            mRootView.stopRefreshing();
                         }
                     });
         }

@@ -2,9 +2,9 @@ package com.brivator.bican.mvp.presenter.detail;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.hottopic.base.HotTopicBaseContract;
 
 import javax.inject.Inject;
@@ -14,16 +14,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Presenter that only holds its collaborators and releases them in a().
  */
-@a_2
-public class EssayDetailPresenter extends b<HotTopicBaseContract.Model, HotTopicBaseContract.View2> {
+@ActivityScope
+public class EssayDetailPresenter extends BasePresenter<HotTopicBaseContract.Model, HotTopicBaseContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public EssayDetailPresenter(HotTopicBaseContract.Model model, HotTopicBaseContract.View2 hotReadContractView2,
-                                RxErrorHandler handler, Application application, c imageLoader, com.jess.arms.b.c appManager) {
+                                RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, hotReadContractView2);
         this.errorHandler = handler;
         this.application = application;
@@ -37,8 +37,8 @@ public class EssayDetailPresenter extends b<HotTopicBaseContract.Model, HotTopic
      * or the handler reachable.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.detail;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.hottopic.base.HotTopicBaseContract;
 
 import dagger.MembersInjector;
@@ -22,13 +22,13 @@ public final class EssayDetailPresenterFactory implements Factory<EssayDetailPre
     private final Provider<HotTopicBaseContract.View2> listViewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * The null checks are plain asserts and are skipped unless assertions are enabled at runtime.
      */
-    public EssayDetailPresenterFactory(MembersInjector<EssayDetailPresenter> membersInjector, Provider<HotTopicBaseContract.Model> viewProvider, Provider<HotTopicBaseContract.View2> listViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public EssayDetailPresenterFactory(MembersInjector<EssayDetailPresenter> membersInjector, Provider<HotTopicBaseContract.Model> viewProvider, Provider<HotTopicBaseContract.View2> listViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         assert membersInjector != null;
 
         this.membersInjector = membersInjector;
@@ -62,7 +62,7 @@ public final class EssayDetailPresenterFactory implements Factory<EssayDetailPre
     /**
      * Static creation helper. It is equivalent to calling the constructor directly.
      */
-    public static Factory<EssayDetailPresenter> create(MembersInjector<EssayDetailPresenter> membersInjector, Provider<HotTopicBaseContract.Model> viewProvider, Provider<HotTopicBaseContract.View2> listViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public static Factory<EssayDetailPresenter> create(MembersInjector<EssayDetailPresenter> membersInjector, Provider<HotTopicBaseContract.Model> viewProvider, Provider<HotTopicBaseContract.View2> listViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new EssayDetailPresenterFactory(membersInjector, viewProvider, listViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter.factory;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.found.BannerDetailContract.BannerDetailContractModel;
@@ -24,16 +24,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Loads a single banner detail. The type argument decides which of three model requests is used.
  */
-@a_2
-public class BannerDetailPresenter extends com.jess.arms.c.b<BannerDetailContractModel, BannerDetailContractView> {
+@ActivityScope
+public class BannerDetailPresenter extends com.jess.arms.mvp.BasePresenter<BannerDetailContractModel, BannerDetailContractView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c httpHandler;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader httpHandler;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public BannerDetailPresenter(BannerDetailContractModel model, BannerDetailContractView rootView
-            , RxErrorHandler handler, Application application, c imageLoader, com.jess.arms.b.c appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -46,8 +46,8 @@ public class BannerDetailPresenter extends com.jess.arms.c.b<BannerDetailContrac
      * setErrorHandler is called again.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.httpHandler = null;
@@ -79,19 +79,19 @@ public class BannerDetailPresenter extends com.jess.arms.c.b<BannerDetailContrac
         // request, and 2 the by-code request.
         switch (type) {
             case 0:
-                request = c_3.requestBannerDetail(paramValue);
+                request = mModel.requestBannerDetail(paramValue);
                 break;
             case 1:
-                request = c_3.requestBannerDetailByType(paramValue);
+                request = mModel.requestBannerDetailByType(paramValue);
                 break;
             case 2:
-                request = c_3.requestBannerDetailByCode(paramValue);
+                request = mModel.requestBannerDetailByCode(paramValue);
                 break;
         }
         // Binds the request with RxLifecycleUtils.bindLifecycle before subscribing, so the
         // subscription follows d_3's lifecycle.
-        request.compose(RxLifecycleUtils.bindLifecycle(this.d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        request.compose(RxLifecycleUtils.bindLifecycle(this.mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object responseBody) {
                         handleResult((BaseJson<BannerDetailInfo>) responseBody);
@@ -100,7 +100,7 @@ public class BannerDetailPresenter extends com.jess.arms.c.b<BannerDetailContrac
                     public void handleResult(@NonNull BaseJson<BannerDetailInfo> baseJson) {
                         if (baseJson.isSuccess()) {
                             BannerDetailInfo data = baseJson.getData();
-                            BannerDetailPresenter.this.d_3.showBannerDetail(data);
+                            BannerDetailPresenter.this.mRootView.showBannerDetail(data);
                         } else {
 
                             // A blank server message is replaced by AppConstants.getErrorMessage
@@ -109,7 +109,7 @@ public class BannerDetailPresenter extends com.jess.arms.c.b<BannerDetailContrac
                             if (TextDateUtils.isBlank(baseJson.getMsg())) {
                                 baseJson.setMsg(AppConstants.getErrorMessage(baseJson.getStatus()));
                             }
-                            BannerDetailPresenter.this.d_3.showErrorMessage(baseJson.getMsg());
+                            BannerDetailPresenter.this.mRootView.showErrorMessage(baseJson.getMsg());
                         }
 
                     }

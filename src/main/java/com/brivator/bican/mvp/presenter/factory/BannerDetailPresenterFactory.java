@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.factory;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.found.BannerDetailContract.BannerDetailContractModel;
 import com.brivator.bican.mvp.found.BannerDetailContract.BannerDetailContractView;
 
@@ -29,11 +29,11 @@ public final class BannerDetailPresenterFactory implements Factory<BannerDetailP
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> httpHandlerProvider;
+    private final Provider<ImageLoader> httpHandlerProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public BannerDetailPresenterFactory(MembersInjector<BannerDetailPresenter> membersInjector, Provider<BannerDetailContractModel> modelProvider, Provider<BannerDetailContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> httpHandlerProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public BannerDetailPresenterFactory(MembersInjector<BannerDetailPresenter> membersInjector, Provider<BannerDetailContractModel> modelProvider, Provider<BannerDetailContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts only run when JVM assertions are enabled. Otherwise a null provider is
         // stored and only fails later, with a NullPointerException in get().
         assert membersInjector != null;
@@ -61,7 +61,7 @@ public final class BannerDetailPresenterFactory implements Factory<BannerDetailP
     /**
      * Static shortcut with the same arguments and the same result as the constructor.
      */
-    public static Factory<BannerDetailPresenter> create(MembersInjector<BannerDetailPresenter> membersInjector, Provider<BannerDetailContractModel> modelProvider, Provider<BannerDetailContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> httpHandlerProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public static Factory<BannerDetailPresenter> create(MembersInjector<BannerDetailPresenter> membersInjector, Provider<BannerDetailContractModel> modelProvider, Provider<BannerDetailContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new BannerDetailPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpHandlerProvider, appManagerProvider);
     }
 }

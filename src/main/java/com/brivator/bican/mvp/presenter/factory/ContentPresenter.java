@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter.factory;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.found.SecondaryContract.SecondaryContractModel;
 import com.brivator.bican.mvp.found.SecondaryContract.SecondaryContractView;
 
@@ -14,16 +14,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Only holds its injected dependencies and makes no requests of its own.
  */
-@a_2
-public class ContentPresenter extends com.jess.arms.c.b<SecondaryContractModel, SecondaryContractView> {
+@ActivityScope
+public class ContentPresenter extends com.jess.arms.mvp.BasePresenter<SecondaryContractModel, SecondaryContractView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c httpHandler;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader httpHandler;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ContentPresenter(SecondaryContractModel model, SecondaryContractView rootView
-            , RxErrorHandler handler, Application application, c imageLoader, com.jess.arms.b.c appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -35,8 +35,8 @@ public class ContentPresenter extends com.jess.arms.c.b<SecondaryContractModel, 
      * Clears the injected references after the superclass call has run.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.httpHandler = null;

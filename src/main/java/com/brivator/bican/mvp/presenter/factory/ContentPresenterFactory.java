@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.factory;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.found.SecondaryContract.SecondaryContractModel;
 import com.brivator.bican.mvp.found.SecondaryContract.SecondaryContractView;
 
@@ -29,11 +29,11 @@ public final class ContentPresenterFactory implements Factory<ContentPresenter> 
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> httpHandlerProvider;
+    private final Provider<ImageLoader> httpHandlerProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public ContentPresenterFactory(MembersInjector<ContentPresenter> membersInjector, Provider<SecondaryContractModel> modelProvider, Provider<SecondaryContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> httpHandlerProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public ContentPresenterFactory(MembersInjector<ContentPresenter> membersInjector, Provider<SecondaryContractModel> modelProvider, Provider<SecondaryContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts only run when JVM assertions are enabled. Otherwise a null provider is
         // stored and causes a NullPointerException in get().
         assert membersInjector != null;
@@ -61,7 +61,7 @@ public final class ContentPresenterFactory implements Factory<ContentPresenter> 
     /**
      * Static shortcut with the same arguments and the same result as the constructor.
      */
-    public static Factory<ContentPresenter> create(MembersInjector<ContentPresenter> membersInjector, Provider<SecondaryContractModel> modelProvider, Provider<SecondaryContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> httpHandlerProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public static Factory<ContentPresenter> create(MembersInjector<ContentPresenter> membersInjector, Provider<SecondaryContractModel> modelProvider, Provider<SecondaryContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ContentPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpHandlerProvider, appManagerProvider);
     }
 }

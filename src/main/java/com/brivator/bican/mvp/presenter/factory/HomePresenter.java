@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.presenter.factory;
 import android.app.Application;
 
 import com.pelvodor.fumin.mvp.entity.PelvoDorEntryShowEntity;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.found.FoundContract.FoundContractModel;
 import com.brivator.bican.mvp.found.FoundContract.FoundContractView;
@@ -28,12 +28,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Home page presenter. It loads banners, the paged composition list, notices and the entry data.
  */
-@a_2
-public class HomePresenter extends com.jess.arms.c.b<FoundContractModel, FoundContractView> {
+@ActivityScope
+public class HomePresenter extends com.jess.arms.mvp.BasePresenter<FoundContractModel, FoundContractView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c httpHandler;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader httpHandler;
+    private com.jess.arms.integration.AppManager appManager;
     /**
      * Created on first use and reused afterwards. Every call to loadCompositions overwrites all
      * three keys.
@@ -47,7 +47,7 @@ public class HomePresenter extends com.jess.arms.c.b<FoundContractModel, FoundCo
 
     @Inject
     public HomePresenter(FoundContractModel model, FoundContractView rootView
-            , RxErrorHandler handler, Application application, c imageLoader, com.jess.arms.b.c appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -56,8 +56,8 @@ public class HomePresenter extends com.jess.arms.c.b<FoundContractModel, FoundCo
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.httpHandler = null;
@@ -70,8 +70,8 @@ public class HomePresenter extends com.jess.arms.c.b<FoundContractModel, FoundCo
     public void loadBanners() {
         // This request has no lifecycle binding, and failed responses are ignored without any view
         // call.
-        c_3.requestBannerList()
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3,false) {
+        mModel.requestBannerList()
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView,false) {
                     @Override
                     public void onNext(@NonNull Object responseBody) {
                         handleResult((BaseJson<List<BannerSimpleInfo>>) responseBody);
@@ -80,7 +80,7 @@ public class HomePresenter extends com.jess.arms.c.b<FoundContractModel, FoundCo
                     public void handleResult(@NonNull BaseJson<List<BannerSimpleInfo>> baseJson) {
                         if (baseJson.isSuccess()) {
                             List<BannerSimpleInfo> data = baseJson.getData();
-                            HomePresenter.this.d_3.showBannerList(data);
+                            HomePresenter.this.mRootView.showBannerList(data);
                         }
                     }
                 });
@@ -103,9 +103,9 @@ public class HomePresenter extends com.jess.arms.c.b<FoundContractModel, FoundCo
         queryParams.put("pageStart", "" + currentPage);
         queryParams.put("pageRows", "" + pageRows);
         queryParams.put("sort", "" + sort);
-        c_3.requestFoundList(queryParams)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, showProgress) {
+        mModel.requestFoundList(queryParams)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showProgress) {
                     @Override
                     public void onNext(@NonNull Object responseBody) {
                         handleResult((BaseJson<BasePage<FoundCompositonListEntity>>) responseBody);
@@ -117,34 +117,34 @@ public class HomePresenter extends com.jess.arms.c.b<FoundContractModel, FoundCo
                         if (baseJson.isSuccess()) {
                             BasePage<FoundCompositonListEntity> basePage = baseJson.getData();
                             List<FoundCompositonListEntity> data = basePage.getList();
-                            HomePresenter.this.d_3.showFoundList(data, refresh);
+                            HomePresenter.this.mRootView.showFoundList(data, refresh);
                             // The empty state is shown only when page 1 comes back with no items.
                             // An empty later page keeps the existing list.
                             if (currentPage == 1 && data.size() <= 0) {
-                                HomePresenter.this.d_3.showEmpty();
+                                HomePresenter.this.mRootView.showEmpty();
                             } else {
-                                HomePresenter.this.d_3.hideEmpty();
+                                HomePresenter.this.mRootView.hideEmpty();
                             }
                             // currentPage advances only when the page has items and pageCount
                             // exceeds it. Example: with pageCount 3, page 2 moves on to 3, while
                             // page 3 sets no-more.
                             if (data.size() > 0 && basePage.getPageCount() > currentPage) {
                                 ++currentPage;
-                                HomePresenter.this.d_3.setNoMore2(false);
+                                HomePresenter.this.mRootView.setNoMore2(false);
                             } else {
-                                HomePresenter.this.d_3.setNoMore2(true);
+                                HomePresenter.this.mRootView.setNoMore2(true);
                             }
                         } else {
                             // A failed refresh does not show the empty state, so any list already
                             // shown stays visible.
                             if (currentPage == 1 && refresh == false) {
-                                HomePresenter.this.d_3.showEmpty();
+                                HomePresenter.this.mRootView.showEmpty();
                             }
                         }
 
                         // Runs after both successful and unsuccessful responses, so the refresh
                         // indicator is stopped for either.
-                        HomePresenter.this.d_3.stopRefreshing();
+                        HomePresenter.this.mRootView.stopRefreshing();
 
                     }
                 });
@@ -154,7 +154,7 @@ public class HomePresenter extends com.jess.arms.c.b<FoundContractModel, FoundCo
      * 首页公告列表
      */
     public void loadNotices() {
-        c_3.requestNoticeList()
+        mModel.requestNoticeList()
                 .subscribe(new LoadingErrorSubscriber(application, errorHandler) {
                     @Override
                     public void onNext(Object responseBody) {
@@ -163,16 +163,16 @@ public class HomePresenter extends com.jess.arms.c.b<FoundContractModel, FoundCo
 
                     public void handleResult(BaseJson<List<IndexNoticeEntity>> baseJson) {
                         if (baseJson.isSuccess()) {
-                            HomePresenter.this.d_3.showNoticeList(baseJson.getData());
+                            HomePresenter.this.mRootView.showNoticeList(baseJson.getData());
                         }
                     }
                 });
     }
 
     public void loadPelvoDorEntry() {
-        c_3.requestPelvoDorEntry()
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3,false) {
+        mModel.requestPelvoDorEntry()
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView,false) {
                     @Override
                     public void onNext(Object responseBody) {
                         handleResult((BaseJson<PelvoDorEntryShowEntity>) responseBody);
@@ -180,7 +180,7 @@ public class HomePresenter extends com.jess.arms.c.b<FoundContractModel, FoundCo
 
                     public void handleResult(BaseJson<PelvoDorEntryShowEntity> baseJson) {
                         if (baseJson.isSuccess()) {
-                            HomePresenter.this.d_3.showPelvoDorEntry(baseJson.getData());
+                            HomePresenter.this.mRootView.showPelvoDorEntry(baseJson.getData());
                         }
                     }
                 });

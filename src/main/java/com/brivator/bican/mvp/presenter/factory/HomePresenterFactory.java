@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.factory;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.found.FoundContract.FoundContractModel;
 import com.brivator.bican.mvp.found.FoundContract.FoundContractView;
 
@@ -29,11 +29,11 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> httpHandlerProvider;
+    private final Provider<ImageLoader> httpHandlerProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public HomePresenterFactory(MembersInjector<HomePresenter> membersInjector, Provider<FoundContractModel> modelProvider, Provider<FoundContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> httpHandlerProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public HomePresenterFactory(MembersInjector<HomePresenter> membersInjector, Provider<FoundContractModel> modelProvider, Provider<FoundContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts only run when JVM assertions are enabled. Otherwise a null provider is
         // stored and only fails in get().
         assert membersInjector != null;
@@ -62,7 +62,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
     /**
      * Static shortcut with the same arguments and the same result as the constructor.
      */
-    public static Factory<HomePresenter> create(MembersInjector<HomePresenter> membersInjector, Provider<FoundContractModel> modelProvider, Provider<FoundContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> httpHandlerProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public static Factory<HomePresenter> create(MembersInjector<HomePresenter> membersInjector, Provider<FoundContractModel> modelProvider, Provider<FoundContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new HomePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpHandlerProvider, appManagerProvider);
     }
 }

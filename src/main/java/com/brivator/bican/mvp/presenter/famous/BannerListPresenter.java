@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter.famous;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.BannerContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.banner.BannerSimpleInfo;
@@ -20,16 +20,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the banner list. It keeps the four injected dependencies only until a() clears
  * them.
  */
-@com.jess.arms.a.c.a_2
-public class BannerListPresenter extends b<BannerContract.Model, BannerContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class BannerListPresenter extends BasePresenter<BannerContract.Model, BannerContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public BannerListPresenter(BannerContract.Model model, BannerContract.View2 rootView, RxErrorHandler handler,
-            Application application, c imageLoader, com.jess.arms.b.c appManager) {
+            Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -42,8 +42,8 @@ public class BannerListPresenter extends b<BannerContract.Model, BannerContract.
      * past this point.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -55,9 +55,9 @@ public class BannerListPresenter extends b<BannerContract.Model, BannerContract.
      * errors go only to the subscriber's own handling.
      */
     public void loadBanners() {
-        ((BannerContract.Model) this.c_3).getBanners()
-                .compose(RxUtils.bindToLifecycle(this.d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, this.d_3, false) {
+        ((BannerContract.Model) this.mModel).getBanners()
+                .compose(RxUtils.bindToLifecycle(this.mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, this.mRootView, false) {
                     // The element type is not checked at runtime. The cast to BaseJson is raw, so
                     // List<BannerSimpleInfo> is assumed, not verified.
                     @Override
@@ -67,7 +67,7 @@ public class BannerListPresenter extends b<BannerContract.Model, BannerContract.
 
                     public void handleBannerResult(BaseJson<List<BannerSimpleInfo>> baseJson) {
                         if (baseJson.isSuccess()) {
-                            ((BannerContract.View2) BannerListPresenter.this.d_3).showBanners(baseJson.getData());
+                            ((BannerContract.View2) BannerListPresenter.this.mRootView).showBanners(baseJson.getData());
                         }
                     }
                 });

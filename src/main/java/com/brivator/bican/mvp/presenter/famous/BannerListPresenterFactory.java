@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.famous;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.BannerContract;
 
 import dagger.MembersInjector;
@@ -25,8 +25,8 @@ public final class BannerListPresenterFactory implements Factory<BannerListPrese
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public BannerListPresenterFactory(
             MembersInjector<BannerListPresenter> membersInjector,
@@ -34,8 +34,8 @@ public final class BannerListPresenterFactory implements Factory<BannerListPrese
             Provider<BannerContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts run only when assertions are enabled. Without them a null provider is
         // stored and fails with a NullPointerException once newInstance calls it.
         assert membersInjector != null;
@@ -81,8 +81,8 @@ public final class BannerListPresenterFactory implements Factory<BannerListPrese
             Provider<BannerContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new BannerListPresenterFactory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider,
                 applicationProvider,

@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter.famous;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
@@ -25,14 +25,14 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class FamousArticlePresenter extends b<FamousDetailContract.Model,FamousDetailContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class FamousArticlePresenter extends BasePresenter<FamousDetailContract.Model,FamousDetailContract.View> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c imageLoader;
-    private c httpHandler;
+    private com.jess.arms.integration.AppManager imageLoader;
+    private ImageLoader httpHandler;
     private Application application;
     @Inject
-    public FamousArticlePresenter(FamousDetailContract.Model model, FamousDetailContract.View rootView, RxErrorHandler errorHandler, Application application, c httpHandler, com.jess.arms.b.c imageLoader) {
+    public FamousArticlePresenter(FamousDetailContract.Model model, FamousDetailContract.View rootView, RxErrorHandler errorHandler, Application application, ImageLoader httpHandler, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -41,7 +41,7 @@ public class FamousArticlePresenter extends b<FamousDetailContract.Model,FamousD
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         super.a();
         this.errorHandler = null;
         this.imageLoader = null;
@@ -54,9 +54,9 @@ public class FamousArticlePresenter extends b<FamousDetailContract.Model,FamousD
     public void loadArticleDetail(String articleId){
         // Only a response with isSuccess() true reaches showDetail; a failed response shows
         // nothing from this method.
-        c_3.loadDetail(articleId)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,true){
+        mModel.loadDetail(articleId)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,true){
 
                     @Override
                     public void onNext(Object value) {
@@ -66,7 +66,7 @@ public class FamousArticlePresenter extends b<FamousDetailContract.Model,FamousD
                     public void handleDetail(BaseJson<FamousDetailEntity> baseJson){
                         if(baseJson.isSuccess()){
                             FamousDetailEntity entity = baseJson.getData();
-                            d_3.showDetail(entity);
+                            mRootView.showDetail(entity);
                         }
                     }
                 });
@@ -78,9 +78,9 @@ public class FamousArticlePresenter extends b<FamousDetailContract.Model,FamousD
      * "1". The view gets the original collect value back, not the one sent.
      */
     public void toggleCollect(String articleId,String collect){
-        c_3.collectArticle(articleId,collect.equals("0")? "2" : "1")
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .safeSubscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,false){
+        mModel.collectArticle(articleId,collect.equals("0")? "2" : "1")
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .safeSubscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,false){
 
                     @Override
                     public void onNext(@NonNull Object value) {
@@ -88,7 +88,7 @@ public class FamousArticlePresenter extends b<FamousDetailContract.Model,FamousD
                     }
 
                     public void handleCollect(@NonNull BaseJson baseJson){
-                        d_3.onCollectResult(baseJson.isSuccess(),collect,baseJson.getMsg());
+                        mRootView.onCollectResult(baseJson.isSuccess(),collect,baseJson.getMsg());
 
                     }
                 });
@@ -101,19 +101,19 @@ public class FamousArticlePresenter extends b<FamousDetailContract.Model,FamousD
         // paid, logged in, then wallet balance. Only the last step makes a request.
         if(article != null){
             if(article.isArticleFree() || UserSession.isCurrentUserId(article.getMemberId())){//免费或本人文章
-                d_3.onArticleFree(article);
+                mRootView.onArticleFree(article);
             } else {
                 if(article.hadGiveMoney()){//已付费
-                    d_3.onArticlePaid(article);
+                    mRootView.onArticlePaid(article);
                 } else {//未付费
                     // When this is false, the view only gets the login prompt text and no request
                     // is made.
                     if(!AppRouter.ensureLoggedIn()){//未登录
-                        d_3.a(application.getString(R.string.please_login));
+                        mRootView.a(application.getString(R.string.please_login));
                     } else {//已登录
-                        c_3.loadWallet()
-                                .compose(RxUtils.applySchedulers(d_3))
-                                .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,true) {
+                        mModel.loadWallet()
+                                .compose(RxUtils.applySchedulers(mRootView))
+                                .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,true) {
 
                                     @Override
                                     public void onNext(@NonNull Object value) {
@@ -126,21 +126,21 @@ public class FamousArticlePresenter extends b<FamousDetailContract.Model,FamousD
                                             // A successful response with no wallet data is shown
                                             // as its message, the same as a failure.
                                             if(wallet == null){
-                                                d_3.showMessage(baseJson.getMsg());
+                                                mRootView.showMessage(baseJson.getMsg());
                                             } else {
                                                 double currentAmount = wallet.getMoney();
                                                 // Equal amounts count as enough: a reward of 5 with
                                                 // a balance of 5.0 passes, and a reward of 6 with a
                                                 // balance of 5.5 does not.
                                                 if(article.getRewardMoney() <= currentAmount){//余额足够
-                                                    d_3.onWalletChecked(wallet,true,article);
+                                                    mRootView.onWalletChecked(wallet,true,article);
                                                 } else {
-                                                    d_3.onWalletChecked(wallet,false,article);
+                                                    mRootView.onWalletChecked(wallet,false,article);
                                                 }
                                             }
 
                                         } else {
-                                            d_3.showMessage(baseJson.getMsg());
+                                            mRootView.showMessage(baseJson.getMsg());
                                         }
                                     }
 
@@ -163,9 +163,9 @@ public class FamousArticlePresenter extends b<FamousDetailContract.Model,FamousD
         params.put("type","0");
         params.put("role","2");
 
-        c_3.reward(params)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,true){
+        mModel.reward(params)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,true){
 
                     @Override
                     public void onNext(Object value) {
@@ -175,7 +175,7 @@ public class FamousArticlePresenter extends b<FamousDetailContract.Model,FamousD
                     public void handleReward(BaseJson baseJson){
                         // The view gets the article that was passed in, not data from the
                         // response, together with the success flag and message.
-                        d_3.onRewardResult(baseJson.isSuccess(),baseJson.getMsg(),article);
+                        mRootView.onRewardResult(baseJson.isSuccess(),baseJson.getMsg(),article);
 
                     }
                 });

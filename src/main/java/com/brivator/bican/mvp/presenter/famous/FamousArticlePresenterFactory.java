@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.famous;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.FamousDetailContract;
 
 import dagger.MembersInjector;
@@ -26,16 +26,16 @@ public final class FamousArticlePresenterFactory
     private final Provider<FamousDetailContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> httpHandlerProvider;
-    private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private final Provider<ImageLoader> httpHandlerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public FamousArticlePresenterFactory(MembersInjector<FamousArticlePresenter> membersInjector,
                                                    Provider<FamousDetailContract.Model> modelProvider,
                                                    Provider<FamousDetailContract.View> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<c> httpHandlerProvider,
-                                                   Provider<com.jess.arms.b.c> imageLoaderProvider) {
+                                                   Provider<ImageLoader> httpHandlerProvider,
+                                                   Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // These checks are active only with assertions enabled. Without them a null provider is
         // accepted here and fails on the first get().
         assert membersInjector != null;
@@ -74,8 +74,8 @@ public final class FamousArticlePresenterFactory
                                                          Provider<FamousDetailContract.View> viewProvider,
                                                          Provider<RxErrorHandler> errorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<c> httpHandlerProvider,
-                                                         Provider<com.jess.arms.b.c> imageLoaderProvider) {
+                                                         Provider<ImageLoader> httpHandlerProvider,
+                                                         Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new FamousArticlePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, httpHandlerProvider, imageLoaderProvider);
     }

@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter.famous;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.FamousAuthContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.banner.BannerSimpleInfo;
@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter that loads the authentication status and the banners. Its injected references are held
  * until a() clears them.
  */
-@com.jess.arms.a.c.a_2
-public class FamousAuthPresenter extends b<FamousAuthContract.Model, FamousAuthContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class FamousAuthPresenter extends BasePresenter<FamousAuthContract.Model, FamousAuthContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public FamousAuthPresenter(FamousAuthContract.Model model, FamousAuthContract.View2 rootView, RxErrorHandler handler,
-            Application application, c imageLoader, com.jess.arms.b.c appManager) {
+            Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -42,8 +42,8 @@ public class FamousAuthPresenter extends b<FamousAuthContract.Model, FamousAuthC
      * Calls the parent's a() first, then nulls the four references this class owns.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -55,9 +55,9 @@ public class FamousAuthPresenter extends b<FamousAuthContract.Model, FamousAuthC
      * the data.
      */
     public void loadAuthStatus(final int type) {
-        ((FamousAuthContract.Model) this.c_3).getAuthStatus()
-                .compose(RxUtils.bindToLifecycle(this.d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, this.d_3, false) {
+        ((FamousAuthContract.Model) this.mModel).getAuthStatus()
+                .compose(RxUtils.bindToLifecycle(this.mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, this.mRootView, false) {
                     @Override
                     public void onNext(Object o) {
                         handleAuthStatusResult((BaseJson) o);
@@ -67,10 +67,10 @@ public class FamousAuthPresenter extends b<FamousAuthContract.Model, FamousAuthC
                         // A non-success response goes to showError with the server message.
                         // loadBanners below, by contrast, ignores it.
                         if (baseJson.isSuccess()) {
-                            ((FamousAuthContract.View2) FamousAuthPresenter.this.d_3).showAuthStatus(baseJson.getData(), type);
+                            ((FamousAuthContract.View2) FamousAuthPresenter.this.mRootView).showAuthStatus(baseJson.getData(), type);
 
                         } else {
-                            ((FamousAuthContract.View2) FamousAuthPresenter.this.d_3).showError(baseJson.getMsg());
+                            ((FamousAuthContract.View2) FamousAuthPresenter.this.mRootView).showError(baseJson.getMsg());
                         }
                     }
 
@@ -79,7 +79,7 @@ public class FamousAuthPresenter extends b<FamousAuthContract.Model, FamousAuthC
                     @Override
                     public void onError(Throwable e1) {
                         super.onError(e1);
-                        ((FamousAuthContract.View2) FamousAuthPresenter.this.d_3).showError(e1.getMessage());
+                        ((FamousAuthContract.View2) FamousAuthPresenter.this.mRootView).showError(e1.getMessage());
                     }
                 });
     }
@@ -89,9 +89,9 @@ public class FamousAuthPresenter extends b<FamousAuthContract.Model, FamousAuthC
      * method.
      */
     public void loadBanners() {
-        ((FamousAuthContract.Model) this.c_3).getBanners()
-                .compose(RxUtils.bindToLifecycle(this.d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, this.d_3, false) {
+        ((FamousAuthContract.Model) this.mModel).getBanners()
+                .compose(RxUtils.bindToLifecycle(this.mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, this.mRootView, false) {
                     @Override
                     public void onNext(Object o) {
                         handleBannersResult((BaseJson) o);
@@ -100,7 +100,7 @@ public class FamousAuthPresenter extends b<FamousAuthContract.Model, FamousAuthC
                     public void handleBannersResult(BaseJson<List<BannerSimpleInfo>> baseJson) {
                         if (baseJson.isSuccess()) {
 
-                            ((FamousAuthContract.View2) FamousAuthPresenter.this.d_3).showBanners(baseJson.getData());
+                            ((FamousAuthContract.View2) FamousAuthPresenter.this.mRootView).showBanners(baseJson.getData());
                         }
                     }
                 });

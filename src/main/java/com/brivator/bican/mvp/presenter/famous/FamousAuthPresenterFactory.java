@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.famous;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.FamousAuthContract;
 
 import dagger.MembersInjector;
@@ -25,8 +25,8 @@ public final class FamousAuthPresenterFactory implements Factory<FamousAuthPrese
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public FamousAuthPresenterFactory(
             MembersInjector<FamousAuthPresenter> membersInjector,
@@ -34,8 +34,8 @@ public final class FamousAuthPresenterFactory implements Factory<FamousAuthPrese
             Provider<FamousAuthContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
         // and fails with a NullPointerException the first time newInstance reads it.
         assert membersInjector != null;
@@ -85,8 +85,8 @@ public final class FamousAuthPresenterFactory implements Factory<FamousAuthPrese
             Provider<FamousAuthContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         return new FamousAuthPresenterFactory(
                 membersInjector,

@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter.famous;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.FamousTeacherContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
@@ -20,18 +20,18 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class FamousTeacherPresenter extends b<FamousTeacherContract.Model,FamousTeacherContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class FamousTeacherPresenter extends BasePresenter<FamousTeacherContract.Model,FamousTeacherContract.View> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c imageLoader;
-    private c httpHandler;
+    private com.jess.arms.integration.AppManager imageLoader;
+    private ImageLoader httpHandler;
     private Application application;
     //每页条数
     private int pageSize = 10;
     //分页 请求的页数
     private int pageNumber = 1;
     @Inject
-    public FamousTeacherPresenter(FamousTeacherContract.Model model, FamousTeacherContract.View rootView, RxErrorHandler errorHandler, Application application, c httpHandler, com.jess.arms.b.c imageLoader) {
+    public FamousTeacherPresenter(FamousTeacherContract.Model model, FamousTeacherContract.View rootView, RxErrorHandler errorHandler, Application application, ImageLoader httpHandler, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -40,7 +40,7 @@ public class FamousTeacherPresenter extends b<FamousTeacherContract.Model,Famous
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         super.a();
         this.errorHandler = null;
         this.imageLoader = null;
@@ -73,10 +73,10 @@ public class FamousTeacherPresenter extends b<FamousTeacherContract.Model,Famous
             }
         }
 
-        c_3.loadTeachers(params)
-                .compose(RxUtils.applySchedulers(d_3))
+        mModel.loadTeachers(params)
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LoadingErrorSubscriber(application,errorHandler
-                        ,d_3,showLoading){
+                        ,mRootView,showLoading){
 
                     @Override
                     public void onNext(Object value) {
@@ -89,13 +89,13 @@ public class FamousTeacherPresenter extends b<FamousTeacherContract.Model,Famous
                             // is read below.
                             BasePage<FamousTeacherListEntity>  basePage = baseJson.getData();
                             List<FamousTeacherListEntity> entities = basePage.getList();
-                            d_3.showTeachers(entities,refresh);
+                            mRootView.showTeachers(entities,refresh);
                             // The empty state is shown only when the first page has no rows; an
                             // empty later page keeps the list.
                             if(pageNumber == 1 && entities.size() <= 0){
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
 
                             // pageNumber advances only when the page had rows and more pages
@@ -103,20 +103,20 @@ public class FamousTeacherPresenter extends b<FamousTeacherContract.Model,Famous
                             // setNoMore(true) is sent.
                             if(entities.size() > 0 && basePage.getPageCount() > pageNumber){
                                 pageNumber++;
-                                d_3.setNoMore(false);
+                                mRootView.setNoMore(false);
                             } else {
-                                d_3.setNoMore(true);
+                                mRootView.setNoMore(true);
                             }
 
                         } else {
                             // On failure, the empty state appears only for a first-page load that
                             // is not a refresh.
                             if(pageNumber == 1 && !refresh){
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             }
                         }
                         // Reached on every response handled here, success or not.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
 
 

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.famous;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.FamousTeacherContract;
 
 import dagger.MembersInjector;
@@ -27,16 +27,16 @@ public final class FamousTeacherPresenterFactory
     private final Provider<FamousTeacherContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> httpHandlerProvider;
-    private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private final Provider<ImageLoader> httpHandlerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public FamousTeacherPresenterFactory(MembersInjector<FamousTeacherPresenter> membersInjector,
                                                    Provider<FamousTeacherContract.Model> modelProvider,
                                                    Provider<FamousTeacherContract.View> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<c> httpHandlerProvider,
-                                                   Provider<com.jess.arms.b.c> imageLoaderProvider) {
+                                                   Provider<ImageLoader> httpHandlerProvider,
+                                                   Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // These asserts only check anything with assertions enabled. Otherwise a null provider is
         // kept and the error appears on get().
         assert membersInjector != null;
@@ -75,8 +75,8 @@ public final class FamousTeacherPresenterFactory
                                                          Provider<FamousTeacherContract.View> viewProvider,
                                                          Provider<RxErrorHandler> errorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<c> httpHandlerProvider,
-                                                         Provider<com.jess.arms.b.c> imageLoaderProvider) {
+                                                         Provider<ImageLoader> httpHandlerProvider,
+                                                         Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new FamousTeacherPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, httpHandlerProvider, imageLoaderProvider);
     }

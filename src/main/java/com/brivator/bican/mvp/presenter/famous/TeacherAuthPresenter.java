@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter.famous;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.TeacherAuthContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.famous.FamousTeacherAuthInfoEntity;
@@ -18,16 +18,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter that loads the teacher's authentication info. It holds its injected references until
  * a() clears them.
  */
-@com.jess.arms.a.c.a_2
-public class TeacherAuthPresenter extends b<TeacherAuthContract.Model, TeacherAuthContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class TeacherAuthPresenter extends BasePresenter<TeacherAuthContract.Model, TeacherAuthContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public TeacherAuthPresenter(TeacherAuthContract.Model model, TeacherAuthContract.View2 rootView, RxErrorHandler handler,
-            Application application, c imageLoader, com.jess.arms.b.c appManager) {
+            Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -39,8 +39,8 @@ public class TeacherAuthPresenter extends b<TeacherAuthContract.Model, TeacherAu
      * Calls the parent's a() first, then nulls the references this class owns.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -52,10 +52,10 @@ public class TeacherAuthPresenter extends b<TeacherAuthContract.Model, TeacherAu
      * successful response reaches showAuthInfo; others are dropped here.
      */
     public void loadTeacherAuth() {
-        ((TeacherAuthContract.Model) this.c_3)
-                .getAuthInfo().compose(RxUtils.bindToLifecycle(this.d_3))
+        ((TeacherAuthContract.Model) this.mModel)
+                .getAuthInfo().compose(RxUtils.bindToLifecycle(this.mRootView))
 
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, this.d_3, true) {
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, this.mRootView, true) {
                     @Override
                     public void onNext(Object o) {
                         handleTeacherAuthResult((BaseJson) o);
@@ -63,7 +63,7 @@ public class TeacherAuthPresenter extends b<TeacherAuthContract.Model, TeacherAu
 
                     public void handleTeacherAuthResult(BaseJson<FamousTeacherAuthInfoEntity> baseJson) {
                         if (baseJson.isSuccess()) {
-                            ((TeacherAuthContract.View2) TeacherAuthPresenter.this.d_3).showAuthInfo(baseJson.getData());
+                            ((TeacherAuthContract.View2) TeacherAuthPresenter.this.mRootView).showAuthInfo(baseJson.getData());
                         }
                     }
                 });

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.famous;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.TeacherAuthContract;
 
 import dagger.MembersInjector;
@@ -25,8 +25,8 @@ public final class TeacherAuthPresenterFactory implements Factory<TeacherAuthPre
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public TeacherAuthPresenterFactory(
             MembersInjector<TeacherAuthPresenter> membersInjector,
@@ -34,8 +34,8 @@ public final class TeacherAuthPresenterFactory implements Factory<TeacherAuthPre
             Provider<TeacherAuthContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts are checked only when assertions are enabled. A null provider otherwise
         // gets through and throws a NullPointerException when newInstance calls it.
         assert membersInjector != null;
@@ -85,8 +85,8 @@ public final class TeacherAuthPresenterFactory implements Factory<TeacherAuthPre
             Provider<TeacherAuthContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         return new TeacherAuthPresenterFactory(
                 membersInjector,

@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.presenter.famous;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.UploadContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.UpLoadFileEntity;
@@ -24,14 +24,14 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class TeacherCertificatePresenter extends b<UploadContract.Model,UploadContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class TeacherCertificatePresenter extends BasePresenter<UploadContract.Model,UploadContract.View> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c imageLoader;
-    private c httpHandler;
+    private com.jess.arms.integration.AppManager imageLoader;
+    private ImageLoader httpHandler;
     private Application application;
     @Inject
-    public TeacherCertificatePresenter(UploadContract.Model model, UploadContract.View rootView, RxErrorHandler errorHandler, Application application, c httpHandler, com.jess.arms.b.c imageLoader) {
+    public TeacherCertificatePresenter(UploadContract.Model model, UploadContract.View rootView, RxErrorHandler errorHandler, Application application, ImageLoader httpHandler, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -40,7 +40,7 @@ public class TeacherCertificatePresenter extends b<UploadContract.Model,UploadCo
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         super.a();
         this.errorHandler = null;
         this.imageLoader = null;
@@ -54,13 +54,13 @@ public class TeacherCertificatePresenter extends b<UploadContract.Model,UploadCo
         // so 16 or 18 are refused before any request. Only the length is checked, not the
         // characters.
         if(!TextUtils.isEmpty(certificateNumber) && certificateNumber.length() != 15 && certificateNumber.length() != 17 ){
-            d_3.showMessage("请输入正确的教师资格证编号");
+            mRootView.showMessage("请输入正确的教师资格证编号");
             return;
         }
         // The introduction is required. The number is checked first, so a bad number is reported
         // even when the introduction is also empty.
         if(TextUtils.isEmpty(introduction)){
-            d_3.showMessage("请输入简介");
+            mRootView.showMessage("请输入简介");
             return;
         }
 
@@ -71,7 +71,7 @@ public class TeacherCertificatePresenter extends b<UploadContract.Model,UploadCo
         if(files != null && !files.isEmpty()){
             // The submit request starts only after an upload response arrives, and it uses the URL
             // from that response.
-            observable = c_3.uploadFiles(files)
+            observable = mModel.uploadFiles(files)
                     .flatMap(new Function<BaseJson<UpLoadFileEntity>, ObservableSource<BaseJson>>() {
                         @Override
                         public ObservableSource<BaseJson> apply(@NonNull BaseJson<UpLoadFileEntity> baseJson)
@@ -94,7 +94,7 @@ public class TeacherCertificatePresenter extends b<UploadContract.Model,UploadCo
                                 }
                                 params.put("introduction",""+introduction);
 
-                                observable1 = c_3.submitCertificate(params);
+                                observable1 = mModel.submitCertificate(params);
 
                             } else {
                                 // A failed upload becomes a plain result with the upload's status
@@ -116,14 +116,14 @@ public class TeacherCertificatePresenter extends b<UploadContract.Model,UploadCo
                     params.put("certificateNumber",""+certificateNumber);
                 }
                 params.put("introduction",""+introduction);
-                observable = c_3.submitCertificate(params);
+                observable = mModel.submitCertificate(params);
 
         }
 
         // Both paths meet here, so the view reports upload failures and submit results the same
         // way.
-        observable.compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,true) {
+        observable.compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,true) {
 
                     @Override
                     public void onNext(Object value) {
@@ -131,7 +131,7 @@ public class TeacherCertificatePresenter extends b<UploadContract.Model,UploadCo
                     }
 
                     public void handleResult(BaseJson baseJson){
-                        d_3.onSubmitResult(baseJson.isSuccess(),baseJson.getMsg());
+                        mRootView.onSubmitResult(baseJson.isSuccess(),baseJson.getMsg());
 
                     }
 
@@ -144,11 +144,11 @@ public class TeacherCertificatePresenter extends b<UploadContract.Model,UploadCo
                                          final String certificateNumber, String certificateUrl, List<String> files ){
         // Same validation as submitTeacherCertificate, in the same order.
         if(!TextUtils.isEmpty(certificateNumber) && certificateNumber.length() != 15 && certificateNumber.length() != 17 ){
-            d_3.showMessage("请输入正确的教师资格证编号");
+            mRootView.showMessage("请输入正确的教师资格证编号");
             return;
         }
         if(TextUtils.isEmpty(introduction)){
-            d_3.showMessage("请输入简介");
+            mRootView.showMessage("请输入简介");
             return;
         }
 
@@ -158,7 +158,7 @@ public class TeacherCertificatePresenter extends b<UploadContract.Model,UploadCo
         // given certificateUrl is reused when it is not empty.
         if(alterNewCertificate){
             if(files != null && !files.isEmpty()){
-                observable = c_3.uploadFiles(files)
+                observable = mModel.uploadFiles(files)
                         .flatMap(new Function<BaseJson<UpLoadFileEntity>, ObservableSource<BaseJson>>() {
                             @Override
                             public ObservableSource<BaseJson> apply(@NonNull BaseJson<UpLoadFileEntity> baseJson)
@@ -178,7 +178,7 @@ public class TeacherCertificatePresenter extends b<UploadContract.Model,UploadCo
                                     }
                                     params.put("certifcateId",certificateId);
                                     params.put("introduction",introduction);
-                                    observable = c_3.updateCertificate(params);
+                                    observable = mModel.updateCertificate(params);
                                 } else {
                                     // Upload failure is turned into a result with its status and
                                     // message, as in submitTeacherCertificate.
@@ -199,7 +199,7 @@ public class TeacherCertificatePresenter extends b<UploadContract.Model,UploadCo
                 }
                 params.put("certifcateId",certificateId);
                 params.put("introduction",introduction);
-                observable = c_3.updateCertificate(params);
+                observable = mModel.updateCertificate(params);
             }
         } else {
             HashMap<String,String> params = new HashMap<>();
@@ -211,11 +211,11 @@ public class TeacherCertificatePresenter extends b<UploadContract.Model,UploadCo
             }
             params.put("certifcateId",certificateId);
             params.put("introduction",introduction);
-            observable = c_3.updateCertificate(params);
+            observable = mModel.updateCertificate(params);
         }
 
-        observable.compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,true){
+        observable.compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,true){
 
                     @Override
                     public void onNext(Object value) {
@@ -223,7 +223,7 @@ public class TeacherCertificatePresenter extends b<UploadContract.Model,UploadCo
                     }
 
                     public void handleResult(BaseJson baseJson){
-                        d_3.onSubmitResult(baseJson.isSuccess(),baseJson.getMsg());
+                        mRootView.onSubmitResult(baseJson.isSuccess(),baseJson.getMsg());
 
                     }
 

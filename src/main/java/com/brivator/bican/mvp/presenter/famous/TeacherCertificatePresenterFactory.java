@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.famous;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.UploadContract;
 
 import dagger.MembersInjector;
@@ -26,16 +26,16 @@ public final class TeacherCertificatePresenterFactory
     private final Provider<UploadContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> httpHandlerProvider;
-    private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private final Provider<ImageLoader> httpHandlerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public TeacherCertificatePresenterFactory(MembersInjector<TeacherCertificatePresenter> membersInjector,
                                                    Provider<UploadContract.Model> modelProvider,
                                                    Provider<UploadContract.View> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<c> httpHandlerProvider,
-                                                   Provider<com.jess.arms.b.c> imageLoaderProvider) {
+                                                   Provider<ImageLoader> httpHandlerProvider,
+                                                   Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // The null checks hold only when assertions are enabled. With them off, a null provider
         // passes here and throws later, inside get().
         assert membersInjector != null;
@@ -75,8 +75,8 @@ public final class TeacherCertificatePresenterFactory
                                                               Provider<UploadContract.View> viewProvider,
                                                               Provider<RxErrorHandler> errorHandlerProvider,
                                                               Provider<Application> applicationProvider,
-                                                              Provider<c> httpHandlerProvider,
-                                                              Provider<com.jess.arms.b.c> imageLoaderProvider) {
+                                                              Provider<ImageLoader> httpHandlerProvider,
+                                                              Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new TeacherCertificatePresenterFactory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, httpHandlerProvider, imageLoaderProvider);
     }

@@ -11,16 +11,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Makes no requests of its own. It only holds the injected dependencies until a() releases them.
  */
-@com.jess.arms.a.c.a_2
-public class FeedbackPresenter extends com.jess.arms.c.b<SettingContract.SettingModel, SettingContract.SettingView> {
+@com.jess.arms.di.scope.ActivityScope
+public class FeedbackPresenter extends com.jess.arms.mvp.BasePresenter<SettingContract.SettingModel, SettingContract.SettingView> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.a.c mImageLoader;
-    private com.jess.arms.b.c mAppManager;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public FeedbackPresenter(SettingContract.SettingModel model, SettingContract.SettingView rootView, RxErrorHandler errorHandler, Application application,
-                             com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+                             com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;
@@ -29,9 +29,9 @@ public class FeedbackPresenter extends com.jess.arms.c.b<SettingContract.Setting
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Parent teardown runs first, then every reference this presenter holds is cleared.
-        super.a();
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

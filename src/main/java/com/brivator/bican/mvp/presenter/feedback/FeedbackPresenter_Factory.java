@@ -26,10 +26,10 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
     private final Provider<SettingContract.SettingView> modelProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public FeedbackPresenter_Factory(MembersInjector<FeedbackPresenter> membersInjector, Provider<SettingContract.SettingModel> presenterProvider, Provider<SettingContract.SettingView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public FeedbackPresenter_Factory(MembersInjector<FeedbackPresenter> membersInjector, Provider<SettingContract.SettingModel> presenterProvider, Provider<SettingContract.SettingView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // An assert only runs when assertions are enabled. Otherwise a null provider is stored and
         // fails later, on get().
         assert membersInjector != null;
@@ -57,7 +57,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
     /**
      * Does the same as the constructor, as a static entry point.
      */
-    public static Factory<FeedbackPresenter> create(MembersInjector<FeedbackPresenter> membersInjector, Provider<SettingContract.SettingModel> presenterProvider, Provider<SettingContract.SettingView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public static Factory<FeedbackPresenter> create(MembersInjector<FeedbackPresenter> membersInjector, Provider<SettingContract.SettingModel> presenterProvider, Provider<SettingContract.SettingView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new FeedbackPresenter_Factory(membersInjector, presenterProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

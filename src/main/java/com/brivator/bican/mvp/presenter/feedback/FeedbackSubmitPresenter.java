@@ -20,16 +20,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sends a feedback form through the settings-save model and reports the server's answer to the
  * view.
  */
-@com.jess.arms.a.c.a_2
-public class FeedbackSubmitPresenter extends com.jess.arms.c.b<SettingSaveContract.SettingSaveModel, SettingSaveContract.SettingSaveView> {
+@com.jess.arms.di.scope.ActivityScope
+public class FeedbackSubmitPresenter extends com.jess.arms.mvp.BasePresenter<SettingSaveContract.SettingSaveModel, SettingSaveContract.SettingSaveView> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.a.c mImageLoader;
-    private com.jess.arms.b.c mAppManager;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public FeedbackSubmitPresenter(SettingSaveContract.SettingSaveModel model, SettingSaveContract.SettingSaveView rootView, RxErrorHandler errorHandler, Application application,
-                                   com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+                                   com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;
@@ -38,10 +38,10 @@ public class FeedbackSubmitPresenter extends com.jess.arms.c.b<SettingSaveContra
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Parent teardown runs first, then the injected references are cleared. A submit after
         // this would hand null handlers to the subscriber.
-        super.a();
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -60,14 +60,14 @@ public class FeedbackSubmitPresenter extends com.jess.arms.c.b<SettingSaveContra
             params.put("feedMemberId", feedMemberId + "");
         }
 
-        c_3.saveSettings(params)
-                .compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(mApplication, mErrorHandler, d_3, true) {
+        mModel.saveSettings(params)
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(mApplication, mErrorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull BaseJson json) {
                         // The view gets the success flag and server message on both outcomes. It
                         // is not called when the stream errors.
-                        FeedbackSubmitPresenter.this.d_3.onSettingSaved(json.isSuccess(), json.getMsg());
+                        FeedbackSubmitPresenter.this.mRootView.onSettingSaved(json.isSuccess(), json.getMsg());
                     }
                 });
     }

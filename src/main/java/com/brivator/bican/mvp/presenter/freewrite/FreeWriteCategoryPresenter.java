@@ -17,19 +17,19 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class FreeWriteCategoryPresenter extends com.jess.arms.c.b<FreeWriteCategoryContract.FreeWriteCategoryContractModel, FreeWriteCategoryContract.FreeWriteCategoryContractView> {
+@com.jess.arms.di.scope.ActivityScope
+public class FreeWriteCategoryPresenter extends com.jess.arms.mvp.BasePresenter<FreeWriteCategoryContract.FreeWriteCategoryContractModel, FreeWriteCategoryContract.FreeWriteCategoryContractView> {
     private RxErrorHandler errorHandler;
 
     private Application application;
 
-    private com.jess.arms.http.a.c repositoryManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
 
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public FreeWriteCategoryPresenter(FreeWriteCategoryContract.FreeWriteCategoryContractModel model, FreeWriteCategoryContract.FreeWriteCategoryContractView rootView
-            , RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader2, com.jess.arms.b.c appManager) {
+            , RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader2, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -42,8 +42,8 @@ public class FreeWriteCategoryPresenter extends com.jess.arms.c.b<FreeWriteCateg
      * application and errorHandler to the subscriber.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -51,9 +51,9 @@ public class FreeWriteCategoryPresenter extends com.jess.arms.c.b<FreeWriteCateg
     }
 
     public void loadCategories() {
-        c_3.requestFreeWriteCategories()
-                .compose(RxLifecycleUtils.<BaseJson<List<FreeWriteCategory>>>bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.requestFreeWriteCategories()
+                .compose(RxLifecycleUtils.<BaseJson<List<FreeWriteCategory>>>bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         // onNext gets a raw Object. The cast relies on the stream above emitting
@@ -66,7 +66,7 @@ public class FreeWriteCategoryPresenter extends com.jess.arms.c.b<FreeWriteCateg
                         // the view.
                         if (json.isSuccess()) {
                             List<FreeWriteCategory> categories = json.getData();
-                            d_3.showFreeWriteCategories(categories);
+                            mRootView.showFreeWriteCategories(categories);
                         }
                     }
                 });

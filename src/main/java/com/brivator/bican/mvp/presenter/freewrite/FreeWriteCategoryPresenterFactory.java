@@ -27,9 +27,9 @@ public final class FreeWriteCategoryPresenterFactory implements Factory<FreeWrit
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManager;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManager;
 
-  private final Provider<com.jess.arms.b.c> appManager;
+  private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   public FreeWriteCategoryPresenterFactory(
       MembersInjector<FreeWriteCategoryPresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class FreeWriteCategoryPresenterFactory implements Factory<FreeWrit
       Provider<FreeWriteCategoryContract.FreeWriteCategoryContractView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<com.jess.arms.http.a.c> repositoryManager,
-      Provider<com.jess.arms.b.c> appManager) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManager,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     // The asserts are checked only when the JVM runs with assertions enabled. Without that, a null
     // provider is stored and only fails once get() calls it.
     assert membersInjector != null;
@@ -81,8 +81,8 @@ public final class FreeWriteCategoryPresenterFactory implements Factory<FreeWrit
       Provider<FreeWriteCategoryContract.FreeWriteCategoryContractView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<com.jess.arms.http.a.c> repositoryManager,
-      Provider<com.jess.arms.b.c> appManager) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManager,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     return new FreeWriteCategoryPresenterFactory(
         membersInjector, model, view, errorHandler, application, repositoryManager, appManager);
   }

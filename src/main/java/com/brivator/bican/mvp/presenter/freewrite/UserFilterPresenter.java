@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.simple.eventbus.EventBus;
 
-@com.jess.arms.a.c.a_2
-public class UserFilterPresenter extends com.jess.arms.c.b<FreeWriteContract.FreeWriteContractModel, FreeWriteContract.FreeWriteContractView> {
+@com.jess.arms.di.scope.ActivityScope
+public class UserFilterPresenter extends com.jess.arms.mvp.BasePresenter<FreeWriteContract.FreeWriteContractModel, FreeWriteContract.FreeWriteContractView> {
     private RxErrorHandler errorHandler;
 
     private Application application;
 
-    private com.jess.arms.http.a.c repositoryManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
 
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public UserFilterPresenter(FreeWriteContract.FreeWriteContractModel model, FreeWriteContract.FreeWriteContractView rootView
-            , RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader2, com.jess.arms.b.c appManager) {
+            , RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader2, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -35,8 +35,8 @@ public class UserFilterPresenter extends com.jess.arms.c.b<FreeWriteContract.Fre
      * Calls super first, then drops the held references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -51,7 +51,7 @@ public class UserFilterPresenter extends com.jess.arms.c.b<FreeWriteContract.Fre
         // applyFilter and resetFilter both reset the given entity in place first. They differ only
         // in the call on d_3 that follows.
         restoreDefaultFilter(dataModel);
-        d_3.d();
+        mRootView.d();
     }
 
     /**
@@ -59,7 +59,7 @@ public class UserFilterPresenter extends com.jess.arms.c.b<FreeWriteContract.Fre
      */
     public void resetFilter(UserFilterEntity dataModel) {
         restoreDefaultFilter(dataModel);
-        d_3.e();
+        mRootView.e();
     }
 
     /**

@@ -27,9 +27,9 @@ public final class UserFilterPresenterFactory implements Factory<UserFilterPrese
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManager;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManager;
 
-  private final Provider<com.jess.arms.b.c> appManager;
+  private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   public UserFilterPresenterFactory(
       MembersInjector<UserFilterPresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class UserFilterPresenterFactory implements Factory<UserFilterPrese
       Provider<FreeWriteContract.FreeWriteContractView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<com.jess.arms.http.a.c> repositoryManager,
-      Provider<com.jess.arms.b.c> appManager) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManager,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails later in get() with a NullPointerException.
     assert membersInjector != null;
@@ -81,8 +81,8 @@ public final class UserFilterPresenterFactory implements Factory<UserFilterPrese
       Provider<FreeWriteContract.FreeWriteContractView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<com.jess.arms.http.a.c> repositoryManager,
-      Provider<com.jess.arms.b.c> appManager) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManager,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     return new UserFilterPresenterFactory(
         membersInjector, model, view, errorHandler, application, repositoryManager, appManager);
   }

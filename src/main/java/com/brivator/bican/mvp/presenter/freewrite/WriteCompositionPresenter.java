@@ -23,15 +23,15 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class WriteCompositionPresenter extends com.jess.arms.c.b<WriteDetailContract.Model, WriteDetailContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class WriteCompositionPresenter extends com.jess.arms.mvp.BasePresenter<WriteDetailContract.Model, WriteDetailContract.View2> {
     private RxErrorHandler errorHandler;
 
     private Application application;
 
-    private com.jess.arms.http.a.c repositoryManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
 
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     /**
      * The number of rows requested per page, sent as pageRows.
@@ -46,7 +46,7 @@ public class WriteCompositionPresenter extends com.jess.arms.c.b<WriteDetailCont
 
     @Inject
     public WriteCompositionPresenter(WriteDetailContract.Model model, WriteDetailContract.View2 rootView
-            , RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader2, com.jess.arms.b.c appManager) {
+            , RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader2, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -59,8 +59,8 @@ public class WriteCompositionPresenter extends com.jess.arms.c.b<WriteDetailCont
      * application and errorHandler to the subscriber.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -84,10 +84,10 @@ public class WriteCompositionPresenter extends com.jess.arms.c.b<WriteDetailCont
         // This runs after the fixed keys, so any key it puts under the same name replaces them.
         entity.packageRequestParams(map);
 
-        c_3
+        mModel
                 .getFoundCompositionList(map)
-                .compose(RxLifecycleUtils.<BaseJson<BasePage<FoundCompositonListEntity>>>bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+                .compose(RxLifecycleUtils.<BaseJson<BasePage<FoundCompositonListEntity>>>bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
 
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -98,36 +98,36 @@ public class WriteCompositionPresenter extends com.jess.arms.c.b<WriteDetailCont
                         if (json.isSuccess()) {
                             BasePage<FoundCompositonListEntity> summary = json.getData();
                             List<FoundCompositonListEntity> datas = summary.getList();
-                            WriteCompositionPresenter.this.d_3.showCompositionList(datas, refresh);
+                            WriteCompositionPresenter.this.mRootView.showCompositionList(datas, refresh);
                             // The empty state is judged on the page just received, before
                             // pageNumber moves on.
                             if (pageNumber == 1 && datas.size() <= 0) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // For example, with pageCount 3, pages 1, 2 and 3 are loaded and only
                             // the third sets noMore. An empty page also sets noMore, whatever
                             // pageCount says.
                             if (datas.size() > 0 && summary.getPageCount() > pageNumber) {
                                 pageNumber++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else {
                             // On a failed first page, the empty state is shown only for a
                             // non-refresh load. A failed refresh does not switch to it.
                             if (pageNumber == 1) {
                                 if (!refresh) {
-                                    d_3.showEmpty();
+                                    mRootView.showEmpty();
                                 }
                             }
                         }
 
                         // Reached on success and failure alike, so every onNext ends the
                         // refreshing state.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
 
                 });
@@ -135,10 +135,10 @@ public class WriteCompositionPresenter extends com.jess.arms.c.b<WriteDetailCont
 
 
     public void loadCategoryDetail(String typeId) {
-        c_3
+        mModel
                 .getWriteCategoryDetail(typeId)
-                .compose(RxLifecycleUtils.<BaseJson<FreeWriteCategoryDetail>>bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+                .compose(RxLifecycleUtils.<BaseJson<FreeWriteCategoryDetail>>bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, false) {
 
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -150,7 +150,7 @@ public class WriteCompositionPresenter extends com.jess.arms.c.b<WriteDetailCont
                     // The data goes to the view without any isSuccess check.
                     public void handleCategoryDetail(@NonNull BaseJson<FreeWriteCategoryDetail> json) {
                         FreeWriteCategoryDetail detail = json.getData();
-                        d_3.showCategoryDetail(detail);
+                        mRootView.showCategoryDetail(detail);
                     }
                 });
     }

@@ -27,9 +27,9 @@ public final class WriteCompositionPresenterFactory implements Factory<WriteComp
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManager;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManager;
 
-  private final Provider<com.jess.arms.b.c> appManager;
+  private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   public WriteCompositionPresenterFactory(
       MembersInjector<WriteCompositionPresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class WriteCompositionPresenterFactory implements Factory<WriteComp
       Provider<WriteDetailContract.View2> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<com.jess.arms.http.a.c> repositoryManager,
-      Provider<com.jess.arms.b.c> appManager) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManager,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     // These asserts take effect only with assertions enabled. Without them a null provider passes
     // here and only fails when get() calls it.
     assert membersInjector != null;
@@ -81,8 +81,8 @@ public final class WriteCompositionPresenterFactory implements Factory<WriteComp
       Provider<WriteDetailContract.View2> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<com.jess.arms.http.a.c> repositoryManager,
-      Provider<com.jess.arms.b.c> appManager) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManager,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     return new WriteCompositionPresenterFactory(
         membersInjector, model, view, errorHandler, application, repositoryManager, appManager);
   }

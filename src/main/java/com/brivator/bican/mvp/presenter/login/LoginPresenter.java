@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.user.message.UserMessageContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -30,17 +30,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Handles login and, after a successful login, reports device details to the server. The error
  * handler and application are kept so each request can build its LoadingErrorSubscriber.
  */
-@com.jess.arms.a.c.a_2
-public class LoginPresenter extends b<UserMessageContract.Model, UserMessageContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class LoginPresenter extends BasePresenter<UserMessageContract.Model, UserMessageContract.View2> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
 
     @Inject
-    public LoginPresenter(UserMessageContract.Model model, UserMessageContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+    public LoginPresenter(UserMessageContract.Model model, UserMessageContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -59,9 +59,9 @@ public class LoginPresenter extends b<UserMessageContract.Model, UserMessageCont
         map.put("tel", mobile);
         map.put("password", password);
 
-        c_3.loadUserMessage(map)
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.loadUserMessage(map)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(Object o) {
                         handleLogin((BaseJson<UserMessage>) o);
@@ -73,13 +73,13 @@ public class LoginPresenter extends b<UserMessageContract.Model, UserMessageCont
                             UserSession.setUser(data);
                              if (UserMessage.verifyUserInfo(data)){
                                  //资料完整
-                                 LoginPresenter.this.d_3.showUserMessage(userMessageBaseJson.getMsg(), true);
+                                 LoginPresenter.this.mRootView.showUserMessage(userMessageBaseJson.getMsg(), true);
                              }
                             // The device upload starts after every successful login, whatever the
                             // profile check returned.
                             uploadDeviceInfo();
                         } else {
-                            LoginPresenter.this.d_3.showUserMessage(userMessageBaseJson.getMsg(), false);
+                            LoginPresenter.this.mRootView.showUserMessage(userMessageBaseJson.getMsg(), false);
                         }
                     }
 
@@ -104,8 +104,8 @@ public class LoginPresenter extends b<UserMessageContract.Model, UserMessageCont
         timber.log.Timber.tag("deviceParams").e(new Gson().toJson(params));
         // The reply is not read, so the upload result never changes the login message already
         // shown.
-        c_3.submitUserInfo(params)
-                .compose(RxUtils.bindToLifecycle(d_3))
+        mModel.submitUserInfo(params)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber(application, errorHandler) {
 
                     @Override
@@ -122,10 +122,10 @@ public class LoginPresenter extends b<UserMessageContract.Model, UserMessageCont
 
     // 销毁时释放引用
     @Override
-    public void a() {
+    public void onDestroy() {
         // Runs super.a() first, then clears the injected fields. Any later code that reads
         // application or errorHandler gets null.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory for LoginPresenter. It keeps one provider per constructor argument, and every
  * request builds a new presenter with no caching.
  */
-public final class LoginPresenter_Factory implements Factory {
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
   private final MembersInjector<LoginPresenter> membersInjector;
 
   private final Provider<UserMessageContract.Model> modelProvider;
@@ -27,17 +27,9 @@ public final class LoginPresenter_Factory implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
-
-  /**
-   * Delegates to get(), so this path also returns a fresh instance.
-   */
-  @Override
-  public Object get() {
-    return get();
-  }
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public LoginPresenter_Factory(
       MembersInjector<LoginPresenter> membersInjector,
@@ -45,8 +37,8 @@ public final class LoginPresenter_Factory implements Factory {
       Provider<UserMessageContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These are Java asserts and run only when assertions are enabled. Without them a null
     // provider is stored and fails later in get().
     assert membersInjector != null;
@@ -87,8 +79,8 @@ public final class LoginPresenter_Factory implements Factory {
       Provider<UserMessageContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new LoginPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

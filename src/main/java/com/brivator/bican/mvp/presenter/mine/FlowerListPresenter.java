@@ -24,11 +24,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 钱包信息与拥有的鲜花列表
  */
-@com.jess.arms.a.c.a_2
-public class FlowerListPresenter extends com.jess.arms.c.b<WalletModel, WalletView> {
+@com.jess.arms.di.scope.ActivityScope
+public class FlowerListPresenter extends com.jess.arms.mvp.BasePresenter<WalletModel, WalletView> {
 	private RxErrorHandler errorHandler;
-	private com.jess.arms.http.a.c cache;
-	private com.jess.arms.b.c appManager;
+	private com.jess.arms.http.imageloader.ImageLoader cache;
+	private com.jess.arms.integration.AppManager appManager;
 	private Application application;
 	private OwnFlowerAdapter adapter;
 	private List<Gift> flowers;
@@ -51,7 +51,7 @@ public class FlowerListPresenter extends com.jess.arms.c.b<WalletModel, WalletVi
 	
 	@Inject
 	public FlowerListPresenter(WalletModel model, WalletView rootView
-		, RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+		, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = handler;
 		this.application = application;
@@ -60,8 +60,8 @@ public class FlowerListPresenter extends com.jess.arms.c.b<WalletModel, WalletVi
 	}
 	
 	@Override
-	public void a() {
-		super.a();
+	public void onDestroy() {
+		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
 		this.cache = null;
@@ -76,16 +76,16 @@ public class FlowerListPresenter extends com.jess.arms.c.b<WalletModel, WalletVi
 		if (adapter == null) {
 			flowers = new ArrayList<>();
 			adapter = new OwnFlowerAdapter(flowers);
-			d_3.setWalletAdapter(adapter);
+			mRootView.setWalletAdapter(adapter);
 		}
 		if (pullToRefresh) {
 			// Only a refresh clears the list. A load without it appends the response to the items
 			// already there.
 			flowers.clear();
 		}
-		c_3.getWalletInfo()
-			.compose(RxUtils.applySchedulers(d_3))
-			.subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, !pullToRefresh) {
+		mModel.getWalletInfo()
+			.compose(RxUtils.applySchedulers(mRootView))
+			.subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, !pullToRefresh) {
 				@Override
 				public void onNext(@NonNull Object o) {
 					handleResponse((BaseJson) o);
@@ -93,18 +93,18 @@ public class FlowerListPresenter extends com.jess.arms.c.b<WalletModel, WalletVi
 				
 				public void handleResponse(@NonNull BaseJson<WalletMessage> response) {
 					if (response.isSuccess()) {
-						FlowerListPresenter.this.d_3.showWalletInfo(response.getData());
+						FlowerListPresenter.this.mRootView.showWalletInfo(response.getData());
 						// A null or empty flower list shows the empty state and adds nothing to
 						// flowers.
 						if (response.getData().getFlower() != null && response.getData().getFlower().size() > 0) {
 							flowers.addAll(response.getData().getFlower());
 							adapter.notifyDataSetChanged();
-							FlowerListPresenter.this.d_3.showFlowerList();
+							FlowerListPresenter.this.mRootView.showFlowerList();
 						} else {
-							FlowerListPresenter.this.d_3.showEmptyFlowers();
+							FlowerListPresenter.this.mRootView.showEmptyFlowers();
 						}
 					} else {
-						FlowerListPresenter.this.d_3.showMessage(response.getMsg());
+						FlowerListPresenter.this.mRootView.showMessage(response.getMsg());
 					}
 				}
 			});

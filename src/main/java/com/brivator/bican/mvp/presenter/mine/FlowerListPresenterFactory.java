@@ -27,17 +27,17 @@ public final class FlowerListPresenterFactory implements Factory<FlowerListPrese
 	
 	private final Provider<Application> applicationProvider;
 	
-	private final Provider<com.jess.arms.http.a.c> cacheProvider;
+	private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 	
-	private final Provider<com.jess.arms.b.c> appManagerProvider;
+	private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	
 	public FlowerListPresenterFactory(MembersInjector<FlowerListPresenter> membersInjector,
 	                                  Provider<WalletModel> modelProvider,
 	                                  Provider<WalletView> viewProvider,
 	                                  Provider<RxErrorHandler> errorHandlerProvider,
 	                                  Provider<Application> applicationProvider,
-	                                  Provider<com.jess.arms.http.a.c> cacheProvider,
-	                                  Provider<com.jess.arms.b.c> appManagerProvider) {
+	                                  Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+	                                  Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		// These asserts are active only with assertions enabled. Without them a null provider
 		// surfaces as a NullPointerException when createInstance calls get on it.
 		assert membersInjector != null;
@@ -70,8 +70,8 @@ public final class FlowerListPresenterFactory implements Factory<FlowerListPrese
 		Provider<WalletView> viewProvider,
 		Provider<RxErrorHandler> errorHandlerProvider,
 		Provider<Application> applicationProvider,
-		Provider<com.jess.arms.http.a.c> cacheProvider,
-		Provider<com.jess.arms.b.c> appManagerProvider) {
+		Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+		Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		return new FlowerListPresenterFactory(
 			membersInjector,
 			modelProvider,

@@ -27,11 +27,11 @@ import org.simple.eventbus.Subscriber;
 /**
  * 礼物兑换文币
  */
-@com.jess.arms.a.c.a_2
-public class GiftConvertPresenter extends com.jess.arms.c.b<GiftConvertModel, GiftConvertView> {
+@com.jess.arms.di.scope.ActivityScope
+public class GiftConvertPresenter extends com.jess.arms.mvp.BasePresenter<GiftConvertModel, GiftConvertView> {
 	private RxErrorHandler errorHandler;
-	private com.jess.arms.http.a.c cache;
-	private com.jess.arms.b.c appManager;
+	private com.jess.arms.http.imageloader.ImageLoader cache;
+	private com.jess.arms.integration.AppManager appManager;
 	Application application;
 	ConvertCoinAdapter adapter;
 	List<Gift> gifts;
@@ -44,7 +44,7 @@ public class GiftConvertPresenter extends com.jess.arms.c.b<GiftConvertModel, Gi
 	
 	@Inject
 	public GiftConvertPresenter(GiftConvertModel model, GiftConvertView rootView
-		, RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+		, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = handler;
 		this.application = application;
@@ -53,10 +53,10 @@ public class GiftConvertPresenter extends com.jess.arms.c.b<GiftConvertModel, Gi
 	}
 	
 	@Override
-	public void a() {
+	public void onDestroy() {
 		// The fields are cleared only after super.a() returns, so super.a() still runs with them
 		// set.
-		super.a();
+		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
 		this.cache = null;
@@ -79,8 +79,8 @@ public class GiftConvertPresenter extends com.jess.arms.c.b<GiftConvertModel, Gi
 		// checked state and counts.
 		if (adapter == null) {
 			adapter = new ConvertCoinAdapter(gifts);
-			d_3.setGiftAdapter(adapter);
-			d_3.showGiftCount(c_3.canConvertGifts(own));
+			mRootView.setGiftAdapter(adapter);
+			mRootView.showGiftCount(mModel.canConvertGifts(own));
 			// This runs last so coinTotal is set before any conversion can be requested.
 			refreshTotal();
 		}
@@ -89,19 +89,19 @@ public class GiftConvertPresenter extends com.jess.arms.c.b<GiftConvertModel, Gi
 	//选中状态变化时刷新显示与总数
 	@Subscriber(tag = "isAllSelect")
 	void updateCheckState(int canCovert) {
-		d_3.showGiftCount(c_3.canConvertGifts(gifts));
+		mRootView.showGiftCount(mModel.canConvertGifts(gifts));
 		refreshTotal();
 	}
 	
 	//全选不全选
 	public void selectAll(boolean isAllSelect) {
-		c_3.getGiftList(gifts, isAllSelect).subscribe(GiftListConsumer.create(this));
+		mModel.getGiftList(gifts, isAllSelect).subscribe(GiftListConsumer.create(this));
 	}
 	
 	//计算总金额
 	void refreshTotal() {
-		coinTotal = c_3.countGifts(gifts);
-		d_3.showGiftCount(coinTotal);
+		coinTotal = mModel.countGifts(gifts);
+		mRootView.showGiftCount(coinTotal);
 	}
 	
 	//消息格式为"位置:数量变化",超出拥有数量时提示
@@ -116,7 +116,7 @@ public class GiftConvertPresenter extends com.jess.arms.c.b<GiftConvertModel, Gi
 		// Only increases are refused, and only once count has reached own. With own 3 and count 3,
 		// "2:1" shows the message and "2:-1" sets count to 2.
 		if (gift.getCount() >= gift.getOwn() && count > 0) {
-			d_3.showMessage(application.getString(R.string.maxStock));
+			mRootView.showMessage(application.getString(R.string.maxStock));
 		} else {
 			gift.setCount(count + gift.getCount());
 			adapter.notifyItemChanged(position);
@@ -125,26 +125,26 @@ public class GiftConvertPresenter extends com.jess.arms.c.b<GiftConvertModel, Gi
 	}
 	
 	public void loadConvertibleGifts() {
-		c_3.getConvertibleGifts(gifts).subscribe(ConvertListConsumer.create(this));
+		mModel.getConvertibleGifts(gifts).subscribe(ConvertListConsumer.create(this));
 	}
 	
 	//无可兑换礼物时提示,否则显示兑换确认
 	void onConvertibleGiftsLoaded(List<ConvertGiftBean> convertible) {
 		// An empty result leaves convertGifts as it was.
 		if (convertible.size() == 0) {
-			d_3.showMessage(application.getString(R.string.no_convert_gift));
+			mRootView.showMessage(application.getString(R.string.no_convert_gift));
 		} else {
 			convertGifts = convertible;
-			d_3.showConvertResult(coinTotal);
+			mRootView.showConvertResult(coinTotal);
 		}
 	}
 	
 	public void convertGifts() {
 		// Needs a non-empty list stored by onConvertibleGiftsLoaded first; otherwise convertGifts
 		// is still null here.
-		c_3.convertGifts(coinTotal, convertGifts)
-			.compose(RxUtils.applySchedulers(d_3))
-			.subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+		mModel.convertGifts(coinTotal, convertGifts)
+			.compose(RxUtils.applySchedulers(mRootView))
+			.subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
 				@Override
 				public void onNext(@NonNull Object o) {
 					handleResponse((BaseJson) o);
@@ -152,12 +152,12 @@ public class GiftConvertPresenter extends com.jess.arms.c.b<GiftConvertModel, Gi
 				
 				public void handleResponse(@NonNull BaseJson response) {
 					if (response.isSuccess()) {
-						GiftConvertPresenter.this.d_3.showMessage("兑换成功,获得文币:" + coinTotal);
+						GiftConvertPresenter.this.mRootView.showMessage("兑换成功,获得文币:" + coinTotal);
 						// Listeners must use the tag "converSuccess" exactly as spelled here.
 						EventBus.getDefault().post("convertSuccess", "converSuccess");
-						GiftConvertPresenter.this.d_3.showConvertSuccess();
+						GiftConvertPresenter.this.mRootView.showConvertSuccess();
 					} else {
-						GiftConvertPresenter.this.d_3.showMessage(response.getMsg());
+						GiftConvertPresenter.this.mRootView.showMessage(response.getMsg());
 					}
 				}
 			});

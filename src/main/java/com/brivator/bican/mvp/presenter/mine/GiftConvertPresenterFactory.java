@@ -27,17 +27,17 @@ public final class GiftConvertPresenterFactory implements Factory<GiftConvertPre
 	
 	private final Provider<Application> applicationProvider;
 	
-	private final Provider<com.jess.arms.http.a.c> cacheProvider;
+	private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 	
-	private final Provider<com.jess.arms.b.c> appManagerProvider;
+	private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	
 	public GiftConvertPresenterFactory(MembersInjector<GiftConvertPresenter> membersInjector,
 	                                   Provider<GiftConvertModel> modelProvider,
 	                                   Provider<GiftConvertView> viewProvider,
 	                                   Provider<RxErrorHandler> errorHandlerProvider,
 	                                   Provider<Application> applicationProvider,
-	                                   Provider<com.jess.arms.http.a.c> cacheProvider,
-	                                   Provider<com.jess.arms.b.c> appManagerProvider) {
+	                                   Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+	                                   Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		// These asserts check only when assertions are enabled. Otherwise a null provider fails
 		// later with a NullPointerException in createInstance.
 		assert membersInjector != null;
@@ -70,8 +70,8 @@ public final class GiftConvertPresenterFactory implements Factory<GiftConvertPre
 		Provider<GiftConvertView> viewProvider,
 		Provider<RxErrorHandler> errorHandlerProvider,
 		Provider<Application> applicationProvider,
-		Provider<com.jess.arms.http.a.c> cacheProvider,
-		Provider<com.jess.arms.b.c> appManagerProvider) {
+		Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+		Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		return new GiftConvertPresenterFactory(
 			membersInjector,
 			modelProvider,

@@ -20,16 +20,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 充值Presenter
  */
-@com.jess.arms.a.c.a_2
-public class RechargePresenter extends com.jess.arms.c.b<RechargeModel, RechargeView> {
+@com.jess.arms.di.scope.ActivityScope
+public class RechargePresenter extends com.jess.arms.mvp.BasePresenter<RechargeModel, RechargeView> {
 	private RxErrorHandler errorHandler;
-	private com.jess.arms.http.a.c cache;
-	private com.jess.arms.b.c appManager;
+	private com.jess.arms.http.imageloader.ImageLoader cache;
+	private com.jess.arms.integration.AppManager appManager;
 	private Application application;
 	
 	@Inject
 	public RechargePresenter(RechargeModel model, RechargeView rootView
-		, RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+		, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = handler;
 		this.application = application;
@@ -38,9 +38,9 @@ public class RechargePresenter extends com.jess.arms.c.b<RechargeModel, Recharge
 	}
 	
 	@Override
-	public void a() {
+	public void onDestroy() {
 		// Cleared only after super.a() has run.
-		super.a();
+		super.onDestroy();
 		this.errorHandler = null;
 		this.cache = null;
 		this.application = null;
@@ -49,7 +49,7 @@ public class RechargePresenter extends com.jess.arms.c.b<RechargeModel, Recharge
 	
 	public void loadUserInfo() {
 		// On failure the server message is shown as it is, with no fallback text.
-		c_3.getUserInfo().compose(RxUtils.applySchedulers(d_3)).subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+		mModel.getUserInfo().compose(RxUtils.applySchedulers(mRootView)).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
 			@Override
 			public void onNext(@NonNull Object o) {
 				handleResponse((BaseJson) o);
@@ -57,9 +57,9 @@ public class RechargePresenter extends com.jess.arms.c.b<RechargeModel, Recharge
 			
 			public void handleResponse(@NonNull BaseJson<UserBaseInfo> response) {
 				if (response.isSuccess()) {
-					RechargePresenter.this.d_3.showUserInfo(response.getData());
+					RechargePresenter.this.mRootView.showUserInfo(response.getData());
 				} else {
-					RechargePresenter.this.d_3.showMessage(response.getMsg());
+					RechargePresenter.this.mRootView.showMessage(response.getMsg());
 				}
 			}
 		});
@@ -67,9 +67,9 @@ public class RechargePresenter extends com.jess.arms.c.b<RechargeModel, Recharge
 	
 	public void createRechargeOrder(int amount) {
 		// The amount is passed through unchanged; no range is checked here.
-		c_3.createRechargeOrder(amount)
-			.compose(RxUtils.applySchedulers(d_3))
-			.subscribe(new LoadingErrorSubscriber(application, errorHandler,d_3, true) {
+		mModel.createRechargeOrder(amount)
+			.compose(RxUtils.applySchedulers(mRootView))
+			.subscribe(new LoadingErrorSubscriber(application, errorHandler,mRootView, true) {
 				@Override
 				public void onNext(@NonNull Object o) {
 					handleResponse((BaseJson) o);
@@ -78,10 +78,10 @@ public class RechargePresenter extends com.jess.arms.c.b<RechargeModel, Recharge
 					if (response.isSuccess()) {
 						// Success assumes getData() is non-null, and only the order id reaches the
 						// view.
-						RechargePresenter.this.d_3.onRechargeOrderCreated(response.getData().getOrderId());
+						RechargePresenter.this.mRootView.onRechargeOrderCreated(response.getData().getOrderId());
 					} else {
 						// A failure passes only the status code, not the message.
-						RechargePresenter.this.d_3.showRechargeFailed(response.getStatus());
+						RechargePresenter.this.mRootView.showRechargeFailed(response.getStatus());
 					}
 				}
 			});

@@ -27,17 +27,17 @@ public final class RechargePresenterFactory implements Factory<RechargePresenter
 	
 	private final Provider<Application> applicationProvider;
 	
-	private final Provider<com.jess.arms.http.a.c> cacheProvider;
+	private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 	
-	private final Provider<com.jess.arms.b.c> appManagerProvider;
+	private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	
 	public RechargePresenterFactory(MembersInjector<RechargePresenter> membersInjector,
 	                                Provider<RechargeModel> modelProvider,
 	                                Provider<RechargeView> viewProvider,
 	                                Provider<RxErrorHandler> errorHandlerProvider,
 	                                Provider<Application> applicationProvider,
-	                                Provider<com.jess.arms.http.a.c> cacheProvider,
-	                                Provider<com.jess.arms.b.c> appManagerProvider) {
+	                                Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+	                                Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		// These asserts do nothing unless assertions are enabled. In that case a null provider
 		// shows up later as a NullPointerException in createInstance.
 		assert membersInjector != null;
@@ -70,8 +70,8 @@ public final class RechargePresenterFactory implements Factory<RechargePresenter
 		Provider<RechargeView> viewProvider,
 		Provider<RxErrorHandler> errorHandlerProvider,
 		Provider<Application> applicationProvider,
-		Provider<com.jess.arms.http.a.c> cacheProvider,
-		Provider<com.jess.arms.b.c> appManagerProvider) {
+		Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+		Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		return new RechargePresenterFactory(
 			membersInjector,
 			modelProvider,

@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 微信支付:下单、获取支付参数、确认支付结果
  */
-@com.jess.arms.a.c.a_2
-public class WxPayPresenter extends com.jess.arms.c.b<WxPayModel, WxPayView> {
+@com.jess.arms.di.scope.ActivityScope
+public class WxPayPresenter extends com.jess.arms.mvp.BasePresenter<WxPayModel, WxPayView> {
 	private RxErrorHandler errorHandler;
-	private com.jess.arms.http.a.c cache;
-	private com.jess.arms.b.c appManager;
+	private com.jess.arms.http.imageloader.ImageLoader cache;
+	private com.jess.arms.integration.AppManager appManager;
 	private Application application;
 	
 	@Inject
 	public WxPayPresenter(WxPayModel model, WxPayView rootView
-		, RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+		, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = handler;
 		this.application = application;
@@ -39,9 +39,9 @@ public class WxPayPresenter extends com.jess.arms.c.b<WxPayModel, WxPayView> {
 	}
 	
 	@Override
-	public void a() {
+	public void onDestroy() {
 		// References are dropped only after super.a() has returned.
-		super.a();
+		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
 		this.cache = null;
@@ -52,9 +52,9 @@ public class WxPayPresenter extends com.jess.arms.c.b<WxPayModel, WxPayView> {
 	public void queryOrder(String orderId, int bizCode) {
 		// Goes through createWxPayOrder; on success the returned String is handed to
 		// onWxPayOrderCreated.
-		c_3.createWxPayOrder(orderId, bizCode)
-			.compose(RxUtils.applySchedulers(d_3))
-			.subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+		mModel.createWxPayOrder(orderId, bizCode)
+			.compose(RxUtils.applySchedulers(mRootView))
+			.subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
 				@Override
 				public void onNext(@NonNull Object o) {
 					handleResponse((BaseJson) o);
@@ -62,23 +62,23 @@ public class WxPayPresenter extends com.jess.arms.c.b<WxPayModel, WxPayView> {
 				
 				public void handleResponse(@NonNull BaseJson<String> response) {
 					if (response.isSuccess()) {
-						WxPayPresenter.this.d_3.onWxPayOrderCreated(response.getData());
+						WxPayPresenter.this.mRootView.onWxPayOrderCreated(response.getData());
 					} else {
 						// A blank server message is replaced by the text AppConstants gives for
 						// the status. It is set on the response, and the view receives only the
 						// status.
 						if (TextDateUtils.isBlank(response.getMsg()))
 							response.setMsg(AppConstants.getErrorMessage(response.getStatus()));
-						WxPayPresenter.this.d_3.showPayFailed(response.getStatus());
+						WxPayPresenter.this.mRootView.showPayFailed(response.getStatus());
 					}
 				}
 			});
 	}
 	
 	public void requestWxPay(String orderId, int bizCode) {
-		c_3.getWxPayData(orderId, bizCode)
-			.compose(RxUtils.applySchedulers(d_3))
-			.subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+		mModel.getWxPayData(orderId, bizCode)
+			.compose(RxUtils.applySchedulers(mRootView))
+			.subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
 				@Override
 				public void onNext(@NonNull Object o) {
 					handleResponse((BaseJson) o);
@@ -86,12 +86,12 @@ public class WxPayPresenter extends com.jess.arms.c.b<WxPayModel, WxPayView> {
 				
 				public void handleResponse(@NonNull BaseJson<WxPayData> response) {
 					if (response.isSuccess()) {
-						WxPayPresenter.this.d_3.startWxPay(response.getData());
+						WxPayPresenter.this.mRootView.startWxPay(response.getData());
 					} else {
 						// Same blank-message fallback as in queryOrder.
 						if (TextDateUtils.isBlank(response.getMsg()))
 							response.setMsg(AppConstants.getErrorMessage(response.getStatus()));
-						WxPayPresenter.this.d_3.showPayFailed(response.getStatus());
+						WxPayPresenter.this.mRootView.showPayFailed(response.getStatus());
 					}
 				}
 			});
@@ -100,9 +100,9 @@ public class WxPayPresenter extends com.jess.arms.c.b<WxPayModel, WxPayView> {
 	
 	public void confirmOrder(String orderId, int bizCode) {
 		// No message fallback here; a failure passes only the status.
-		c_3.checkPayStatus(orderId, bizCode)
-			.compose(RxUtils.applySchedulers(d_3))
-			.subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+		mModel.checkPayStatus(orderId, bizCode)
+			.compose(RxUtils.applySchedulers(mRootView))
+			.subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
 				@Override
 				public void onNext(@NonNull Object o) {
 					handleResponse((BaseJson) o);
@@ -112,9 +112,9 @@ public class WxPayPresenter extends com.jess.arms.c.b<WxPayModel, WxPayView> {
 					if (response.isSuccess()) {
 						// A successful status check leads to requestPayPermission, not to a
 						// success message.
-						WxPayPresenter.this.d_3.requestPayPermission();
+						WxPayPresenter.this.mRootView.requestPayPermission();
 					} else {
-						WxPayPresenter.this.d_3.showPayFailed(response.getStatus());
+						WxPayPresenter.this.mRootView.showPayFailed(response.getStatus());
 					}
 				}
 			});

@@ -27,17 +27,17 @@ public final class WxPayPresenterFactory implements Factory<WxPayPresenter> {
 	
 	private final Provider<Application> applicationProvider;
 	
-	private final Provider<com.jess.arms.http.a.c> cacheProvider;
+	private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 	
-	private final Provider<com.jess.arms.b.c> appManagerProvider;
+	private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	
 	public WxPayPresenterFactory(MembersInjector<WxPayPresenter> membersInjector,
 	                             Provider<WxPayModel> modelProvider,
 	                             Provider<WxPayView> viewProvider,
 	                             Provider<RxErrorHandler> errorHandlerProvider,
 	                             Provider<Application> applicationProvider,
-	                             Provider<com.jess.arms.http.a.c> cacheProvider,
-	                             Provider<com.jess.arms.b.c> appManagerProvider) {
+	                             Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+	                             Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		// The null checks run only when assertions are enabled. Otherwise a null provider fails in
 		// createInstance with a NullPointerException.
 		assert membersInjector != null;
@@ -70,8 +70,8 @@ public final class WxPayPresenterFactory implements Factory<WxPayPresenter> {
 		Provider<WxPayView> viewProvider,
 		Provider<RxErrorHandler> errorHandlerProvider,
 		Provider<Application> applicationProvider,
-		Provider<com.jess.arms.http.a.c> cacheProvider,
-		Provider<com.jess.arms.b.c> appManagerProvider) {
+		Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+		Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		return new WxPayPresenterFactory(
 			membersInjector,
 			modelProvider,

@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Loads one page of compositions for a type, and the topic detail, through c_3, and passes the
  * results to d_3. pageNumber is the only paging state and it carries over between calls.
  */
-@com.jess.arms.a.c.a_2
-public class FoundCompositionPresenter extends com.jess.arms.c.b<TopicDetailContract.TopicDetailModel, TopicDetailContract.TopicDetailView> {
+@com.jess.arms.di.scope.ActivityScope
+public class FoundCompositionPresenter extends com.jess.arms.mvp.BasePresenter<TopicDetailContract.TopicDetailModel, TopicDetailContract.TopicDetailView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     /**
      * Sent as pageRows on every request. pageNumber is sent as pageStart and counts from 1.
@@ -41,8 +41,8 @@ public class FoundCompositionPresenter extends com.jess.arms.c.b<TopicDetailCont
 
     @Inject
     public FoundCompositionPresenter(TopicDetailContract.TopicDetailModel model, TopicDetailContract.TopicDetailView rootView,
-            RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c imageLoader,
-            com.jess.arms.b.c appManager) {
+            RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader,
+            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -55,8 +55,8 @@ public class FoundCompositionPresenter extends com.jess.arms.c.b<TopicDetailCont
      * this hands null to LoadingErrorSubscriber.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -76,8 +76,8 @@ public class FoundCompositionPresenter extends com.jess.arms.c.b<TopicDetailCont
         params.put("typeId", typeId + "");
         filterEntity.packageRequestParams(params);
 
-        c_3.getTopicComments(params).compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, canShowLoadingGif) {
+        mModel.getTopicComments(params).compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, canShowLoadingGif) {
 
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -89,38 +89,38 @@ public class FoundCompositionPresenter extends com.jess.arms.c.b<TopicDetailCont
                             BasePage<FoundCompositonListEntity> basePage = response.getData();
                             List<FoundCompositonListEntity> topicWriteList = basePage.getList();
 
-                            d_3.showTopicComments(topicWriteList, isHead);
-                            d_3.showTopicDetailError(basePage.getRowsCount());
+                            mRootView.showTopicComments(topicWriteList, isHead);
+                            mRootView.showTopicDetailError(basePage.getRowsCount());
                             // Empty is shown only when the first page comes back with no items. An
                             // empty later page leaves what is already listed.
                             if (pageNumber == 1 && topicWriteList.size() <= 0) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // pageNumber advances only while the server reports more pages than
                             // the one just loaded. For example, with pageCount 3 and pageNumber 3
                             // the view is told there is no more, and pageNumber stays 3.
                             if (topicWriteList.size() > 0 && basePage.getPageCount() > pageNumber) {
                                 pageNumber++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else if (pageNumber == 1 && !isHead) {
                             //Invalidate data .
-                            d_3.showEmpty();
+                            mRootView.showEmpty();
                         }
                         // Runs after every response, whether it succeeded or not.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }
 
 
     public void loadTopicDetail(String topicId) {
-        c_3.getTopicDetail(topicId).compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+        mModel.getTopicDetail(topicId).compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResponse((BaseJson<TopicDetail>) o);
@@ -130,7 +130,7 @@ public class FoundCompositionPresenter extends com.jess.arms.c.b<TopicDetailCont
                         if (response.isSuccess()) {
                             TopicDetail topicDetail = response.getData();
 
-                            d_3.showTopicDetail(topicDetail);
+                            mRootView.showTopicDetail(topicDetail);
                         }
                     }
                 });

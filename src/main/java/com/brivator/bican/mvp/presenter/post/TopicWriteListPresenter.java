@@ -23,17 +23,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Pages through the topic list with the same rules as FoundCompositionPresenter. The page state is
  * kept in f_3 and e_3, which are not declared in this class.
  */
-@com.jess.arms.a.c.a_2
-public class TopicWriteListPresenter extends com.jess.arms.c.b<TopicListContract.TopicListModel, TopicListContract.TopicListView> {
+@com.jess.arms.di.scope.ActivityScope
+public class TopicWriteListPresenter extends com.jess.arms.mvp.BasePresenter<TopicListContract.TopicListModel, TopicListContract.TopicListView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public TopicWriteListPresenter(TopicListContract.TopicListModel model, TopicListContract.TopicListView rootView,
-            RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c imageLoader,
-            com.jess.arms.b.c appManager) {
+            RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader,
+            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -42,8 +42,8 @@ public class TopicWriteListPresenter extends com.jess.arms.c.b<TopicListContract
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -55,12 +55,12 @@ public class TopicWriteListPresenter extends com.jess.arms.c.b<TopicListContract
      * asks for the page already in f_3.
      */
     public void loadTopicWrites(final boolean isHead, boolean canShowLoadingGif) {
-        if (isHead) f_3 = 1;
+        if (isHead) pageStart = 1;
         HashMap<String, String> params = new HashMap<>();
-        params.put("pageStart", f_3 + "");
-        params.put("pageRows", e_3 + "");
-        c_3.getTopicList(params).compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, canShowLoadingGif) {
+        params.put("pageStart", pageStart + "");
+        params.put("pageRows", pageRows + "");
+        mModel.getTopicList(params).compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, canShowLoadingGif) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResponse((BaseJson<BasePage<TopicWrite>>) o);
@@ -71,29 +71,29 @@ public class TopicWriteListPresenter extends com.jess.arms.c.b<TopicListContract
                             BasePage<TopicWrite> basePage = response.getData();
                             List<TopicWrite> topicWriteList = basePage.getList();
 
-                            d_3.showTopicList(topicWriteList, isHead);
-                            d_3.showTopicListError(topicWriteList.size());
+                            mRootView.showTopicList(topicWriteList, isHead);
+                            mRootView.showTopicListError(topicWriteList.size());
                             // Empty is shown only for a first page with no items.
-                            if (f_3 == 1 && topicWriteList.size() <= 0) {
-                                d_3.showEmpty();
+                            if (pageStart == 1 && topicWriteList.size() <= 0) {
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // f_3 advances only on a non-empty page while pageCount is larger. For
                             // example, with pageCount 2, f_3 goes from 1 to 2, and the next load
                             // fetches page 2 and then reports no more.
-                            if (topicWriteList.size() > 0 && basePage.getPageCount() > f_3) {
-                                f_3++;
-                                d_3.setNoMore2(false);
+                            if (topicWriteList.size() > 0 && basePage.getPageCount() > pageStart) {
+                                pageStart++;
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
-                        } else if (f_3 == 1 && !isHead) {
+                        } else if (pageStart == 1 && !isHead) {
                             //Invalidate data .
-                            d_3.showEmpty();
+                            mRootView.showEmpty();
                         }
                         // Runs after every response, whether it succeeded or not.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }

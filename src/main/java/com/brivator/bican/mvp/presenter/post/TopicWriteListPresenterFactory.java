@@ -27,9 +27,9 @@ public final class TopicWriteListPresenterFactory implements Factory<TopicWriteL
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public TopicWriteListPresenterFactory(
       MembersInjector<TopicWriteListPresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class TopicWriteListPresenterFactory implements Factory<TopicWriteL
       Provider<TopicListContract.TopicListView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These checks run only when Java assertions are enabled. Otherwise a null provider fails
     // later, in get().
     assert membersInjector != null;
@@ -83,8 +83,8 @@ public final class TopicWriteListPresenterFactory implements Factory<TopicWriteL
       Provider<TopicListContract.TopicListView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new TopicWriteListPresenterFactory(
         membersInjector,
         modelProvider,

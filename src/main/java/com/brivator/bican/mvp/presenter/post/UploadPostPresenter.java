@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Posts a topic: files first when there are any, then the title, source and description. Exactly
  * one outcome per post reaches d_3.
  */
-@com.jess.arms.a.c.a_2
-public class UploadPostPresenter extends com.jess.arms.c.b<TopicUploadContract.TopicUploadModel, TopicUploadContract.TopicUploadView> {
+@com.jess.arms.di.scope.ActivityScope
+public class UploadPostPresenter extends com.jess.arms.mvp.BasePresenter<TopicUploadContract.TopicUploadModel, TopicUploadContract.TopicUploadView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     /**
      * Created on first use and kept for the life of the presenter. Each call overwrites the keys
@@ -41,8 +41,8 @@ public class UploadPostPresenter extends com.jess.arms.c.b<TopicUploadContract.T
 
     @Inject
     public UploadPostPresenter(TopicUploadContract.TopicUploadModel model, TopicUploadContract.TopicUploadView rootView,
-            RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c imageLoader,
-            com.jess.arms.b.c appManager) {
+            RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader,
+            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -51,8 +51,8 @@ public class UploadPostPresenter extends com.jess.arms.c.b<TopicUploadContract.T
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -72,10 +72,10 @@ public class UploadPostPresenter extends com.jess.arms.c.b<TopicUploadContract.T
             postParams.put("source", source);
             postParams.put("description", description);
 
-            uploadOb = c_3.uploadTopicParams(postParams);
+            uploadOb = mModel.uploadTopicParams(postParams);
         } else {
             //upload the files first, then the params with the returned file url.
-            Observable uploadOb1 = c_3.uploadTopicFiles(innerOutFilePaths);
+            Observable uploadOb1 = mModel.uploadTopicFiles(innerOutFilePaths);
             // The params request needs the URL returned for the files, so it is chained after the
             // file upload instead of being sent alongside it.
             uploadOb = uploadOb1.flatMap(new Function<BaseJson<UpLoadFileEntity>, ObservableSource<BaseJson>>() {
@@ -92,7 +92,7 @@ public class UploadPostPresenter extends com.jess.arms.c.b<TopicUploadContract.T
                         postParams.put("description", description);
                         postParams.put("filePath", filePath);
 
-                        respOb = c_3.uploadTopicParams(postParams);
+                        respOb = mModel.uploadTopicParams(postParams);
                     } else {
                         // On a failed file upload the params request is never sent. A new BaseJson
                         // that carries only the status and message goes on instead, so the view
@@ -107,8 +107,8 @@ public class UploadPostPresenter extends com.jess.arms.c.b<TopicUploadContract.T
             });
         }
         // Both branches end here, with a single BaseJson for each post.
-        uploadOb.compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, false) {
+        uploadOb.compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleResponse((BaseJson) o);
@@ -117,7 +117,7 @@ public class UploadPostPresenter extends com.jess.arms.c.b<TopicUploadContract.T
                     public void handleResponse(@NonNull BaseJson response) {
                         // After a failed file upload this reports that upload's status and
                         // message.
-                        d_3.onTopicUploaded(response.isSuccess(), response.getMsg());
+                        mRootView.onTopicUploaded(response.isSuccess(), response.getMsg());
                     }
                 });
     }

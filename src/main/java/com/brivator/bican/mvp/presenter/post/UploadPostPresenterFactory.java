@@ -27,9 +27,9 @@ public final class UploadPostPresenterFactory implements Factory<UploadPostPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public UploadPostPresenterFactory(
       MembersInjector<UploadPostPresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class UploadPostPresenterFactory implements Factory<UploadPostPrese
       Provider<TopicUploadContract.TopicUploadView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These checks run only when Java assertions are enabled. Otherwise a null provider fails
     // later, in get().
     assert membersInjector != null;
@@ -83,8 +83,8 @@ public final class UploadPostPresenterFactory implements Factory<UploadPostPrese
       Provider<TopicUploadContract.TopicUploadView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new UploadPostPresenterFactory(
         membersInjector,
         modelProvider,

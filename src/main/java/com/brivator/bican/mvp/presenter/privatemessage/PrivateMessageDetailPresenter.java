@@ -29,14 +29,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Requests go through c_3 and results go to d_3. pageSize and page hold the paging state that
  * requestMessageList shares across calls.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PrivateMessageDetailPresenter extends
-        com.jess.arms.c.b<PrivateMessageContract.PrivateMessageModel, PrivateMessageContract.PrivateMessageView> {
+        com.jess.arms.mvp.BasePresenter<PrivateMessageContract.PrivateMessageModel, PrivateMessageContract.PrivateMessageView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     /**分页大小*/
     private int pageSize = 10;
@@ -45,7 +45,7 @@ public class PrivateMessageDetailPresenter extends
 
     @Inject
     public PrivateMessageDetailPresenter(PrivateMessageContract.PrivateMessageModel model, PrivateMessageContract.PrivateMessageView rootView
-            , RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+            , RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -58,8 +58,8 @@ public class PrivateMessageDetailPresenter extends
      * presenter no longer holds them.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -76,7 +76,7 @@ public class PrivateMessageDetailPresenter extends
         // A null pictures list counts as empty. Nothing is sent when there is neither text nor a
         // picture.
         if(TextUtils.isEmpty(content) && (pictures == null || pictures.isEmpty())){
-            d_3.onMessageSent(false, "请输入留言内容或要发送的图片", sendMessageEntity);
+            mRootView.onMessageSent(false, "请输入留言内容或要发送的图片", sendMessageEntity);
             return;
         }else{
             Observable sendRequest = null;
@@ -86,10 +86,10 @@ public class PrivateMessageDetailPresenter extends
             // these two branches always sets sendRequest.
             if(!TextUtils.isEmpty(content)){
                 params.put("content", content);
-                sendRequest = c_3.sendPrivateMessage(params);
+                sendRequest = mModel.sendPrivateMessage(params);
             }else if(!pictures.isEmpty()){
                 // upload the pictures first, then send a message with the uploaded url
-                sendRequest = c_3.uploadMessageImages(pictures)
+                sendRequest = mModel.uploadMessageImages(pictures)
                         .flatMap(new Function<BaseJson<UpLoadFileEntity>,
                                 ObservableSource<BaseJson<AddPrivateMessageResultEntity>>>() {
                             @Override
@@ -104,7 +104,7 @@ public class PrivateMessageDetailPresenter extends
                                     // params is the same map built above, so the picture url goes
                                     // out next to opertionMemberId.
                                     params.put("picture", imagePath);
-                                    result = c_3.sendPrivateMessage(params);
+                                    result = mModel.sendPrivateMessage(params);
                                 }else{
                                     BaseJson errorJson = new BaseJson();
                                     errorJson.setStatus(baseJson.getStatus());
@@ -116,8 +116,8 @@ public class PrivateMessageDetailPresenter extends
                         });
             }
             if(sendRequest != null) {
-                sendRequest.compose(RxUtils.bindLifecycle(d_3))
-                        .subscribe(new LoadingErrorSubscriber<BaseJson<AddPrivateMessageResultEntity>>(application, errorHandler, d_3, true){
+                sendRequest.compose(RxUtils.bindLifecycle(mRootView))
+                        .subscribe(new LoadingErrorSubscriber<BaseJson<AddPrivateMessageResultEntity>>(application, errorHandler, mRootView, true){
                             @Override
                             public void onNext(BaseJson<AddPrivateMessageResultEntity> baseJson) {
                                 handleSendResult(baseJson);
@@ -134,7 +134,7 @@ public class PrivateMessageDetailPresenter extends
                                 }
                                 // Called on both outcomes. On failure the entity keeps whatever
                                 // messageId it already had.
-                                d_3.onMessageSent(baseJson.isSuccess(), baseJson.getMsg(), sendMessageEntity);
+                                mRootView.onMessageSent(baseJson.isSuccess(), baseJson.getMsg(), sendMessageEntity);
                             }
                         });
             }
@@ -153,9 +153,9 @@ public class PrivateMessageDetailPresenter extends
         params.put("pageStart", ""+page);
         params.put("pageRows", ""+pageSize);
         params.put("opertionMemberId", ""+memberId);
-        c_3.getMessageDetails(params)
-                .compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<PrivateMessageDetailListEntity>>>(application, errorHandler, d_3, pullToRefresh) {
+        mModel.getMessageDetails(params)
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<PrivateMessageDetailListEntity>>>(application, errorHandler, mRootView, pullToRefresh) {
                     @Override
                     public void onNext(BaseJson<BasePage<PrivateMessageDetailListEntity>> baseJson) {
                         handleMessageList(baseJson);
@@ -165,27 +165,27 @@ public class PrivateMessageDetailPresenter extends
                         if(result.isSuccess()){
                             BasePage<PrivateMessageDetailListEntity> pageData = result.getData();
                             List<PrivateMessageDetailListEntity> entities = pageData.getList();
-                            d_3.showMessageDetails(entities, flag, pullToRefresh);
+                            mRootView.showMessageDetails(entities, flag, pullToRefresh);
                             // Only an empty first page shows the empty state. An empty later page
                             // hides it.
                             if(page == 1 && entities.size() <= 0){
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             }else{
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // Example: pageCount 3 and page 2 gives page 3 and setNoMore2(false).
                             // The next load at page 3 gives setNoMore2(true).
                             if(entities.size() > 0 && pageData.getPageCount() > page){
                                 page ++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             }else{
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         }else if(page == 1 && !flag){
-                            d_3.showEmpty();
+                            mRootView.showEmpty();
                         }
                         // Runs after every onNext, whether it succeeded or not.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }
@@ -193,8 +193,7 @@ public class PrivateMessageDetailPresenter extends
     /**
      * Returns the same pageSize that is sent as pageRows, which is 10.
      */
-    @Override
-    public int g() {
+    public int getPageSize() {
         return pageSize;
     }
 
@@ -204,16 +203,16 @@ public class PrivateMessageDetailPresenter extends
      */
     public void deleteMessage(int messageId, int position){
         if(messageId > 0){
-            c_3.deleteMessage(""+messageId)
-                    .compose(RxUtils.bindLifecycle(d_3))
-                    .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+            mModel.deleteMessage(""+messageId)
+                    .compose(RxUtils.bindLifecycle(mRootView))
+                    .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                         @Override
                         public void onNext(BaseJson baseJson) {
                             handleDeleteResult(baseJson);
                         }
 
                         public void handleDeleteResult(BaseJson baseJson){
-                            d_3.onMessageSendResult(baseJson.isSuccess(), baseJson.getMsg(), position);
+                            mRootView.onMessageSendResult(baseJson.isSuccess(), baseJson.getMsg(), position);
                         }
                     });
         }

@@ -22,8 +22,8 @@ public final class PrivateMessageListPresenter_Factory implements Factory<Privat
   private final Provider<MessageRouteContract.MessageRouteView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public PrivateMessageListPresenter_Factory(
       MembersInjector<PrivateMessageListPresenter> membersInjector,
@@ -31,8 +31,8 @@ public final class PrivateMessageListPresenter_Factory implements Factory<Privat
       Provider<MessageRouteContract.MessageRouteView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise null arguments are stored as
     // they are.
     assert membersInjector != null;
@@ -77,8 +77,8 @@ public final class PrivateMessageListPresenter_Factory implements Factory<Privat
       Provider<MessageRouteContract.MessageRouteView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new PrivateMessageListPresenter_Factory(
         membersInjector,
         modelProvider,

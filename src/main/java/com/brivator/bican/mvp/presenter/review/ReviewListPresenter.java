@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter.review;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.task2.TaskReviewContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import framework.rx.LoadingErrorSubscriber;
 
-@com.jess.arms.a.c.a_2
-public class ReviewListPresenter extends b<TaskReviewContract.Model, TaskReviewContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class ReviewListPresenter extends BasePresenter<TaskReviewContract.Model, TaskReviewContract.View2> {
     /**
      * One-based page number. Refresh resets it to 1. It advances only after a successful,
      * non-empty page while more pages remain.
@@ -35,15 +35,15 @@ public class ReviewListPresenter extends b<TaskReviewContract.Model, TaskReviewC
     private HashMap<String, String> params;
     private RxErrorHandler errorHandler;
     private Application application;
-    private c httpHandler;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader httpHandler;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ReviewListPresenter(TaskReviewContract.Model model, TaskReviewContract.View2 rootView
             , RxErrorHandler errorHandler
             , Application application
-            , c httpHandler
-            , com.jess.arms.b.c appManager) {
+            , ImageLoader httpHandler
+            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -53,8 +53,8 @@ public class ReviewListPresenter extends b<TaskReviewContract.Model, TaskReviewC
 
     // Clears the held references
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.httpHandler = null;
@@ -74,39 +74,39 @@ public class ReviewListPresenter extends b<TaskReviewContract.Model, TaskReviewC
         params.put("pageRows", pageSize + "");
         params.put("studentId", studentId);
         params.put("IsComment", "2");
-        c_3.getReviewList(params).subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler,  d_3,showProgress) {
+        mModel.getReviewList(params).subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler,  mRootView,showProgress) {
             @Override
             public void onNext(@NonNull Object object) {
                 BaseJson<BasePage<StudentReviewListEntity>> json =(BaseJson<BasePage<StudentReviewListEntity>>)object;
                 if (json.isSuccess()) {
                     BasePage<StudentReviewListEntity> page = json.getData();
                     List<StudentReviewListEntity> reviewList = page.getList();
-                    d_3.showReviewList(reviewList, refresh);
+                    mRootView.showReviewList(reviewList, refresh);
                     // Only an empty first page shows the empty state. An empty later page keeps
                     // the list shown and just ends paging.
                     if (pageIndex == 1 && reviewList.size() <= 0) {
-                        d_3.showEmpty();
+                        mRootView.showEmpty();
                     } else {
-                        d_3.hideEmpty();
+                        mRootView.hideEmpty();
                     }
                     // With pageIndex 2, pageCount 3 and a non-empty list, pageIndex becomes 3 and
                     // paging continues. At pageIndex 3 it stops.
                     if (reviewList.size() > 0 && page.getPageCount() > pageIndex) {
                         pageIndex++;
-                        d_3.setNoMore2(false);
+                        mRootView.setNoMore2(false);
                     } else {
-                        d_3.setNoMore2(true);
+                        mRootView.setNoMore2(true);
                     }
                 } else {
                     // A failed refresh leaves the current list on screen. Only a failed
                     // non-refresh load on page 1 shows the empty view.
                     if (pageIndex == 1 && !refresh) {
-                        d_3.showEmpty();
+                        mRootView.showEmpty();
                     }
                 }
                 // Runs for both success and failure statuses, but only when onNext is reached at
                 // all.
-                d_3.stopRefreshing();
+                mRootView.stopRefreshing();
             }
         });
     }
@@ -116,12 +116,12 @@ public class ReviewListPresenter extends b<TaskReviewContract.Model, TaskReviewC
      * outcome.
      */
     public void submitReview(String id, final StudentReviewListEntity entity) {
-        c_3.deleteReview(id).compose(com.brivator.bican.app.rx.RxLifecycleUtils.bindLifecycle(d_3)).subscribe(new
-                LoadingErrorSubscriber<Object>(application, errorHandler, d_3, true) {
+        mModel.deleteReview(id).compose(com.brivator.bican.app.rx.RxLifecycleUtils.bindLifecycle(mRootView)).subscribe(new
+                LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object object) {
                         BaseJson json = (BaseJson) object;
-                        d_3.showReviewResult(json.isSuccess(), json.getMsg(), entity);
+                        mRootView.showReviewResult(json.isSuccess(), json.getMsg(), entity);
                     }
                 });
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.review;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.task2.TaskReviewContract;
 
 import dagger.MembersInjector;
@@ -27,9 +27,9 @@ public final class ReviewListPresenterFactory implements Factory<ReviewListPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> httpHandlerProvider;
+  private final Provider<ImageLoader> httpHandlerProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ReviewListPresenterFactory(
       MembersInjector<ReviewListPresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class ReviewListPresenterFactory implements Factory<ReviewListPrese
       Provider<TaskReviewContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> httpHandlerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<ImageLoader> httpHandlerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Assertions are normally skipped unless enabled. A null provider then only fails once get()
     // calls it.
     assert membersInjector != null;
@@ -81,8 +81,8 @@ public final class ReviewListPresenterFactory implements Factory<ReviewListPrese
       Provider<TaskReviewContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> httpHandlerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<ImageLoader> httpHandlerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ReviewListPresenterFactory(
         membersInjector,
         modelProvider,

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.search;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.search.FoundCompositionContract;
@@ -27,12 +27,12 @@ import org.simple.eventbus.Subscriber;
  * Paged composition search, started by the sticky keyword event. currentPage always holds the page
  * that loadNextPage will request next.
  */
-@a_2
+@ActivityScope
 public class CompositionSearchPresenter extends BasePresenter<FoundCompositionContract.FoundCompositionModel, FoundCompositionContract.FoundCompositionView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c cache;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager cache;
 
     /**
      * Sent as pageRows on every request.
@@ -47,8 +47,8 @@ public class CompositionSearchPresenter extends BasePresenter<FoundCompositionCo
                                       FoundCompositionContract.FoundCompositionView rootView,
                                       RxErrorHandler errorHandler,
                                       Application application,
-                                      com.jess.arms.http.a.c imageLoader,
-                                      com.jess.arms.b.c cache) {
+                                      com.jess.arms.http.imageloader.ImageLoader imageLoader,
+                                      com.jess.arms.integration.AppManager cache) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

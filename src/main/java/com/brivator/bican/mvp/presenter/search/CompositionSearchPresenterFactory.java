@@ -27,17 +27,17 @@ public final class CompositionSearchPresenterFactory implements Factory<Composit
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> cacheProvider;
+  private final Provider<com.jess.arms.integration.AppManager> cacheProvider;
 
   public CompositionSearchPresenterFactory(MembersInjector<CompositionSearchPresenter> membersInjector,
       Provider<FoundCompositionContract.FoundCompositionModel> modelProvider,
       Provider<FoundCompositionContract.FoundCompositionView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> cacheProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> cacheProvider) {
     // These asserts only run with JVM assertions enabled. Without them a null provider is stored
     // and fails later, in createInstance.
     assert membersInjector != null;
@@ -77,8 +77,8 @@ public final class CompositionSearchPresenterFactory implements Factory<Composit
       Provider<FoundCompositionContract.FoundCompositionView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> cacheProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> cacheProvider) {
     return new CompositionSearchPresenterFactory(
         membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider);
   }

@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.presenter.search;
 import android.app.Application;
 import android.support.v4.app.Fragment;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
@@ -27,20 +27,20 @@ import org.simple.eventbus.EventBus;
  * calls. For a guest, the list lives only in the view and is saved through the model when the
  * presenter is destroyed.
  */
-@a_2
+@ActivityScope
 public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.SearchHistoryModel, SearchHistoryContract.SearchHistoryView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c cache;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager cache;
 
     @Inject
     public SearchHistoryPresenter(SearchHistoryContract.SearchHistoryModel model,
                                   SearchHistoryContract.SearchHistoryView rootView,
                                   RxErrorHandler errorHandler,
                                   Application application,
-                                  com.jess.arms.http.a.c imageLoader,
-                                  com.jess.arms.b.c cache) {
+                                  com.jess.arms.http.imageloader.ImageLoader imageLoader,
+                                  com.jess.arms.integration.AppManager cache) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

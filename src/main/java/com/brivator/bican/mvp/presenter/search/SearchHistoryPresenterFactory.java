@@ -26,17 +26,17 @@ public final class SearchHistoryPresenterFactory implements Factory<SearchHistor
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> cacheProvider;
+  private final Provider<com.jess.arms.integration.AppManager> cacheProvider;
 
   public SearchHistoryPresenterFactory(MembersInjector<SearchHistoryPresenter> membersInjector,
       Provider<SearchHistoryContract.SearchHistoryModel> modelProvider,
       Provider<SearchHistoryContract.SearchHistoryView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> cacheProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> cacheProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is kept and
     // fails later, when createInstance calls it.
     assert membersInjector != null;
@@ -76,8 +76,8 @@ public final class SearchHistoryPresenterFactory implements Factory<SearchHistor
       Provider<SearchHistoryContract.SearchHistoryView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> cacheProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> cacheProvider) {
     return new SearchHistoryPresenterFactory(
         membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider);
   }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.search;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.search.SearchEmptyContract;
 
@@ -12,20 +12,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.simple.eventbus.EventBus;
 
-@a_2
+@ActivityScope
 public class SearchPresenter extends BasePresenter<SearchEmptyContract.SearchEmptyModel, SearchEmptyContract.SearchEmptyView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c cache;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager cache;
 
     @Inject
     public SearchPresenter(SearchEmptyContract.SearchEmptyModel model,
                            SearchEmptyContract.SearchEmptyView rootView,
                            RxErrorHandler errorHandler,
                            Application application,
-                           com.jess.arms.http.a.c imageLoader,
-                           com.jess.arms.b.c cache) {
+                           com.jess.arms.http.imageloader.ImageLoader imageLoader,
+                           com.jess.arms.integration.AppManager cache) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -27,17 +27,17 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> cacheProvider;
+  private final Provider<com.jess.arms.integration.AppManager> cacheProvider;
 
   public SearchPresenterFactory(MembersInjector<SearchPresenter> membersInjector,
       Provider<SearchEmptyContract.SearchEmptyModel> modelProvider,
       Provider<SearchEmptyContract.SearchEmptyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> cacheProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> cacheProvider) {
     // These asserts only run when the JVM has assertions enabled. Otherwise a null provider is
     // stored here and only fails when createInstance calls it.
     assert membersInjector != null;
@@ -77,8 +77,8 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
       Provider<SearchEmptyContract.SearchEmptyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> cacheProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> cacheProvider) {
     return new SearchPresenterFactory(
         membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider);
   }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.search;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.search.UserSearchContract;
@@ -27,12 +27,12 @@ import org.simple.eventbus.Subscriber;
  * Paged user search. currentPage holds the page the next loadNextPage will request, and it resets
  * to 1 on every new keyword.
  */
-@a_2
+@ActivityScope
 public class UserSearchPresenter extends BasePresenter<UserSearchContract.UserSearchModel, UserSearchContract.UserSearchView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c cache;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager cache;
 
     /**
      * Sent as pageRows on every request.
@@ -47,8 +47,8 @@ public class UserSearchPresenter extends BasePresenter<UserSearchContract.UserSe
                                UserSearchContract.UserSearchView rootView,
                                RxErrorHandler errorHandler,
                                Application application,
-                               com.jess.arms.http.a.c imageLoader,
-                               com.jess.arms.b.c cache) {
+                               com.jess.arms.http.imageloader.ImageLoader imageLoader,
+                               com.jess.arms.integration.AppManager cache) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -26,17 +26,17 @@ public final class UserSearchPresenterFactory implements Factory<UserSearchPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> cacheProvider;
+  private final Provider<com.jess.arms.integration.AppManager> cacheProvider;
 
   public UserSearchPresenterFactory(MembersInjector<UserSearchPresenter> membersInjector,
       Provider<UserSearchContract.UserSearchModel> modelProvider,
       Provider<UserSearchContract.UserSearchView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> cacheProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> cacheProvider) {
     // These checks only run with JVM assertions enabled. Without them a null provider is stored
     // and fails later, in createInstance.
     assert membersInjector != null;
@@ -76,8 +76,8 @@ public final class UserSearchPresenterFactory implements Factory<UserSearchPrese
       Provider<UserSearchContract.UserSearchView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> cacheProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> cacheProvider) {
     return new UserSearchPresenterFactory(
         membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider);
   }

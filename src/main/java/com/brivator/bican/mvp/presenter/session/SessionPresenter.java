@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.session;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.contract.draft.DraftContract;
 
 import javax.inject.Inject;
@@ -13,15 +13,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Only the constructor and a() are defined here. a() runs super.a() first and then clears the four
  * stored references.
  */
-@com.jess.arms.a.c.a_2
-public class SessionPresenter extends b<DraftContract.DraftModel, DraftContract.DraftView> {
+@com.jess.arms.di.scope.ActivityScope
+public class SessionPresenter extends BasePresenter<DraftContract.DraftModel, DraftContract.DraftView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
     @Inject
     public SessionPresenter(DraftContract.DraftModel model, DraftContract.DraftView draftView, RxErrorHandler errorHandler, Application application,
-                            com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c appManager) {
+                            com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager appManager) {
         super(model, draftView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -30,8 +30,8 @@ public class SessionPresenter extends b<DraftContract.DraftModel, DraftContract.
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         appManager = null;
         repositoryManager = null;

@@ -22,8 +22,8 @@ public final class SessionPresenter_Factory implements Factory {
     private final Provider<DraftContract.DraftView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public SessionPresenter_Factory(
             MembersInjector<SessionPresenter> membersInjector,
@@ -31,8 +31,8 @@ public final class SessionPresenter_Factory implements Factory {
             Provider<DraftContract.DraftView> draftViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // assert only fires when Java assertions are enabled. Otherwise a null provider is stored
         // and fails when get() calls it.
         assert membersInjector != null;
@@ -76,8 +76,8 @@ public final class SessionPresenter_Factory implements Factory {
             Provider<DraftContract.DraftView> draftViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new SessionPresenter_Factory(
                 membersInjector,
                 draftModelProvider,

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.os.Build;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.contract.splash.SplashContract;
@@ -37,17 +37,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Description: 启动界面的控制器
  */
-@a_2
-public class SplashPresenter extends b<SplashContract.SplashModel, SplashContract.SplashView> {
+@ActivityScope
+public class SplashPresenter extends BasePresenter<SplashContract.SplashModel, SplashContract.SplashView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
     private boolean skipped = false;
 
     @Inject
     public SplashPresenter(SplashContract.SplashModel model, SplashContract.SplashView rootView,
-                           RxErrorHandler handler, Application application, com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c appManager) {
+                           RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -60,8 +60,8 @@ public class SplashPresenter extends b<SplashContract.SplashModel, SplashContrac
      * would pass a null application, so neither should be called afterwards.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -77,7 +77,7 @@ public class SplashPresenter extends b<SplashContract.SplashModel, SplashContrac
         Observable.interval(1, TimeUnit.SECONDS)//每隔一秒发送一条数据
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.<Long>bindToLifecycle(d_3))
+                .compose(RxUtils.<Long>bindToLifecycle(mRootView))
                 .subscribe(new Observer<Long>() {
                     private Disposable disposable;
 
@@ -99,12 +99,12 @@ public class SplashPresenter extends b<SplashContract.SplashModel, SplashContrac
                             return;
                         }
                         long mSeconds = 2;
-                        d_3.onCountdownTick(mSeconds - aLong);
+                        mRootView.onCountdownTick(mSeconds - aLong);
                         // Disposing first means no further tick can call onSplashFinished a second
                         // time.
                         if (aLong >= mSeconds) {
                             disposable.dispose();
-                            d_3.onSplashFinished();
+                            mRootView.onSplashFinished();
                         }
                     }
 
@@ -126,7 +126,7 @@ public class SplashPresenter extends b<SplashContract.SplashModel, SplashContrac
      * 退出应用程序
      */
     public void exitApp() {
-        com.jess.arms.d.c.a(application);
+        com.jess.arms.utils.DataHelper.clearCache(application);
         UserSession.loadUser();//用户信息
     }
 
@@ -156,8 +156,8 @@ public class SplashPresenter extends b<SplashContract.SplashModel, SplashContrac
             params.put("deviceId", TextDateUtils.isBlank(UserSession.getPushId()) ? 10 + new Random().nextInt(10000) + "" : UserSession.getPushId());
 
             timber.log.Timber.tag("deviceParams").e(new Gson().toJson(params));
-            c_3.reportLaunch(params).
-                    compose(RxLifecycleUtils.bindLifecycle(d_3))
+            mModel.reportLaunch(params).
+                    compose(RxLifecycleUtils.bindLifecycle(mRootView))
                     .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler) {
 
                         @Override
@@ -178,9 +178,9 @@ public class SplashPresenter extends b<SplashContract.SplashModel, SplashContrac
      * 获取启动图
      */
     public void loadSplashPictures() {
-        c_3.fetchSplashPictures("0", "1")
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, false) {
+        mModel.fetchSplashPictures("0", "1")
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(Object result) {
                         handleSplashPictures((BaseJson<List<SplashPictureEntity>>) result);
@@ -188,11 +188,11 @@ public class SplashPresenter extends b<SplashContract.SplashModel, SplashContrac
 
                     public void handleSplashPictures(BaseJson<List<SplashPictureEntity>> result) {
                         if (result.isSuccess()) {
-                            d_3.showSplashPictures(result.getData());
+                            mRootView.showSplashPictures(result.getData());
                         } else {
                             // A non-success response and a transport error both end in
                             // openPictureLink, with the server message or the exception message.
-                            d_3.openPictureLink(result.getMsg());
+                            mRootView.openPictureLink(result.getMsg());
                         }
                     }
 
@@ -200,7 +200,7 @@ public class SplashPresenter extends b<SplashContract.SplashModel, SplashContrac
                     public void onError(Throwable e) {
                         // The base subscriber handles the error before the view is told.
                         super.onError(e);
-                        d_3.openPictureLink(e.getMessage());
+                        mRootView.openPictureLink(e.getMessage());
                     }
                 });
     }

@@ -27,9 +27,9 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public SplashPresenter_Factory(
       MembersInjector<SplashPresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
       Provider<SplashContract.SplashView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider shows up later
     // as a NullPointerException inside get().
     assert membersInjector != null;
@@ -81,8 +81,8 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
       Provider<SplashContract.SplashView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new SplashPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter.task;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.contract.task.BeautifulEssayContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.hotread.BeautifulEssayListEntity;
@@ -18,15 +18,15 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@a_2
-public class BeautifulEssayPresenter extends b<BeautifulEssayContract.BeautifulEssayModel, BeautifulEssayContract.BeautifulEssayView> {
+@ActivityScope
+public class BeautifulEssayPresenter extends BasePresenter<BeautifulEssayContract.BeautifulEssayModel, BeautifulEssayContract.BeautifulEssayView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public BeautifulEssayPresenter(BeautifulEssayContract.BeautifulEssayModel model, BeautifulEssayContract.BeautifulEssayView rootView, RxErrorHandler handler, Application application, com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c appManager) {
+    public BeautifulEssayPresenter(BeautifulEssayContract.BeautifulEssayModel model, BeautifulEssayContract.BeautifulEssayView rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -35,8 +35,8 @@ public class BeautifulEssayPresenter extends b<BeautifulEssayContract.BeautifulE
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -56,9 +56,9 @@ public class BeautifulEssayPresenter extends b<BeautifulEssayContract.BeautifulE
         p.put("startDate", startDate);//开始日期
         p.put("endDate", endDate);//结束日期
         p.put("studentId", studentId);//学生 id
-        c_3.fetchEssays(p)
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, showProgress) {
+        mModel.fetchEssays(p)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, showProgress) {
 
 
                     @Override
@@ -70,15 +70,15 @@ public class BeautifulEssayPresenter extends b<BeautifulEssayContract.BeautifulE
                         if (result.isSuccess()) {
                             // The view receives the data even when it is null. The empty state
                             // covers both null and an empty list.
-                            d_3.showEssays(result.getData());
+                            mRootView.showEssays(result.getData());
                             if (result.getData() == null || result.getData().isEmpty())
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             else
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                         }
                         // Runs after both success and failure responses. A failure response leaves
                         // the current list as it is.
-                        d_3.stopRefreshing();//停止刷新或加载
+                        mRootView.stopRefreshing();//停止刷新或加载
                     }
 
                 });

@@ -27,9 +27,9 @@ public final class BeautifulEssayPresenter_Factory implements Factory<BeautifulE
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public BeautifulEssayPresenter_Factory(
       MembersInjector<BeautifulEssayPresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class BeautifulEssayPresenter_Factory implements Factory<BeautifulE
       Provider<BeautifulEssayContract.BeautifulEssayView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These assertions are active only when assertions are enabled. Otherwise a null provider is
     // first noticed as a NullPointerException when get() calls it.
     assert membersInjector != null;
@@ -80,8 +80,8 @@ public final class BeautifulEssayPresenter_Factory implements Factory<BeautifulE
       Provider<BeautifulEssayContract.BeautifulEssayView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new BeautifulEssayPresenter_Factory(
         membersInjector,
         modelProvider,

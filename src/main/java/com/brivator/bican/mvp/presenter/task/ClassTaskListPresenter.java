@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.presenter.task;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.contract.task.ClassTaskContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -26,16 +26,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Paged task list. currentPage is kept across calls regardless of status or classId, so changing a
  * filter requires isRefresh = true to restart from page 1.
  */
-@a_2
-public class ClassTaskListPresenter extends b<ClassTaskContract.ClassTaskModel, ClassTaskContract.ClassTaskView> {
+@ActivityScope
+public class ClassTaskListPresenter extends BasePresenter<ClassTaskContract.ClassTaskModel, ClassTaskContract.ClassTaskView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ClassTaskListPresenter(ClassTaskContract.ClassTaskModel model, ClassTaskContract.ClassTaskView rootView,
-                                  RxErrorHandler handler, Application application, com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c appManager) {
+                                  RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -44,8 +44,8 @@ public class ClassTaskListPresenter extends b<ClassTaskContract.ClassTaskModel, 
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -85,9 +85,9 @@ public class ClassTaskListPresenter extends b<ClassTaskContract.ClassTaskModel, 
         params.put("startDate", startDate);//开始日期
         params.put("endDate", endDate);//结束日期
         timber.log.Timber.e(a_5 + "_params = " + new Gson().toJson(params));
-        c_3.fetchClassTasks(params)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, showProgress) {
+        mModel.fetchClassTasks(params)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, showProgress) {
 
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -99,27 +99,27 @@ public class ClassTaskListPresenter extends b<ClassTaskContract.ClassTaskModel, 
                             // A success response must carry a non-null page and list.
                             BasePage<ClassTaskListEntity> pageData = result.getData();
                             List<ClassTaskListEntity> data = pageData.getList();
-                            d_3.showTasks(data, isRefresh);//显示加载的数据
+                            mRootView.showTasks(data, isRefresh);//显示加载的数据
                             // The empty state is shown only when page 1 is empty. An empty later
                             // page keeps what is already shown.
                             if (currentPage == 1 && data.size() <= 0) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             //没有更多数据
                             if (data.size() > 0 && pageData.getPageCount() > currentPage) {
                                 currentPage++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else if (currentPage == 1) {
-                            if (!isRefresh) d_3.showEmpty();
+                            if (!isRefresh) mRootView.showEmpty();
                         }
                         // Runs after both success and failure responses. Transport errors are left
                         // to the base subscriber.
-                        d_3.stopRefreshing();//停止刷新或加载
+                        mRootView.stopRefreshing();//停止刷新或加载
                     }
                 });
     }

@@ -23,9 +23,9 @@ public final class ClassTaskListPresenter_Factory implements Factory<ClassTaskLi
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ClassTaskListPresenter_Factory(
       MembersInjector<ClassTaskListPresenter> membersInjector,
@@ -33,8 +33,8 @@ public final class ClassTaskListPresenter_Factory implements Factory<ClassTaskLi
       Provider<ClassTaskContract.ClassTaskView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -70,8 +70,8 @@ public final class ClassTaskListPresenter_Factory implements Factory<ClassTaskLi
       Provider<ClassTaskContract.ClassTaskView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ClassTaskListPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.presenter.task;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.contract.task.ClassTaskReadContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
@@ -23,18 +23,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Paged list presenter. currentPage is 1-based and is shared across calls, so a change of class or
  * date range needs isRefresh = true to start again at page 1.
  */
-@a_2
-public class ClassTaskReadPresenter extends b<ClassTaskReadContract.ClassTaskReadModel, ClassTaskReadContract.ClassTaskReadView> {
+@ActivityScope
+public class ClassTaskReadPresenter extends BasePresenter<ClassTaskReadContract.ClassTaskReadModel, ClassTaskReadContract.ClassTaskReadView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ClassTaskReadPresenter(ClassTaskReadContract.ClassTaskReadModel model,
                                   ClassTaskReadContract.ClassTaskReadView rootView,
                                   RxErrorHandler handler, Application application,
-                                  com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c appManager) {
+                                  com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -43,8 +43,8 @@ public class ClassTaskReadPresenter extends b<ClassTaskReadContract.ClassTaskRea
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -76,9 +76,9 @@ public class ClassTaskReadPresenter extends b<ClassTaskReadContract.ClassTaskRea
         p.put("classId", classId);
         p.put("startDate", startDate);
         p.put("endDate", endDate);
-        c_3.fetchReadTasks(p)
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, showProgress) {
+        mModel.fetchReadTasks(p)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, showProgress) {
 
                     @Override
                     public void onNext(Object result) {
@@ -91,27 +91,27 @@ public class ClassTaskReadPresenter extends b<ClassTaskReadContract.ClassTaskRea
                             // null-checked.
                             BasePage<ClassTaskReadListEntity> pageData = result.getData();
                             List<ClassTaskReadListEntity> data = pageData.getList();
-                            d_3.showTasks(data, isRefresh);//显示加载的数据
+                            mRootView.showTasks(data, isRefresh);//显示加载的数据
                             // The empty state appears only for an empty first page. An empty later
                             // page leaves earlier rows visible.
                             if (currentPage == 1 && data.size() <= 0) {
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             //没有更多数据
                             if (data.size() > 0 && pageData.getPageCount() > currentPage) {
                                 currentPage++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else if (currentPage == 1) {
-                            if (!isRefresh) d_3.showEmpty();
+                            if (!isRefresh) mRootView.showEmpty();
                         }
                         // Runs for both success and failure responses. Transport errors go to the
                         // base subscriber's onError instead.
-                        d_3.stopRefreshing();//停止刷新或加载
+                        mRootView.stopRefreshing();//停止刷新或加载
                     }
 
                 });

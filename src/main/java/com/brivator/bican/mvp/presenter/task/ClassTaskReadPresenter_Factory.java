@@ -27,9 +27,9 @@ public final class ClassTaskReadPresenter_Factory implements Factory<ClassTaskRe
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ClassTaskReadPresenter_Factory(
       MembersInjector<ClassTaskReadPresenter> membersInjector,
@@ -37,8 +37,8 @@ public final class ClassTaskReadPresenter_Factory implements Factory<ClassTaskRe
       Provider<ClassTaskReadContract.ClassTaskReadView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Checked only when assertions are enabled. Without them, a null provider fails on first use
     // in get().
     assert membersInjector != null;
@@ -80,8 +80,8 @@ public final class ClassTaskReadPresenter_Factory implements Factory<ClassTaskRe
       Provider<ClassTaskReadContract.ClassTaskReadView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ClassTaskReadPresenter_Factory(
         membersInjector,
         modelProvider,

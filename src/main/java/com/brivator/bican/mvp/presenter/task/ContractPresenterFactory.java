@@ -21,13 +21,13 @@ public final class ContractPresenterFactory
 {
   private final MembersInjector<TaskPublishPresenter> membersInjector;
   private final Provider<BaseTaskContract.BaseTaskModel> modelProvider;
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private final Provider<BaseTaskContract.BaseTaskView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  public ContractPresenterFactory(MembersInjector<TaskPublishPresenter> membersInjector, Provider<BaseTaskContract.BaseTaskModel> modelProvider, Provider<BaseTaskContract.BaseTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider)
+  public ContractPresenterFactory(MembersInjector<TaskPublishPresenter> membersInjector, Provider<BaseTaskContract.BaseTaskModel> modelProvider, Provider<BaseTaskContract.BaseTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored as
     // is and fails with a NullPointerException at the first get().
@@ -64,7 +64,7 @@ public final class ContractPresenterFactory
   /**
    * Parameters follow the constructor's order, not the order the fields are declared in.
    */
-  public static Factory<TaskPublishPresenter> create(MembersInjector<TaskPublishPresenter> membersInjector, Provider<BaseTaskContract.BaseTaskModel> modelProvider, Provider<BaseTaskContract.BaseTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider)
+  public static Factory<TaskPublishPresenter> create(MembersInjector<TaskPublishPresenter> membersInjector, Provider<BaseTaskContract.BaseTaskModel> modelProvider, Provider<BaseTaskContract.BaseTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     return new ContractPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

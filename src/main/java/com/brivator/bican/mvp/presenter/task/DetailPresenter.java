@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.task;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.contract.task.EmptyContract;
 
 import javax.inject.Inject;
@@ -12,17 +12,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds no request logic. It only keeps the injected collaborators until a() drops them.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class DetailPresenter
-  extends b<EmptyContract.EmptyModel, EmptyContract.EmptyView>
+  extends BasePresenter<EmptyContract.EmptyModel, EmptyContract.EmptyView>
 {
-  private com.jess.arms.b.c appManager;
+  private com.jess.arms.integration.AppManager appManager;
   private Application application;
-  private com.jess.arms.http.a.c imageLoader;
+  private com.jess.arms.http.imageloader.ImageLoader imageLoader;
   private RxErrorHandler errorHandler;
   
   @Inject
-  public DetailPresenter(EmptyContract.EmptyModel model, EmptyContract.EmptyView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager)
+  public DetailPresenter(EmptyContract.EmptyModel model, EmptyContract.EmptyView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager)
   {
     super(model, view);
     this.errorHandler = errorHandler;
@@ -35,9 +35,9 @@ public class DetailPresenter
    * After super.a(), the four references are nulled, so any later dereference of them throws.
    */
   @Override
-  public void a()
+  public void onDestroy()
   {
-    super.a();
+    super.onDestroy();
     this.errorHandler = null;
     this.appManager = null;
     this.imageLoader = null;

@@ -21,13 +21,13 @@ public final class DetailPresenterFactory
 {
   private final MembersInjector<DetailPresenter> membersInjector;
   private final Provider<EmptyContract.EmptyModel> modelProvider;
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private final Provider<EmptyContract.EmptyView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  public DetailPresenterFactory(MembersInjector<DetailPresenter> membersInjector, Provider<EmptyContract.EmptyModel> modelProvider, Provider<EmptyContract.EmptyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider)
+  public DetailPresenterFactory(MembersInjector<DetailPresenter> membersInjector, Provider<EmptyContract.EmptyModel> modelProvider, Provider<EmptyContract.EmptyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     // Checked only with assertions enabled. Otherwise a null provider goes unnoticed until get()
     // dereferences it.
@@ -63,7 +63,7 @@ public final class DetailPresenterFactory
   /**
    * Takes the constructor's parameter order, which differs from the field declaration order.
    */
-  public static Factory<DetailPresenter> create(MembersInjector<DetailPresenter> membersInjector, Provider<EmptyContract.EmptyModel> modelProvider, Provider<EmptyContract.EmptyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider)
+  public static Factory<DetailPresenter> create(MembersInjector<DetailPresenter> membersInjector, Provider<EmptyContract.EmptyModel> modelProvider, Provider<EmptyContract.EmptyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     return new DetailPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.task;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.contract.task.StudentReviewContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -19,18 +19,18 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class StudentReviewListPresenter
-  extends b<StudentReviewContract.StudentReviewModel, StudentReviewContract.StudentReviewView>
+  extends BasePresenter<StudentReviewContract.StudentReviewModel, StudentReviewContract.StudentReviewView>
 {
   private RxErrorHandler errorHandler;
   private HashMap<String, String> params;
   private Application application;
-  private com.jess.arms.http.a.c imageLoader;
-  private com.jess.arms.b.c appManager;
+  private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+  private com.jess.arms.integration.AppManager appManager;
   
   @Inject
-  public StudentReviewListPresenter(StudentReviewContract.StudentReviewModel model, StudentReviewContract.StudentReviewView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager)
+  public StudentReviewListPresenter(StudentReviewContract.StudentReviewModel model, StudentReviewContract.StudentReviewView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager)
   {
     super(model, view);
     this.errorHandler = errorHandler;
@@ -40,9 +40,9 @@ public class StudentReviewListPresenter
   }
   
   @Override
-  public void a()
+  public void onDestroy()
   {
-    super.a();
+    super.onDestroy();
     this.errorHandler = null;
     this.appManager = null;
     this.imageLoader = null;
@@ -55,7 +55,7 @@ public class StudentReviewListPresenter
    */
   public void requestStudentReviewList(String id, final StudentReviewListEntity entity)
   {
-    ((StudentReviewContract.StudentReviewModel)this.c_3).fetchStudentReviewList(id).compose(com.brivator.bican.app.rx.RxLifecycleUtils.bindLifecycle(this.d_3)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.d_3, true)
+    ((StudentReviewContract.StudentReviewModel)this.mModel).fetchStudentReviewList(id).compose(com.brivator.bican.app.rx.RxLifecycleUtils.bindLifecycle(this.mRootView)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.mRootView, true)
     {
       @Override
       public void onNext(@NonNull Object object)
@@ -66,7 +66,7 @@ public class StudentReviewListPresenter
       
       public void handleResponse(@NonNull BaseJson json)
       {
-        ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.d_3).showResult(json.isSuccess(), json.getMsg(), entity);
+        ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.mRootView).showResult(json.isSuccess(), json.getMsg(), entity);
       }
     });
   }
@@ -83,7 +83,7 @@ public class StudentReviewListPresenter
     this.params.put("IsComment", "" + isComment);
     this.params.put("startDate", startDate);
     this.params.put("endDate", endDate);
-    ((StudentReviewContract.StudentReviewModel)this.c_3).fetchStudentReviews(this.params).compose(RxLifecycleUtils.bindLifecycle(this.d_3)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.d_3, showLoading)
+    ((StudentReviewContract.StudentReviewModel)this.mModel).fetchStudentReviews(this.params).compose(RxLifecycleUtils.bindLifecycle(this.mRootView)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.mRootView, showLoading)
     {
       @Override
       public void onNext(@NonNull Object object)
@@ -98,18 +98,18 @@ public class StudentReviewListPresenter
         if (json.isSuccess())
         {
           List<StudentReviewListEntity> reviews = json.getData();
-          ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.d_3).setStudentReviews(reviews);
+          ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.mRootView).setStudentReviews(reviews);
           if (reviews.size() <= 0) {
-            ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.d_3).showEmpty();
+            ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.mRootView).showEmpty();
           } else {
-            ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.d_3).hideEmpty();
+            ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.mRootView).hideEmpty();
           }
         }
         else
         {
-          ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.d_3).showEmpty();
+          ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.mRootView).showEmpty();
         }
-        ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.d_3).stopRefreshing();
+        ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.mRootView).stopRefreshing();
       }
     });
   }

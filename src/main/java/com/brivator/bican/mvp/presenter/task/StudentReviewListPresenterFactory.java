@@ -21,13 +21,13 @@ public final class StudentReviewListPresenterFactory
 {
   private final MembersInjector<StudentReviewListPresenter> membersInjector;
   private final Provider<StudentReviewContract.StudentReviewModel> modelProvider;
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private final Provider<StudentReviewContract.StudentReviewView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  public StudentReviewListPresenterFactory(MembersInjector<StudentReviewListPresenter> membersInjector, Provider<StudentReviewContract.StudentReviewModel> modelProvider, Provider<StudentReviewContract.StudentReviewView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider)
+  public StudentReviewListPresenterFactory(MembersInjector<StudentReviewListPresenter> membersInjector, Provider<StudentReviewContract.StudentReviewModel> modelProvider, Provider<StudentReviewContract.StudentReviewView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     // The assert runs only when assertions are enabled. Without them a null provider is accepted
     // here and fails later in newInstance().
@@ -63,7 +63,7 @@ public final class StudentReviewListPresenterFactory
   /**
    * The argument order must match the constructor's, which is not the field order.
    */
-  public static Factory<StudentReviewListPresenter> create(MembersInjector<StudentReviewListPresenter> membersInjector, Provider<StudentReviewContract.StudentReviewModel> modelProvider, Provider<StudentReviewContract.StudentReviewView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider)
+  public static Factory<StudentReviewListPresenter> create(MembersInjector<StudentReviewListPresenter> membersInjector, Provider<StudentReviewContract.StudentReviewModel> modelProvider, Provider<StudentReviewContract.StudentReviewView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     return new StudentReviewListPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.task;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.contract.task.EmptyTaskContract;
 
 import javax.inject.Inject;
@@ -12,17 +12,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Has no request methods. It only keeps the injected collaborators until a() clears them.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TaskDescriptionPresenter
-  extends b<EmptyTaskContract.EmptyTaskModel, EmptyTaskContract.EmptyTaskView>
+  extends BasePresenter<EmptyTaskContract.EmptyTaskModel, EmptyTaskContract.EmptyTaskView>
 {
-  private com.jess.arms.b.c appManager;
+  private com.jess.arms.integration.AppManager appManager;
   private Application application;
-  private com.jess.arms.http.a.c imageLoader;
+  private com.jess.arms.http.imageloader.ImageLoader imageLoader;
   private RxErrorHandler errorHandler;
   
   @Inject
-  public TaskDescriptionPresenter(EmptyTaskContract.EmptyTaskModel model, EmptyTaskContract.EmptyTaskView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager)
+  public TaskDescriptionPresenter(EmptyTaskContract.EmptyTaskModel model, EmptyTaskContract.EmptyTaskView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager)
   {
     super(model, view);
     this.errorHandler = errorHandler;
@@ -35,9 +35,9 @@ public class TaskDescriptionPresenter
    * After super.a(), the four fields are set to null, so using them afterwards throws.
    */
   @Override
-  public void a()
+  public void onDestroy()
   {
-    super.a();
+    super.onDestroy();
     this.errorHandler = null;
     this.appManager = null;
     this.imageLoader = null;

@@ -21,13 +21,13 @@ public final class TaskDescriptionPresenterFactory
 {
   private final MembersInjector<TaskDescriptionPresenter> membersInjector;
   private final Provider<EmptyTaskContract.EmptyTaskModel> modelProvider;
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private final Provider<EmptyTaskContract.EmptyTaskView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  public TaskDescriptionPresenterFactory(MembersInjector<TaskDescriptionPresenter> membersInjector, Provider<EmptyTaskContract.EmptyTaskModel> modelProvider, Provider<EmptyTaskContract.EmptyTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider)
+  public TaskDescriptionPresenterFactory(MembersInjector<TaskDescriptionPresenter> membersInjector, Provider<EmptyTaskContract.EmptyTaskModel> modelProvider, Provider<EmptyTaskContract.EmptyTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     // These checks take effect only when assertions are enabled. A null provider otherwise passes
     // silently and fails when newInstance() dereferences it.
@@ -64,7 +64,7 @@ public final class TaskDescriptionPresenterFactory
    * Follows the constructor's parameter order, which differs from the order the fields are
    * declared in.
    */
-  public static Factory<TaskDescriptionPresenter> create(MembersInjector<TaskDescriptionPresenter> membersInjector, Provider<EmptyTaskContract.EmptyTaskModel> modelProvider, Provider<EmptyTaskContract.EmptyTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider)
+  public static Factory<TaskDescriptionPresenter> create(MembersInjector<TaskDescriptionPresenter> membersInjector, Provider<EmptyTaskContract.EmptyTaskModel> modelProvider, Provider<EmptyTaskContract.EmptyTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     return new TaskDescriptionPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

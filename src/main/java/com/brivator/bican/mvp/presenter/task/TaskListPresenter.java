@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.task;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.contract.task.WriteTaskContract;
@@ -23,9 +23,9 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TaskListPresenter
-  extends b<WriteTaskContract.WriteTaskModel, WriteTaskContract.WriteTaskView>
+  extends BasePresenter<WriteTaskContract.WriteTaskModel, WriteTaskContract.WriteTaskView>
 {
   /**
    * pageIndex is the next page to request and starts at 1. pageRows is sent as the page size on
@@ -36,11 +36,11 @@ public class TaskListPresenter
   private RxErrorHandler errorHandler;
   private HashMap<String, String> params;
   private Application application;
-  private com.jess.arms.http.a.c imageLoader;
-  private com.jess.arms.b.c appManager;
+  private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+  private com.jess.arms.integration.AppManager appManager;
   
   @Inject
-  public TaskListPresenter(WriteTaskContract.WriteTaskModel model, WriteTaskContract.WriteTaskView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager)
+  public TaskListPresenter(WriteTaskContract.WriteTaskModel model, WriteTaskContract.WriteTaskView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager)
   {
     super(model, view);
     this.errorHandler = errorHandler;
@@ -50,9 +50,9 @@ public class TaskListPresenter
   }
   
   @Override
-  public void a()
+  public void onDestroy()
   {
-    super.a();
+    super.onDestroy();
     this.errorHandler = null;
     this.appManager = null;
     this.imageLoader = null;
@@ -72,7 +72,7 @@ public class TaskListPresenter
     }
     this.params.put("pageStart", "" + this.pageIndex);
     this.params.put("pageRows", "" + this.pageRows);
-    ((WriteTaskContract.WriteTaskModel)this.c_3).fetchTasks(this.params).compose(RxLifecycleUtils.bindLifecycle(this.d_3)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.d_3, false)
+    ((WriteTaskContract.WriteTaskModel)this.mModel).getTaskList(this.params).compose(RxLifecycleUtils.bindLifecycle(this.mRootView)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.mRootView, false)
     {
       @Override
       public void onNext(@NonNull Object object)
@@ -91,13 +91,13 @@ public class TaskListPresenter
           if (refresh) {
             TaskListPresenter.this.removeExpiredTask(tasks);
           }
-          ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.d_3).setTasks(tasks, refresh);
+          ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.mRootView).showTaskList(tasks, refresh);
           // This check sees the list after removal. If page 1 held a single task and it had
           // expired, the empty state shows.
           if ((TaskListPresenter.this.pageIndex == 1) && (tasks.size() <= 0)) {
-            ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.d_3).showEmpty();
+            ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.mRootView).showEmpty();
           } else {
-            ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.d_3).hideEmpty();
+            ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.mRootView).hideEmpty();
           }
           // pageIndex advances only when the page had rows and more pages exist. With pageCount 3,
           // pages 1 and 2 advance it to 2 and 3. Page 3 leaves it at 3 and sets no-more. A failed
@@ -105,18 +105,18 @@ public class TaskListPresenter
           if ((tasks.size() > 0) && (page.getPageCount() > TaskListPresenter.this.pageIndex))
           {
             TaskListPresenter.this.pageIndex++;
-            ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.d_3).setNoMore2(false);
+            ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.mRootView).setNoMore2(false);
           }
           else
           {
-            ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.d_3).setNoMore2(true);
+            ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.mRootView).setNoMore2(true);
           }
         }
         else if ((TaskListPresenter.this.pageIndex == 1) && (!refresh))
         {
-          ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.d_3).showEmpty();
+          ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.mRootView).showEmpty();
         }
-        ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.d_3).stopRefreshing();
+        ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.mRootView).stopRefreshing();
       }
     });
   }
@@ -127,7 +127,7 @@ public class TaskListPresenter
    */
   public void requestTaskDescription()
   {
-    ((WriteTaskContract.WriteTaskModel)this.c_3).fetchTaskDescription(UserSession.getRoleType()).compose(RxLifecycleUtils.bindLifecycle(this.d_3)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.d_3, false)
+    ((WriteTaskContract.WriteTaskModel)this.mModel).getWriteTaskDescription(UserSession.getRoleType()).compose(RxLifecycleUtils.bindLifecycle(this.mRootView)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.mRootView, false)
     {
       @Override
       public void onNext(Object object)
@@ -138,9 +138,9 @@ public class TaskListPresenter
       public void handleTaskDescription(BaseJson<WriteTaskDescriptionEntity> json)
       {
         if (json.isSuccess()) {
-          ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.d_3).showTaskDescription(json.getData());
+          ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.mRootView).showWriteTaskDescription(json.getData());
         }
-        ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.d_3).stopRefreshing();
+        ((WriteTaskContract.WriteTaskView)TaskListPresenter.this.mRootView).stopRefreshing();
       }
     });
   }

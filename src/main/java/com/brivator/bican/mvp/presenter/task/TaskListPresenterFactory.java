@@ -20,13 +20,13 @@ public final class TaskListPresenterFactory
 {
   private final MembersInjector<TaskListPresenter> membersInjector;
   private final Provider<WriteTaskContract.WriteTaskModel> modelProvider;
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private final Provider<WriteTaskContract.WriteTaskView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  public TaskListPresenterFactory(MembersInjector<TaskListPresenter> membersInjector, Provider<WriteTaskContract.WriteTaskModel> modelProvider, Provider<WriteTaskContract.WriteTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider)
+  public TaskListPresenterFactory(MembersInjector<TaskListPresenter> membersInjector, Provider<WriteTaskContract.WriteTaskModel> modelProvider, Provider<WriteTaskContract.WriteTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     // Enforced only with assertions enabled. Otherwise a null provider is stored and throws at the
     // first get().
@@ -62,7 +62,7 @@ public final class TaskListPresenterFactory
   /**
    * Parameters keep the constructor's order, not the order of the field declarations.
    */
-  public static Factory<TaskListPresenter> create(MembersInjector<TaskListPresenter> membersInjector, Provider<WriteTaskContract.WriteTaskModel> modelProvider, Provider<WriteTaskContract.WriteTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider)
+  public static Factory<TaskListPresenter> create(MembersInjector<TaskListPresenter> membersInjector, Provider<WriteTaskContract.WriteTaskModel> modelProvider, Provider<WriteTaskContract.WriteTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     return new TaskListPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

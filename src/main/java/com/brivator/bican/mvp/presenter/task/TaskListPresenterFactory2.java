@@ -27,9 +27,9 @@ public final class TaskListPresenterFactory2 implements Factory<TeacherTaskListP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> appConfigProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> appConfigProvider;
 
-  private final Provider<com.jess.arms.b.c> cacheConfigProvider;
+  private final Provider<com.jess.arms.integration.AppManager> cacheConfigProvider;
 
   @Override
   public TeacherTaskListPresenter get() {
@@ -40,7 +40,7 @@ public final class TaskListPresenterFactory2 implements Factory<TeacherTaskListP
    * Each assert runs only when JVM assertions are enabled. Otherwise a null provider is stored and
    * fails at the first get().
    */
-  public TaskListPresenterFactory2(MembersInjector<TeacherTaskListPresenter> membersInjector, Provider<TeacherTaskContract.TeacherTaskModel> modelProvider, Provider<TeacherTaskContract.TeacherTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> appConfigProvider, Provider<com.jess.arms.b.c> cacheConfigProvider) {  
+  public TaskListPresenterFactory2(MembersInjector<TeacherTaskListPresenter> membersInjector, Provider<TeacherTaskContract.TeacherTaskModel> modelProvider, Provider<TeacherTaskContract.TeacherTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appConfigProvider, Provider<com.jess.arms.integration.AppManager> cacheConfigProvider) {  
     assert membersInjector != null;  
     this.membersInjector = membersInjector;  
     assert modelProvider != null;  
@@ -76,7 +76,7 @@ public final class TaskListPresenterFactory2 implements Factory<TeacherTaskListP
     /**
      * Static entry point that does the same as the constructor.
      */
-    public static Factory<TeacherTaskListPresenter> create(MembersInjector<TeacherTaskListPresenter> membersInjector, Provider<TeacherTaskContract.TeacherTaskModel> modelProvider, Provider<TeacherTaskContract.TeacherTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> appConfigProvider, Provider<com.jess.arms.b.c> cacheConfigProvider) {  
+    public static Factory<TeacherTaskListPresenter> create(MembersInjector<TeacherTaskListPresenter> membersInjector, Provider<TeacherTaskContract.TeacherTaskModel> modelProvider, Provider<TeacherTaskContract.TeacherTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appConfigProvider, Provider<com.jess.arms.integration.AppManager> cacheConfigProvider) {  
     return new TaskListPresenterFactory2( membersInjector,  modelProvider,  viewProvider,  errorHandlerProvider,  applicationProvider,  appConfigProvider,  cacheConfigProvider);  
 }
 }

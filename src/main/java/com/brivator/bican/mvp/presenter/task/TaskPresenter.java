@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.task;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.contract.task.EmptyTeacherContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -13,22 +13,22 @@ import javax.inject.Inject;
  * 老师任务
  */
 
-@com.jess.arms.a.c.a_2
-public class TaskPresenter extends b<EmptyTeacherContract.EmptyTeacherModel, EmptyTeacherContract.EmptyTeacherView> {
+@com.jess.arms.di.scope.ActivityScope
+public class TaskPresenter extends BasePresenter<EmptyTeacherContract.EmptyTeacherModel, EmptyTeacherContract.EmptyTeacherView> {
 
 
     private RxErrorHandler errorHandler; //解决请求异常的Rx帮助类
     private Application application;  //上下文
-    private com.jess.arms.http.a.c appConfig;
-    private com.jess.arms.b.c cacheConfig;
+    private com.jess.arms.http.imageloader.ImageLoader appConfig;
+    private com.jess.arms.integration.AppManager cacheConfig;
 
     @Inject
     public TaskPresenter(EmptyTeacherContract.EmptyTeacherModel model,
                          EmptyTeacherContract.EmptyTeacherView rootView,
                          RxErrorHandler handler,
                          Application application,
-                         com.jess.arms.http.a.c imageLoader,
-                         com.jess.arms.b.c appManager
+                         com.jess.arms.http.imageloader.ImageLoader imageLoader,
+                         com.jess.arms.integration.AppManager appManager
     ) {
         // Model and view go to the parent, and the other four are only kept in fields here.
         super(model, rootView);
@@ -43,8 +43,8 @@ public class TaskPresenter extends b<EmptyTeacherContract.EmptyTeacherModel, Emp
      * requests of its own.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.cacheConfig = null;
         this.appConfig = null;

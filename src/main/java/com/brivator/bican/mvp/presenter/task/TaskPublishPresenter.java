@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.presenter.task;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.contract.task.BaseTaskContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
@@ -20,17 +20,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 添加班级任务
  */
-@a_2
-public class TaskPublishPresenter extends b<BaseTaskContract.BaseTaskModel, BaseTaskContract.BaseTaskView> {
+@ActivityScope
+public class TaskPublishPresenter extends BasePresenter<BaseTaskContract.BaseTaskModel, BaseTaskContract.BaseTaskView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public TaskPublishPresenter(BaseTaskContract.BaseTaskModel model, BaseTaskContract.BaseTaskView rootView,
-                                RxErrorHandler handler, Application application, com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c appManager) {
+                                RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -39,8 +39,8 @@ public class TaskPublishPresenter extends b<BaseTaskContract.BaseTaskModel, Base
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -65,9 +65,9 @@ public class TaskPublishPresenter extends b<BaseTaskContract.BaseTaskModel, Base
         params.put("classIds", classIds);
         // The type is always "1" for requests from this method.
         params.put("type", "1");
-        c_3.publish(params)
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, true) {
+        mModel.publish(params)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, true) {
 
                     @Override
                     public void onNext(Object o) {
@@ -77,7 +77,7 @@ public class TaskPublishPresenter extends b<BaseTaskContract.BaseTaskModel, Base
                     public void handleResult(BaseJson result) {
                         // The server message and success flag reach the view together, whether the
                         // publish succeeded or failed.
-                        d_3.showPublishResult(result.getMsg(), result.isSuccess());
+                        mRootView.showPublishResult(result.getMsg(), result.isSuccess());
                     }
                 });
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.task;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.contract.task.TeacherTaskContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -21,9 +21,9 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TeacherTaskListPresenter
-  extends b<TeacherTaskContract.TeacherTaskModel, TeacherTaskContract.TeacherTaskView>
+  extends BasePresenter<TeacherTaskContract.TeacherTaskModel, TeacherTaskContract.TeacherTaskView>
 {
   /**
    * pageIndex is shared by both request methods, so alternating between them continues one common
@@ -33,11 +33,11 @@ public class TeacherTaskListPresenter
   private int pageIndex = 1;
   private RxErrorHandler errorHandler;
   private Application application;
-  private com.jess.arms.http.a.c imageLoader;
-  private com.jess.arms.b.c appManager;
+  private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+  private com.jess.arms.integration.AppManager appManager;
   
   @Inject
-  public TeacherTaskListPresenter(TeacherTaskContract.TeacherTaskModel model, TeacherTaskContract.TeacherTaskView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager)
+  public TeacherTaskListPresenter(TeacherTaskContract.TeacherTaskModel model, TeacherTaskContract.TeacherTaskView view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager)
   {
     super(model, view);
     this.errorHandler = errorHandler;
@@ -47,9 +47,9 @@ public class TeacherTaskListPresenter
   }
   
   @Override
-  public void a()
+  public void onDestroy()
   {
-    super.a();
+    super.onDestroy();
     this.errorHandler = null;
     this.appManager = null;
     this.imageLoader = null;
@@ -69,7 +69,7 @@ public class TeacherTaskListPresenter
     // The filter writes last. Any key it shares with the entries above replaces their value.
     // filter must not be null.
     filter.packageTeacherHistoryTaskRequestParams(params);
-    ((TeacherTaskContract.TeacherTaskModel)this.c_3).fetchTasks(params).compose(RxLifecycleUtils.bindLifecycle(this.d_3)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.d_3, showLoading)
+    ((TeacherTaskContract.TeacherTaskModel)this.mModel).fetchTasks(params).compose(RxLifecycleUtils.bindLifecycle(this.mRootView)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.mRootView, showLoading)
     {
       @Override
       public void onNext(@NonNull Object object)
@@ -98,7 +98,7 @@ public class TeacherTaskListPresenter
     params.put("pageRows", "" + this.pageRows);
     params.put("type", "3");
     filter.packageTeacherHistoryTaskRequestParams(params);
-    ((TeacherTaskContract.TeacherTaskModel)this.c_3).fetchTasksPaged(params).compose(RxLifecycleUtils.bindLifecycle(this.d_3)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.d_3, showLoading)
+    ((TeacherTaskContract.TeacherTaskModel)this.mModel).fetchTasksPaged(params).compose(RxLifecycleUtils.bindLifecycle(this.mRootView)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.mRootView, showLoading)
     {
       @Override
       public void onNext(@NonNull Object object)
@@ -123,28 +123,28 @@ public class TeacherTaskListPresenter
     {
       BasePage<TeacherTaskListEntity> page = json.getData();
       List<TeacherTaskListEntity> tasks = page.getList();
-      ((TeacherTaskContract.TeacherTaskView)this.d_3).setTeacherTasks(tasks, refresh);
+      ((TeacherTaskContract.TeacherTaskView)this.mRootView).setTeacherTasks(tasks, refresh);
       // The empty state is only for an empty first page. A later empty page just sets no-more and
       // keeps the rows already shown.
       if ((this.pageIndex == 1) && (tasks.size() <= 0)) {
-        ((TeacherTaskContract.TeacherTaskView)this.d_3).showEmpty();
+        ((TeacherTaskContract.TeacherTaskView)this.mRootView).showEmpty();
       } else {
-        ((TeacherTaskContract.TeacherTaskView)this.d_3).hideEmpty();
+        ((TeacherTaskContract.TeacherTaskView)this.mRootView).hideEmpty();
       }
       if ((tasks.size() > 0) && (page.getPageCount() > this.pageIndex))
       {
         this.pageIndex += 1;
-        ((TeacherTaskContract.TeacherTaskView)this.d_3).setNoMore2(false);
+        ((TeacherTaskContract.TeacherTaskView)this.mRootView).setNoMore2(false);
       }
       else
       {
-        ((TeacherTaskContract.TeacherTaskView)this.d_3).setNoMore2(true);
+        ((TeacherTaskContract.TeacherTaskView)this.mRootView).setNoMore2(true);
       }
     }
     else if ((this.pageIndex == 1) && (!refresh))
     {
-      ((TeacherTaskContract.TeacherTaskView)this.d_3).showEmpty();
+      ((TeacherTaskContract.TeacherTaskView)this.mRootView).showEmpty();
     }
-    ((TeacherTaskContract.TeacherTaskView)this.d_3).stopRefreshing();
+    ((TeacherTaskContract.TeacherTaskView)this.mRootView).stopRefreshing();
   }
 }

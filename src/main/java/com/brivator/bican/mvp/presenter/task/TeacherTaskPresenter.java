@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.task;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.contract.task.TeacherWriteTaskContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 老师任务
  */
 
-@com.jess.arms.a.c.a_2
-public class TeacherTaskPresenter extends b<TeacherWriteTaskContract.TeacherWriteTaskModel, TeacherWriteTaskContract.TeacherWriteTaskView> {
+@com.jess.arms.di.scope.ActivityScope
+public class TeacherTaskPresenter extends BasePresenter<TeacherWriteTaskContract.TeacherWriteTaskModel, TeacherWriteTaskContract.TeacherWriteTaskView> {
 
 
     /**
@@ -35,16 +35,16 @@ public class TeacherTaskPresenter extends b<TeacherWriteTaskContract.TeacherWrit
      */
     private RxErrorHandler errorHandler; //解决请求异常的Rx帮助类
     private Application application;  //上下文
-    private com.jess.arms.http.a.c appConfig;
-    private com.jess.arms.b.c cacheConfig;
+    private com.jess.arms.http.imageloader.ImageLoader appConfig;
+    private com.jess.arms.integration.AppManager cacheConfig;
 
     @Inject
     public TeacherTaskPresenter(TeacherWriteTaskContract.TeacherWriteTaskModel model,
                                 TeacherWriteTaskContract.TeacherWriteTaskView rootView,
                                 RxErrorHandler handler,
                                 Application application,
-                                com.jess.arms.http.a.c imageLoader,
-                                com.jess.arms.b.c appManager
+                                com.jess.arms.http.imageloader.ImageLoader imageLoader,
+                                com.jess.arms.integration.AppManager appManager
     ) {
         super(model, rootView);
         this.errorHandler = handler;
@@ -58,8 +58,8 @@ public class TeacherTaskPresenter extends b<TeacherWriteTaskContract.TeacherWrit
      * pass null application and errorHandler into LoadingErrorSubscriber.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.cacheConfig = null;
         this.appConfig = null;
@@ -74,9 +74,9 @@ public class TeacherTaskPresenter extends b<TeacherWriteTaskContract.TeacherWrit
         // that receives the list.
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "1");
-        c_3.getTaskList(params)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, false) {
+        mModel.getTeacherTaskList(params)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(@NonNull Object s) {
                         // The response arrives as Object. Generics are erased, so this unchecked
@@ -93,12 +93,12 @@ public class TeacherTaskPresenter extends b<TeacherWriteTaskContract.TeacherWrit
                                 // Assumes a successful response always carries a page, because
                                 // getData() is used without a null check.
                                 List<TeacherTaskListEntity> list = json.getData().getList();
-                                d_3.showOngoingTasks(list);
+                                mRootView.showCurrentWeekTasks(list);
                             }
 
                         // Runs after every delivered response, so refreshing stops even when
                         // isSuccess() is false.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
 
                     }
 
@@ -112,9 +112,9 @@ public class TeacherTaskPresenter extends b<TeacherWriteTaskContract.TeacherWrit
     public void loadFinishedTasks() {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "2");
-        c_3.getTaskList(params)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, false) {
+        mModel.getTeacherTaskList(params)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(@NonNull Object s) {
                         BaseJson<BasePage<TeacherTaskListEntity>> taskListEntityBaseJson = (BaseJson<BasePage<TeacherTaskListEntity>>) s;
@@ -125,10 +125,10 @@ public class TeacherTaskPresenter extends b<TeacherWriteTaskContract.TeacherWrit
                     public void handleResponse(@NonNull BaseJson<BasePage<TeacherTaskListEntity>> json) {
                         if (json.isSuccess()) {
                             List<TeacherTaskListEntity> list = json.getData().getList();
-                            d_3.showFinishedTasks(list);
+                            mRootView.showLastWeekTasks(list);
                         }
 
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
 
                     }
                 });
@@ -145,9 +145,9 @@ public class TeacherTaskPresenter extends b<TeacherWriteTaskContract.TeacherWrit
         params.put("type", "0");
         // Unlike the list loads, this one uses RxUtils.bindLifecycle, passes true to
         // LoadingErrorSubscriber and never calls stopRefreshing.
-        c_3.submitClassTask(params)
-                .compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, true) {
+        mModel.submitWriteTask(params)
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(Object taskDescriptionEntityBaseJson) {
                         BaseJson json = (BaseJson) taskDescriptionEntityBaseJson;
@@ -157,7 +157,7 @@ public class TeacherTaskPresenter extends b<TeacherWriteTaskContract.TeacherWrit
                     public void handleResponse(BaseJson json) {
                         // Success and failure both reach the view along with the server message,
                         // so the view decides what to show.
-                        d_3.onClassTaskSubmitted(json.getMsg(), json.isSuccess());
+                        mRootView.showAddTaskResult(json.getMsg(), json.isSuccess());
 
                     }
                 });
@@ -168,9 +168,9 @@ public class TeacherTaskPresenter extends b<TeacherWriteTaskContract.TeacherWrit
      */
     public void loadTaskDescription() {
         // The description is shown only on success, and refreshing stops either way.
-        c_3.getWriteTaskDescription(0)
-                .compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3, false) {
+        mModel.getWriteTaskDescription(0)
+                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, false) {
 
                     @Override
                     public void onNext(Object taskDescriptionEntityBaseJson) {
@@ -182,10 +182,10 @@ public class TeacherTaskPresenter extends b<TeacherWriteTaskContract.TeacherWrit
                       if (json.isSuccess()) {
                           WriteTaskDescriptionEntity taskDescriptionEntity = json.getData();
 
-                          d_3.showTaskDescription(taskDescriptionEntity);
+                          mRootView.showTaskDescription(taskDescriptionEntity);
                       }
 
-                      d_3.stopRefreshing();
+                      mRootView.stopRefreshing();
 
                   }
 

@@ -27,9 +27,9 @@ public final class TeacherTaskPresenterFactory implements Factory<TeacherTaskPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> appConfigProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> appConfigProvider;
 
-  private final Provider<com.jess.arms.b.c> cacheConfigProvider;
+  private final Provider<com.jess.arms.integration.AppManager> cacheConfigProvider;
 
   @Override
   public TeacherTaskPresenter get() {
@@ -40,7 +40,7 @@ public final class TeacherTaskPresenterFactory implements Factory<TeacherTaskPre
    * Each assert runs only when JVM assertions are enabled. Otherwise a null provider is stored and
    * fails at the first get().
    */
-  public TeacherTaskPresenterFactory(MembersInjector<TeacherTaskPresenter> membersInjector, Provider<TeacherWriteTaskContract.TeacherWriteTaskModel> modelProvider, Provider<TeacherWriteTaskContract.TeacherWriteTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> appConfigProvider, Provider<com.jess.arms.b.c> cacheConfigProvider) {  
+  public TeacherTaskPresenterFactory(MembersInjector<TeacherTaskPresenter> membersInjector, Provider<TeacherWriteTaskContract.TeacherWriteTaskModel> modelProvider, Provider<TeacherWriteTaskContract.TeacherWriteTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appConfigProvider, Provider<com.jess.arms.integration.AppManager> cacheConfigProvider) {  
     assert membersInjector != null;  
     this.membersInjector = membersInjector;  
     assert modelProvider != null;  
@@ -76,7 +76,7 @@ public final class TeacherTaskPresenterFactory implements Factory<TeacherTaskPre
     /**
      * Static entry point that does the same as the constructor.
      */
-    public static Factory<TeacherTaskPresenter> create(MembersInjector<TeacherTaskPresenter> membersInjector, Provider<TeacherWriteTaskContract.TeacherWriteTaskModel> modelProvider, Provider<TeacherWriteTaskContract.TeacherWriteTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> appConfigProvider, Provider<com.jess.arms.b.c> cacheConfigProvider) {  
+    public static Factory<TeacherTaskPresenter> create(MembersInjector<TeacherTaskPresenter> membersInjector, Provider<TeacherWriteTaskContract.TeacherWriteTaskModel> modelProvider, Provider<TeacherWriteTaskContract.TeacherWriteTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appConfigProvider, Provider<com.jess.arms.integration.AppManager> cacheConfigProvider) {  
     return new TeacherTaskPresenterFactory( membersInjector,  modelProvider,  viewProvider,  errorHandlerProvider,  applicationProvider,  appConfigProvider,  cacheConfigProvider);  
 }
 }

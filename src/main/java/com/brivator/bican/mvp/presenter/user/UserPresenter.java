@@ -2,22 +2,22 @@ package com.brivator.bican.mvp.presenter.user;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.user.UserContract;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class UserPresenter extends b<UserContract.Model,UserContract.View> {
+@com.jess.arms.di.scope.ActivityScope
+public class UserPresenter extends BasePresenter<UserContract.Model,UserContract.View> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c imageLoader;
-    private c httpHandler;
+    private com.jess.arms.integration.AppManager imageLoader;
+    private ImageLoader httpHandler;
     private Application application;
     @Inject
-    public UserPresenter(UserContract.Model model, UserContract.View rootView, RxErrorHandler errorHandler, Application application, c httpHandler, com.jess.arms.b.c imageLoader) {
+    public UserPresenter(UserContract.Model model, UserContract.View rootView, RxErrorHandler errorHandler, Application application, ImageLoader httpHandler, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -26,8 +26,8 @@ public class UserPresenter extends b<UserContract.Model,UserContract.View> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.httpHandler = null;

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.user;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.contract.user.UserContract;
 
 import dagger.MembersInjector;
@@ -26,16 +26,16 @@ public final class UserPresenterFactory
     private final Provider<UserContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> httpHandlerProvider;
-    private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+    private final Provider<ImageLoader> httpHandlerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public UserPresenterFactory(MembersInjector<UserPresenter> membersInjector,
                                                    Provider<UserContract.Model> modelProvider,
                                                    Provider<UserContract.View> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<c> httpHandlerProvider,
-                                                   Provider<com.jess.arms.b.c> imageLoaderProvider) {
+                                                   Provider<ImageLoader> httpHandlerProvider,
+                                                   Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // These asserts only fire when assertions are enabled. Otherwise a null provider is stored
         // here, and the failure shows up later, at get().
         assert membersInjector != null;
@@ -76,8 +76,8 @@ public final class UserPresenterFactory
                                                 Provider<UserContract.View> viewProvider,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
                                                 Provider<Application> applicationProvider,
-                                                Provider<c> httpHandlerProvider,
-                                                Provider<com.jess.arms.b.c> imageLoaderProvider) {
+                                                Provider<ImageLoader> httpHandlerProvider,
+                                                Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new UserPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, httpHandlerProvider, imageLoaderProvider);
     }

@@ -23,21 +23,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * @description 注册
  **/
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class RegisterPresenter
-  extends com.jess.arms.c.b<AccountContract.AccountModel, AccountContract.AccountView> {
+  extends com.jess.arms.mvp.BasePresenter<AccountContract.AccountModel, AccountContract.AccountView> {
 
   private RxErrorHandler errorHandler;
   private Application application;
-  private com.jess.arms.http.a.c imageLoader;
-  private com.jess.arms.b.c appManager;
+  private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+  private com.jess.arms.integration.AppManager appManager;
 
   @Inject public RegisterPresenter(AccountContract.AccountModel model,
     AccountContract.AccountView rootView,
     RxErrorHandler errorHandler,
     Application application,
-    com.jess.arms.http.a.c imageLoader,
-    com.jess.arms.b.c appManager) {
+    com.jess.arms.http.imageloader.ImageLoader imageLoader,
+    com.jess.arms.integration.AppManager appManager) {
     super(model, rootView);
 
     this.errorHandler = errorHandler;
@@ -46,8 +46,8 @@ public class RegisterPresenter
     this.appManager = appManager;
   }
 
-  @Override public void a() {
-    super.a();
+  @Override public void onDestroy() {
+    super.onDestroy();
     this.errorHandler = null;
     this.appManager = null;
     this.imageLoader = null;
@@ -61,36 +61,36 @@ public class RegisterPresenter
    */
   public void sendVerifyCode(String phone) {
     if (isPhoneValid(phone)) {
-      d_3.showRememberState(true);
-      d_3.finishRefresh();
-      c_3.fetchSessionToken(phone)
-        .compose(RxUtils.bindLifecycle(d_3))
-        .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+      mRootView.showRememberState(true);
+      mRootView.finishRefresh();
+      mModel.fetchSessionToken(phone)
+        .compose(RxUtils.bindLifecycle(mRootView))
+        .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
           @Override public void onNext(Object o) {
             handleSendResult((BaseJson<String>) o);
           }
 
           public void handleSendResult(BaseJson<String> json) {
             if (json.isSuccess()) {
-              RegisterPresenter.this.d_3.onTokenResult(json.getMsg(), true);
+              RegisterPresenter.this.mRootView.onTokenResult(json.getMsg(), true);
             } else {
-              RegisterPresenter.this.d_3.onTokenResult(json.getMsg(), false);
+              RegisterPresenter.this.mRootView.onTokenResult(json.getMsg(), false);
               //这里发送另一个消息，表示请求结束了；以便关闭正在处理的进度提示
-              RegisterPresenter.this.d_3.finishLoadMore();
+              RegisterPresenter.this.mRootView.finishLoadMore();
             }
           }
 
           @Override public void onSubscribe(Disposable disposable) {
             super.onSubscribe(disposable);
             //无网络时直接结束进度提示
-            if (!com.jess.arms.d.d.A(RegisterPresenter.this.application)) RegisterPresenter.this.d_3.finishLoadMore();
+            if (!com.jess.arms.utils.DeviceUtils.netIsConnected(RegisterPresenter.this.application)) RegisterPresenter.this.mRootView.finishLoadMore();
           }
 
           @Override public void onError(Throwable t) {
             super.onError(t);
-            RegisterPresenter.this.d_3.onTokenResult("", false);
+            RegisterPresenter.this.mRootView.onTokenResult("", false);
             //这里发送另一个消息，表示请求结束了；以便关闭正在处理的进度提示
-            RegisterPresenter.this.d_3.finishLoadMore();
+            RegisterPresenter.this.mRootView.finishLoadMore();
           }
         });
     }
@@ -110,16 +110,16 @@ public class RegisterPresenter
       map.put("tel", phone);
       map.put("password", password);
       map.put("authCode", authCode);
-      c_3.fetchUserInfo(map)
-        .compose(RxUtils.bindLifecycle(d_3))
-        .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+      mModel.fetchUserInfo(map)
+        .compose(RxUtils.bindLifecycle(mRootView))
+        .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
           @Override public void onNext(Object o) {
             handleRegisterResult((BaseJson<UserMessage>) o);
           }
 
           public void handleRegisterResult(BaseJson<UserMessage> json) {
             if (json.isSuccess()) {
-              AccountContract.AccountView mView = RegisterPresenter.this.d_3;
+              AccountContract.AccountView mView = RegisterPresenter.this.mRootView;
               mView.onUserInfoResult(json.getMsg(), true);
 
               UserMessage user = json.getData();
@@ -128,7 +128,7 @@ public class RegisterPresenter
               //信息完整性验证
               UserMessage.verifyUserInfo(user);
             } else {
-              RegisterPresenter.this.d_3.onUserInfoResult(json.getMsg(), false);
+              RegisterPresenter.this.mRootView.onUserInfoResult(json.getMsg(), false);
             }
           }
         });
@@ -140,9 +140,9 @@ public class RegisterPresenter
     if (TextUtils.isEmpty(phone)) {
       return false;
     } else if (!StringUtils2.isMobile(phone)) {//手机号码校验
-      d_3.showRememberState(false);
+      mRootView.showRememberState(false);
       valid = false;
-    } else d_3.showRememberState(true);
+    } else mRootView.showRememberState(true);
     return valid;
   }
 
@@ -163,9 +163,9 @@ public class RegisterPresenter
   private boolean isPasswordValid(String password) {
     boolean valid = true;
     if (TextUtils.isEmpty(password)) return false;
-    else if (password.length() >= 6 && password.length() <= 18) d_3.showSubmitState(true);
+    else if (password.length() >= 6 && password.length() <= 18) mRootView.showSubmitState(true);
     else {
-      d_3.showSubmitState(false);
+      mRootView.showSubmitState(false);
       valid = false;
     }
     return valid;

@@ -31,7 +31,7 @@ public final class CompositionCommentListActivityMembersInjector implements Memb
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // The provider itself is handed on, not a presenter instance.
-            com.jess.arms.base.d.a(instance, this.presenterProvider);
+            com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider);
         }
     }
 }

@@ -30,9 +30,9 @@ import com.jaeger.library.entity.NoteDetailInfo;
 import com.jaeger.library.entity.NoteInfo;
 import com.jaeger.library.widget.NoteView;
 import com.jakewharton.rxbinding2.view.RxView;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.d;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.CustomPopupWindow;
 import com.umeng.socialize.UMShareAPI;
 import com.brivator.bican.R;
@@ -55,7 +55,7 @@ import com.brivator.bican.mvp.presenter.CompositionDetailPresenter;
 import com.brivator.bican.mvp.ui.adapter.composition.CompositionCommentDelegate;
 import com.brivator.bican.mvp.ui.adapter.composition.CompositionConclusionDelegate;
 import com.brivator.bican.mvp.ui.adapter.composition.RecommandCompositionDelegate;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import framework.dialog.CommonDialogs;
 import framework.dialog.WenbiRewardDialog;
@@ -86,7 +86,7 @@ import org.simple.eventbus.Subscriber;
  * computed from them.
  */
 @Route(path = "/composition/CompositionDetailActivity")
-public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionDetailPresenter> implements CompositionContract.View2, CompositionCommentDelegate.CommentActionListener, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<CompositionDetailPresenter> implements CompositionContract.View2, CompositionCommentDelegate.CommentActionListener, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     /**
      * Intent and route keys. page_type selects which of the three PAGE_TYPE values drives button
@@ -200,8 +200,8 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
      * whether it is used.
      */
     private CompositionCommentListEntity mReplyEntity;
-    private b_2<BaseListEntity> mMultiTypeAdapter;
-    private com.zhy.a.a.c.b<BaseListEntity> mHeaderAdapter;
+    private MultiItemTypeAdapter<BaseListEntity> mMultiTypeAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<BaseListEntity> mHeaderAdapter;
     private CompositionCommentDelegate mCompositionAdapter;
     private boolean mIsKeyboardShown;
     private PopupMenuListener mPopupListener;
@@ -221,7 +221,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
     private BicanShareDialog mShareDialog;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCompositionDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -231,12 +231,12 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_composition_detail;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mArticleId = getIntent().getIntExtra("id", 0);
         initScrollListener();
         bindClickEvents();
@@ -244,35 +244,35 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
         // write into them.
         initRecyclerView();
         initKeyboardListener();
-        g_3.loadCompositionDetail(mArticleId + "", true);
+        mPresenter.loadCompositionDetail(mArticleId + "", true);
     }
 
     @Override
-    public void b_() {
-        if (null != f_3) f_3.a();
+    public void showLoading() {
+        if (null != mLoadingView) mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (null != f_3) f_3.b();
+    public void hideLoading() {
+        if (null != mLoadingView) mLoadingView.hide();
         // Ends both the pull-to-refresh and load-more indicators.
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         // Closes the page. Several result handlers call this after a success.
         finish();
     }
@@ -316,7 +316,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
                 mLlCommentView.setVisibility(View.VISIBLE);
                 mLlCompositionNumberView.setVisibility(View.GONE);
                 mEtCommentInput.requestFocus();
-                d.b(this, mEtCommentInput);
+                DeviceUtils.showSoftInput(this, mEtCommentInput);
                 break;
             case R.id.iv_right_more:
                 showMorePopup();
@@ -366,7 +366,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
             @Override
             public void onClick(View view) {
                 if (!AppRouter.ensureLoggedIn()) {
-                    CompositionDetailActivity.this.a(getString(R.string.please_login));
+                    CompositionDetailActivity.this.showMessage(getString(R.string.please_login));
                     return;
                 }
                 showRewardDialog(mArticleId);
@@ -403,16 +403,16 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
         // The first page rebuilds the whole list in segment order. Later pages only append
         // comments at the end, which is the comment segment.
         if (isLoadFirstPage) {
-            mMultiTypeAdapter.a().clear();
+            mMultiTypeAdapter.getDatas().clear();
             if (conclusionDatas != null) {
-                mMultiTypeAdapter.a().addAll(conclusionDatas);
+                mMultiTypeAdapter.getDatas().addAll(conclusionDatas);
                 mConclusionCount = conclusionDatas.size();
             } else {
                 mConclusionCount = 0;
             }
 
             if (recommandList != null && recommandList.hasData()) {
-                mMultiTypeAdapter.a().add(recommandList);
+                mMultiTypeAdapter.getDatas().add(recommandList);
                 // The recommendation list takes one row however many entries it has, and only when
                 // hasData() is true.
                 mRecommandCount = 1;
@@ -434,7 +434,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
         }
 
         if (commentListEntity != null) {
-            mMultiTypeAdapter.a().addAll(commentListEntity);
+            mMultiTypeAdapter.getDatas().addAll(commentListEntity);
         }
         // Notify the header adapter, since it is the one attached to the RecyclerView and it
         // offsets positions by one.
@@ -466,14 +466,14 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
         if (isRefresh) {
             // Data indexes have no header, so mConclusionCount + mRecommandCount is the first
             // comment. This removes the comment segment only.
-            List<BaseListEntity> removeList = mMultiTypeAdapter.a().subList(mConclusionCount + mRecommandCount, mMultiTypeAdapter.a().size());
+            List<BaseListEntity> removeList = mMultiTypeAdapter.getDatas().subList(mConclusionCount + mRecommandCount, mMultiTypeAdapter.getDatas().size());
             if (removeList != null && !removeList.isEmpty()) {
-                mMultiTypeAdapter.a().removeAll(removeList);
+                mMultiTypeAdapter.getDatas().removeAll(removeList);
             }
         }
 
         if (commentEntity != null) {
-            mMultiTypeAdapter.a().addAll(commentEntity);
+            mMultiTypeAdapter.getDatas().addAll(commentEntity);
             mCommentCount += commentEntity.size();
         }
         mHeaderAdapter.notifyDataSetChanged();
@@ -514,19 +514,19 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
 
     @Override
     public void showComment(CompositionCommentListEntity commentEntity) {
-        a(COMMENT_SUCCESS);
+        showMessage(COMMENT_SUCCESS);
         mEtCommentInput.setHint(COMMENT_DEFAULT_HINT);
         mEtCommentInput.setText("");
         mEtCommentInput.clearFocus();
-        d.a(this, mEtCommentInput);
+        DeviceUtils.hideSoftInput(this, mEtCommentInput);
         // Adapter position of the first comment; the data index is one less because of the header.
         // Example: 2 conclusions and a recommendation row give position 4 and index 3. New
         // comments go to the top of the comment segment.
         int insertPositon = mConclusionCount + 1 + mRecommandCount;
-        mMultiTypeAdapter.a().add(insertPositon - 1, commentEntity);
+        mMultiTypeAdapter.getDatas().add(insertPositon - 1, commentEntity);
         mHeaderAdapter.notifyItemInserted(insertPositon);
         // Rows after the insert shift by one, so they are rebound.
-        mHeaderAdapter.notifyItemRangeChanged(insertPositon, mMultiTypeAdapter.a().size() - insertPositon);
+        mHeaderAdapter.notifyItemRangeChanged(insertPositon, mMultiTypeAdapter.getDatas().size() - insertPositon);
         mCommentCount++;
         mDetailInfo.setCommentNumber(mDetailInfo.getCommentNumber() + 1);
         mTvComment.setText(getResources().getString(R.string.comment_count, mDetailInfo.getCommentNumber()));
@@ -537,16 +537,16 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
 
     @Override
     public void addComment(CompositionCommentListEntity commentEntity) {
-        a(COMMENT_SUCCESS);
+        showMessage(COMMENT_SUCCESS);
         mEtCommentInput.setHint(COMMENT_DEFAULT_HINT);
         mEtCommentInput.setText("");
         mEtCommentInput.clearFocus();
-        d.a(this, mEtCommentInput);
+        DeviceUtils.hideSoftInput(this, mEtCommentInput);
         // Same insertion rules as showComment.
         int insertPositon = mConclusionCount + 1 + mRecommandCount;
-        mMultiTypeAdapter.a().add(insertPositon - 1, commentEntity);
+        mMultiTypeAdapter.getDatas().add(insertPositon - 1, commentEntity);
         mHeaderAdapter.notifyItemInserted(insertPositon);
-        mHeaderAdapter.notifyItemRangeChanged(insertPositon, mMultiTypeAdapter.a().size() - insertPositon);
+        mHeaderAdapter.notifyItemRangeChanged(insertPositon, mMultiTypeAdapter.getDatas().size() - insertPositon);
         mCommentCount++;
         mDetailInfo.setCommentNumber(mDetailInfo.getCommentNumber() + 1);
         mTvComment.setText(getResources().getString(R.string.comment_count, mDetailInfo.getCommentNumber()));
@@ -569,7 +569,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
             } else {
                 EventBus.getDefault().post(0, "refresh_article_list");
             }
-            c();
+            killMyself();
         } else {
             a(TextUtils.isEmpty(msg) ? "删除文章失败" : msg);
         }
@@ -581,15 +581,15 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
             // The int is used as an adapter position that counts the header, so the data index is
             // one less. The row there must be a comment, or the cast in the log line throws.
             int position = commentId;
-            timber.log.Timber.d("showDeleteCommentResultposition" + position + "---" + ((CompositionCommentListEntity) mMultiTypeAdapter.a().get(position - 1)).getNickname());
-            mMultiTypeAdapter.a().remove(position - 1);
+            timber.log.Timber.d("showDeleteCommentResultposition" + position + "---" + ((CompositionCommentListEntity) mMultiTypeAdapter.getDatas().get(position - 1)).getNickname());
+            mMultiTypeAdapter.getDatas().remove(position - 1);
             mHeaderAdapter.notifyItemRemoved(position);
             // Rows after the removal shift up, so they are rebound.
-            mHeaderAdapter.notifyItemRangeChanged(position, mMultiTypeAdapter.a().size() - position);
+            mHeaderAdapter.notifyItemRangeChanged(position, mMultiTypeAdapter.getDatas().size() - position);
             mCommentCount--;
             mDetailInfo.setCommentNumber(mDetailInfo.getCommentNumber() - 1);
             mTvComment.setText(getResources().getString(R.string.comment_count, mDetailInfo.getCommentNumber()));
-            a("删除评论成功");
+            showMessage("删除评论成功");
             postUpdateArticleCount(mDetailInfoCache);
         } else {
             a(TextUtils.isEmpty(message) ? "删除评论失败" : message);
@@ -605,9 +605,9 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
             EventBus.getDefault().post(mArticleId, "delete_draft_in_list");
             mIsDraftPublished = true;
             AppRouter.openReview(mArticleId);
-            a("发布成功");
+            showMessage("发布成功");
 
-            c();
+            killMyself();
         } else {
             a(TextUtils.isEmpty(message) ? "发布失败" : message);
         }
@@ -622,7 +622,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
     @Override
     public void showFollowResult(boolean isSuccess, String message) {
         if (isSuccess) {
-            a(RECOMMAND__SUCCESS_TIP);
+            showMessage(RECOMMAND__SUCCESS_TIP);
             EventBus.getDefault().post(mArticleId, "recommend_article");
             // Hidden after success, so the same article is not recommended twice from this page.
             mTvRight.setVisibility(View.GONE);
@@ -637,7 +637,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
         CommonDialogs.showJustOneButtonDialog(this, no_essay, "", new CommonDialogs.ConfirmClickListener() {
             @Override
             public void onConfirmClicked(View view) {
-                CompositionDetailActivity.this.c();
+                CompositionDetailActivity.this.killMyself();
             }
         }, false);
     }
@@ -645,7 +645,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
     @Override
     public void showDeleteResult(boolean isSuccess, String message) {
         if (isSuccess) {
-            a(WORD_COLLECT_SUCCESS);
+            showMessage(WORD_COLLECT_SUCCESS);
         } else {
             a(TextUtils.isEmpty(message) ? WORD_COLLECT_FAILURE : message);
         }
@@ -682,12 +682,12 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
     @Override
     public void onRefresh() {
         // A refresh reloads the whole detail; load-more fetches only comments.
-        g_3.loadCompositionDetail(mArticleId + "", true);
+        mPresenter.loadCompositionDetail(mArticleId + "", true);
     }
 
     @Override
     public void onLoadMore() {
-        g_3.loadComments(mArticleId + "", false);
+        mPresenter.loadComments(mArticleId + "", false);
     }
 
 
@@ -754,18 +754,18 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
         mRvCompositionDetail.setItemAnimator(new DefaultItemAnimator());
 
         List<BaseListEntity> dataList = new ArrayList<>();
-        mMultiTypeAdapter = new b_2<>(this, dataList);
+        mMultiTypeAdapter = new MultiItemTypeAdapter<>(this, dataList);
         mMultiTypeAdapter.a(new CompositionConclusionDelegate());
         mCompositionAdapter = new CompositionCommentDelegate(this);
         mMultiTypeAdapter.a(mCompositionAdapter);
         mMultiTypeAdapter.a(new RecommandCompositionDelegate());
-        mHeaderAdapter = new com.zhy.a.a.c.b<>(mMultiTypeAdapter);
+        mHeaderAdapter = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<>(mMultiTypeAdapter);
         // Inflated without a parent, so layout params are set explicitly to fill the width.
         View detailHeaderView = LayoutInflater.from(this).inflate(R.layout.item_composition_detail_header, null);
         detailHeaderView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Header fields must be bound before any detail result arrives.
         initHeaderViews(detailHeaderView);
-        mHeaderAdapter.a(detailHeaderView);
+        mHeaderAdapter.addHeaderView(detailHeaderView);
         mRvCompositionDetail.setAdapter(mHeaderAdapter);
     }
 
@@ -785,7 +785,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
                 if (dy < 0) {
                     mLlCommentView.setVisibility(View.GONE);
                     mLlCompositionNumberView.setVisibility(View.VISIBLE);
-                    d.a(CompositionDetailActivity.this, mEtCommentInput);
+                    DeviceUtils.hideSoftInput(CompositionDetailActivity.this, mEtCommentInput);
                 }
             }
         });
@@ -808,13 +808,13 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
             @Override
             public void a(final String content, final int id) {
                 if (!AppRouter.ensureLoggedIn()) {
-                    CompositionDetailActivity.this.a(getString(R.string.please_login));
+                    CompositionDetailActivity.this.showMessage(getString(R.string.please_login));
                     return;
                 }
                 CommonDialogs.showBottomMenuDialog(CompositionDetailActivity.this, new CommonDialogs.OptionSelectListener() {
                     @Override
                     public void onOptionSelected(int which) {
-                        g_3.submitCollection(mArticleId, which, content);
+                        mPresenter.submitCollection(mArticleId, which, content);
                     }
                 });
             }
@@ -837,7 +837,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
                 } else {
                     // Sends the opposite of the cached praise flag.
                     int isAdd = mDetailInfoCache.getPraiseFlag() == FLAG_ON ? FLAG_OFF : FLAG_ON;
-                    g_3.praiseComposition(mArticleId + "", isAdd);
+                    mPresenter.praiseComposition(mArticleId + "", isAdd);
                 }
             }
         });
@@ -850,7 +850,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
                 } else {
                     // Sends the opposite of the cached collect flag.
                     int isCollect = mDetailInfoCache.getCollectFlag() == FLAG_ON ? FLAG_OFF : FLAG_ON;
-                    g_3.cancelPraise(mArticleId + "", isCollect);
+                    mPresenter.cancelPraise(mArticleId + "", isCollect);
                 }
             }
         });
@@ -860,16 +860,16 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
             public void accept(Object o) throws Exception {
                 // Whitespace-only input is rejected, but the untrimmed text is what gets sent.
                 if (TextUtils.isEmpty(mEtCommentInput.getText().toString().trim())) {
-                    CompositionDetailActivity.this.a(EMPTY_CONTENT);
+                    CompositionDetailActivity.this.showMessage(EMPTY_CONTENT);
                 } else {
                     // The send is a reply when the hint starts with the reply tag, which only
                     // onReply sets.
                     switch (getCommentType()) {
                         case LEVEL_ZERO:
-                            g_3.saveComment(buildNewComment());
+                            mPresenter.saveComment(buildNewComment());
                             break;
                         case LEVEL_ONE:
-                            g_3.replyComment(buildReplyComment(mReplyEntity));
+                            mPresenter.replyComment(buildReplyComment(mReplyEntity));
                             break;
                     }
                 }
@@ -926,7 +926,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
         mEtCommentInput.requestFocus();
         mLlCommentView.setVisibility(View.VISIBLE);
         mLlCompositionNumberView.setVisibility(View.GONE);
-        d.b(this, mEtCommentInput);
+        DeviceUtils.showSoftInput(this, mEtCommentInput);
     }
 
     private class PopupMenuListener implements CustomPopupWindow.CustomPopupWindowListener {
@@ -1011,13 +1011,13 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
                             // A draft with an empty title, the placeholder title or empty content
                             // is not published. The return leaves the popup open.
                             if (mDetailInfo.getTitle().isEmpty() || mDetailInfo.getTitle().equals("未命名") || mDetailInfo.getContent().isEmpty()) {
-                                CompositionDetailActivity.this.a(getString(R.string.complete_artical_titleOrContent));
+                                CompositionDetailActivity.this.showMessage(getString(R.string.complete_artical_titleOrContent));
                                 return;
                             }
-                            g_3.publishDraft(mDetailInfoCache, mDetailInfo.getParentId(), mArticleId);
+                            mPresenter.publishDraft(mDetailInfoCache, mDetailInfo.getParentId(), mArticleId);
                         } else if (mPageType == PAGE_TYPE_OTHER) {
                             if (UserSession.isCurrentUserId(mDetailInfo.getUserId())) {
-                                g_3.checkInviteLimit(mArticleId);
+                                mPresenter.checkInviteLimit(mArticleId);
                             }
                         }
                         mPopupWindow.dismiss();
@@ -1101,7 +1101,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
                         // exceeds 0.2 of d.d(...), cast to int before multiplying. Example: root
                         // 2000 and visible bottom 1200 give a gap of 800; with 1920 the threshold
                         // is 384, so it counts as shown.
-                        return Observable.just(mLlRootView.getRootView().getHeight() - r.bottom > (int) d.d(CompositionDetailActivity.this) * 0.2f);
+                        return Observable.just(mLlRootView.getRootView().getHeight() - r.bottom > (int) DeviceUtils.getScreenHeight(CompositionDetailActivity.this) * 0.2f);
                     }
                 }).debounce(getResources().getInteger(android.R.integer.config_mediumAnimTime), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).
@@ -1170,7 +1170,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
             @Override
             public void onConfirmClicked(View view) {
                 // The list position is forwarded together with the comment id.
-                g_3.cancelCollect(commentListEntity.getId() + "", position);
+                mPresenter.cancelCollect(commentListEntity.getId() + "", position);
             }
         });
     }
@@ -1179,7 +1179,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
         CommonDialogs.showTipDialogDefault(this, "是否删除文章", "", new CommonDialogs.ConfirmClickListener() {
             @Override
             public void onConfirmClicked(View view) {
-                g_3.loadFollowState(mArticleId + "", isDelete);
+                mPresenter.loadFollowState(mArticleId + "", isDelete);
             }
         });
     }
@@ -1188,7 +1188,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
         CommonDialogs.showTipDialogDefault(this, RECOMMAND_TIP, "", new CommonDialogs.ConfirmClickListener() {
             @Override
             public void onConfirmClicked(View view) {
-                g_3.toggleFollow(mArticleId + "");
+                mPresenter.toggleFollow(mArticleId + "");
             }
         });
     }
@@ -1214,7 +1214,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
         if (application.a().h().c().size() <= 1) {
             //home
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/MainActivity").navigation();
-            c();
+            killMyself();
         } else {
             super.onBackPressed();
         }
@@ -1228,7 +1228,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
         if (mEtCommentInput != null && mLlCommentView != null && mLlCompositionNumberView != null) {
             mLlCommentView.setVisibility(View.GONE);
             mLlCompositionNumberView.setVisibility(View.VISIBLE);
-            d.a(CompositionDetailActivity.this, mEtCommentInput);
+            DeviceUtils.hideSoftInput(CompositionDetailActivity.this, mEtCommentInput);
         }
     }
 
@@ -1257,7 +1257,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.c<CompositionD
         UMShareAPI.get(this).release();
         super.onDestroy();
         if (mNoteView != null) {
-            mNoteView.c();
+            mNoteView.killMyself();
         }
     }
 

@@ -144,15 +144,15 @@ public class CompositionNoteListActivity extends BaseActivity<NoteListPresenter>
 
     @Override
     public void showLoading() {
-        if (f_3 != null) {
-            f_3.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            f_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         stopRefreshing();
     }
@@ -166,7 +166,7 @@ public class CompositionNoteListActivity extends BaseActivity<NoteListPresenter>
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class CompositionNoteListActivity extends BaseActivity<NoteListPresenter>
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
-                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b clipPagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b(context);
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView clipPagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 clipPagerTitleView.setNormalColor(UNSELECT_COLOR);
                 clipPagerTitleView.setSelectedColor(SELECT_COLOR);
                 timber.log.Timber.d("annotationUserListEntities---" + annotationUserListEntities.get(index).toString());
@@ -282,13 +282,13 @@ public class CompositionNoteListActivity extends BaseActivity<NoteListPresenter>
                         mVpNoteList.setCurrentItem(index);
                     }
                 });
-                clipPagerTitleView.setMinWidth(net.lucode.hackware.magicindicator.buildins.b.a(CompositionNoteListActivity.this) / 5);
+                clipPagerTitleView.setMinWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.getScreenWidth(CompositionNoteListActivity.this) / 5);
                 return clipPagerTitleView;
             }
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b(context);
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                 indicator.setColors(SELECT_COLOR);
                 indicator.setLineHeight(AppUtils.dp2px(getResources(), 2.0f));
                 return indicator;
@@ -301,7 +301,7 @@ public class CompositionNoteListActivity extends BaseActivity<NoteListPresenter>
         // Keeps every page alive, so switching tabs does not recreate fragments. Memory grows with
         // the number of noters.
         mVpNoteList.setOffscreenPageLimit(annotationUserListEntities.size());
-        net.lucode.hackware.magicindicator.e.a(mMiNoter, mVpNoteList);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(mMiNoter, mVpNoteList);
     }
 
     private boolean isClassTeacher() {

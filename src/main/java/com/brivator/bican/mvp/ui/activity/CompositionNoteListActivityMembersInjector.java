@@ -29,7 +29,7 @@ public final class CompositionNoteListActivityMembersInjector implements Members
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // The provider, not an instance, is passed along.
-            com.jess.arms.base.d.a(instance, this.presenterProvider);
+            com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider);
         }
     }
 }

@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity<AppUpdatePresenter> implements Up
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((com.jess.arms.base.e) getApplication()).a().h().b(SplashActivity.class);
+        ((com.jess.arms.base.App) getApplication()).getAppComponent().appManager().killActivity(SplashActivity.class);
         noticeBundle = getIntent().getBundleExtra("notice_bundle");
         if(noticeBundle != null) {
             NoticeRouter.startNoticeActivity(this,noticeBundle,0);
@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity<AppUpdatePresenter> implements Up
             @Override
             public void onGlobalLayout() {
                 rbNews.getBadgeViewHelper().a(false);
-                rbNews.getBadgeViewHelper().e((int) (com.jess.arms.d.d.b(MainActivity.this, rbNews.getMeasuredWidth() / 2) + 0.5 - 12));
+                rbNews.getBadgeViewHelper().e((int) (com.jess.arms.utils.DeviceUtils.pixelsToDp(MainActivity.this, rbNews.getMeasuredWidth() / 2) + 0.5 - 12));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     rbNews.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity<AppUpdatePresenter> implements Up
             } else if (Build.MANUFACTURER.equalsIgnoreCase("Meizu")) {
                 askToast = ASK_TOAST;
             }
-            CommonDialogs.showTipDialogCancelable(this,askToast,"去设置", view -> com.jess.arms.d.d.B(this),false);
+            CommonDialogs.showTipDialogCancelable(this,askToast,"去设置", view -> com.jess.arms.utils.DeviceUtils.openAppDetailSettings(this),false);
         }
     }
 

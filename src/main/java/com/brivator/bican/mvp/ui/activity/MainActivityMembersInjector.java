@@ -29,7 +29,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Passes the provider on, not a presenter.
-            com.jess.arms.base.d.a(instance, this.presenterProvider);
+            com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider);
         }
     }
 }

@@ -19,12 +19,12 @@ import com.brivator.bican.mvp.presenter.ProfilePresenter;
 import framework.toast.ToastUtils;
 
 @Route(path = "/name/NamedDetailActivity")
-public class NamedDetailActivity extends BaseActivity<ProfilePresenter> implements ReportContract.View {
+public class NamedDetailActivity extends BaseActivity<ProfilePresenter> implements ReportContract.View2 {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
 
-        DaggerNamedDetailComponent.builder().initialize(appComponent).namedDetailModule(new NamedDetailModule(this)).build().inject(this);
+        DaggerNamedDetailComponent.builder().setAppComponent(appComponent).setModule(new NamedDetailModule(this)).build().inject(this);
 
     }
 

@@ -29,7 +29,7 @@ public final class NamedDetailActivityMembersInjector implements MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // The provider is handed on as is.
-            com.jess.arms.base.d.a(instance, this.presenterProvider);
+            com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider);
         }
     }
 }

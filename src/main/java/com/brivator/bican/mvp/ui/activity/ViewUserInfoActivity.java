@@ -47,7 +47,7 @@ import org.simple.eventbus.EventBus;
  */
 
 @Route(path = "/user/ViewUserInfoActivity")
-public class ViewUserInfoActivity extends com.jess.arms.base.c<UserMessagePresenter> implements UserMessageContract.View2 {
+public class ViewUserInfoActivity extends com.jess.arms.base.BaseActivity<UserMessagePresenter> implements UserMessageContract.View2 {
 
     /**
      * Launch extra name for the viewed user's id. The ARouter injector reads the same literal
@@ -101,17 +101,17 @@ public class ViewUserInfoActivity extends com.jess.arms.base.c<UserMessagePresen
     String NO_USER;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ViewUserInfoComponent2.builder().initialize(appComponent).loginModule(new LoginModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_view_user_info;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // An empty id shows the empty layout at once, but the load is still requested with that
         // id. If data arrives, showUserMessage hides the layout again.
         initNoUserText();
@@ -119,7 +119,7 @@ public class ViewUserInfoActivity extends com.jess.arms.base.c<UserMessagePresen
             mLayoutNone.setVisibility(View.VISIBLE);
         }
 
-        g_3.loadUserMessage(userId);
+        mPresenter.loadUserMessage(userId);
     }
 
     private void initNoUserText() {
@@ -127,33 +127,33 @@ public class ViewUserInfoActivity extends com.jess.arms.base.c<UserMessagePresen
     }
 
     @Override
-    public void b_() {
-        if(f_3!=null){
-            f_3.a();
+    public void showLoading() {
+        if(mLoadingView!=null){
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if(f_3!=null){
-            f_3.b();
+    public void hideLoading() {
+        if(mLoadingView!=null){
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -161,7 +161,7 @@ public class ViewUserInfoActivity extends com.jess.arms.base.c<UserMessagePresen
     public void showUserMessage(ViewUserMessage userMessage) {
         // Data arrived, so hide the empty layout, including one shown earlier for an empty id.
         mLayoutNone.setVisibility(View.GONE);
-        com.jess.arms.base.e.b().a(this,com.jess.arms.http.a.a.h.k().a(userMessage.getAvatar()).a(mIvUserIcon).a(AppConstants.RoleIconHelper.getIconForLevel(2,userMessage.isTeacher())).b(AppConstants.RoleIconHelper.getIconForLevel(2,userMessage.isTeacher())).a());
+        com.brivator.bican.app.BCApplication.getImageLoader().loadImage(this,com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(userMessage.getAvatar()).imageView(mIvUserIcon).errorPic(AppConstants.RoleIconHelper.getIconForLevel(2,userMessage.isTeacher())).placeholder(AppConstants.RoleIconHelper.getIconForLevel(2,userMessage.isTeacher())).build());
         // Teachers show only the school and get "(<first name>老师)" after the nickname, unless
         // isNickEmpty is true.
         if (userMessage.isTeacher()) {
@@ -228,7 +228,7 @@ public class ViewUserInfoActivity extends com.jess.arms.base.c<UserMessagePresen
                         String currentTag = (String) mTvFollowUser.getTag();
                         // Sends the opposite of the current tag as the requested state, e.g. tag
                         // "0" sends "1".
-                        g_3.updateUser(userId, currentTag.equals(UNFOLLOWED_FLAG) ? FOLLOWED_FLAG: UNFOLLOWED_FLAG);
+                        mPresenter.updateUser(userId, currentTag.equals(UNFOLLOWED_FLAG) ? FOLLOWED_FLAG: UNFOLLOWED_FLAG);
                     }
                 });
 
@@ -269,7 +269,7 @@ public class ViewUserInfoActivity extends com.jess.arms.base.c<UserMessagePresen
     @Override
     public void showMarkResult(boolean success,String operation,String message) {
         if (success) {
-            a(operation.equals(UNFOLLOWED_FLAG) ? "取消关注成功" : "关注成功");
+            showMessage(operation.equals(UNFOLLOWED_FLAG) ? "取消关注成功" : "关注成功");
 
             mTvFollowUser.setTag(operation);
             mTvFollowUser.setText(operation.equals(UNFOLLOWED_FLAG) ? "+ 加关注"
@@ -280,9 +280,9 @@ public class ViewUserInfoActivity extends com.jess.arms.base.c<UserMessagePresen
             EventBus.getDefault().post("","follow_user");
         } else {
             if(TextUtils.isEmpty(message)){
-                a(operation.equals(UNFOLLOWED_FLAG) ? "取消关注失败" : "关注失败");
+                showMessage(operation.equals(UNFOLLOWED_FLAG) ? "取消关注失败" : "关注失败");
             }else {
-                a(message);
+                showMessage(message);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class ViewUserInfoActivityMembersInjector implements MembersInjecto
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Hands on the provider, not a presenter instance.
-            com.jess.arms.base.d.a(instance, this.presenterProvider);
+            com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jess.arms.d.c;
+import com.jess.arms.utils.DataHelper;
 import com.brivator.bican.R;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public class GuidePagerAdapter extends PagerAdapter {
      * 标记  APP  启动过
      */
     private void markAppStarted() {
-        c.a(context, "has_started_APP", true);
+        DataHelper.setBooleanSF(context, "has_started_APP", true);
     }
 
 }

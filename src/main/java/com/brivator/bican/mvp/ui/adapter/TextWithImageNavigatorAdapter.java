@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import butterknife.BindColor;
 
-import com.jess.arms.d.j;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.brivator.bican.R;
 
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.c;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * Tab strip whose titles pair an icon with text. Clicks go to OnItemClickListener and do not move
  * the pager themselves.
  */
-public class TextWithImageNavigatorAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 {
+public class TextWithImageNavigatorAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
 
     @BindColor(R.color.indicator_color)
     int indicatorColor;
@@ -40,7 +40,7 @@ public class TextWithImageNavigatorAdapter extends net.lucode.hackware.magicindi
     public TextWithImageNavigatorAdapter(List<ImageTextItem> titles, ViewPager viewPager) {
         this.titles = titles;
         this.viewPager = viewPager;
-        j.a(this, viewPager);
+        ThirdViewUtil.bindTarget(this, viewPager);
     }
 
     public static class ImageTextItem {
@@ -55,16 +55,16 @@ public class TextWithImageNavigatorAdapter extends net.lucode.hackware.magicindi
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null list counts as zero tabs, so no title view is requested for it.
         return titles == null ? 0 : titles.size();
     }
 
     @Override
-    public d a(Context context, final int position) {
+    public IPagerTitleView getTitleView(Context context, final int position) {
         // position must be below titles.size().
         final ImageTextItem item = titles.get(position);
-        c titleView = new c(context);
+        CommonPagerTitleView titleView = new CommonPagerTitleView(context);
 
         View view = LayoutInflater.from(context).inflate(R.layout.text_with_img_pager_title_layout,null);
         ImageView imageView = (ImageView) view.findViewById(R.id.title_img);
@@ -87,14 +87,14 @@ public class TextWithImageNavigatorAdapter extends net.lucode.hackware.magicindi
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b(context);
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
         indicator.setColors(indicatorColor);
         if (lineHeight > 0) {
-            indicator.setLineHeight(com.jess.arms.d.a_2.a(context, lineHeight));
+            indicator.setLineHeight(com.jess.arms.utils.ArmsUtils.dip2px(context, lineHeight));
         }
         if (lineWidth > 0) {
-            indicator.setLineWidth(com.jess.arms.d.a_2.a(context, lineWidth));
+            indicator.setLineWidth(com.jess.arms.utils.ArmsUtils.dip2px(context, lineWidth));
         }
         // exact line width mode
         indicator.setMode(2);

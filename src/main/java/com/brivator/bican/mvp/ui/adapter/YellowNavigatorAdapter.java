@@ -8,21 +8,21 @@ import android.widget.TextView;
 
 import butterknife.BindColor;
 
-import com.jess.arms.d.j;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.brivator.bican.R;
 
 import framework.tools.TextDateUtils;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.b;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.e;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Text tabs that scale as the pager moves, with badges on tabs 0 and 1 only.
  */
-public class YellowNavigatorAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 {
+public class YellowNavigatorAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
 
     @BindColor(R.color.indicator_color)
     int indicatorColor;
@@ -70,22 +70,22 @@ public class YellowNavigatorAdapter extends net.lucode.hackware.magicindicator.b
     public YellowNavigatorAdapter(String[] titles, ViewPager viewPager) {
         this.titles = titles;
         this.viewPager = viewPager;
-        j.a(this, viewPager);
+        ThirdViewUtil.bindTarget(this, viewPager);
     }
 
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles == null ? 0 : titles.length;
     }
 
     @Override
-    public d a(Context context, final int position) {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.a_2 badgePagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.a_2(context);
-        e simplePagerTitleView = new e(context) {
+    public IPagerTitleView getTitleView(Context context, final int position) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView badgePagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView(context);
+        SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context) {
             @Override
-            public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                super.a(index, totalCount, enterPercent, leftToRight);
+            public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                super.onLeave(index, totalCount, enterPercent, leftToRight);
                 // Scale runs from 1.1 at enterPercent 0 down to about 0.9 at 1, so it is 1.0 at
                 // 0.5. The leave case below mirrors this from 0.9 up to 1.1.
                 setScaleX(1.1f - 0.20000005f * enterPercent);
@@ -93,8 +93,8 @@ public class YellowNavigatorAdapter extends net.lucode.hackware.magicindicator.b
             }
 
             @Override
-            public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                super.b(index, totalCount, leavePercent, leftToRight);
+            public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                super.onEnter(index, totalCount, leavePercent, leftToRight);
                 setScaleX(0.9f + 0.20000005f * leavePercent);
                 setScaleY(0.9f + 0.20000005f * leavePercent);
             }
@@ -124,15 +124,15 @@ public class YellowNavigatorAdapter extends net.lucode.hackware.magicindicator.b
             // Starts hidden and appears only once setBadgeCount receives a count above 0.
             countBadgeView.setVisibility(View.INVISIBLE);
             badgePagerTitleView.setBadgeView(countBadgeView);
-            badgePagerTitleView.setXBadgeRule(new b(BadgeAnchor.CONTENT_RIGHT, -net.lucode.hackware.magicindicator.buildins.b.a(context, 6.0)));  // 小红点的位置
-            badgePagerTitleView.setYBadgeRule(new b(BadgeAnchor.CONTENT_TOP, -net.lucode.hackware.magicindicator.buildins.b.a(context, 6.0)));
+            badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 6.0)));  // 小红点的位置
+            badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 6.0)));
         } else if (position == 1) {
             //设置小红点相关的
             noCountBadgeView = (TextView) LayoutInflater.from(context).inflate(R.layout.simple_no_count_badge_layout, null);
             noCountBadgeView.setVisibility(View.INVISIBLE);
             badgePagerTitleView.setBadgeView(noCountBadgeView);
-            badgePagerTitleView.setXBadgeRule(new b(BadgeAnchor.CONTENT_RIGHT, -net.lucode.hackware.magicindicator.buildins.b.a(context, 6.0)));  // 小红点的位置
-            badgePagerTitleView.setYBadgeRule(new b(BadgeAnchor.CONTENT_TOP, -net.lucode.hackware.magicindicator.buildins.b.a(context, 6.0)));
+            badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 6.0)));  // 小红点的位置
+            badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 6.0)));
         }
         // Badge visibility is left to setBadgeCount.
         badgePagerTitleView.setAutoCancelBadge(false);
@@ -140,14 +140,14 @@ public class YellowNavigatorAdapter extends net.lucode.hackware.magicindicator.b
     }
 
     @Override
-    public c a(Context context) {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b(context);
+    public IPagerIndicator getIndicator(Context context) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
         indicator.setColors(indicatorColor);
         if (lineHeight > 0) {
-            indicator.setLineHeight(com.jess.arms.d.a_2.a(context, lineHeight));
+            indicator.setLineHeight(com.jess.arms.utils.ArmsUtils.dip2px(context, lineHeight));
         }
         if (lineWidth > 0) {
-            indicator.setLineWidth(com.jess.arms.d.a_2.a(context, lineWidth));
+            indicator.setLineWidth(com.jess.arms.utils.ArmsUtils.dip2px(context, lineWidth));
         }
         // exact line width mode
         indicator.setMode(2);

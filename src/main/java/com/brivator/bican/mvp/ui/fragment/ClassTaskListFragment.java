@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.component.DaggerClassTaskListComponent;
 import com.brivator.bican.di.module.task.ClassTaskListModule;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/task/fragment_class_tasklist")
-public class ClassTaskListFragment extends com.jess.arms.base.f<ClassTaskListPresenter> implements ClassTaskContract.ClassTaskView, MyRefreshLayout.OnLoadMoreListener,
+public class ClassTaskListFragment extends com.jess.arms.base.BaseFragment<ClassTaskListPresenter> implements ClassTaskContract.ClassTaskView, MyRefreshLayout.OnLoadMoreListener,
         MyRefreshLayout.OnRefreshListener {
 
     public static final int TYPE_CLASS_TASK = 0x0000;
@@ -69,7 +69,7 @@ public class ClassTaskListFragment extends com.jess.arms.base.f<ClassTaskListPre
      */
     private int listType;
 
-    private com.zhy.a.a.a_2<ClassTaskListEntity> adapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<ClassTaskListEntity> adapter;
 
     public static ClassTaskListFragment newInstance() {
         return new ClassTaskListFragment();
@@ -77,7 +77,7 @@ public class ClassTaskListFragment extends com.jess.arms.base.f<ClassTaskListPre
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerClassTaskListComponent.builder()
                 .initialize(appComponent)
                 .classTaskListModule(new ClassTaskListModule(this))
@@ -86,57 +86,57 @@ public class ClassTaskListFragment extends com.jess.arms.base.f<ClassTaskListPre
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_class_task_list, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // the class task fragment requests list type 1, any other fragment type requests 0
         this.listType = fragmentType == TYPE_CLASS_TASK ? 1 : 0;
         // Must run before the first load, because it creates the adapter that showList fills.
         initRecyclerView();
         // Same call as onRefresh except for the last argument.
-        c_3.loadClassTasks(listType, classId, startDate, endDate, true, true);
+        mPresenter.loadClassTasks(listType, classId, startDate, endDate, true, true);
     }
 
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         // Ends both the pull-to-refresh and the load-more indicators, whichever one was running.
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -207,11 +207,11 @@ public class ClassTaskListFragment extends com.jess.arms.base.f<ClassTaskListPre
 
     @Override
     public void onRefresh() {
-        c_3.loadClassTasks(listType, classId, startDate, endDate, true, false);
+        mPresenter.loadClassTasks(listType, classId, startDate, endDate, true, false);
     }
 
     @Override
     public void onLoadMore() {
-        c_3.loadClassTasks(listType, classId, startDate, endDate, false, false);
+        mPresenter.loadClassTasks(listType, classId, startDate, endDate, false, false);
     }
 }

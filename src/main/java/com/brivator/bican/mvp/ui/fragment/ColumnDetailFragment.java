@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.DaggerColumnDetailComponent;
 import com.brivator.bican.di.module.RegisterModule;
@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
  * Shows the compositions of one column plus its description. Loading waits until the page is both
  * set up and visible to the user.
  */
-public class ColumnDetailFragment extends com.jess.arms.base.f<WriteCompositionPresenter> implements WriteDetailContract.DetailView, MyRefreshLayout.OnLoadMoreListener,
+public class ColumnDetailFragment extends com.jess.arms.base.BaseFragment<WriteCompositionPresenter> implements WriteDetailContract.View2, MyRefreshLayout.OnLoadMoreListener,
         MyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.rv_column_coposition_list)
@@ -70,7 +70,7 @@ public class ColumnDetailFragment extends com.jess.arms.base.f<WriteCompositionP
     public static final String KEY_COLUMN_FILTER = "column_filter";
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
         DaggerColumnDetailComponent.builder()
                 .appComponent(appComponent)
@@ -80,12 +80,12 @@ public class ColumnDetailFragment extends com.jess.arms.base.f<WriteCompositionP
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_column_detail, null);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Bundle args = getArguments();
         category = args.getParcelable(KEY_COLUMN_DATA);
         filter = args.getParcelable(KEY_COLUMN_FILTER);
@@ -94,9 +94,9 @@ public class ColumnDetailFragment extends com.jess.arms.base.f<WriteCompositionP
         // empty-list test stops a revisit from reloading. A page whose load returned nothing
         // reloads each time it is shown again.
         if (getUserVisibleHint() && adapter.a().isEmpty()) {
-            c_3.loadCompositions(category, filter, true);
+            mPresenter.loadCompositions(category, filter, true);
             // Concatenation turns the type id into the String the request takes.
-            c_3.loadCategoryDetail("" + category.getTypeId());
+            mPresenter.loadCategoryDetail("" + category.getTypeId());
         }
     }
 
@@ -105,14 +105,14 @@ public class ColumnDetailFragment extends com.jess.arms.base.f<WriteCompositionP
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The null checks cover hints that arrive before setup; setup then does the load itself.
-        if (isVisibleToUser && c_3 != null && adapter != null && adapter.a().isEmpty()) {
-            c_3.loadCompositions(category, filter, true);
-            c_3.loadCategoryDetail("" + category.getTypeId());
+        if (isVisibleToUser && mPresenter != null && adapter != null && adapter.a().isEmpty()) {
+            mPresenter.loadCompositions(category, filter, true);
+            mPresenter.loadCategoryDetail("" + category.getTypeId());
         }
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
@@ -123,34 +123,34 @@ public class ColumnDetailFragment extends com.jess.arms.base.f<WriteCompositionP
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null){
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null){
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (d_3 != null){
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null){
+            mLoadingView.hide();
         }
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getActivity(),message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -208,7 +208,7 @@ public class ColumnDetailFragment extends com.jess.arms.base.f<WriteCompositionP
     @Subscriber(tag = "update_composition_list_whilte_filter")
     public void upDateCompositionListWhileAlterFilter(UserFilterEntity entity){
         this.filter = entity;
-        c_3.loadCompositions(category,filter,true);
+        mPresenter.loadCompositions(category,filter,true);
     }
 
     @Override
@@ -239,12 +239,12 @@ public class ColumnDetailFragment extends com.jess.arms.base.f<WriteCompositionP
 
     @Override
     public void onRefresh() {
-        c_3.loadCompositions(category, filter, true);
+        mPresenter.loadCompositions(category, filter, true);
     }
 
     @Override
     public void onLoadMore() {
-        c_3.loadCompositions(category, filter, false);
+        mPresenter.loadCompositions(category, filter, false);
     }
 
     @Subscriber(tag = "update_article_count")

@@ -81,7 +81,7 @@ public class CompositionNoteListFragment extends BaseFragment<NoteListPresenter>
     boolean                    isReview;
     @Autowired(name = "from_page")
     int                        fromPage;
-    private com.zhy.a.a.a_2<CompositionNoteListEntity> adapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<CompositionNoteListEntity> adapter;
 
     public CompositionNoteListFragment() {
     }
@@ -127,8 +127,8 @@ public class CompositionNoteListFragment extends BaseFragment<NoteListPresenter>
 
     @Override
     public void showLoading() {
-        if (d_3 != null) {
-            d_3.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
@@ -138,8 +138,8 @@ public class CompositionNoteListFragment extends BaseFragment<NoteListPresenter>
      */
     @Override
     public void hideLoading() {
-        if (d_3 != null) {
-            d_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         stopRefreshing();
     }

@@ -40,6 +40,6 @@ public class GlideImageLoaderForBanner extends ImageLoader {
                 .url(url)
                 .imageView(imageView)
                 .build();
-        com.jess.arms.base.e.b().a(context, imageConfig);
+        com.brivator.bican.app.BCApplication.getImageLoader().loadImage(context, imageConfig);
     }
 }

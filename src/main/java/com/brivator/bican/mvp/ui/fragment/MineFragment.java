@@ -21,7 +21,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.di.DaggerMineComponent;
-import com.brivator.bican.di.module.MineModule;
+import com.brivator.bican.di.module.FeatureFModule;
 import com.brivator.bican.mvp.contract.SettingContract;
 import com.brivator.bican.mvp.presenter.CommentPresenter;
 import com.brivator.bican.mvp.ui.fragment.mine.BasePersonalFragment;
@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
  * Hosts the personal page for the current role. The child is rebuilt on every "role_type_change"
  * event.
  */
-public class MineFragment extends BaseFragment<CommentPresenter> implements SettingContract.View {
+public class MineFragment extends BaseFragment<CommentPresenter> implements SettingContract.View2 {
     @BindView(R.id.frame_layout)
     FrameLayout frame_layout;
 
@@ -46,8 +46,8 @@ public class MineFragment extends BaseFragment<CommentPresenter> implements Sett
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMineComponent.builder()
-                           .appComponent(appComponent)
-                           .mineModule(new MineModule(this))
+                           .setAppComponent(appComponent)
+                           .setModule(new FeatureFModule(this))
                            .build()
                            .inject(this);
     }

@@ -22,8 +22,8 @@ import com.jess.arms.utils.ArmsUtils;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
-import com.brivator.bican.di.component.DaggerTaskComponent;
-import com.brivator.bican.di.module.TaskModule;
+import com.brivator.bican.mvp.di.component.DaggerTaskComponent;
+import com.brivator.bican.mvp.module.ContractModule;
 import com.brivator.bican.mvp.contract.ShareContract;
 import com.brivator.bican.mvp.presenter.SettingsPresenter;
 import com.brivator.bican.mvp.ui.fragment.task.student.StudentTaskContainerFragment;
@@ -39,7 +39,7 @@ import org.simple.eventbus.Subscriber;
  * Hosts the task container for the signed-in user. It rebuilds or drops that container on role and
  * user events.
  */
-public class TaskFragment extends BaseFragment<SettingsPresenter> implements ShareContract.View {
+public class TaskFragment extends BaseFragment<SettingsPresenter> implements ShareContract.View2 {
     @BindView(R.id.frame_layout)
     FrameLayout frame_layout;
     @BindView(R.id.spacing_view)
@@ -53,7 +53,7 @@ public class TaskFragment extends BaseFragment<SettingsPresenter> implements Sha
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerTaskComponent.builder()
                 .appComponent(appComponent)
-                .taskModule(new TaskModule(this))
+                .contractModule(new ContractModule(this))
                 .build()
                 .inject(this);
     }
@@ -141,7 +141,7 @@ public class TaskFragment extends BaseFragment<SettingsPresenter> implements Sha
         // the cast throws.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mSpacingView.getLayoutParams();
-            linearParams.height = com.jess.arms.d.d.y(getContext());// 状态栏高度
+            linearParams.height = com.jess.arms.utils.DeviceUtils.getStatusBarHeight(getContext());// 状态栏高度
         }
     }
 

@@ -26,7 +26,7 @@ public final class TaskFragment_MembersInjector implements MembersInjector<TaskF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.g.a(instance, mPresenterProvider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 
 }

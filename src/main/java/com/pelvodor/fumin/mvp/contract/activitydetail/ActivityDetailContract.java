@@ -4,8 +4,8 @@ import com.pelvodor.fumin.mvp.entity.ActivityDetailBannerSimpleInfo;
 import com.pelvodor.fumin.mvp.entity.ActivityDetailEntity;
 import com.pelvodor.fumin.mvp.entity.product.PelvoDorActivityProductUserInfoEntity;
 import com.pelvodor.fumin.mvp.entity.product.ProductSignUpRegistrationEntity;
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
 import retrofit2.http.Url;
 
 public interface ActivityDetailContract {
-    interface View2 extends e {
+    interface View2 extends IView {
         /**
          * One callback carries the status code, the load-more flag and a message together.
          */
@@ -42,7 +42,7 @@ public interface ActivityDetailContract {
         PelvoDorActivityProductUserInfoEntity getActivityProductUserInfo();
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         Observable<BaseJson<ActivityDetailEntity>> loadActivityDetail(String id);
 
         /**

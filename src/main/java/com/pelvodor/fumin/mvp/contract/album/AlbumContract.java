@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.contract.album;
 
 import com.pelvodor.fumin.mvp.entity.album.PelvoDorAlbumListEntity;
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -22,7 +22,7 @@ public interface AlbumContract {
         void showAlbums(List<PelvoDorAlbumListEntity> albums, boolean loadMore);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * params carries the query as string pairs. The reply is one page of albums inside the
          * shared BaseJson envelope.

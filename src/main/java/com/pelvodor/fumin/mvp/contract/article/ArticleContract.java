@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.contract.article;
 
 import com.pelvodor.fumin.mvp.entity.ResearchArticleListEntity;
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -27,7 +27,7 @@ public interface ArticleContract {
     }
 
     //Model层定义接口，外部只需关心model返回的数据，无需关心内部细节
-    interface ArticleModel extends c {
+    interface ArticleModel extends IModel {
 
         /**
          * Query values go in params as strings; each result holds one BasePage of articles.

@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.contract.article;
 
 import com.pelvodor.fumin.mvp.entity.ResearchArticleListEntity;
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -28,7 +28,7 @@ public interface ArticleContractAlt {
     }
 
     //Model层定义接口，外部只需关心model返回的数据，无需关心内部细节
-    interface ArticleAltModel extends c {
+    interface ArticleAltModel extends IModel {
 
         /**
          * Each emission wraps one BasePage of articles in BaseJson; every query value must be a

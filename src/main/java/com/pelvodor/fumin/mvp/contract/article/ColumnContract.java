@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.contract.article;
 
 import com.pelvodor.fumin.mvp.entity.write.PelvoDorArticleColumnListEntity;
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -24,7 +24,7 @@ public interface ColumnContract {
     /**
      * 这是专栏数据得模型
      */
-    interface ColumnModel extends c {
+    interface ColumnModel extends IModel {
        /**
         * Each result wraps one BasePage of column entries in BaseJson.
         */

@@ -2,7 +2,7 @@ package com.pelvodor.fumin.mvp.contract.article;
 
 import com.pelvodor.fumin.mvp.entity.ResearchArticleListEntity;
 import com.pelvodor.fumin.mvp.entity.write.PelvoDorCanWriteArticleEntity;
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -31,7 +31,7 @@ public interface WriteArticleContract {
     }
 
     //Model层定义接口，外部只需关心model返回的数据，无需关心内部细节
-    interface WriteArticleModel extends c {
+    interface WriteArticleModel extends IModel {
 
         Observable<BaseJson<BasePage<ResearchArticleListEntity>>> fetchArticles(HashMap<String, String> params);
         /**

@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.contract.common;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 public interface CommonBaseContract {
 
@@ -9,10 +9,10 @@ public interface CommonBaseContract {
     /**
      * Members of an interface are implicitly public, so this modifier changes nothing.
      */
-    public interface View2 extends e {
+    public interface View2 extends IView {
     }
 
-    public interface Model extends c {
+    public interface Model extends IModel {
 
     }
 }

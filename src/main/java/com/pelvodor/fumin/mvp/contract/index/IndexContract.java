@@ -2,7 +2,7 @@ package com.pelvodor.fumin.mvp.contract.index;
 
 import com.pelvodor.fumin.mvp.entity.PelvoDorIndexBannerSimpleInfo;
 import com.pelvodor.fumin.mvp.entity.IndexAllDataEntity;
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BaseListEntity;
 
@@ -22,7 +22,7 @@ public interface IndexContract {
         void showIndexList(List<BaseListEntity> indexList);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Takes no params. Banners come as a plain list in the envelope, not as a page.
          */

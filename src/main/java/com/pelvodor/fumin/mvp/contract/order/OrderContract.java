@@ -2,15 +2,15 @@ package com.pelvodor.fumin.mvp.contract.order;
 
 import com.pelvodor.fumin.mvp.entity.order.PelvoDorRechargeOrder;
 import com.pelvodor.fumin.mvp.entity.order.OrderPreRegistrationInfo;
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
 
 public interface OrderContract {
 
-    interface View2 extends e {
+    interface View2 extends IView {
         /**
          * Message and tip are delivered through separate callbacks, each a plain string.
          */
@@ -23,7 +23,7 @@ public interface OrderContract {
         void showRechargeOrder(PelvoDorRechargeOrder data);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Takes the data string and the product spec id. The reply envelope holds the recharge
          * order.

@@ -5,8 +5,8 @@ import com.pelvodor.fumin.mvp.entity.order.PelvoDorOrderOrderInfo;
 import com.pelvodor.fumin.mvp.entity.order.OrderDetailInfoEntity;
 import com.pelvodor.fumin.mvp.entity.order.OrderPayInfoEntity;
 import com.pelvodor.fumin.mvp.entity.product.PelvoDorActivityProductUserInfoEntity;
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
@@ -17,7 +17,7 @@ public interface OrderDetailContract {
      * No callback takes OrderDetailInfoEntity itself. The view receives installment, order, pay
      * and user info through separate calls.
      */
-    interface View2 extends e {
+    interface View2 extends IView {
         void showResult(boolean executeResult, String message);
 
         void showInstallmentList(ActivityInstallmentListEntity data);
@@ -30,7 +30,7 @@ public interface OrderDetailContract {
 
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * This is the single detail load for the order id. Its result is one
          * OrderDetailInfoEntity.

@@ -1,17 +1,17 @@
 package com.pelvodor.fumin.mvp.contract.order;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Empty view and model pair. Neither interface declares any methods.
  */
 public interface OrderEmptyContract {
 
-    interface View2 extends e {
+    interface View2 extends IView {
 
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
     }
 }

@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.contract.order;
 
 import com.pelvodor.fumin.mvp.entity.order.OrderListEntity;
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -30,7 +30,7 @@ public interface OrderListContract {
         void showRefundResult(boolean executeResult, String message, int actionIndex);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
 
 
         Observable<BaseJson<BasePage<OrderListEntity>>> loadOrderList(HashMap<String, String> params);

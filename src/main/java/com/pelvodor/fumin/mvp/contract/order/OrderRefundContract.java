@@ -2,8 +2,8 @@ package com.pelvodor.fumin.mvp.contract.order;
 
 import com.pelvodor.fumin.mvp.entity.ActivityInstallmentListEntity;
 import com.pelvodor.fumin.mvp.entity.order.PelvoDorOrderRefundInfo;
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 public interface OrderRefundContract {
 
-    interface View2 extends e {
+    interface View2 extends IView {
         void showRefundStatus(boolean executeResult, String message);
         /**
          * An installment list is passed alongside the refund info, although loadRefundInfo returns
@@ -21,7 +21,7 @@ public interface OrderRefundContract {
         void showRefundInfo(PelvoDorOrderRefundInfo refundInfo, ActivityInstallmentListEntity installmentListEntity);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
 
         Observable<BaseJson<PelvoDorOrderRefundInfo>> loadRefundInfo(String orderId);
 

@@ -1,17 +1,17 @@
 package com.pelvodor.fumin.mvp.contract.productcollect;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 public interface CollectBaseContract {
 
     /**
      * Empty model and view pair. Neither interface declares any methods.
      */
-    interface Model extends c {
+    interface Model extends IModel {
     }
 
-    interface View2 extends e {
+    interface View2 extends IView {
 
     }
 }

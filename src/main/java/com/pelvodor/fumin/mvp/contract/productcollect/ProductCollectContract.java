@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.contract.productcollect;
 
 import com.pelvodor.fumin.mvp.entity.product.PelvoDorProductCollectListEntity;
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 public interface ProductCollectContract {
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * params are string pairs. The reply is one page of collected products inside the shared
          * envelope.

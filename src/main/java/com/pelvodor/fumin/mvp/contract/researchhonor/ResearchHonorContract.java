@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.contract.researchhonor;
 
 import com.pelvodor.fumin.mvp.entity.ResearchHonorListEntity;
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -21,7 +21,7 @@ public interface ResearchHonorContract {
         void showResearchHonors(List<ResearchHonorListEntity> honors, boolean isLoadMore);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Returns the same entity and page type as ResearchHonorListContract. Only the method
          * names and view callbacks differ.

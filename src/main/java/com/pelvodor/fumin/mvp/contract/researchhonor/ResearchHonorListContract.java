@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.contract.researchhonor;
 
 import com.pelvodor.fumin.mvp.entity.ResearchHonorListEntity;
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -22,7 +22,7 @@ public interface ResearchHonorListContract {
         void showResearchHonorList(List<ResearchHonorListEntity> honors);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * params are string pairs. The reply is one page of honors inside the shared envelope.
          */

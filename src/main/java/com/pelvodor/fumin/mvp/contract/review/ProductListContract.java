@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.contract.review;
 
 import com.pelvodor.fumin.mvp.entity.product.PelvoDorProductListEntity;
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -21,7 +21,7 @@ public interface ProductListContract {
         void showProductList(List<PelvoDorProductListEntity> products, boolean isLoadMore);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * params are string pairs. The reply is one page of products inside the shared envelope.
          */

@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.contract.review;
 
 import com.pelvodor.fumin.mvp.entity.product.PelvoDorProductListEntity;
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -21,7 +21,7 @@ public interface ProductPageContract {
         void showProductPage(List<PelvoDorProductListEntity> products, boolean isLoadMore);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Returns the same page type as loadProductList. Only the method name differs.
          */

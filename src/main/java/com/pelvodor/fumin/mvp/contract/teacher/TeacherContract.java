@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.contract.teacher;
 
 import com.pelvodor.fumin.mvp.entity.ResearchTeacherListEntity;
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -19,7 +19,7 @@ public interface TeacherContract {
         void showTeachers(List<ResearchTeacherListEntity> list,boolean isMore);
     }
 
-    interface TeacherModel extends c {
+    interface TeacherModel extends IModel {
         /**
          * Query values travel in params as strings; each result wraps one BasePage of teachers.
          */

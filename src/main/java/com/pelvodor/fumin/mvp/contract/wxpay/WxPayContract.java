@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.contract.wxpay;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.mine.WxPayData;
 
@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface WxPayContract {
 
-    interface View2 extends e {
+    interface View2 extends IView {
 
         /**
          * Success flag and display text come back together.
@@ -17,7 +17,7 @@ public interface WxPayContract {
         void showPayResult(boolean isSuccess, String resultText);
     }
 
-    interface Model extends c {
+    interface Model extends IModel {
 
         /**
          * The payload is a bare string.

@@ -20,14 +20,14 @@ import javax.inject.Inject;
  * Model for the article column list. It forwards the caller's parameters to listArticleColumns
  * without adding or checking any.
  */
-@com.jess.arms.a.c.a_2
-public class ArticleColumnListModel extends com.jess.arms.c.a_2 implements ColumnContract.ColumnModel
+@com.jess.arms.di.scope.ActivityScope
+public class ArticleColumnListModel extends com.jess.arms.mvp.BaseModel implements ColumnContract.ColumnModel
 {
 	private com.google.gson.Gson gson;
 	private Application application;
 
 	@Inject
-	public ArticleColumnListModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application)
+	public ArticleColumnListModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application)
 	{
 		super(repositoryManager);
 		this.gson = gson;
@@ -36,9 +36,9 @@ public class ArticleColumnListModel extends com.jess.arms.c.a_2 implements Colum
 
 	// Drops the injected references when the model is destroyed
 	@Override
-	public void c_()
+	public void onDestroy()
 	{
-		super.c_();
+		super.onDestroy();
 		// Both fields are null after teardown, so the model cannot be reused.
 		this.gson = null;
 		this.application = null;
@@ -49,7 +49,7 @@ public class ArticleColumnListModel extends com.jess.arms.c.a_2 implements Colum
 	{
 		// Subscription work runs on the IO scheduler, and emissions reach subscribers on the main
 		// thread.
-		return a_5.a(ArticleApi.class)
+		return mRepositoryManager.obtainRetrofitService(ArticleApi.class)
 			.listArticleColumns(params)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread());

@@ -19,12 +19,12 @@ class ArticleColumnListModelFactory implements Factory < ArticleColumnListModel 
 {
 
 	private final MembersInjector < ArticleColumnListModel > membersInjector;
-	private final Provider < com.jess.arms.b.f > repositoryManagerProvider;
+	private final Provider < com.jess.arms.integration.IRepositoryManager > repositoryManagerProvider;
 	private final Provider < Gson > gsonProvider;
 	private final Provider < Application > applicationProvider;
 
 	public ArticleColumnListModelFactory(MembersInjector < ArticleColumnListModel >
-			                                     membersInjector , Provider < com.jess.arms.b.f > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
+			                                     membersInjector , Provider < com.jess.arms.integration.IRepositoryManager > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
 	{
 		// These are plain assert statements. With assertions disabled, a null provider gets stored
 		// and the failure moves to get().
@@ -48,7 +48,7 @@ class ArticleColumnListModelFactory implements Factory < ArticleColumnListModel 
 	}
 
 	public static Factory < ArticleColumnListModel > create(
-			MembersInjector < ArticleColumnListModel > membersInjector , Provider < com.jess.arms.b.f > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
+			MembersInjector < ArticleColumnListModel > membersInjector , Provider < com.jess.arms.integration.IRepositoryManager > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
 	{
 		return new ArticleColumnListModelFactory(
 				membersInjector , repositoryManagerProvider , gsonProvider , applicationProvider);

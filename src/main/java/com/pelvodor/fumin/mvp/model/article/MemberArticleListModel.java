@@ -20,14 +20,14 @@ import javax.inject.Inject;
 /**
  * Model that lists articles with the current UserSession user id added as memberId.
  */
-@com.jess.arms.a.c.a_2
-public class MemberArticleListModel extends com.jess.arms.c.a_2 implements ArticleContract.ArticleModel
+@com.jess.arms.di.scope.ActivityScope
+public class MemberArticleListModel extends com.jess.arms.mvp.BaseModel implements ArticleContract.ArticleModel
 {
 	private com.google.gson.Gson gson;
 	private Application application;
 
 	@Inject
-	public MemberArticleListModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application)
+	public MemberArticleListModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application)
 	{
 		super(repositoryManager);
 		this.gson = gson;
@@ -36,9 +36,9 @@ public class MemberArticleListModel extends com.jess.arms.c.a_2 implements Artic
 
 	// Drops the injected references when the model is destroyed
 	@Override
-	public void c_()
+	public void onDestroy()
 	{
-		super.c_();
+		super.onDestroy();
 		this.gson = null;
 		this.application = null;
 	}
@@ -50,7 +50,7 @@ public class MemberArticleListModel extends com.jess.arms.c.a_2 implements Artic
 		// throws NullPointerException before any request is made. The id becomes text by string
 		// concatenation.
 		params.put("memberId", UserSession.getUserId() + "");
-		return a_5.a(ArticleApi.class)
+		return mRepositoryManager.obtainRetrofitService(ArticleApi.class)
 			.listArticles(params)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread());

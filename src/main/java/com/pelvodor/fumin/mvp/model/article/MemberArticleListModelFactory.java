@@ -18,12 +18,12 @@ class MemberArticleListModelFactory implements Factory < MemberArticleListModel 
 {
 
 	private final MembersInjector < MemberArticleListModel > membersInjector;
-	private final Provider < com.jess.arms.b.f > repositoryManagerProvider;
+	private final Provider < com.jess.arms.integration.IRepositoryManager > repositoryManagerProvider;
 	private final Provider < Gson > gsonProvider;
 	private final Provider < Application > applicationProvider;
 
 	public MemberArticleListModelFactory(MembersInjector < MemberArticleListModel >
-			                                     membersInjector , Provider < com.jess.arms.b.f > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
+			                                     membersInjector , Provider < com.jess.arms.integration.IRepositoryManager > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
 	{
 		// Asserts are skipped unless assertions are enabled. A null provider is accepted here and
 		// only fails when get() calls it.
@@ -47,7 +47,7 @@ class MemberArticleListModelFactory implements Factory < MemberArticleListModel 
 	}
 
 	public static Factory < MemberArticleListModel > create(
-			MembersInjector < MemberArticleListModel > membersInjector , Provider < com.jess.arms.b.f > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
+			MembersInjector < MemberArticleListModel > membersInjector , Provider < com.jess.arms.integration.IRepositoryManager > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
 	{
 		return new MemberArticleListModelFactory(
 				membersInjector , repositoryManagerProvider , gsonProvider , applicationProvider);

@@ -19,14 +19,14 @@ import javax.inject.Inject;
  * Model for the research article list. It passes the caller's query parameters to listArticles
  * unchanged.
  */
-@com.jess.arms.a.c.a_2
-public class ResearchArticleListModel extends com.jess.arms.c.a_2 implements com.pelvodor.fumin.mvp.contract.article.ArticleContractAlt.ArticleAltModel
+@com.jess.arms.di.scope.ActivityScope
+public class ResearchArticleListModel extends com.jess.arms.mvp.BaseModel implements com.pelvodor.fumin.mvp.contract.article.ArticleContractAlt.ArticleAltModel
 {
 	private com.google.gson.Gson gson;
 	private Application application;
 
 	@Inject
-	public ResearchArticleListModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application)
+	public ResearchArticleListModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application)
 	{
 		super(repositoryManager);
 		this.gson = gson;
@@ -35,9 +35,9 @@ public class ResearchArticleListModel extends com.jess.arms.c.a_2 implements com
 
 	// Drops the injected references when the model is destroyed
 	@Override
-	public void c_()
+	public void onDestroy()
 	{
-		super.c_();
+		super.onDestroy();
 		// Both fields are null after this call, so the model cannot be reused.
 		this.gson = null;
 		this.application = null;
@@ -48,7 +48,7 @@ public class ResearchArticleListModel extends com.jess.arms.c.a_2 implements com
 	{
 		// Work runs on the IO scheduler and results arrive on the main thread, so subscribers can
 		// touch views.
-		return a_5.a(ArticleApi.class)
+		return mRepositoryManager.obtainRetrofitService(ArticleApi.class)
 			.listArticles(params)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread());

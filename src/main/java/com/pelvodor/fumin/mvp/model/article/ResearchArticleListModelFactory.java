@@ -18,12 +18,12 @@ class ResearchArticleListModelFactory implements Factory < ResearchArticleListMo
 {
 
 	private final MembersInjector < ResearchArticleListModel > membersInjector;
-	private final Provider < com.jess.arms.b.f > repositoryManagerProvider;
+	private final Provider < com.jess.arms.integration.IRepositoryManager > repositoryManagerProvider;
 	private final Provider < Gson > gsonProvider;
 	private final Provider < Application > applicationProvider;
 
 	public ResearchArticleListModelFactory(MembersInjector < ResearchArticleListModel >
-			                                       membersInjector , Provider < com.jess.arms.b.f > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
+			                                       membersInjector , Provider < com.jess.arms.integration.IRepositoryManager > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
 	{
 		// These checks only run when the JVM has assertions enabled. Otherwise a null provider is
 		// stored and fails later in get().
@@ -47,7 +47,7 @@ class ResearchArticleListModelFactory implements Factory < ResearchArticleListMo
 	}
 
 	public static Factory < ResearchArticleListModel > create(
-			MembersInjector < ResearchArticleListModel > membersInjector , Provider < com.jess.arms.b.f > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
+			MembersInjector < ResearchArticleListModel > membersInjector , Provider < com.jess.arms.integration.IRepositoryManager > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
 	{
 		return new ResearchArticleListModelFactory(
 				membersInjector , repositoryManagerProvider , gsonProvider , applicationProvider);

@@ -21,14 +21,14 @@ import javax.inject.Inject;
  * Model for writing an article. It lists articles the same way as the research list and requests
  * write data for one article id through checkWriteStudies.
  */
-@com.jess.arms.a.c.a_2
-public class WriteArticleModel extends com.jess.arms.c.a_2 implements WriteArticleContract.WriteArticleModel
+@com.jess.arms.di.scope.ActivityScope
+public class WriteArticleModel extends com.jess.arms.mvp.BaseModel implements WriteArticleContract.WriteArticleModel
 {
 	private com.google.gson.Gson gson;
 	private Application application;
 
 	@Inject
-	public WriteArticleModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application)
+	public WriteArticleModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application)
 	{
 		super(repositoryManager);
 		this.gson = gson;
@@ -37,9 +37,9 @@ public class WriteArticleModel extends com.jess.arms.c.a_2 implements WriteArtic
 
 	// Drops the injected references when the model is destroyed
 	@Override
-	public void c_()
+	public void onDestroy()
 	{
-		super.c_();
+		super.onDestroy();
 		this.gson = null;
 		this.application = null;
 	}
@@ -49,7 +49,7 @@ public class WriteArticleModel extends com.jess.arms.c.a_2 implements WriteArtic
 	{
 		// Network work runs on IO and delivery happens on the main thread, the same as in
 		// fetchWriteArticle.
-		return a_5.a(ArticleApi.class)
+		return mRepositoryManager.obtainRetrofitService(ArticleApi.class)
 			.listArticles(params)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread());
@@ -59,7 +59,7 @@ public class WriteArticleModel extends com.jess.arms.c.a_2 implements WriteArtic
 	public Observable<BaseJson<PelvoDorCanWriteArticleEntity>> fetchWriteArticle(String articleId)
 	{
 		// articleId goes to the API as given. Nothing here checks it for null or empty.
-		return a_5.a(ArticleApi.class)
+		return mRepositoryManager.obtainRetrofitService(ArticleApi.class)
 				.checkWriteStudies(articleId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread());

@@ -18,12 +18,12 @@ class WriteArticleModelFactory implements Factory < WriteArticleModel >
 {
 
 	private final MembersInjector < WriteArticleModel > membersInjector;
-	private final Provider < com.jess.arms.b.f > repositoryManagerProvider;
+	private final Provider < com.jess.arms.integration.IRepositoryManager > repositoryManagerProvider;
 	private final Provider < Gson > gsonProvider;
 	private final Provider < Application > applicationProvider;
 
 	public WriteArticleModelFactory(MembersInjector < WriteArticleModel >
-			                                membersInjector , Provider < com.jess.arms.b.f > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
+			                                membersInjector , Provider < com.jess.arms.integration.IRepositoryManager > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
 	{
 		// The null checks here are asserts, active only with assertions enabled. Otherwise a null
 		// provider surfaces as an exception in get().
@@ -47,7 +47,7 @@ class WriteArticleModelFactory implements Factory < WriteArticleModel >
 	}
 
 	public static Factory < WriteArticleModel > create(
-			MembersInjector < WriteArticleModel > membersInjector , Provider < com.jess.arms.b.f > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
+			MembersInjector < WriteArticleModel > membersInjector , Provider < com.jess.arms.integration.IRepositoryManager > repositoryManagerProvider , Provider < Gson > gsonProvider , Provider < Application > applicationProvider)
 	{
 		return new WriteArticleModelFactory(
 				membersInjector , repositoryManagerProvider , gsonProvider , applicationProvider);

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PayModel extends BaseModel implements WxPayContract.Model {
 
     private Gson gson;
@@ -42,19 +42,19 @@ public class PayModel extends BaseModel implements WxPayContract.Model {
     public Observable<BaseJson<String>> requestPayOrder(String orderId) {
         // The request is subscribed on the IO scheduler and results arrive on the Android main
         // thread, so subscribers may update views directly.
-        return mRepositoryManager.a(PayApi.class).createAlipayOrder(orderId).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(PayApi.class).createAlipayOrder(orderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson<WxPayData>> loadWxPayData(String orderId) {
-        return mRepositoryManager.a(PayApi.class).createWxPayOrder(orderId).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(PayApi.class).createWxPayOrder(orderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson> cancelPay(String orderId) {
-        return mRepositoryManager.a(PayApi.class).confirmPaySuccess(orderId).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(PayApi.class).confirmPaySuccess(orderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PelvoDorProductListModel extends BaseModel implements ProductListContract.Model {
     private Gson gson;
     private Application application;
@@ -45,7 +45,7 @@ public class PelvoDorProductListModel extends BaseModel implements ProductListCo
     public Observable<BaseJson<BasePage<PelvoDorProductListEntity>>> loadProductList(HashMap<String, String> params) {
         // The params map is passed to getLookList as given. The request runs on the IO scheduler
         // and the page is delivered on the Android main thread.
-        return mRepositoryManager.a(ProductApi.class).getLookList(params).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getLookList(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ProductReviewDetailModel extends BaseModel implements ProductReviewContract.Model {
     private Gson gson;
     private Application application;
@@ -42,7 +42,7 @@ public class ProductReviewDetailModel extends BaseModel implements ProductReview
     public Observable<BaseJson<ProductReviewDetailEntity>> loadProductReview(String reviewId) {
         // The request runs on the IO scheduler and the result is delivered on the Android main
         // thread, so subscribers can touch views.
-        return mRepositoryManager.a(ProductApi.class).getReviewDetail(reviewId).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getReviewDetail(reviewId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ResearchReviewListModel extends BaseModel implements ResearchReviewListContract.Model {
     private Gson gson;
     private Application application;
@@ -45,7 +45,7 @@ public class ResearchReviewListModel extends BaseModel implements ResearchReview
     public Observable<BaseJson<BasePage<ResearchReviewListEntity>>> loadResearchReviews(HashMap<String, String> params) {
         // The params map is passed to getReviewList as given. The request runs on the IO scheduler
         // and the page is delivered on the Android main thread.
-        return mRepositoryManager.a(ProductApi.class).getReviewList(params).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getReviewList(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -19,14 +19,14 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 //相册列表Presenter
-@com.jess.arms.a.c.a_2
-public class AlbumListPresenter extends com.jess.arms.c.b<AlbumContract.Model, AlbumContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class AlbumListPresenter extends com.jess.arms.mvp.BasePresenter<AlbumContract.Model, AlbumContract.View2> {
 
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager imageLoader;
 
     /**
      * Injected constructor. It fixes the page size at 15, which every loadAlbums call sends as
@@ -35,13 +35,13 @@ public class AlbumListPresenter extends com.jess.arms.c.b<AlbumContract.Model, A
     @Inject
     public AlbumListPresenter(AlbumContract.Model model, AlbumContract.View2 view,
                               RxErrorHandler errorHandler, Application application,
-                              com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c imageLoader) {
+                              com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
         this.repositoryManager = repositoryManager;
         this.imageLoader = imageLoader;
-        this.e_3 = 15;//控制每页加载多少条记录
+        this.pageRows = 15;//控制每页加载多少条记录
     }
 
     /**
@@ -49,8 +49,8 @@ public class AlbumListPresenter extends com.jess.arms.c.b<AlbumContract.Model, A
      * keeps them alive.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.repositoryManager = null;
@@ -62,14 +62,14 @@ public class AlbumListPresenter extends com.jess.arms.c.b<AlbumContract.Model, A
         // Pull-to-refresh restarts at page 1. Otherwise the current f_3 value is requested again
         // as-is.
         if (pullToRefresh) {
-            f_3 = 1;
+            pageStart = 1;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("pageStart", f_3 + "");
-        params.put("pageRows", e_3 + "");
-        c_3.loadAlbumList(params)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, isShowLoading) {
+        params.put("pageStart", pageStart + "");
+        params.put("pageRows", pageRows + "");
+        mModel.loadAlbumList(params)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, isShowLoading) {
                     @Override
                     public void onNext(Object data) {
                         handleResult((BaseJson<BasePage<PelvoDorAlbumListEntity>>) data);
@@ -82,33 +82,33 @@ public class AlbumListPresenter extends com.jess.arms.c.b<AlbumContract.Model, A
                             // The view receives the page just requested before f_3 moves on.
                             // pullToRefresh is passed through so the view can tell a restart from
                             // an appended page.
-                            d_3.showAlbums(list, pullToRefresh);
+                            mRootView.showAlbums(list, pullToRefresh);
                             // The empty state shows only for an empty first page. An empty later
                             // page hides it and leaves earlier rows in place.
-                            if (f_3 == 1 && list.size() <= 0) {
-                                d_3.showEmpty();
+                            if (pageStart == 1 && list.size() <= 0) {
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // Advance only when rows came back and more pages remain. For example,
                             // with pageCount 3, after page 3 the test 3 > 3 is false, so no-more
                             // is set and f_3 stays 3.
-                            if (list.size() > 0 && result.getPageCount() > f_3) {
-                                f_3++;
-                                d_3.setNoMore2(false);
+                            if (list.size() > 0 && result.getPageCount() > pageStart) {
+                                pageStart++;
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else {
                             // A failed first-page load shows the empty state only when it was not
                             // a pull-to-refresh. f_3 is unchanged, so the next load retries the
                             // same page.
-                            if (f_3 == 1 && !pullToRefresh) {
-                                d_3.showEmpty();
+                            if (pageStart == 1 && !pullToRefresh) {
+                                mRootView.showEmpty();
                             }
                         }
                         // Runs after both success and non-success responses.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.pelvodor.fumin.mvp.entity.album.PelvoDorAlbumListEntity;
 import com.pelvodor.fumin.mvp.api.HomeApi;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -18,14 +18,14 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class AlbumPresenter extends a_2 implements com.pelvodor.fumin.mvp.contract.album.AlbumContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class AlbumPresenter extends BaseModel implements com.pelvodor.fumin.mvp.contract.album.AlbumContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public AlbumPresenter(f repositoryManager, Gson gson, Application application) {
+    public AlbumPresenter(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -36,8 +36,8 @@ public class AlbumPresenter extends a_2 implements com.pelvodor.fumin.mvp.contra
      * Super runs first, then gson and application are cleared; both are null after this.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -48,7 +48,7 @@ public class AlbumPresenter extends a_2 implements com.pelvodor.fumin.mvp.contra
      */
     @Override
     public Observable<BaseJson<BasePage<PelvoDorAlbumListEntity>>> loadAlbumList(HashMap<String, String> map) {
-        return a_5.a(HomeApi.class)
+        return mRepositoryManager.obtainRetrofitService(HomeApi.class)
                 .getAlbumList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

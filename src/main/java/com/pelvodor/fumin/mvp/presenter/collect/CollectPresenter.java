@@ -5,8 +5,8 @@ import android.app.Application;
 import com.pelvodor.fumin.mvp.entity.product.PelvoDorProductCollectListEntity;
 import com.pelvodor.fumin.mvp.api.ProductApi;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 
@@ -18,14 +18,14 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class CollectPresenter extends a_2 implements com.pelvodor.fumin.mvp.contract.productcollect.ProductCollectContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class CollectPresenter extends BaseModel implements com.pelvodor.fumin.mvp.contract.productcollect.ProductCollectContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public CollectPresenter(f repositoryManager, Gson gson, Application application) {
+    public CollectPresenter(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -35,8 +35,8 @@ public class CollectPresenter extends a_2 implements com.pelvodor.fumin.mvp.cont
      * Super runs first, then gson and application are cleared; both are null afterwards.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -47,7 +47,7 @@ public class CollectPresenter extends a_2 implements com.pelvodor.fumin.mvp.cont
      */
     @Override
     public Observable<BaseJson<BasePage<PelvoDorProductCollectListEntity>>> loadProductCollects(HashMap<String, String> map) {
-        return a_5.a(ProductApi.class)
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class)
                 .getCollectionList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -3,7 +3,7 @@ package com.pelvodor.fumin.mvp.presenter.collect;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,13 +16,13 @@ import javax.inject.Provider;
  */
 public final class CollectPresenterBaseFactory  implements Factory<CollectPresenterBase>{
   private final MembersInjector<CollectPresenterBase> membersInjector;
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public CollectPresenterBaseFactory(
       MembersInjector<CollectPresenterBase> membersInjector,
-      Provider<f> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     // These asserts run only when assertions are enabled, so a null argument may otherwise be
@@ -47,7 +47,7 @@ public final class CollectPresenterBaseFactory  implements Factory<CollectPresen
 
   public static Factory<CollectPresenterBase> create(
       MembersInjector<CollectPresenterBase> membersInjector,
-      Provider<f> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new CollectPresenterBaseFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);

@@ -24,16 +24,16 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class IndexPresenter extends com.jess.arms.c.b<IndexContract.Model, IndexContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class IndexPresenter extends com.jess.arms.mvp.BasePresenter<IndexContract.Model, IndexContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.a.c mRepositoryManager;
-    private com.jess.arms.b.c mAppManager;
+    private com.jess.arms.http.imageloader.ImageLoader mRepositoryManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public IndexPresenter(IndexContract.Model model, IndexContract.View2 rootView, RxErrorHandler errorHandler,
-            Application application, com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c appManager) {
+            Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;
@@ -42,8 +42,8 @@ public class IndexPresenter extends com.jess.arms.c.b<IndexContract.Model, Index
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mRepositoryManager = null;
@@ -52,9 +52,9 @@ public class IndexPresenter extends com.jess.arms.c.b<IndexContract.Model, Index
 
     public void loadBanners() {
         // A failed banner response makes no view call, so nothing is shown in its place.
-        c_3.loadIndexBanners()
-                .compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<List<PelvoDorIndexBannerSimpleInfo>>>(mApplication, mErrorHandler, d_3, false) {
+        mModel.loadIndexBanners()
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<List<PelvoDorIndexBannerSimpleInfo>>>(mApplication, mErrorHandler, mRootView, false) {
 
                     @Override
                     public void onNext(BaseJson<List<PelvoDorIndexBannerSimpleInfo>> baseResult) {
@@ -63,16 +63,16 @@ public class IndexPresenter extends com.jess.arms.c.b<IndexContract.Model, Index
 
                     public void handleResponse(BaseJson<List<PelvoDorIndexBannerSimpleInfo>> baseResult) {
                         if (baseResult.isSuccess()) {
-                            IndexPresenter.this.d_3.showIndexBanners(baseResult.getData());
+                            IndexPresenter.this.mRootView.showIndexBanners(baseResult.getData());
                         }
                     }
                 });
     }
 
     public void loadIndexData() {
-        c_3.loadIndexAllData()
-                .compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<IndexAllDataEntity>>(mApplication, mErrorHandler, d_3, false) {
+        mModel.loadIndexAllData()
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<IndexAllDataEntity>>(mApplication, mErrorHandler, mRootView, false) {
 
                     @Override
                     public void onNext(BaseJson<IndexAllDataEntity> indexInfoBaseResult) {
@@ -124,12 +124,12 @@ public class IndexPresenter extends com.jess.arms.c.b<IndexContract.Model, Index
                             // Example: 4 products, 2 teachers, no reviews, 3 articles and 1 honor
                             // give 12 rows. That is five titles, one hot-activities row, and 2 + 3
                             // + 1 item rows.
-                            IndexPresenter.this.d_3.showIndexList(indexEntities);
+                            IndexPresenter.this.mRootView.showIndexList(indexEntities);
                         }
 
                         // Runs after every response that reaches onNext, successful or not, so
                         // refreshing stops even when the list is left as it was.
-                        IndexPresenter.this.d_3.stopRefreshing();
+                        IndexPresenter.this.mRootView.stopRefreshing();
                     }
                 });
     }

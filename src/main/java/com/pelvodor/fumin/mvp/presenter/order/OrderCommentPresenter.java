@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class OrderCommentPresenter extends com.jess.arms.c.a_2 implements OrderEmptyContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class OrderCommentPresenter extends com.jess.arms.mvp.BaseModel implements OrderEmptyContract.Model {
 
     /**
      * Set only in the constructor and set to null again in c_().
@@ -17,16 +17,16 @@ public class OrderCommentPresenter extends com.jess.arms.c.a_2 implements OrderE
     private Application application;
 
     @Inject
-    public OrderCommentPresenter(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public OrderCommentPresenter(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // After the superclass teardown, both fields become null.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

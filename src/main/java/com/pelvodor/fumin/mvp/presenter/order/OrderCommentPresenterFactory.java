@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class OrderCommentPresenterFactory implements Factory<OrderCommentPresenter> {
   private final MembersInjector<OrderCommentPresenter> membersInjector;
 
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class OrderCommentPresenterFactory implements Factory<OrderCommentP
 
   public OrderCommentPresenterFactory(
       MembersInjector<OrderCommentPresenter> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts are checked only with assertions enabled; otherwise null providers pass
@@ -49,7 +49,7 @@ public final class OrderCommentPresenterFactory implements Factory<OrderCommentP
 
   public static Factory<OrderCommentPresenter> create(
       MembersInjector<OrderCommentPresenter> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Only wraps the constructor; the arguments are not checked.

@@ -14,8 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class OrderDetailPresenter extends com.jess.arms.c.a_2 implements OrderDetailContract.Model{
+@com.jess.arms.di.scope.ActivityScope
+public class OrderDetailPresenter extends com.jess.arms.mvp.BaseModel implements OrderDetailContract.Model{
 
     /**
      * Set only in the constructor and set to null again in c_().
@@ -24,16 +24,16 @@ public class OrderDetailPresenter extends com.jess.arms.c.a_2 implements OrderDe
     private Application application;
 
     @Inject
-    public OrderDetailPresenter(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public OrderDetailPresenter(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // Superclass teardown comes first; after this, gson and application are null.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -42,7 +42,7 @@ public class OrderDetailPresenter extends com.jess.arms.c.a_2 implements OrderDe
     public Observable<BaseJson<OrderDetailInfoEntity>> loadOrderDetail(String orderId) {
         // orderId is passed to getOrderDetail unchanged; the request runs on an IO thread and the
         // result arrives on the main thread.
-        return a_5.a(OrderApi.class)
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class)
                 .getOrderDetail(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -51,7 +51,7 @@ public class OrderDetailPresenter extends com.jess.arms.c.a_2 implements OrderDe
     @Override
     public Observable<BaseJson> requestOrderAction(String orderNum) {
         // This action maps to OrderApi.cancelOrder, and its reply is an untyped BaseJson.
-        return a_5.a(OrderApi.class)
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class)
                 .cancelOrder(orderNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

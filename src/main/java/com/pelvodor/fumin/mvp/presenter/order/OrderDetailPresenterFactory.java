@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class OrderDetailPresenterFactory implements Factory<OrderDetailPresenter> {
   private final MembersInjector<OrderDetailPresenter> membersInjector;
 
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
 
   public OrderDetailPresenterFactory(
       MembersInjector<OrderDetailPresenter> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts are active only with assertions enabled; without them a null provider is
@@ -49,7 +49,7 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
 
   public static Factory<OrderDetailPresenter> create(
       MembersInjector<OrderDetailPresenter> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Delegates straight to the constructor with the same arguments.

@@ -17,8 +17,8 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class OrderListPresenter extends com.jess.arms.c.a_2 implements OrderListContract.Model{
+@com.jess.arms.di.scope.ActivityScope
+public class OrderListPresenter extends com.jess.arms.mvp.BaseModel implements OrderListContract.Model{
 
     /**
      * Set only in the constructor and set to null again in c_().
@@ -27,16 +27,16 @@ public class OrderListPresenter extends com.jess.arms.c.a_2 implements OrderList
     private Application application;
 
     @Inject
-    public OrderListPresenter(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public OrderListPresenter(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // Superclass teardown runs first; afterwards gson and application are null.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -45,7 +45,7 @@ public class OrderListPresenter extends com.jess.arms.c.a_2 implements OrderList
     public Observable<BaseJson<BasePage<OrderListEntity>>> loadOrderList(HashMap<String, String> params) {
         // The caller's map goes to getOrderList as is, and the result comes back wrapped in
         // BasePage.
-        return a_5.a(OrderApi.class)
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class)
                 .getOrderList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -54,7 +54,7 @@ public class OrderListPresenter extends com.jess.arms.c.a_2 implements OrderList
     @Override
     public Observable<BaseJson> submitOrderAction(String orderNo) {
         // submitOrderAction deletes the order through OrderApi.deleteOrder.
-        return a_5.a(OrderApi.class)
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class)
                 .deleteOrder(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -64,7 +64,7 @@ public class OrderListPresenter extends com.jess.arms.c.a_2 implements OrderList
     public Observable<BaseJson> submitOrderRefund(String orderNo) {
         // submitOrderRefund calls OrderApi.cancelOrder, the same endpoint that
         // OrderDetailPresenter.requestOrderAction uses.
-        return a_5.a(OrderApi.class)
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class)
                 .cancelOrder(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

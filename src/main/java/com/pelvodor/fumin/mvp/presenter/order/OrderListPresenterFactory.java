@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class OrderListPresenterFactory implements Factory<OrderListPresenter> {
   private final MembersInjector<OrderListPresenter> membersInjector;
 
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
 
   public OrderListPresenterFactory(
       MembersInjector<OrderListPresenter> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts work only with assertions enabled; otherwise a null provider is stored as is.
@@ -47,7 +47,7 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
 
   public static Factory<OrderListPresenter> create(
       MembersInjector<OrderListPresenter> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // A thin wrapper around the constructor with the same unchecked arguments.

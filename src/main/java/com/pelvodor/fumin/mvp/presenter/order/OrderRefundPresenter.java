@@ -16,8 +16,8 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class OrderRefundPresenter extends com.jess.arms.c.a_2 implements OrderRefundContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class OrderRefundPresenter extends com.jess.arms.mvp.BaseModel implements OrderRefundContract.Model {
 
     /**
      * Set only in the constructor and set to null again in c_().
@@ -26,16 +26,16 @@ public class OrderRefundPresenter extends com.jess.arms.c.a_2 implements OrderRe
     private Application application;
 
     @Inject
-    public OrderRefundPresenter(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public OrderRefundPresenter(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // Superclass teardown comes first; both fields are null after this.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -44,7 +44,7 @@ public class OrderRefundPresenter extends com.jess.arms.c.a_2 implements OrderRe
     public Observable<BaseJson> submitRefundRequest(HashMap<String, String> params) {
         // The refund form values travel in params, passed unchanged to applyRefund; the reply is a
         // bare BaseJson.
-        return a_5.a(OrderApi.class)
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class)
                 .applyRefund(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -54,7 +54,7 @@ public class OrderRefundPresenter extends com.jess.arms.c.a_2 implements OrderRe
     public Observable<BaseJson<PelvoDorOrderRefundInfo>> loadRefundInfo(String orderNo) {
         // Fetches refund details for one order number; the request runs on an IO thread and the
         // result arrives on the main thread.
-        return a_5.a(OrderApi.class)
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class)
                 .getRefundOrderInfo(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

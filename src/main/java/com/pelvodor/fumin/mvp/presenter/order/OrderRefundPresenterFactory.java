@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class OrderRefundPresenterFactory implements Factory<OrderRefundPresenter> {
   private final MembersInjector<OrderRefundPresenter> membersInjector;
 
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class OrderRefundPresenterFactory implements Factory<OrderRefundPre
 
   public OrderRefundPresenterFactory(
       MembersInjector<OrderRefundPresenter> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts run only with assertions enabled; otherwise a null provider is accepted here.
@@ -48,7 +48,7 @@ public final class OrderRefundPresenterFactory implements Factory<OrderRefundPre
 
   public static Factory<OrderRefundPresenter> create(
       MembersInjector<OrderRefundPresenter> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Delegates straight to the constructor, which does no checking of its own.

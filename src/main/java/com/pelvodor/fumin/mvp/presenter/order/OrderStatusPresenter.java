@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class OrderStatusPresenter extends com.jess.arms.c.a_2 implements OrderBaseContract.Model{
+@com.jess.arms.di.scope.ActivityScope
+public class OrderStatusPresenter extends com.jess.arms.mvp.BaseModel implements OrderBaseContract.Model{
 
     /**
      * Set only in the constructor and set to null again in c_().
@@ -17,16 +17,16 @@ public class OrderStatusPresenter extends com.jess.arms.c.a_2 implements OrderBa
     private Application application;
 
     @Inject
-    public OrderStatusPresenter(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public OrderStatusPresenter(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // After the superclass teardown, both fields become null.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

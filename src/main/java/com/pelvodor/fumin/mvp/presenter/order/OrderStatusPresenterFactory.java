@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class OrderStatusPresenterFactory implements Factory<OrderStatusPresenter> {
   private final MembersInjector<OrderStatusPresenter> membersInjector;
 
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class OrderStatusPresenterFactory implements Factory<OrderStatusPre
 
   public OrderStatusPresenterFactory(
       MembersInjector<OrderStatusPresenter> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts are checked only with assertions enabled; otherwise null providers pass
@@ -49,7 +49,7 @@ public final class OrderStatusPresenterFactory implements Factory<OrderStatusPre
 
   public static Factory<OrderStatusPresenter> create(
       MembersInjector<OrderStatusPresenter> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Delegates directly to the constructor, adding no checks of its own.

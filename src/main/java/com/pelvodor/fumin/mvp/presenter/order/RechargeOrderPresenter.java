@@ -20,8 +20,8 @@ import javax.inject.Inject;
  * ================================================
  * 充值相关
  */
-@com.jess.arms.a.c.a_2
-public class RechargeOrderPresenter extends com.jess.arms.c.a_2 implements OrderContract.Model{
+@com.jess.arms.di.scope.ActivityScope
+public class RechargeOrderPresenter extends com.jess.arms.mvp.BaseModel implements OrderContract.Model{
 
     /**
      * Both fields are set only by the constructor and are set to null again in c_().
@@ -34,7 +34,7 @@ public class RechargeOrderPresenter extends com.jess.arms.c.a_2 implements Order
      * 这里的引用必须用@Inject声明
      */
     @Inject
-    public RechargeOrderPresenter(com.jess.arms.b.f repositoryManager, Gson gson, Application application) {
+    public RechargeOrderPresenter(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -42,10 +42,10 @@ public class RechargeOrderPresenter extends com.jess.arms.c.a_2 implements Order
 
 
     @Override
-    public void c_() {
+    public void onDestroy() {
         // The superclass teardown runs first; after c_() returns, gson and application are both
         // null.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -54,7 +54,7 @@ public class RechargeOrderPresenter extends com.jess.arms.c.a_2 implements Order
     public Observable<BaseJson<PelvoDorRechargeOrder>> loadRechargeOrder(String money, String payMethod) {
         // money and payMethod go to PayApi.commitOrder unchecked; the request runs on an IO thread
         // and the result arrives on the main thread.
-        return a_5.a(PayApi.class)
+        return mRepositoryManager.obtainRetrofitService(PayApi.class)
                 .commitOrder(money, payMethod)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -63,7 +63,7 @@ public class RechargeOrderPresenter extends com.jess.arms.c.a_2 implements Order
     @Override
     public Observable<BaseJson<OrderPreRegistrationInfo>> loadPreRegistration(String orderNo) {
         // This uses ProductApi, not PayApi, keyed by the order number, with the same threading.
-        return a_5.a(ProductApi.class)
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class)
                 .getPreRegistration(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class RechargeOrderPresenterFactory implements Factory<RechargeOrderPresenter> {
   private final MembersInjector<RechargeOrderPresenter> membersInjector;
 
-  private final Provider<com.jess.arms.b.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class RechargeOrderPresenterFactory implements Factory<RechargeOrde
 
   public RechargeOrderPresenterFactory(
       MembersInjector<RechargeOrderPresenter> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider is stored
@@ -50,7 +50,7 @@ public final class RechargeOrderPresenterFactory implements Factory<RechargeOrde
 
   public static Factory<RechargeOrderPresenter> create(
       MembersInjector<RechargeOrderPresenter> membersInjector,
-      Provider<com.jess.arms.b.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // A thin wrapper around the constructor that takes the same unchecked arguments.

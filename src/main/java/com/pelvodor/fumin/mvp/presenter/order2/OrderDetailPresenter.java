@@ -19,17 +19,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.simple.eventbus.EventBus;
 
-@com.jess.arms.a.c.a_2
-public class OrderDetailPresenter extends com.jess.arms.c.b<OrderDetailContract.Model, OrderDetailContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class OrderDetailPresenter extends com.jess.arms.mvp.BasePresenter<OrderDetailContract.Model, OrderDetailContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.a.c mRepositoryManager;
-    private com.jess.arms.b.c mAppManager;
+    private com.jess.arms.http.imageloader.ImageLoader mRepositoryManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public OrderDetailPresenter(OrderDetailContract.Model model, OrderDetailContract.View2 rootView,
-            RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c repositoryManager,
-            com.jess.arms.b.c appManager) {
+            RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager,
+            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;
@@ -38,8 +38,8 @@ public class OrderDetailPresenter extends com.jess.arms.c.b<OrderDetailContract.
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mRepositoryManager = null;
@@ -49,9 +49,9 @@ public class OrderDetailPresenter extends com.jess.arms.c.b<OrderDetailContract.
     public void loadOrderDetail(String orderId) {
         // Concatenating with an empty string leaves a non-null id unchanged. A null id is sent as
         // the text "null".
-        c_3.loadOrderDetail(orderId + "")
-                .compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<OrderDetailInfoEntity>>(mApplication, mErrorHandler, d_3, true) {
+        mModel.loadOrderDetail(orderId + "")
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<OrderDetailInfoEntity>>(mApplication, mErrorHandler, mRootView, true) {
 
                     @Override
                     public void onNext(BaseJson<OrderDetailInfoEntity> detailBaseJson) {
@@ -80,19 +80,19 @@ public class OrderDetailPresenter extends com.jess.arms.c.b<OrderDetailContract.
 
                             // The four view calls run in this order on the same response. A failed
                             // response makes none of them.
-                            OrderDetailPresenter.this.d_3.showInstallmentList(entity);
-                            OrderDetailPresenter.this.d_3.showOrderInfo(orderInfo);
-                            OrderDetailPresenter.this.d_3.showProductUserInfo(productUserInfoEntity);
-                            OrderDetailPresenter.this.d_3.showPayInfo(orderPayInfoEntity);
+                            OrderDetailPresenter.this.mRootView.showInstallmentList(entity);
+                            OrderDetailPresenter.this.mRootView.showOrderInfo(orderInfo);
+                            OrderDetailPresenter.this.mRootView.showProductUserInfo(productUserInfoEntity);
+                            OrderDetailPresenter.this.mRootView.showPayInfo(orderPayInfoEntity);
                         }
                     }
                 });
     }
 
     public void cancelOrder(String orderId) {
-        c_3.requestOrderAction(orderId + "")
-                .compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(mApplication, mErrorHandler, d_3, true) {
+        mModel.requestOrderAction(orderId + "")
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(mApplication, mErrorHandler, mRootView, true) {
 
                     @Override
                     public void onNext(BaseJson detailBaseJson) {
@@ -107,7 +107,7 @@ public class OrderDetailPresenter extends com.jess.arms.c.b<OrderDetailContract.
                         }
                         // Runs for both outcomes, passing the success flag together with the
                         // server message.
-                        OrderDetailPresenter.this.d_3.showResult(detailBaseJson.isSuccess(), detailBaseJson.getMsg());
+                        OrderDetailPresenter.this.mRootView.showResult(detailBaseJson.isSuccess(), detailBaseJson.getMsg());
                     }
                 });
     }

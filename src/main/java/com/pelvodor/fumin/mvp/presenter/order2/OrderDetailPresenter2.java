@@ -8,15 +8,15 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class OrderDetailPresenter2 extends com.jess.arms.c.b<OrderEmptyContract.Model, OrderEmptyContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class OrderDetailPresenter2 extends com.jess.arms.mvp.BasePresenter<OrderEmptyContract.Model, OrderEmptyContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public OrderDetailPresenter2(OrderEmptyContract.Model model, OrderEmptyContract.View2 view, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+    public OrderDetailPresenter2(OrderEmptyContract.Model model, OrderEmptyContract.View2 view, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = rxErrorHandler;
         this.application = application;
@@ -25,10 +25,10 @@ public class OrderDetailPresenter2 extends com.jess.arms.c.b<OrderEmptyContract.
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // The superclass a() runs first, and the four held references are cleared afterwards so
         // this presenter stops keeping them.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

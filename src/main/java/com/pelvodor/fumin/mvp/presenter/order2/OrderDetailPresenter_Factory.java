@@ -22,8 +22,8 @@ public final class OrderDetailPresenter_Factory implements Factory<OrderDetailPr
   private final Provider<OrderDetailContract.View2> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public OrderDetailPresenter_Factory(
       MembersInjector<OrderDetailPresenter> membersInjector,
@@ -31,8 +31,8 @@ public final class OrderDetailPresenter_Factory implements Factory<OrderDetailPr
       Provider<OrderDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts are checked only when Java assertions are enabled. Otherwise a null provider
     // passes here and fails later, when get() calls it.
     assert membersInjector != null;
@@ -76,8 +76,8 @@ public final class OrderDetailPresenter_Factory implements Factory<OrderDetailPr
       Provider<OrderDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new OrderDetailPresenter_Factory(
         membersInjector,
         modelProvider,

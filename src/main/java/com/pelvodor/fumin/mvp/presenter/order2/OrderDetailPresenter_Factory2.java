@@ -22,14 +22,14 @@ public final class OrderDetailPresenter_Factory2 implements Factory<OrderDetailP
     private final Provider<OrderEmptyContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public OrderDetailPresenter_Factory2(MembersInjector<OrderDetailPresenter2> membersInjector,
                                         Provider<OrderEmptyContract.Model> modelProvider,
                                         Provider<OrderEmptyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-                                        Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-                                        Provider<com.jess.arms.b.c> appManagerProvider) {
+                                        Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts run only when the JVM has assertions enabled. Otherwise a null provider is
         // stored as is and fails only when get() calls it.
         assert membersInjector != null;
@@ -73,8 +73,8 @@ public final class OrderDetailPresenter_Factory2 implements Factory<OrderDetailP
             Provider<OrderEmptyContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new OrderDetailPresenter_Factory2(
                 membersInjector,
                 modelProvider,

@@ -25,15 +25,15 @@ import org.simple.eventbus.EventBus;
  *     desc   : 订单列表
  * </pre>
  */
-@com.jess.arms.a.c.a_2
-public class OrderListPresenter extends com.jess.arms.c.b<OrderListContract.Model, OrderListContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class OrderListPresenter extends com.jess.arms.mvp.BasePresenter<OrderListContract.Model, OrderListContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public OrderListPresenter(OrderListContract.Model model, OrderListContract.View2 view, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+    public OrderListPresenter(OrderListContract.Model model, OrderListContract.View2 view, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = rxErrorHandler;
         this.application = application;
@@ -42,8 +42,8 @@ public class OrderListPresenter extends com.jess.arms.c.b<OrderListContract.Mode
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -57,14 +57,14 @@ public class OrderListPresenter extends com.jess.arms.c.b<OrderListContract.Mode
         // f_3 is the page number sent as pageStart. A refresh restarts it at 1; otherwise the page
         // after the last successful load is requested. e_3 is sent unchanged as pageRows.
         if(isRefresh)
-            f_3 = 1;
+            pageStart = 1;
         Map<String,String> map = new HashMap();
-        map.put("pageStart",f_3+"");
-        map.put("pageRows",e_3+"");
+        map.put("pageStart",pageStart+"");
+        map.put("pageRows",pageRows+"");
         map.put("orderStatus",orderStatus+"");
-        c_3.loadOrderList(map)
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,showProgress) {
+        mModel.loadOrderList(map)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,showProgress) {
                     @Override
                     public void onNext(Object o) {
                         // The cast is unchecked, so the stream from loadOrderList must emit
@@ -76,33 +76,33 @@ public class OrderListPresenter extends com.jess.arms.c.b<OrderListContract.Mode
                         if(json.isSuccess()){
                             BasePage<OrderListEntity> basePage = json.getData();
                             List<OrderListEntity> resultList = basePage.getList();
-                            d_3.showOrderList(resultList,isRefresh);
+                            mRootView.showOrderList(resultList,isRefresh);
                             // The empty state is shown only when page 1 comes back with no rows.
                             // An empty later page keeps the rows already shown.
-                            if(f_3 == 1&&resultList.size()<=0){
-                                d_3.showEmpty();
+                            if(pageStart == 1&&resultList.size()<=0){
+                                mRootView.showEmpty();
                             }else{
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // f_3 advances only after a non-empty page with more pages left.
                             // Example: with pageCount 3, f_3 goes from 1 to 2 and more is allowed.
                             // At f_3 3 the check 3 > 3 fails, so f_3 stays 3 and no-more is set.
-                            if(resultList.size()>0&&basePage.getPageCount()>f_3){
-                                f_3 = f_3 + 1;
-                                d_3.setNoMore2(false);
+                            if(resultList.size()>0&&basePage.getPageCount()>pageStart){
+                                pageStart = pageStart + 1;
+                                mRootView.setNoMore2(false);
                             }else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         }else{
                             // A failed response shows the empty state only on page 1 outside a
                             // refresh. A failed refresh leaves the current list in place.
-                            if(f_3 == 1&&!isRefresh){
-                                d_3.showEmpty();
+                            if(pageStart == 1&&!isRefresh){
+                                mRootView.showEmpty();
                             }
                         }
                         // Runs after both successful and unsuccessful responses. A stream error
                         // goes to onError instead and skips this line.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }
@@ -111,9 +111,9 @@ public class OrderListPresenter extends com.jess.arms.c.b<OrderListContract.Mode
      * 删除订单
      */
     public void deleteOrder(final OrderListEntity order, final int position,final int payStatus){
-        c_3.submitOrderAction(""+order.getOrderId())
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,true) {
+        mModel.submitOrderAction(""+order.getOrderId())
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,true) {
                     @Override
                     public void onNext(Object o) {
                         handleDeleteOrder((BaseJson)o);
@@ -128,7 +128,7 @@ public class OrderListPresenter extends com.jess.arms.c.b<OrderListContract.Mode
                         }
                         // The view gets the outcome, message and list position whether or not the
                         // request succeeded.
-                        d_3.showActionResult(json.isSuccess(),json.getMsg(),position);
+                        mRootView.showActionResult(json.isSuccess(),json.getMsg(),position);
                     }
                 });
     }
@@ -137,9 +137,9 @@ public class OrderListPresenter extends com.jess.arms.c.b<OrderListContract.Mode
      * 取消订单
      */
     public void cancelOrder(final OrderListEntity order,final int position,final int payStatus){
-        c_3.submitOrderRefund(""+order.getOrderId())
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,true) {
+        mModel.submitOrderRefund(""+order.getOrderId())
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,true) {
                     @Override
                     public void onNext(Object o) {
                         handleCancelOrder((BaseJson)o);
@@ -152,7 +152,7 @@ public class OrderListPresenter extends com.jess.arms.c.b<OrderListContract.Mode
                             // tag text must match the subscribers' exactly.
                             EventBus.getDefault().post(mapOrderStatus(orderStatus,payStatus),"pelvodor_order_cancle_success");
                         }
-                        d_3.showRefundResult(json.isSuccess(),json.getMsg(),position);
+                        mRootView.showRefundResult(json.isSuccess(),json.getMsg(),position);
                     }
                 });
     }

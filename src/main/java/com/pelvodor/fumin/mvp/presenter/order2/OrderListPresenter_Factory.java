@@ -22,14 +22,14 @@ public final class OrderListPresenter_Factory implements Factory<OrderListPresen
     private final Provider<OrderListContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public OrderListPresenter_Factory(MembersInjector<OrderListPresenter> membersInjector,
                                       Provider<OrderListContract.Model> modelProvider,
                                       Provider<OrderListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-                                      Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-                                      Provider<com.jess.arms.b.c> appManagerProvider) {
+                                      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider is kept and
         // fails only when get() calls it.
         assert membersInjector != null;
@@ -72,8 +72,8 @@ public final class OrderListPresenter_Factory implements Factory<OrderListPresen
             Provider<OrderListContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.c> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new OrderListPresenter_Factory(
                 membersInjector,
                 modelProvider,

@@ -14,16 +14,16 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class OrderPresenter extends com.jess.arms.c.b<OrderContract.Model, OrderContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class OrderPresenter extends com.jess.arms.mvp.BasePresenter<OrderContract.Model, OrderContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.a.c mRepositoryManager;
-    private com.jess.arms.b.c mAppManager;
+    private com.jess.arms.http.imageloader.ImageLoader mRepositoryManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public OrderPresenter(OrderContract.Model model, OrderContract.View2 rootView, RxErrorHandler errorHandler,
-            Application application, com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c appManager) {
+            Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;
@@ -32,8 +32,8 @@ public class OrderPresenter extends com.jess.arms.c.b<OrderContract.Model, Order
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mRepositoryManager = null;
@@ -42,9 +42,9 @@ public class OrderPresenter extends com.jess.arms.c.b<OrderContract.Model, Order
 
     public void createRechargeOrder(String recharge, boolean isAli) {
         // isAli is sent as the string "1" when true and "0" otherwise.
-        c_3.loadRechargeOrder(recharge, isAli ? "1" : "0")
-                .compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<PelvoDorRechargeOrder>>(mApplication, mErrorHandler, d_3, true) {
+        mModel.loadRechargeOrder(recharge, isAli ? "1" : "0")
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<PelvoDorRechargeOrder>>(mApplication, mErrorHandler, mRootView, true) {
 
                     @Override
                     public void onNext(BaseJson<PelvoDorRechargeOrder> orderEntityBaseJson) {
@@ -53,11 +53,11 @@ public class OrderPresenter extends com.jess.arms.c.b<OrderContract.Model, Order
 
                     public void handleResponse(BaseJson<PelvoDorRechargeOrder> result) {
                         if (result.isSuccess()) {
-                            OrderPresenter.this.d_3.showRechargeOrder(result.getData());
+                            OrderPresenter.this.mRootView.showRechargeOrder(result.getData());
                         } else {
                             // A server-side failure shows the response message through
                             // showOrderMessage, the same channel the error path below uses.
-                            OrderPresenter.this.d_3.showOrderMessage(result.getMsg());
+                            OrderPresenter.this.mRootView.showOrderMessage(result.getMsg());
                         }
                     }
 
@@ -67,15 +67,15 @@ public class OrderPresenter extends com.jess.arms.c.b<OrderContract.Model, Order
                         // plus a fixed suffix, and a null message is concatenated as the text
                         // "null".
                         super.onError(t);
-                        OrderPresenter.this.d_3.showOrderMessage(t.getMessage() + " - 提交订单失败");
+                        OrderPresenter.this.mRootView.showOrderMessage(t.getMessage() + " - 提交订单失败");
                     }
                 });
     }
 
     public void loadPreRegistrationInfo(String userToken) {
-        c_3.loadPreRegistration(userToken)
-                .compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<OrderPreRegistrationInfo>>(mApplication, mErrorHandler, d_3, true) {
+        mModel.loadPreRegistration(userToken)
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<OrderPreRegistrationInfo>>(mApplication, mErrorHandler, mRootView, true) {
 
                     @Override
                     public void onNext(BaseJson<OrderPreRegistrationInfo> result) {
@@ -84,11 +84,11 @@ public class OrderPresenter extends com.jess.arms.c.b<OrderContract.Model, Order
 
                     public void handleResponse(BaseJson<OrderPreRegistrationInfo> result) {
                         if (result.isSuccess()) {
-                            OrderPresenter.this.d_3.showPreRegistration(result.getData());
+                            OrderPresenter.this.mRootView.showPreRegistration(result.getData());
                         } else {
                             // Failure here goes to showOrderTip, not showOrderMessage. This
                             // subscriber adds no onError handling of its own.
-                            OrderPresenter.this.d_3.showOrderTip(result.getMsg());
+                            OrderPresenter.this.mRootView.showOrderTip(result.getMsg());
                         }
                     }
                 });

@@ -30,15 +30,15 @@ import org.simple.eventbus.EventBus;
  *     desc   : 申请退款
  * </pre>
  */
-@com.jess.arms.a.c.a_2
-public class RefundPresenter extends com.jess.arms.c.b<OrderRefundContract.Model, OrderRefundContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class RefundPresenter extends com.jess.arms.mvp.BasePresenter<OrderRefundContract.Model, OrderRefundContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public RefundPresenter(OrderRefundContract.Model model, OrderRefundContract.View2 view, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+    public RefundPresenter(OrderRefundContract.Model model, OrderRefundContract.View2 view, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = rxErrorHandler;
         this.application = application;
@@ -47,8 +47,8 @@ public class RefundPresenter extends com.jess.arms.c.b<OrderRefundContract.Model
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -61,9 +61,9 @@ public class RefundPresenter extends com.jess.arms.c.b<OrderRefundContract.Model
      */
     public void loadRefundInfo(String orderId){
         // When the response is unsuccessful, this handler shows nothing.
-        c_3.loadRefundInfo(orderId)
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,true) {
+        mModel.loadRefundInfo(orderId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,true) {
                     @Override
                     public void onNext(Object o) {
                         handleRefundInfo((BaseJson<PelvoDorOrderRefundInfo>)o);
@@ -85,7 +85,7 @@ public class RefundPresenter extends com.jess.arms.c.b<OrderRefundContract.Model
                             listEntity.setCourseSalePrice(refundInfo.getCoursePrice());
                             listEntity.setOrderStatus(refundInfo.getOrderStatus());
                             listEntity.setOrderStatusStr(refundInfo.getOrderStatusStr());
-                            d_3.showRefundInfo(refundInfo,listEntity);
+                            mRootView.showRefundInfo(refundInfo,listEntity);
                         }
                     }
                 });
@@ -103,9 +103,9 @@ public class RefundPresenter extends com.jess.arms.c.b<OrderRefundContract.Model
         if(reasonId == 0){
             map.put("remark",reasonContent);
         }
-        c_3.submitRefundRequest(map)
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application,errorHandler,d_3,true) {
+        mModel.submitRefundRequest(map)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,true) {
                     @Override
                     public void onNext(Object o) {
                         handleApplyRefund((BaseJson)o);
@@ -119,7 +119,7 @@ public class RefundPresenter extends com.jess.arms.c.b<OrderRefundContract.Model
                         }
                         // Runs for both success and failure, so the view always learns the outcome
                         // and message.
-                        d_3.showRefundStatus(json.isSuccess(),json.getMsg());
+                        mRootView.showRefundStatus(json.isSuccess(),json.getMsg());
                     }
                 });
     }
@@ -128,20 +128,20 @@ public class RefundPresenter extends com.jess.arms.c.b<OrderRefundContract.Model
         // Because this is string concatenation, a null phone gives "tel:null".
         final String telUrl = "tel:" + phone;
         try {
-            com.jess.arms.d.h.d(new com.jess.arms.d.h.a_2(){
+            com.jess.arms.utils.PermissionUtil.callPhone(new com.jess.arms.utils.PermissionUtil.RequestPermission(){
                 // ACTION_CALL needs the CALL_PHONE permission. The lint warning is silenced here,
                 // and an RxPermissions built for the activity is passed along with these
                 // callbacks.
                 @SuppressLint("MissingPermission")
                 @Override
-                public void a() {
+                public void onRequestPermissionSuccess() {
                     Uri uri = Uri.parse(telUrl);
                     Intent intent = new Intent(Intent.ACTION_CALL, uri);
                     activity.startActivity(intent);
                 }
 
                 @Override
-                public void b() {
+                public void onRequestPermissionFailure() {
 
                 }
             },new RxPermissions(activity),errorHandler);
@@ -161,10 +161,10 @@ public class RefundPresenter extends com.jess.arms.c.b<OrderRefundContract.Model
     private boolean isRefundReasonValid(int reasonId,String reasonContent){
         boolean result = true;
         if(reasonId<0){
-            d_3.a("请选择退款理由");
+            mRootView.showMessage("请选择退款理由");
             result = false;
         }else if(reasonId == 0 && TextUtils.isEmpty(reasonContent)){
-            d_3.a("请填写退款理由");
+            mRootView.showMessage("请填写退款理由");
             result = false;
         }
         return result;

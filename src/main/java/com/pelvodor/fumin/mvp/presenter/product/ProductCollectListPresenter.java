@@ -19,19 +19,19 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 //产品集列表Presenter
-@com.jess.arms.a.c.a_2
-public class ProductCollectListPresenter extends com.jess.arms.c.b<ProductCollectContract.Model, ProductCollectContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class ProductCollectListPresenter extends com.jess.arms.mvp.BasePresenter<ProductCollectContract.Model, ProductCollectContract.View2> {
 
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager imageLoader;
 
     @Inject
     public ProductCollectListPresenter(ProductCollectContract.Model model, ProductCollectContract.View2 view,
                                        RxErrorHandler errorHandler, Application application,
-                                       com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c imageLoader) {
+                                       com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
         // This constructor does not assign e_3, so pageRows in loadProducts carries whatever value
         // e_3 already holds.
         super(model, view);
@@ -46,8 +46,8 @@ public class ProductCollectListPresenter extends com.jess.arms.c.b<ProductCollec
      * keeps them alive.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.repositoryManager = null;
@@ -59,14 +59,14 @@ public class ProductCollectListPresenter extends com.jess.arms.c.b<ProductCollec
         // Pull-to-refresh restarts at page 1. Otherwise the current f_3 value is requested again
         // as-is.
         if (pullToRefresh) {
-            f_3 = 1;
+            pageStart = 1;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("pageStart", f_3 + "");
-        params.put("pageRows", e_3 + "");
-        c_3.loadProductCollects(params)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, isShowLoading) {
+        params.put("pageStart", pageStart + "");
+        params.put("pageRows", pageRows + "");
+        mModel.loadProductCollects(params)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, isShowLoading) {
                     @Override
                     public void onNext(Object data) {
                         handleResult((BaseJson<BasePage<PelvoDorProductCollectListEntity>>) data);
@@ -79,33 +79,33 @@ public class ProductCollectListPresenter extends com.jess.arms.c.b<ProductCollec
                             // The view receives the page just requested before f_3 moves on.
                             // pullToRefresh is passed through so the view can tell a restart from
                             // an appended page.
-                            d_3.showProductCollects(list, pullToRefresh);
+                            mRootView.showProductCollects(list, pullToRefresh);
                             // The empty state shows only for an empty first page. An empty later
                             // page hides it and leaves earlier rows in place.
-                            if (f_3 == 1 && list.size() <= 0) {
-                                d_3.showEmpty();
+                            if (pageStart == 1 && list.size() <= 0) {
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // Advance only when rows came back and more pages remain. For example,
                             // with pageCount 4, after page 4 the test 4 > 4 is false, so no-more
                             // is set and f_3 stays 4.
-                            if (list.size() > 0 && result.getPageCount() > f_3) {
-                                f_3++;
-                                d_3.setNoMore2(false);
+                            if (list.size() > 0 && result.getPageCount() > pageStart) {
+                                pageStart++;
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         } else {
                             // A failed first-page load shows the empty state only when it was not
                             // a pull-to-refresh. f_3 is unchanged, so the next load retries the
                             // same page.
-                            if (f_3 == 1 && !pullToRefresh) {
-                                d_3.showEmpty();
+                            if (pageStart == 1 && !pullToRefresh) {
+                                mRootView.showEmpty();
                             }
                         }
                         // Runs after both success and non-success responses.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }

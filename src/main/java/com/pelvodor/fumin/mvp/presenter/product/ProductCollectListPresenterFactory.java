@@ -26,11 +26,11 @@ public final class ProductCollectListPresenterFactory implements Factory<Product
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  public ProductCollectListPresenterFactory(MembersInjector<ProductCollectListPresenter> membersInjector, Provider<ProductCollectContract.Model> modelProvider, Provider<ProductCollectContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.c> imageLoaderProvider) {  
+  public ProductCollectListPresenterFactory(MembersInjector<ProductCollectListPresenter> membersInjector, Provider<ProductCollectContract.Model> modelProvider, Provider<ProductCollectContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {  
     // These asserts run only when assertions are enabled. Without them a null provider is accepted
     // here and fails later, at get().
     assert membersInjector != null;
@@ -59,7 +59,7 @@ public final class ProductCollectListPresenterFactory implements Factory<Product
   /**
    * Same as calling the constructor directly. All seven arguments are expected to be non-null.
    */
-  public static Factory<ProductCollectListPresenter> create(MembersInjector<ProductCollectListPresenter> membersInjector, Provider<ProductCollectContract.Model> modelProvider, Provider<ProductCollectContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.c> imageLoaderProvider) {  
+  public static Factory<ProductCollectListPresenter> create(MembersInjector<ProductCollectListPresenter> membersInjector, Provider<ProductCollectContract.Model> modelProvider, Provider<ProductCollectContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {  
     return new ProductCollectListPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
   }
 }

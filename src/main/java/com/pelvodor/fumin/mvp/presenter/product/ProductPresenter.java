@@ -9,14 +9,14 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 //产品集基础Presenter
-@com.jess.arms.a.c.a_2
-public class ProductPresenter extends com.jess.arms.c.b<CollectBaseContract.Model, CollectBaseContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class ProductPresenter extends com.jess.arms.mvp.BasePresenter<CollectBaseContract.Model, CollectBaseContract.View2> {
 
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager imageLoader;
 
     /**
      * Unlike AlbumListPresenter, this constructor does not assign e_3.
@@ -24,7 +24,7 @@ public class ProductPresenter extends com.jess.arms.c.b<CollectBaseContract.Mode
     @Inject
     public ProductPresenter(CollectBaseContract.Model model, CollectBaseContract.View2 view,
                             RxErrorHandler errorHandler, Application application,
-                            com.jess.arms.http.a.c repositoryManager, com.jess.arms.b.c imageLoader) {
+                            com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -37,8 +37,8 @@ public class ProductPresenter extends com.jess.arms.c.b<CollectBaseContract.Mode
      * keeps them alive.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.repositoryManager = null;

@@ -26,11 +26,11 @@ public final class ProductPresenterFactory implements Factory<ProductPresenter> 
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  public ProductPresenterFactory(MembersInjector<ProductPresenter> membersInjector, Provider<CollectBaseContract.Model> modelProvider, Provider<CollectBaseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.c> imageLoaderProvider) {  
+  public ProductPresenterFactory(MembersInjector<ProductPresenter> membersInjector, Provider<CollectBaseContract.Model> modelProvider, Provider<CollectBaseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {  
     // These asserts run only when assertions are enabled. Without them a null provider is accepted
     // here and fails later, at get().
     assert membersInjector != null;
@@ -59,7 +59,7 @@ public final class ProductPresenterFactory implements Factory<ProductPresenter> 
   /**
    * Same as calling the constructor directly. All seven arguments are expected to be non-null.
    */
-  public static Factory<ProductPresenter> create(MembersInjector<ProductPresenter> membersInjector, Provider<CollectBaseContract.Model> modelProvider, Provider<CollectBaseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.c> imageLoaderProvider) {  
+  public static Factory<ProductPresenter> create(MembersInjector<ProductPresenter> membersInjector, Provider<CollectBaseContract.Model> modelProvider, Provider<CollectBaseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {  
     return new ProductPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
   }
 }

@@ -13,19 +13,19 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class ProductDetailPresenter extends com.jess.arms.c.b<ProductReviewContract.Model, ProductReviewContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class ProductDetailPresenter extends com.jess.arms.mvp.BasePresenter<ProductReviewContract.Model, ProductReviewContract.View2> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
 
     @Inject
     public ProductDetailPresenter(ProductReviewContract.Model model, ProductReviewContract.View2 rootView,
                                   RxErrorHandler handler, Application application,
-                                  com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+                                  com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -34,9 +34,9 @@ public class ProductDetailPresenter extends com.jess.arms.c.b<ProductReviewContr
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // The base teardown runs first, then the injected references are dropped.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -47,15 +47,15 @@ public class ProductDetailPresenter extends com.jess.arms.c.b<ProductReviewContr
 
     public void loadProductDetail(String productId) {
 
-        c_3.loadProductReview(productId)
-                .compose(RxUtils.applySchedulers(d_3))
-                    .subscribe(new LoadingErrorSubscriber<BaseJson<ProductReviewDetailEntity>>(application, errorHandler, d_3, true) {
+        mModel.loadProductReview(productId)
+                .compose(RxUtils.applySchedulers(mRootView))
+                    .subscribe(new LoadingErrorSubscriber<BaseJson<ProductReviewDetailEntity>>(application, errorHandler, mRootView, true) {
                         @Override
                         public void onNext(BaseJson<ProductReviewDetailEntity> productReviewDetailEntityBaseJson) {
                             // A response with isSuccess false is dropped silently and no view
                             // method is called.
                             if (productReviewDetailEntityBaseJson.isSuccess()) {
-                                d_3.showProductReview(productReviewDetailEntityBaseJson.getData());
+                                mRootView.showProductReview(productReviewDetailEntityBaseJson.getData());
                             }
                         }
                     });

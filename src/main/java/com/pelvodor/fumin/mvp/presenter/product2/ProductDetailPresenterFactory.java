@@ -26,9 +26,9 @@ public final class ProductDetailPresenterFactory implements Factory<ProductDetai
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ProductDetailPresenterFactory(
       MembersInjector<ProductDetailPresenter> membersInjector,
@@ -36,8 +36,8 @@ public final class ProductDetailPresenterFactory implements Factory<ProductDetai
       Provider<ProductReviewContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The asserts only check when assertions are enabled, otherwise a null provider fails later
     // inside get().
     assert membersInjector != null;
@@ -81,8 +81,8 @@ public final class ProductDetailPresenterFactory implements Factory<ProductDetai
       Provider<ProductReviewContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ProductDetailPresenterFactory(
         membersInjector,
         presenterModelProvider,

@@ -18,19 +18,19 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class ProductListPresenter extends com.jess.arms.c.b<ProductListContract.Model, ProductListContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class ProductListPresenter extends com.jess.arms.mvp.BasePresenter<ProductListContract.Model, ProductListContract.View2> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
 
     @Inject
     public ProductListPresenter(ProductListContract.Model model, ProductListContract.View2 rootView,
                                 RxErrorHandler handler, Application application,
-                                com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+                                com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -39,9 +39,9 @@ public class ProductListPresenter extends com.jess.arms.c.b<ProductListContract.
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // The base teardown runs first, then the injected references are dropped.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -53,40 +53,40 @@ public class ProductListPresenter extends com.jess.arms.c.b<ProductListContract.
     public void loadProductList(final boolean isRefresh, boolean showLoading) {
         // A refresh resets f_3 to 1 so the first page is requested. Otherwise f_3 goes out
         // unchanged as pageStart, with e_3 as pageRows.
-        if (isRefresh) {f_3 = 1;}
+        if (isRefresh) {pageStart = 1;}
         Map<String, String> param = new HashMap<>();
-        param.put("pageStart", f_3 + "");
-        param.put("pageRows", e_3 + "");
-        c_3.loadProductList(param)
-                .compose(RxUtils.applySchedulers(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<PelvoDorProductListEntity>>>(application, errorHandler, d_3, showLoading) {
+        param.put("pageStart", pageStart + "");
+        param.put("pageRows", pageRows + "");
+        mModel.loadProductList(param)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<PelvoDorProductListEntity>>>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(BaseJson<BasePage<PelvoDorProductListEntity>> basePageBaseJson) {
                         if (basePageBaseJson.isSuccess()) {
                             BasePage<PelvoDorProductListEntity> page = basePageBaseJson.getData();
                             List<PelvoDorProductListEntity> list =page.getList();
-                            d_3.showProductList(list, isRefresh);
-                            if (f_3 == 1 && list.size() <= 0) {// 首页 且没有 数据，则显示空布局
-                                d_3.showEmpty();
+                            mRootView.showProductList(list, isRefresh);
+                            if (pageStart == 1 && list.size() <= 0) {// 首页 且没有 数据，则显示空布局
+                                mRootView.showEmpty();
                             } else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
 
                             // f_3 moves on only when the page had items and pageCount is above it.
                             // For example, pageCount 2 and f_3 1 gives f_3 2 and more data. At f_3
                             // 2 it stays 2 and no-more is set, so a later load repeats page 2.
-                            if ((list.size() > 0) && page.getPageCount() > f_3) {//检测是否还有更多数据
-                                f_3++;
-                                d_3.setNoMore2(false);
+                            if ((list.size() > 0) && page.getPageCount() > pageStart) {//检测是否还有更多数据
+                                pageStart++;
+                                mRootView.setNoMore2(false);
                             } else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
-                        } else if (f_3 == 1 && ! isRefresh) {
-                            d_3.showEmpty();
+                        } else if (pageStart == 1 && ! isRefresh) {
+                            mRootView.showEmpty();
                         }
                                 // This runs after every response whatever its success flag, but
                                 // errors handled by LoadingErrorSubscriber do not reach it.
-                                d_3.stopRefreshing();
+                                mRootView.stopRefreshing();
 
                     }
 

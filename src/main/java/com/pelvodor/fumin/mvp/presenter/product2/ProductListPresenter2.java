@@ -18,16 +18,16 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class ProductListPresenter2 extends com.jess.arms.c.b<ProductPageContract.Model, ProductPageContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class ProductListPresenter2 extends com.jess.arms.mvp.BasePresenter<ProductPageContract.Model, ProductPageContract.View2> {
 	private RxErrorHandler errorHandler;
 	private Application    application;
-	private com.jess.arms.http.a.c imageLoader;
-	private com.jess.arms.b.c     appManager;
+	private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+	private com.jess.arms.integration.AppManager     appManager;
 
 	@Inject
 	public ProductListPresenter2(ProductPageContract.Model model, ProductPageContract.View2 rootView, RxErrorHandler handler,
-	                            Application application, com.jess.arms.http.a.c loader, com.jess.arms.b.c appManager) {
+	                            Application application, com.jess.arms.http.imageloader.ImageLoader loader, com.jess.arms.integration.AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = handler;
 		this.application = application;
@@ -40,8 +40,8 @@ public class ProductListPresenter2 extends com.jess.arms.c.b<ProductPageContract
 	 * null application and handler to its subscriber.
 	 */
 	@Override
-	public void a() {
-		super.a();
+	public void onDestroy() {
+		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
 		this.imageLoader = null;
@@ -57,15 +57,15 @@ public class ProductListPresenter2 extends com.jess.arms.c.b<ProductPageContract
 		if (refresh) {
 			// A refresh always starts again from the first page. A non-refresh call reuses the
 			// counter left by the last successful page.
-			f_3 = 1;
+			pageStart = 1;
 		}
 
 		Map<String, String> param = new HashMap<>();
-		param.put("pageStart", f_3 + "");
-		param.put("pageRows", e_3 + "");
-		c_3.loadProductPage(param)
-						.compose(RxUtils.applySchedulers(d_3))
-						.subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<PelvoDorProductListEntity>>>(application, errorHandler, d_3, updateProgress) {
+		param.put("pageStart", pageStart + "");
+		param.put("pageRows", pageRows + "");
+		mModel.loadProductPage(param)
+						.compose(RxUtils.applySchedulers(mRootView))
+						.subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<PelvoDorProductListEntity>>>(application, errorHandler, mRootView, updateProgress) {
 							@Override
 							public void onNext(BaseJson<BasePage<PelvoDorProductListEntity>> response) {
 								handleResult(response);
@@ -76,28 +76,28 @@ public class ProductListPresenter2 extends com.jess.arms.c.b<ProductPageContract
 								if (response.isSuccess()) {
 									BasePage<PelvoDorProductListEntity> page_ = response.getData();
 									List<PelvoDorProductListEntity> teacherEntityList_ = page_.getList();
-									d_3.showProductPage(teacherEntityList_, refresh);
-									if (f_3 == 1 && teacherEntityList_.size() <= 0) {
-										d_3.showEmpty();
+									mRootView.showProductPage(teacherEntityList_, refresh);
+									if (pageStart == 1 && teacherEntityList_.size() <= 0) {
+										mRootView.showEmpty();
 									}else{
-										d_3.hideEmpty();
+										mRootView.hideEmpty();
 									}
 									// An empty page or the last page means nothing more to load
-									if (teacherEntityList_.size() <= 0 || page_.getPageCount() <= f_3) {
-										d_3.setNoMore2(true);
+									if (teacherEntityList_.size() <= 0 || page_.getPageCount() <= pageStart) {
+										mRootView.setNoMore2(true);
 									} else {
-										f_3++;
-										d_3.setNoMore2(false);
+										pageStart++;
+										mRootView.setNoMore2(false);
 									}
 								} else {
 									// A failed refresh leaves the empty view as it was. Only a
 									// failed non-refresh call, still on the first page, shows it.
-									if (f_3 == 1 && !refresh) {
-										d_3.showEmpty();
+									if (pageStart == 1 && !refresh) {
+										mRootView.showEmpty();
 									}
 								}
 
-								d_3.stopRefreshing();
+								mRootView.stopRefreshing();
 							}
 						});
 	}

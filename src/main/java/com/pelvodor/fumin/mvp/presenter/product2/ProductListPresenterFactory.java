@@ -26,9 +26,9 @@ public final class ProductListPresenterFactory implements Factory<ProductListPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ProductListPresenterFactory(
       MembersInjector<ProductListPresenter> membersInjector,
@@ -36,8 +36,8 @@ public final class ProductListPresenterFactory implements Factory<ProductListPre
       Provider<ProductListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These checks only run with assertions enabled, otherwise a null provider fails inside get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -79,8 +79,8 @@ public final class ProductListPresenterFactory implements Factory<ProductListPre
       Provider<ProductListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ProductListPresenterFactory(
         membersInjector,
         modelProvider,

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * provider once, in constructor order.
  */
 public final class ProductListPresenterFactory2 implements Factory<ProductListPresenter2> {
-	public ProductListPresenterFactory2(MembersInjector<ProductListPresenter2> membersInjector, Provider<ProductPageContract.Model> modelProvider, Provider<ProductPageContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+	public ProductListPresenterFactory2(MembersInjector<ProductListPresenter2> membersInjector, Provider<ProductPageContract.Model> modelProvider, Provider<ProductPageContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		// These asserts run only when assertions are enabled. Otherwise a null provider is stored
 		// and throws a NullPointerException at the first createInstance().
 		assert membersInjector != null;
@@ -41,8 +41,8 @@ public final class ProductListPresenterFactory2 implements Factory<ProductListPr
 	private final Provider<ProductPageContract.View2> viewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application>    applicationProvider;
-	private final Provider<com.jess.arms.http.a.c>   imageLoaderProvider;
-	private final Provider<com.jess.arms.b.c>     appManagerProvider;
+	private final Provider<com.jess.arms.http.imageloader.ImageLoader>   imageLoaderProvider;
+	private final Provider<com.jess.arms.integration.AppManager>     appManagerProvider;
 
 	@Override
 	public ProductListPresenter2 get() {
@@ -60,7 +60,7 @@ public final class ProductListPresenterFactory2 implements Factory<ProductListPr
 	/**
 	 * A static entry point that does the same as calling the constructor directly.
 	 */
-	public static Factory<ProductListPresenter2> create(MembersInjector<ProductListPresenter2> membersInjector, Provider<ProductPageContract.Model> modelProvider, Provider<ProductPageContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+	public static Factory<ProductListPresenter2> create(MembersInjector<ProductListPresenter2> membersInjector, Provider<ProductPageContract.Model> modelProvider, Provider<ProductPageContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		return new ProductListPresenterFactory2(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 

@@ -26,9 +26,9 @@ public final class ReviewListPresenterFactory implements Factory<ReviewListPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ReviewListPresenterFactory(
       MembersInjector<ReviewListPresenter> membersInjector,
@@ -36,8 +36,8 @@ public final class ReviewListPresenterFactory implements Factory<ReviewListPrese
       Provider<ResearchReviewListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts only run with assertions enabled, otherwise a null provider shows up as a
     // NullPointerException in get().
     assert membersInjector != null;
@@ -80,8 +80,8 @@ public final class ReviewListPresenterFactory implements Factory<ReviewListPrese
       Provider<ResearchReviewListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ReviewListPresenterFactory(
         membersInjector,
         modelProvider,

@@ -8,17 +8,17 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class ResourcePresenter extends com.jess.arms.c.b<CommonBaseContract.Model, CommonBaseContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class ResourcePresenter extends com.jess.arms.mvp.BasePresenter<CommonBaseContract.Model, CommonBaseContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.a.c mRepositoryManager;
-    private com.jess.arms.b.c mAppManager;
+    private com.jess.arms.http.imageloader.ImageLoader mRepositoryManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public ResourcePresenter(CommonBaseContract.Model model, CommonBaseContract.View2 rootView,
-            RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c repositoryManager,
-            com.jess.arms.b.c appManager) {
+            RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader repositoryManager,
+            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;
@@ -27,8 +27,8 @@ public class ResourcePresenter extends com.jess.arms.c.b<CommonBaseContract.Mode
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mRepositoryManager = null;

@@ -18,16 +18,16 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class ResearchTeacherListPresenter extends com.jess.arms.c.b<TeacherContract.TeacherModel, TeacherContract.TeacherView> {
+@com.jess.arms.di.scope.ActivityScope
+public class ResearchTeacherListPresenter extends com.jess.arms.mvp.BasePresenter<TeacherContract.TeacherModel, TeacherContract.TeacherView> {
 	private RxErrorHandler errorHandler;
 	private Application application;
-	private com.jess.arms.http.a.c imageLoader;
-	private com.jess.arms.b.c appManager;
+	private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+	private com.jess.arms.integration.AppManager appManager;
 
 	@Inject
 	public ResearchTeacherListPresenter(TeacherContract.TeacherModel model, TeacherContract.TeacherView rootView, RxErrorHandler handler,
-	                            Application application, com.jess.arms.http.a.c loader, com.jess.arms.b.c appManager) {
+	                            Application application, com.jess.arms.http.imageloader.ImageLoader loader, com.jess.arms.integration.AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = handler;
 		this.application = application;
@@ -40,8 +40,8 @@ public class ResearchTeacherListPresenter extends com.jess.arms.c.b<TeacherContr
 	 * null application and handler to its subscriber.
 	 */
 	@Override
-	public void a() {
-		super.a();
+	public void onDestroy() {
+		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
 		this.imageLoader = null;
@@ -57,14 +57,14 @@ public class ResearchTeacherListPresenter extends com.jess.arms.c.b<TeacherContr
 		if (refresh) {
 			// A refresh always starts again from the first page. Other calls continue from the
 			// counter left by the last successful page.
-			f_3 = 1;
+			pageStart = 1;
 		}
 		Map<String,String> param = new HashMap<>();
-		param.put("pageStart",f_3+"");
-		param.put("pageRows",e_3+"");
-		c_3.fetchTeachers(param)
-						.compose(RxUtils.applySchedulers(d_3))
-						.subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ResearchTeacherListEntity>>>(application, errorHandler, d_3,updateProgress) {
+		param.put("pageStart",pageStart+"");
+		param.put("pageRows",pageRows+"");
+		mModel.fetchTeachers(param)
+						.compose(RxUtils.applySchedulers(mRootView))
+						.subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ResearchTeacherListEntity>>>(application, errorHandler, mRootView,updateProgress) {
 							@Override public void onNext(BaseJson<BasePage<ResearchTeacherListEntity>> response) {
 								handleResult(response);
 							}
@@ -74,28 +74,28 @@ public class ResearchTeacherListPresenter extends com.jess.arms.c.b<TeacherContr
 								if (response.isSuccess()){
 									BasePage<ResearchTeacherListEntity> page_ = response.getData();
 									List<ResearchTeacherListEntity> teacherEntityList_ = page_.getList();
-									d_3.showTeachers(teacherEntityList_, refresh);
-									if (f_3 == 1 && teacherEntityList_.size() <= 0) {
-										d_3.showEmpty();
+									mRootView.showTeachers(teacherEntityList_, refresh);
+									if (pageStart == 1 && teacherEntityList_.size() <= 0) {
+										mRootView.showEmpty();
 									}else{
-										d_3.hideEmpty();
+										mRootView.hideEmpty();
 									}
 									// An empty page or the last page means nothing more to load
-									if (teacherEntityList_.size() <= 0 || page_.getPageCount() <= f_3) {
-										d_3.setNoMore2(true);
+									if (teacherEntityList_.size() <= 0 || page_.getPageCount() <= pageStart) {
+										mRootView.setNoMore2(true);
 									}else{
-										f_3 ++;
-										d_3.setNoMore2(false);
+										pageStart ++;
+										mRootView.setNoMore2(false);
 									}
 								}else{
 									// A failed refresh does not touch the empty view. Only a
 									// failed non-refresh call, still on the first page, shows it.
-									if (f_3 == 1 && !refresh) {
-										d_3.showEmpty();
+									if (pageStart == 1 && !refresh) {
+										mRootView.showEmpty();
 									}
 								}
 
-								d_3.stopRefreshing();}
+								mRootView.stopRefreshing();}
 						});
 	}
 }

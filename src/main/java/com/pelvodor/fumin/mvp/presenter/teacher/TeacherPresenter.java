@@ -11,16 +11,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only the injected references and defines no requests beyond those of the base class.
  */
-@com.jess.arms.a.c.a_2
-public class TeacherPresenter extends com.jess.arms.c.b<TeacherContractAlt.TeacherAltModel, TeacherContractAlt.TeacherAltView> {
+@com.jess.arms.di.scope.ActivityScope
+public class TeacherPresenter extends com.jess.arms.mvp.BasePresenter<TeacherContractAlt.TeacherAltModel, TeacherContractAlt.TeacherAltView> {
 	private RxErrorHandler errorHandler;
 	private Application    application;
-	private com.jess.arms.http.a.c imageLoader;
-	private com.jess.arms.b.c     appManager;
+	private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+	private com.jess.arms.integration.AppManager     appManager;
 
 	@Inject
 	public TeacherPresenter(TeacherContractAlt.TeacherAltModel model, TeacherContractAlt.TeacherAltView rootView, RxErrorHandler handler,
-	                        Application application, com.jess.arms.http.a.c loader, com.jess.arms.b.c appManager) {
+	                        Application application, com.jess.arms.http.imageloader.ImageLoader loader, com.jess.arms.integration.AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = handler;
 		this.application = application;
@@ -33,8 +33,8 @@ public class TeacherPresenter extends com.jess.arms.c.b<TeacherContractAlt.Teach
 	 * afterwards gets null.
 	 */
 	@Override
-	public void a() {
-		super.a();
+	public void onDestroy() {
+		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
 		this.imageLoader = null;

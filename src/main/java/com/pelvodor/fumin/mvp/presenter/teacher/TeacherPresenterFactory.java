@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * provider once, in constructor order.
  */
 public final class TeacherPresenterFactory implements Factory<TeacherPresenter> {
-	public TeacherPresenterFactory(MembersInjector<TeacherPresenter> membersInjector, Provider<TeacherContractAlt.TeacherAltModel> modelProvider, Provider<TeacherContractAlt.TeacherAltView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+	public TeacherPresenterFactory(MembersInjector<TeacherPresenter> membersInjector, Provider<TeacherContractAlt.TeacherAltModel> modelProvider, Provider<TeacherContractAlt.TeacherAltView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		// These asserts run only when assertions are enabled. Otherwise a null provider is stored
 		// and throws a NullPointerException at the first createInstance().
 		assert membersInjector != null;
@@ -41,8 +41,8 @@ public final class TeacherPresenterFactory implements Factory<TeacherPresenter> 
 	private final Provider<TeacherContractAlt.TeacherAltView> viewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application>    applicationProvider;
-	private final Provider<com.jess.arms.http.a.c>   imageLoaderProvider;
-	private final Provider<com.jess.arms.b.c>     appManagerProvider;
+	private final Provider<com.jess.arms.http.imageloader.ImageLoader>   imageLoaderProvider;
+	private final Provider<com.jess.arms.integration.AppManager>     appManagerProvider;
 
 	@Override
 	public TeacherPresenter get() {
@@ -60,7 +60,7 @@ public final class TeacherPresenterFactory implements Factory<TeacherPresenter> 
 	/**
 	 * A static entry point that does the same as calling the constructor directly.
 	 */
-	public static Factory<TeacherPresenter> create(MembersInjector<TeacherPresenter> membersInjector, Provider<TeacherContractAlt.TeacherAltModel> modelProvider, Provider<TeacherContractAlt.TeacherAltView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+	public static Factory<TeacherPresenter> create(MembersInjector<TeacherPresenter> membersInjector, Provider<TeacherContractAlt.TeacherAltModel> modelProvider, Provider<TeacherContractAlt.TeacherAltView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		return new TeacherPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 

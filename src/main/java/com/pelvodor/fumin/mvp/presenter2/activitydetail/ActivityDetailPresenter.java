@@ -11,7 +11,7 @@ import com.pelvodor.fumin.mvp.contract.activitydetail.ActivityDetailContract;
 import com.pelvodor.fumin.mvp.entity.ActivityDetailEntity;
 import com.pelvodor.fumin.mvp.entity.product.PelvoDorActivityProductUserInfoEntity;
 import com.pelvodor.fumin.mvp.entity.product.ProductSignUpRegistrationEntity;
-import com.jess.arms.d.h;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
@@ -34,16 +34,16 @@ import okhttp3.ResponseBody;
  * LoadingErrorSubscriber built from the injected application and errorHandler, so call these
  * methods only before a().
  */
-@com.jess.arms.a.c.a_2
-public class ActivityDetailPresenter extends com.jess.arms.c.b<ActivityDetailContract.Model, ActivityDetailContract.View2>  {
+@com.jess.arms.di.scope.ActivityScope
+public class ActivityDetailPresenter extends com.jess.arms.mvp.BasePresenter<ActivityDetailContract.Model, ActivityDetailContract.View2>  {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ActivityDetailPresenter(ActivityDetailContract.Model model, ActivityDetailContract.View2 rootView
-            , RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+            , RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -52,10 +52,10 @@ public class ActivityDetailPresenter extends com.jess.arms.c.b<ActivityDetailCon
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // The base a() runs first, then the fields are cleared. A request started after this would
         // hand a null application and errorHandler to a new LoadingErrorSubscriber.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -64,8 +64,8 @@ public class ActivityDetailPresenter extends com.jess.arms.c.b<ActivityDetailCon
 
     public void loadActivityDetail(String activityId){
         // Appending "" turns a null activityId into the string "null" instead of passing null on.
-        c_3.loadActivityDetail(activityId+"").compose(RxUtils.<BaseJson<ActivityDetailEntity>>bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<ActivityDetailEntity>>(application, errorHandler, d_3, true) {
+        mModel.loadActivityDetail(activityId+"").compose(RxUtils.<BaseJson<ActivityDetailEntity>>bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<ActivityDetailEntity>>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson<ActivityDetailEntity> activityDetailEntityBaseJson) {
                         handleResponse(activityDetailEntityBaseJson);
@@ -77,8 +77,8 @@ public class ActivityDetailPresenter extends com.jess.arms.c.b<ActivityDetailCon
                         if (json.isSuccess()){
                             ActivityDetailEntity entity = json.getData();
                             // Banners are shown before the rest of the detail.
-                            d_3.showBanners(entity.getBannerList());
-                            d_3.showActivityDetail(entity);
+                            mRootView.showBanners(entity.getBannerList());
+                            mRootView.showActivityDetail(entity);
                         }
                     }
                 });
@@ -87,8 +87,8 @@ public class ActivityDetailPresenter extends com.jess.arms.c.b<ActivityDetailCon
     public void toggleCollect(String activityId, final ActivityDetailEntity detail) {
         // Only 1 flips to 0. Any other value, including 0 or an unexpected code, flips to 1.
         final int newState = detail.getCollectState() == 1 ? 0 : 1;
-        c_3.postActivityForm(activityId,newState+"").compose(RxUtils.<BaseJson>bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.postActivityForm(activityId,newState+"").compose(RxUtils.<BaseJson>bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         handleResponse(baseJson);
@@ -102,7 +102,7 @@ public class ActivityDetailPresenter extends com.jess.arms.c.b<ActivityDetailCon
                         }
                         // The view always gets the requested state, together with a success flag
                         // that says whether the change took effect.
-                        d_3.showStatus(newState,json.isSuccess(),json.getMsg());
+                        mRootView.showStatus(newState,json.isSuccess(),json.getMsg());
                     }
                 });
     }
@@ -110,11 +110,11 @@ public class ActivityDetailPresenter extends com.jess.arms.c.b<ActivityDetailCon
     public void submitSignUp(){
         // Nothing is sent unless validation passes. Validation stops at the first failing field
         // and shows one hint.
-        PelvoDorActivityProductUserInfoEntity signUpInfo = d_3.getActivityProductUserInfo();
+        PelvoDorActivityProductUserInfoEntity signUpInfo = mRootView.getActivityProductUserInfo();
         if (validateSignUp(signUpInfo)){
             HashMap<String, String> params = buildSignUpParams(signUpInfo);
-            c_3.loadSignUpRegistration(params).compose(RxUtils.<BaseJson<ProductSignUpRegistrationEntity>>bindToLifecycle(d_3))
-                    .subscribe(new LoadingErrorSubscriber<BaseJson<ProductSignUpRegistrationEntity>>(application, errorHandler, d_3, true) {
+            mModel.loadSignUpRegistration(params).compose(RxUtils.<BaseJson<ProductSignUpRegistrationEntity>>bindToLifecycle(mRootView))
+                    .subscribe(new LoadingErrorSubscriber<BaseJson<ProductSignUpRegistrationEntity>>(application, errorHandler, mRootView, true) {
                         @Override
                         public void onNext(BaseJson<ProductSignUpRegistrationEntity> baseJson) {
                             handleResponse(baseJson);
@@ -125,9 +125,9 @@ public class ActivityDetailPresenter extends com.jess.arms.c.b<ActivityDetailCon
                                 // The view is asked for the user info again when the response
                                 // arrives, so it shows the current form, not the snapshot that was
                                 // sent.
-                                d_3.showSignUpRegistration(json.getData(),d_3.getActivityProductUserInfo());
+                                mRootView.showSignUpRegistration(json.getData(),mRootView.getActivityProductUserInfo());
                             }else{
-                                d_3.showErrorMessage(json.getMsg());
+                                mRootView.showErrorMessage(json.getMsg());
                             }
                         }
                     });
@@ -139,12 +139,12 @@ public class ActivityDetailPresenter extends com.jess.arms.c.b<ActivityDetailCon
      */
     public void dialPhone(final Activity activity){
         try {
-            h.d(new h.a_2() {
+            PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
                 // MissingPermission lint is suppressed for the ACTION_CALL intent started in this
                 // callback.
                 @SuppressLint("MissingPermission")
                 @Override
-                public void a() {
+                public void onRequestPermissionSuccess() {
                     Uri permissionUri = Uri.parse("tel:000-00000000");
                     Intent mIntent = new Intent("android.intent.action.CALL", permissionUri);
                     //启动
@@ -152,7 +152,7 @@ public class ActivityDetailPresenter extends com.jess.arms.c.b<ActivityDetailCon
                 }
 
                 @Override
-                public void b() {
+                public void onRequestPermissionFailure() {
 
                 }
             }, new RxPermissions(activity), errorHandler);
@@ -166,8 +166,8 @@ public class ActivityDetailPresenter extends com.jess.arms.c.b<ActivityDetailCon
      * lifecycle.
      */
     public Observable<ResponseBody> downloadFile(String url){
-        return c_3.downloadByUrl(url)
-                .compose(RxUtils.<ResponseBody>bindToLifecycle(d_3));
+        return mModel.downloadByUrl(url)
+                .compose(RxUtils.<ResponseBody>bindToLifecycle(mRootView));
     }
 
     private HashMap<String, String> buildSignUpParams(PelvoDorActivityProductUserInfoEntity signUpInfo) {
@@ -192,38 +192,38 @@ public class ActivityDetailPresenter extends com.jess.arms.c.b<ActivityDetailCon
         // The order of checks decides which hint appears first. Mobile is checked last even though
         // it is sent before sex and age.
         if (TextUtils.isEmpty(entity.getCourseId())){
-            d_3.showHint("请选择课程");
+            mRootView.showHint("请选择课程");
             return false;
         }else if (TextUtils.isEmpty(entity.getUserName())){
-            d_3.showHint("请输入姓名");
+            mRootView.showHint("请输入姓名");
             return false;
         }else if (TextUtils.isEmpty(entity.getSex())){
-            d_3.showHint("请输入性别");
+            mRootView.showHint("请输入性别");
             return false;
         }else if (TextUtils.isEmpty(entity.getIdentityCard())) {
-            d_3.showHint("请输入身份证号码");
+            mRootView.showHint("请输入身份证号码");
             return false;
         }else if (!StringUtils2.isPhone(entity.getIdentityCard())) {
-            d_3.showHint("请输入正确身份证号码");
+            mRootView.showHint("请输入正确身份证号码");
             return false;
         }else if (TextUtils.isEmpty(entity.getAge())) {
-            d_3.showHint("请输入年龄");
+            mRootView.showHint("请输入年龄");
             return false;
         }else if (!StringUtils2.isValidAge(entity.getAge())) {
-            d_3.showHint("请输入正确年龄");
+            mRootView.showHint("请输入正确年龄");
             return false;
         }
         else if (TextUtils.isEmpty(entity.getSchoolName())) {
-            d_3.showHint("请输入学校");
+            mRootView.showHint("请输入学校");
             return false;
         }else if (TextUtils.isEmpty(entity.getClassName())) {
-            d_3.showHint("请输入班级");
+            mRootView.showHint("请输入班级");
             return false;
         }else if (TextUtils.isEmpty(entity.getMobile())) {
-            d_3.showHint("请输入手机号");
+            mRootView.showHint("请输入手机号");
             return false;
         }else if (!StringUtils2.isMobile(entity.getMobile())) {
-            d_3.showHint("请输入正确手机号");
+            mRootView.showHint("请输入正确手机号");
             return false;
         }
         return true;

@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the paged research honor list. Its request parameters come from f_3, e_3 and an
  * optional member id.
  */
-@com.jess.arms.a.c.a_2
-public class ResearchHonorListPresenter extends com.jess.arms.c.b<ResearchHonorContract.Model, ResearchHonorContract.View2>  {
+@com.jess.arms.di.scope.ActivityScope
+public class ResearchHonorListPresenter extends com.jess.arms.mvp.BasePresenter<ResearchHonorContract.Model, ResearchHonorContract.View2>  {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c repositoryManager;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ResearchHonorListPresenter(ResearchHonorContract.Model model, ResearchHonorContract.View2 rootView
-            , RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+            , RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -39,10 +39,10 @@ public class ResearchHonorListPresenter extends com.jess.arms.c.b<ResearchHonorC
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // The base a() runs first, then the fields are cleared. Any later load would pass a null
         // application and errorHandler to the subscriber.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -54,16 +54,16 @@ public class ResearchHonorListPresenter extends com.jess.arms.c.b<ResearchHonorC
      * append them.
      */
     public void loadResearchHonors(boolean reset,boolean showLoading, int memberId){
-        if (reset) f_3 = 1;
+        if (reset) pageStart = 1;
         HashMap<String, String> params = new HashMap<>();
-        params.put("pageStart",""+f_3);
-        params.put("pageRows",""+e_3);
+        params.put("pageStart",""+pageStart);
+        params.put("pageRows",""+pageRows);
         // A negative memberId leaves the parameter out entirely, so 0 is still sent.
         if (memberId>=0){
             params.put("memberId",""+memberId);
         }
-        c_3.loadResearchHonors(params).compose(RxUtils.<BaseJson<BasePage<ResearchHonorListEntity>>>bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ResearchHonorListEntity>>>(application, errorHandler, d_3, showLoading) {
+        mModel.loadResearchHonors(params).compose(RxUtils.<BaseJson<BasePage<ResearchHonorListEntity>>>bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<ResearchHonorListEntity>>>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(BaseJson<BasePage<ResearchHonorListEntity>> pageBaseJson) {
                         handleResponse(pageBaseJson);
@@ -73,29 +73,29 @@ public class ResearchHonorListPresenter extends com.jess.arms.c.b<ResearchHonorC
                         if (json.isSuccess()){
                             BasePage<ResearchHonorListEntity> pageModel = json.getData();
                             List<ResearchHonorListEntity> items = pageModel.getList();
-                            d_3.showResearchHonors(items,reset);
+                            mRootView.showResearchHonors(items,reset);
                             // The empty state appears only when the first page comes back with no
                             // items.
-                            if (f_3 == 1&&items.size()<=0){
-                                d_3.showEmpty();
+                            if (pageStart == 1&&items.size()<=0){
+                                mRootView.showEmpty();
                             }else {
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // f_3 advances only when this page had items and pageCount is larger
                             // than f_3. Example: pageCount 3 and f_3 2 gives f_3 3 with more pages
                             // to load. The next load with f_3 3 then marks the list as having no
                             // more.
-                            if (items.size()>0&&pageModel.getPageCount()>f_3){
-                                f_3++;
-                                d_3.setNoMore2(false);
+                            if (items.size()>0&&pageModel.getPageCount()>pageStart){
+                                pageStart++;
+                                mRootView.setNoMore2(false);
                             }else {
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
-                        }else if(f_3 == 1&&!reset){
-                            d_3.showEmpty();
+                        }else if(pageStart == 1&&!reset){
+                            mRootView.showEmpty();
                         }
                         // Runs for every response that reaches onNext, success or failure.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
 

@@ -22,16 +22,16 @@ public final class ResearchHonorPresenterFactory implements Factory<ResearchHono
   private final Provider<ResearchHonorListContract.View2> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ResearchHonorPresenterFactory(MembersInjector<ResearchHonorPresenter> presenterMembersInjector,
                                                   Provider<ResearchHonorListContract.Model> modelProvider,
                                                   Provider<ResearchHonorListContract.View2> viewProvider,
                                                   Provider<RxErrorHandler> errorHandlerProvider,
                                                   Provider<Application> applicationProvider,
-                                                  Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-                                                  Provider<com.jess.arms.b.c> appManagerProvider) {
+                                                  Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+                                                  Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The assert only checks when assertions are enabled. Otherwise a null provider is stored and
     // only fails when get() dereferences it.
     assert presenterMembersInjector != null;
@@ -72,8 +72,8 @@ public final class ResearchHonorPresenterFactory implements Factory<ResearchHono
                                                            Provider<ResearchHonorListContract.View2> viewProvider,
                                                            Provider<RxErrorHandler> errorHandlerProvider,
                                                            Provider<Application> applicationProvider,
-                                                           Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-                                                           Provider<com.jess.arms.b.c> appManagerProvider) {
+                                                           Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+                                                           Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ResearchHonorPresenterFactory(presenterMembersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
   }
 }

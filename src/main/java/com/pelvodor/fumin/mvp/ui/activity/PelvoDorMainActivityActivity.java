@@ -19,8 +19,8 @@ import com.pelvodor.fumin.mvp.ui.fragment.index.PelvoDorIndexFragment;
 import com.pelvodor.fumin.mvp.ui.fragment.mine.PelvoDorMineFragment;
 import com.pelvodor.fumin.mvp.ui.fragment.product2.PelvoDorResearchProductFragment;
 import com.pelvodor.fumin.mvp.ui.fragment.write.PelvoDorResearchWriteFragment;
-import com.jess.arms.base.c;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 
 import framework.tools.StatusBarUtils;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/pelvodor/main_page")
-public class PelvoDorMainActivityActivity extends c<ResearchArticlePresenter> implements BaseContract.View2 {
+public class PelvoDorMainActivityActivity extends BaseActivity<ResearchArticlePresenter> implements BaseContract.View2 {
     @BindView(R.id.vp_fragments)
     NoPullViewPager mVpFragments;
     @BindView(R.id.rg_navigation)
@@ -43,47 +43,47 @@ public class PelvoDorMainActivityActivity extends c<ResearchArticlePresenter> im
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the component with this activity as the view and injects its fields.
         PelvoDorActivityComponent
                 .builder().appComponent(appComponent).pelvoDorMainModule(new PelvoDorMainModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_duo_yin_main;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initBus();
         initViewPager();
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 

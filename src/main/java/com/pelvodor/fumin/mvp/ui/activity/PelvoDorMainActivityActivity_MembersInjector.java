@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.ui.activity;
 
 import com.pelvodor.fumin.mvp.presenter2.ResearchArticlePresenter;
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -27,6 +27,6 @@ public final class PelvoDorMainActivityActivity_MembersInjector implements Membe
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, mPresenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

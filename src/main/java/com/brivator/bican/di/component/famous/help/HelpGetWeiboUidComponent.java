@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Instances come only from Builder.build().
  */
 public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcomponent {
-  private Provider<com.jess.arms.b.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
@@ -41,9 +41,9 @@ public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcompone
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c> httpHandlerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
 
-  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private Provider<ReviewPresenter> presenterProvider;
 
@@ -65,36 +65,36 @@ public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcompone
    * factory gets null.
    */
   private void initialize(final Builder builder) {
-    this.appManagerProvider = new Provider<com.jess.arms.b.f>() {
+    this.appManagerProvider = new Provider<com.jess.arms.integration.IRepositoryManager>() {
       // Captures the app component once, at build time, so later Builder setter calls do not reach
       // this component.
-      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+      private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.b.f get() {
+      public com.jess.arms.integration.IRepositoryManager get() {
         // Asks the app component again on every get(). The message describes a null result.
         return Preconditions.checkNotNull(
-            appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.gsonProvider = new Provider<com.google.gson.Gson>() {
-      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+      private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
       @Override
       public com.google.gson.Gson get() {
         return Preconditions.checkNotNull(
-            appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.applicationProvider = new Provider<Application>() {
-      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+      private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
       @Override
       public Application get() {
         return Preconditions.checkNotNull(
-            appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -113,32 +113,32 @@ public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcompone
         DoubleCheck.provider(SixthViewFactory.create(builder.module));
 
     this.errorHandlerProvider = new Provider<RxErrorHandler>() {
-      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+      private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
       @Override
       public RxErrorHandler get() {
         return Preconditions.checkNotNull(
-            appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.httpHandlerProvider = new Provider<com.jess.arms.http.a.c>() {
-      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+    this.httpHandlerProvider = new Provider<com.jess.arms.http.imageloader.ImageLoader>() {
+      private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.http.a.c get() {
+      public com.jess.arms.http.imageloader.ImageLoader get() {
         return Preconditions.checkNotNull(
-            appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.imageLoaderProvider = new Provider<com.jess.arms.b.c>() {
-      private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+    this.imageLoaderProvider = new Provider<com.jess.arms.integration.AppManager>() {
+      private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.b.c get() {
+      public com.jess.arms.integration.AppManager get() {
         return Preconditions.checkNotNull(
-            appComponent.h(), "Cannot return null from a non-@Nullable component method");
+            appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -169,7 +169,7 @@ public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcompone
   public static final class Builder {
     private SixthModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -182,7 +182,7 @@ public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcompone
 
       // The app component is also required, so build() fails without it.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new HelpGetWeiboUidComponent(this);
@@ -193,7 +193,7 @@ public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcompone
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

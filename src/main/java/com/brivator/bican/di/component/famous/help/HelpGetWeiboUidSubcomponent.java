@@ -5,8 +5,8 @@ import com.brivator.bican.mvp.ui.activity.famous.help.HelpGetWeiboUIDActivity;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = SixthModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = SixthModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HelpGetWeiboUidSubcomponent {
   /**
    * HelpGetWeiboUidComponent implements this, and its builder requires SixthModule to be set.

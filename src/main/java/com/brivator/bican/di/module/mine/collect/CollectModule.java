@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.mine.collect;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.mine.collect.CollectContract;
 import com.brivator.bican.mvp.model.mine.collect.CollectModel;
 import dagger.Module;
@@ -17,13 +17,13 @@ public class CollectModule {
     public CollectModule(CollectContract.CollectView value) {
         this.value = value;
     }
-    @a_2
+    @ActivityScope
     @Provides
     CollectContract.CollectView getValue(){
         return value;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     CollectContract.CollectModel wrapValue(CollectModel model){return model;}
 }

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.mine.collect;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.mine.collect.CollectionContract;
 import com.brivator.bican.mvp.model.mine.collect.CollectionModel;
 import dagger.Module;
@@ -17,13 +17,13 @@ public class CollectionModule {
     public CollectionModule(CollectionContract.CollectionView value) {
         this.value = value;
     }
-    @a_2
+    @ActivityScope
     @Provides
     CollectionContract.CollectionView getValue(){
         return value;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     CollectionContract.CollectionModel wrapValue(CollectionModel model){return model;}
 

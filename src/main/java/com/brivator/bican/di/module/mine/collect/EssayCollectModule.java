@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.mine.collect;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.mine.collect.EssayCollectContract;
 import com.brivator.bican.mvp.model.mine.collect.BeautifulEssayCollectModel;
 import dagger.Module;
@@ -17,13 +17,13 @@ public class EssayCollectModule {
     public EssayCollectModule(EssayCollectContract.EssayCollectView value) {
         this.value = value;
     }
-    @a_2
+    @ActivityScope
     @Provides
     EssayCollectContract.EssayCollectView getValue(){
         return value;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     EssayCollectContract.EssayCollectModel wrapValue(BeautifulEssayCollectModel model){return model;}
 }

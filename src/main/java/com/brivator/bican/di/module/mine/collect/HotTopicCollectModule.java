@@ -1,6 +1,6 @@
 package com.brivator.bican.di.module.mine.collect;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.contract.mine.collect.HotTopicCollectContract;
 import com.brivator.bican.mvp.model.mine.collect.HotTopicCollectModel;
 import dagger.Module;
@@ -17,13 +17,13 @@ public class HotTopicCollectModule {
     public HotTopicCollectModule(HotTopicCollectContract.HotTopicCollectView value) {
         this.value = value;
     }
-    @a_2
+    @ActivityScope
     @Provides
     HotTopicCollectContract.HotTopicCollectView getValue(){
         return value;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     HotTopicCollectContract.HotTopicCollectModel wrapValue(HotTopicCollectModel model){return model;}
 }

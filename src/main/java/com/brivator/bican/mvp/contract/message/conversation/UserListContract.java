@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.message.conversation;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.privatemessage.PrivateMessageUserListEntity;
@@ -30,7 +30,7 @@ public interface UserListContract {
         void onUserConversationDeleted(int pos);
     }
 
-    interface UserListModel extends c {
+    interface UserListModel extends IModel {
 
         /**
          * Paging and filters travel in the map, and the signature checks none of its keys.

@@ -1,17 +1,17 @@
 package com.brivator.bican.mvp.contract.message.conversation;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 public interface UserMessageContract {
     /**
      * It is empty and adds nothing beyond e.
      */
-    interface UserMessageView extends e {
+    interface UserMessageView extends IView {
 
     }
 
-    interface UserMessageModel extends c {
+    interface UserMessageModel extends IModel {
 
     }
 }

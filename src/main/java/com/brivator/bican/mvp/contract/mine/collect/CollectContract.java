@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.mine.collect;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * ================================================
@@ -16,11 +16,11 @@ public interface CollectContract {
     /**
      * It is empty, so implementing it requires only the methods inherited from e.
      */
-    interface CollectView extends e {
+    interface CollectView extends IView {
 
     }
 
-    interface CollectModel extends c {
+    interface CollectModel extends IModel {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.mine.collect;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.mine.CollectionEntity;
@@ -33,7 +33,7 @@ public interface CollectionContract {
         void showCollectDialog(ConfirmClickListener listener);
     }
 
-    interface CollectionModel extends c {
+    interface CollectionModel extends IModel {
         /**
          * loadType comes before curPage here, the reverse of the other collect models. Both are
          * int, so swapped arguments still compile.

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.mine.collect;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.hotread.BeautifulEssayCollectListEntity;
@@ -28,7 +28,7 @@ public interface EssayCollectContract {
         void onCollectResult(int pos, boolean isCollect, String msg);
     }
 
-    interface EssayCollectModel extends c {
+    interface EssayCollectModel extends IModel {
 
         /**
          * Page number comes first here, unlike getCollections where loadType leads. Both are int,

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.contract.mine.collect;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.IModel;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.hotread.HotTopicCollectListEntity;
@@ -19,7 +19,7 @@ public interface HotTopicCollectContract {
         void onHotTopicCollectResult(int pos, boolean isCollect, String msg);
     }
 
-    interface HotTopicCollectModel extends c {
+    interface HotTopicCollectModel extends IModel {
 
         /**
          * curPage then loadType, matching getEssayCollectList but not getCollections. Both are

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.mine.setting;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * ================================================
@@ -17,11 +17,11 @@ public interface SettingContract {
     /**
      * It is empty, so implementing it requires only the methods inherited from e.
      */
-    interface SettingView extends e {
+    interface SettingView extends IView {
 
     }
 
-    interface SettingModel extends c {
+    interface SettingModel extends IModel {
 
     }
 }

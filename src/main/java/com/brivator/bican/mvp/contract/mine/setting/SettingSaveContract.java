@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.mine.setting;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
@@ -19,12 +19,12 @@ import java.util.HashMap;
  * ================================================
  */
 public interface SettingSaveContract {
-    interface SettingSaveView extends e {
+    interface SettingSaveView extends IView {
 
         void onSettingSaved(boolean isSuccess, String msg);
     }
 
-    interface SettingSaveModel extends c {
+    interface SettingSaveModel extends IModel {
 
         /**
          * It takes a concrete HashMap, not Map, and the raw BaseJson has no typed payload.

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.mine.wallet;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.gift.ConvertGiftBean;
 import com.brivator.bican.mvp.model.entity.gift.Gift;
@@ -22,7 +22,7 @@ import java.util.List;
  * ================================================
  */
 public interface GiftConvertContract {
-    interface GiftConvertView extends e {
+    interface GiftConvertView extends IView {
 
         void showGiftCount(int giftCount);
 
@@ -33,7 +33,7 @@ public interface GiftConvertContract {
         void showConvertResult(int coins);
     }
 
-    interface GiftConvertModel extends c {
+    interface GiftConvertModel extends IModel {
 
         Observable<List<Gift>> getGiftList(List<Gift> giftList, boolean update);
 

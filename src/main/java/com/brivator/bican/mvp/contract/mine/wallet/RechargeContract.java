@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.mine.wallet;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.mine.RechargeOrder;
 import com.brivator.bican.mvp.model.entity.mine.UserBaseInfo;
@@ -19,14 +19,14 @@ import io.reactivex.Observable;
  * ================================================
  */
 public interface RechargeContract {
-    interface RechargeView extends e {
+    interface RechargeView extends IView {
 
         void showUserInfo(UserBaseInfo userBaseInfo);
 
         void showRechargeError(String msg);
     }
 
-    interface RechargeModel extends c {
+    interface RechargeModel extends IModel {
 
         /**
          * This returns the same type that showUserInfo displays.

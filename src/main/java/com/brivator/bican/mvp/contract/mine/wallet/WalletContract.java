@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.mine.wallet;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.mine.WalletMessage;
 import com.brivator.bican.mvp.ui.adapter.p.OwnFlowerAdapter;
@@ -19,7 +19,7 @@ import io.reactivex.Observable;
  * ================================================
  */
 public interface WalletContract {
-    interface WalletView extends e {
+    interface WalletView extends IView {
 
         void showWalletInfo(WalletMessage wallet);
 
@@ -33,7 +33,7 @@ public interface WalletContract {
         void showEmptyWallet();
     }
 
-    interface WalletModel extends c {
+    interface WalletModel extends IModel {
 
         /**
          * It takes no arguments, so the caller does not choose which wallet is fetched.

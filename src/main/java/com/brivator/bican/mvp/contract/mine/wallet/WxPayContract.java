@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.contract.mine.wallet;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.mine.WxPayData;
@@ -19,7 +19,7 @@ import io.reactivex.Observable;
  * ================================================
  */
 public interface WxPayContract {
-    interface WxPayView extends e {
+    interface WxPayView extends IView {
 
         void requestPayPermission();
 
@@ -34,7 +34,7 @@ public interface WxPayContract {
         void onWxPayError(String msg);
     }
 
-    interface WxPayModel extends c {
+    interface WxPayModel extends IModel {
 
         /**
          * The String payload is the same type getWxPayData and checkPayStatus take as orderId.

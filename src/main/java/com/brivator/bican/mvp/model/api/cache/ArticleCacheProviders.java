@@ -33,10 +33,10 @@ import com.brivator.bican.mvp.model.entity.wirte.FreeWriteCategoryDetail;
 import com.brivator.bican.mvp.model.entity.wirte.TopicWrite;
 
 import io.reactivex.Observable;
-import io.rx_cache2.d;
-import io.rx_cache2.h;
-import io.rx_cache2.j;
-import io.rx_cache2.p;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.EvictDynamicKey;
+import io.rx_cache2.ProviderKey;
 
 import java.util.List;
 
@@ -47,109 +47,109 @@ import java.util.List;
 public interface ArticleCacheProviders {
 
 
-    @p(a = "article/list")
+    @ProviderKey("article/list")
     Observable<BaseJson<BasePage<FoundCompositonListEntity>>> getArticleList(
                             Observable<CompositionListCacheEntity> compositionList,
-                            d dynamicKey,
-                            h evictProvider);
+                            DynamicKey dynamicKey,
+                            EvictProvider evictProvider);
 
 
-    @p(a = "sys/getBannerList")
+    @ProviderKey("sys/getBannerList")
     Observable<BaseJson<List<BannerSimpleInfo>>> getBannerList(
                 Observable<BannerListCacheEntity> bannerListCacheEntity,
-                j evictDynamicKey
+                EvictDynamicKey evictDynamicKey
                 );
 
-    @p(a = "sys/getBannerById")
+    @ProviderKey("sys/getBannerById")
     Observable<BaseJson<BannerDetailInfo>> getBannerById(
                 Observable<BannerDetailInfoCache> bannerDetailInfoCache,
-                d dynamicKey,
-                h evictProvider
+                DynamicKey dynamicKey,
+                EvictProvider evictProvider
                 );
 
-    @p(a = "articleType/list")
+    @ProviderKey("articleType/list")
     Observable<BaseJson<List<FreeWriteCategory>>> getArticleTypeList(
                 Observable<FreeWriteCategoryCache> freeWriteCategoryCache,
-                j evictDynamicKey
+                EvictDynamicKey evictDynamicKey
                 );
 
-    @p(a = "articleType/get")
+    @ProviderKey("articleType/get")
     Observable<BaseJson<FreeWriteCategoryDetail>> getArticleType(
             Observable<FreeWriteCategoryDetailCache> freeWriteCategoryDetailCache,
-            d dynamicKey,
-            h evictProvider
+            DynamicKey dynamicKey,
+            EvictProvider evictProvider
     );
 
-    @p(a = "proposition/listByActivity")
+    @ProviderKey("proposition/listByActivity")
     Observable<BaseJson<List<TopicWrite>>> getPropositionListByActivity(
             Observable<TopicWriteCache> propositionListCache,
-            j evictDynamicKey
+            EvictDynamicKey evictDynamicKey
     );
 
 
-    @p(a = "task/teacherList")
+    @ProviderKey("task/teacherList")
     Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getTeacherTaskList(
             Observable<TeacherTaskListCacheEntity> teacherTaskListCache,
-            d dynamicKey,
-            h evictProvider
+            DynamicKey dynamicKey,
+            EvictProvider evictProvider
     );
 
 
-    @p(a = "task/getTaskDescription")
+    @ProviderKey("task/getTaskDescription")
     Observable<TaskDescriptionJson> getTaskDescription(
             Observable<TaskDescriptionJson> taskDescription,
-            d dynamicKey,
-            h evictProvider
+            DynamicKey dynamicKey,
+            EvictProvider evictProvider
             );
 
 
-    @p(a = "message/messagelist")
+    @ProviderKey("message/messagelist")
     Observable<BaseJson<NoticePage>> getMessageList(
             Observable<NoticePageCacheEntity> noticePage,
-            d dynamicKey,
-            h evictProvider
+            DynamicKey dynamicKey,
+            EvictProvider evictProvider
     );
 
-    @p(a = "bulletin/list")
+    @ProviderKey("bulletin/list")
     Observable<BaseJson<BasePage<BulletinEntity>>> getBulletinList(
             Observable<BulletinCacheEntity> bulletinCacheEntity,
-            d dynamicKey,
-            h evictProvider
+            DynamicKey dynamicKey,
+            EvictProvider evictProvider
     );
 
-    @p(a = "task/studentList")
+    @ProviderKey("task/studentList")
     Observable<BaseJson<BasePage<TaskListEntity>>> getStudentTaskList(
             Observable<TaskListCacheEntity> taskListCache,
-            d dynamicKey,
-            h evictProvider
+            DynamicKey dynamicKey,
+            EvictProvider evictProvider
     );
 
-    @p(a = "article/get")
+    @ProviderKey("article/get")
     Observable<BaseJson<CompositionDetailInfo>> getArticleDetail(
             Observable<CompositionDetailInfoCacheEntity> compositionDetailInfoCache,
-            d dynamicKey,
-            h evictProvider
+            DynamicKey dynamicKey,
+            EvictProvider evictProvider
     );
 
-    @p(a = "article/commentList")
+    @ProviderKey("article/commentList")
     Observable<BaseJson<BasePage<CompositionCommentListEntity>>> getArticleCommentList(
             Observable<CompositionCommentListCacheEntity> compositionCommentListCache,
-            d dynamicKey,
-            h evictProvider
+            DynamicKey dynamicKey,
+            EvictProvider evictProvider
     );
 
-    @p(a = "annotation/userList")
+    @ProviderKey("annotation/userList")
     Observable<BaseJson<List<AnnotationUserListEntity>>> getAnnotationUserList(
             Observable<AnnotationUserListCacheEntity> annotationUserListCacheEntity,
-            d dynamicKey,
-            h evictProvider
+            DynamicKey dynamicKey,
+            EvictProvider evictProvider
             );
 
-    @p(a = "annotation/list")
+    @ProviderKey("annotation/list")
     Observable<BaseJson<BasePage<CompositionNoteListEntity>>> getAnnotationList(
             Observable<CompositionNoteListCacheEntity> compositionNoteListCacheEntity,
-            d dynamicKey,
-            h evictProvider
+            DynamicKey dynamicKey,
+            EvictProvider evictProvider
             );
 
 }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.famous.article;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class FamousArticleDetailModelFactory implements Factory<FamousArticleDetailModelImpl> {
     private final MembersInjector<FamousArticleDetailModelImpl> membersInjector;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
     private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class FamousArticleDetailModelFactory implements Factory<FamousArti
 
     public FamousArticleDetailModelFactory(
             MembersInjector<FamousArticleDetailModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
+            Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts are evaluated only when Java assertions are enabled. Otherwise a null
         // provider goes unnoticed until get() dereferences it.
@@ -48,7 +48,7 @@ public final class FamousArticleDetailModelFactory implements Factory<FamousArti
 
     public static Factory<FamousArticleDetailModelImpl> create(
             MembersInjector<FamousArticleDetailModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
+            Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new FamousArticleDetailModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.famous.article;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class FamousArticleListModelFactory implements Factory<FamousArticleListModelImpl> {
     private final MembersInjector<FamousArticleListModelImpl> membersInjector;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
     private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class FamousArticleListModelFactory implements Factory<FamousArticl
 
     public FamousArticleListModelFactory(
             MembersInjector<FamousArticleListModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
+            Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // The asserts only fire when Java assertions are enabled. Without them a null provider is
         // stored and fails once get() runs.
@@ -48,7 +48,7 @@ public final class FamousArticleListModelFactory implements Factory<FamousArticl
 
     public static Factory<FamousArticleListModelImpl> create(
             MembersInjector<FamousArticleListModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
+            Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new FamousArticleListModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.model.famous.article;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.brivator.bican.mvp.famous.article.ArticleListContract;
 import com.brivator.bican.mvp.model.api.FamousTeacherApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -23,14 +23,14 @@ import javax.inject.Inject;
  * Model behind ArticleListContract. Its requests are subscribed on the IO scheduler and observed
  * on the Android main thread.
  */
-@com.jess.arms.a.c.a_2
-public class FamousArticleListModelImpl extends a_2 implements ArticleListContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class FamousArticleListModelImpl extends BaseModel implements ArticleListContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public FamousArticleListModelImpl(f appManager, Gson gson, Application application) {
+    public FamousArticleListModelImpl(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -38,9 +38,9 @@ public class FamousArticleListModelImpl extends a_2 implements ArticleListContra
 
     // Clears the injected references
     @Override
-    public void c_() {
+    public void onDestroy() {
         // Parent cleanup runs before the fields are nulled.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -49,13 +49,13 @@ public class FamousArticleListModelImpl extends a_2 implements ArticleListContra
     public Observable<BaseJson<BasePage<FamousArticleListEntity>>> getArticleList(HashMap<String, String> param) {
         // Uses getArticleListBySelf with the caller's map unchanged. The result arrives wrapped in
         // BasePage.
-        return a_5.a(FamousTeacherApi.class).getArticleListBySelf(param).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).getArticleListBySelf(param).subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson> getArticleListByTeacher(String id) {
-        return a_5.a(FamousTeacherApi.class).deleteArticle(id).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).deleteArticle(id).subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread());
     }
 }

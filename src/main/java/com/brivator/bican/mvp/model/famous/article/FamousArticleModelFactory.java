@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.famous.article;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class FamousArticleModelFactory implements Factory<FamousArticleModelImpl> {
     private final MembersInjector<FamousArticleModelImpl> membersInjector;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
     private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public FamousArticleModelFactory(MembersInjector<FamousArticleModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
+            Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts run only with Java assertions enabled. Without them a null provider is
         // kept and breaks at the first get().
@@ -47,7 +47,7 @@ public final class FamousArticleModelFactory implements Factory<FamousArticleMod
 
     public static Factory<FamousArticleModelImpl> create(
             MembersInjector<FamousArticleModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
+            Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new FamousArticleModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

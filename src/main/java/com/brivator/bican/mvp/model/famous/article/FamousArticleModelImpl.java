@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.model.famous.article;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.brivator.bican.mvp.famous.article.ArticleDetailContract;
 import com.brivator.bican.mvp.model.api.FamousTeacherApi;
 import com.brivator.bican.mvp.model.api.MainApi;
@@ -26,14 +26,14 @@ import javax.inject.Inject;
  * an observable that is subscribed on the IO scheduler and observed on the Android main thread.
  * Callers may update views directly in their subscribers.
  */
-@com.jess.arms.a.c.a_2
-public class FamousArticleModelImpl extends a_2 implements ArticleDetailContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class FamousArticleModelImpl extends BaseModel implements ArticleDetailContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public FamousArticleModelImpl(f appManager, Gson gson, Application application) {
+    public FamousArticleModelImpl(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -41,9 +41,9 @@ public class FamousArticleModelImpl extends a_2 implements ArticleDetailContract
 
     // Clears the injected references
     @Override
-    public void c_() {
+    public void onDestroy() {
         // Parent cleanup runs first. gson and application are null afterwards.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -52,7 +52,7 @@ public class FamousArticleModelImpl extends a_2 implements ArticleDetailContract
     public Observable<BaseJson> submitArticle(HashMap<String, String> better) {
         // Unlike the other requests here, this one goes through MainApi, not FamousTeacherApi. The
         // map is forwarded unchanged and no keys are checked at this point.
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .insertCollectionStatement(better)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -60,7 +60,7 @@ public class FamousArticleModelImpl extends a_2 implements ArticleDetailContract
 
     @Override
     public Observable<BaseJson> deleteArticle(String id) {
-        return a_5.a(FamousTeacherApi.class)
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class)
                 .deleteArticle(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -68,13 +68,13 @@ public class FamousArticleModelImpl extends a_2 implements ArticleDetailContract
 
     @Override
     public Observable<BaseJson> updateArticleStatus(String id, String status) {
-        return a_5.a(FamousTeacherApi.class).collectArticle(id, status).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).collectArticle(id, status).subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson> collectArticle(String articleId, String collect) {
-        return a_5.a(FamousTeacherApi.class)
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class)
                 .praiseArticle(articleId, collect)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -83,13 +83,13 @@ public class FamousArticleModelImpl extends a_2 implements ArticleDetailContract
     @Override
     public Observable<BaseJson<TeacherFamousArticleDetailEntity>> getArticleDetail(String articleId) {
         // The article id is passed straight through. An empty or null id is not rejected here.
-        return a_5.a(FamousTeacherApi.class).getArticle(articleId).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).getArticle(articleId).subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson<Integer>> addComment(String commentId, String content, String targetId) {
-        return a_5.a(FamousTeacherApi.class)
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class)
                 .replyComment(commentId, content, targetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -97,7 +97,7 @@ public class FamousArticleModelImpl extends a_2 implements ArticleDetailContract
 
     @Override
     public Observable<BaseJson<Integer>> praiseComment(String commentId, String isPraise) {
-        return a_5.a(FamousTeacherApi.class)
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class)
                 .addComment(commentId, isPraise)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -105,7 +105,7 @@ public class FamousArticleModelImpl extends a_2 implements ArticleDetailContract
 
     @Override
     public Observable<BaseJson> removeComment(String commentId) {
-        return a_5.a(FamousTeacherApi.class)
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class)
                 .removeComment(commentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -114,7 +114,7 @@ public class FamousArticleModelImpl extends a_2 implements ArticleDetailContract
     @Override
     public Observable<BaseJson<BasePage<CompositionCommentListEntity>>> getCompositionComments(HashMap<String, String> map) {
         // The query map is forwarded as given. The response wraps the comment list in BasePage.
-        return a_5.a(FamousTeacherApi.class).getCommentList(map).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).getCommentList(map).subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread());
     }
 }

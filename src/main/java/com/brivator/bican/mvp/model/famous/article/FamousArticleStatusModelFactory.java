@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.famous.article;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class FamousArticleStatusModelFactory implements Factory<FamousArticleStatusModelImpl> {
     private final MembersInjector<FamousArticleStatusModelImpl> membersInjector;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
     private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class FamousArticleStatusModelFactory implements Factory<FamousArti
 
     public FamousArticleStatusModelFactory(
             MembersInjector<FamousArticleStatusModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
+            Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // Checked only when Java assertions are enabled. Otherwise a null provider is accepted
         // here and fails later in get().
@@ -48,7 +48,7 @@ public final class FamousArticleStatusModelFactory implements Factory<FamousArti
 
     public static Factory<FamousArticleStatusModelImpl> create(
             MembersInjector<FamousArticleStatusModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
+            Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new FamousArticleStatusModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.model.famous.article;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.brivator.bican.mvp.famous.article.ArticleCommentContract;
 import com.brivator.bican.mvp.model.api.FamousTeacherApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -23,14 +23,14 @@ import javax.inject.Inject;
  * Model behind ArticleCommentContract. It requests the favorite article list and a status update,
  * both run on the IO scheduler and delivered on the main thread.
  */
-@com.jess.arms.a.c.a_2
-public class FamousArticleStatusModelImpl extends a_2 implements ArticleCommentContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class FamousArticleStatusModelImpl extends BaseModel implements ArticleCommentContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public FamousArticleStatusModelImpl(f appManager, Gson gson, Application application) {
+    public FamousArticleStatusModelImpl(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -38,9 +38,9 @@ public class FamousArticleStatusModelImpl extends a_2 implements ArticleCommentC
 
     // Clears the injected references
     @Override
-    public void c_() {
+    public void onDestroy() {
         // Parent cleanup comes first. The local references are nulled after it.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -49,13 +49,13 @@ public class FamousArticleStatusModelImpl extends a_2 implements ArticleCommentC
     public Observable<BaseJson<BasePage<FamousArticleListEntity>>> getFavoriteArticles(HashMap<String, String> param) {
         // The paging or filter map is forwarded unchanged to getCollectionList. The list comes
         // back inside BasePage.
-        return a_5.a(FamousTeacherApi.class).getCollectionList(param).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).getCollectionList(param).subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson> updateFavoriteStatus(String teacherId, String action) {
-        return a_5.a(FamousTeacherApi.class).collectArticle(teacherId, action).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).collectArticle(teacherId, action).subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread());
     }
 }

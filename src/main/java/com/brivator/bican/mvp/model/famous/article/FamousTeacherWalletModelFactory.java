@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.model.famous.article;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class FamousTeacherWalletModelFactory implements Factory<FamousTeacherWalletModelImpl> {
     private final MembersInjector<FamousTeacherWalletModelImpl> membersInjector;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
     private final Provider<com.google.gson.Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class FamousTeacherWalletModelFactory implements Factory<FamousTeac
 
     public FamousTeacherWalletModelFactory(
             MembersInjector<FamousTeacherWalletModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
+            Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts run only when Java assertions are enabled. A null provider otherwise slips
         // through and fails during get().
@@ -48,7 +48,7 @@ public final class FamousTeacherWalletModelFactory implements Factory<FamousTeac
 
     public static Factory<FamousTeacherWalletModelImpl> create(
             MembersInjector<FamousTeacherWalletModelImpl> membersInjector,
-            Provider<f> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
+            Provider<IRepositoryManager> appManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new FamousTeacherWalletModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }

@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.model.famous.article;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.brivator.bican.mvp.famous.article.ArticleWalletContract;
 import com.brivator.bican.mvp.model.api.FamousTeacherApi;
 import com.brivator.bican.mvp.model.api.MainApi;
@@ -26,14 +26,14 @@ import javax.inject.Inject;
  * while wallet data comes from MainApi. Every observable runs on the IO scheduler and delivers on
  * the Android main thread.
  */
-@com.jess.arms.a.c.a_2
-public class FamousTeacherWalletModelImpl extends a_2 implements ArticleWalletContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class FamousTeacherWalletModelImpl extends BaseModel implements ArticleWalletContract.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public FamousTeacherWalletModelImpl(f appManager, Gson gson, Application application) {
+    public FamousTeacherWalletModelImpl(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -41,16 +41,16 @@ public class FamousTeacherWalletModelImpl extends a_2 implements ArticleWalletCo
 
     // Clears the injected references
     @Override
-    public void c_() {
+    public void onDestroy() {
         // Parent cleanup runs before gson and application are set to null.
-        super.c_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseJson<BasePage<FamousArticleListEntity>>> getTeacherList(HashMap<String, String> param) {
-        return a_5.a(FamousTeacherApi.class).getArticleList(param).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).getArticleList(param).subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -58,14 +58,14 @@ public class FamousTeacherWalletModelImpl extends a_2 implements ArticleWalletCo
     public Observable<BaseJson<BasePage<FamousArticleListEntity>>> getTeacherArticles(HashMap<String, String> param) {
         // Calls getArticleListBySelf with the caller's map unchanged. The result arrives wrapped
         // in BasePage.
-        return a_5.a(FamousTeacherApi.class).getArticleListBySelf(param).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).getArticleListBySelf(param).subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson> postTeacherAction(HashMap<String, String> param) {
         // The parameter map goes to offerReward as given. Nothing is validated at this point.
-        return a_5.a(FamousTeacherApi.class).offerReward(param).subscribeOn(Schedulers.io())
+        return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).offerReward(param).subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -73,7 +73,7 @@ public class FamousTeacherWalletModelImpl extends a_2 implements ArticleWalletCo
     public Observable<BaseJson<WalletMessage>> getWalletMessage() {
         // Unlike the other requests in this model, this one goes through MainApi and takes no
         // arguments.
-        return a_5.a(MainApi.class)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class)
                 .getPropertyInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -3,9 +3,9 @@ package com.brivator.bican.mvp.model.famous.article2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.IRepositoryManager;
-import com.jess.arms.c.BaseModel;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.brivator.bican.mvp.famous.article2.FamousArticleDetailContract;
 import com.brivator.bican.mvp.model.api.FamousTeacherApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Article save, fetch and delete. Nothing here is cached, so a detail screen reloads from the
  * network on every request.
  */
-@a_2
+@ActivityScope
 public class FamousArticleModel extends BaseModel implements FamousArticleDetailContract.Model {
     private Gson gson;
     private Application application;
@@ -48,7 +48,7 @@ public class FamousArticleModel extends BaseModel implements FamousArticleDetail
         // Params are forwarded unchanged. The server response is typed as SaveArticalResult, with
         // the class name spelled as it is.
         return mRepositoryManager
-                .a(FamousTeacherApi.class)
+                .obtainRetrofitService(FamousTeacherApi.class)
                 .saveArticle(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -58,7 +58,7 @@ public class FamousArticleModel extends BaseModel implements FamousArticleDetail
     public Observable<BaseJson<TeacherFamousArticleDetailEntity>> requestArticleDetail(String id) {
         // The id string is passed as is; an empty or unknown id is left to the server to reject.
         return mRepositoryManager
-                .a(FamousTeacherApi.class)
+                .obtainRetrofitService(FamousTeacherApi.class)
                 .getArticle(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -69,7 +69,7 @@ public class FamousArticleModel extends BaseModel implements FamousArticleDetail
         // Returns raw BaseJson with no typed payload, so success has to be read from the wrapper
         // alone.
         return mRepositoryManager
-                .a(FamousTeacherApi.class)
+                .obtainRetrofitService(FamousTeacherApi.class)
                 .deleteArticle(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

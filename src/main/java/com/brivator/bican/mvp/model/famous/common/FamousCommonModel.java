@@ -3,9 +3,9 @@ package com.brivator.bican.mvp.model.famous.common;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.IRepositoryManager;
-import com.jess.arms.c.BaseModel;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.brivator.bican.mvp.famous.basic.BasicContract;
 
 import javax.inject.Inject;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Holds only the injected Gson and Application; this contract declares no requests of its own, so
  * there is nothing to call here.
  */
-@a_2
+@ActivityScope
 public class FamousCommonModel extends BaseModel implements BasicContract.Model {
     private Gson gson;
     private Application application;

@@ -3,9 +3,9 @@ package com.brivator.bican.mvp.model.famous.link;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.IRepositoryManager;
-import com.jess.arms.c.BaseModel;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.brivator.bican.mvp.famous.link.FamousLinkContract;
 import com.brivator.bican.mvp.model.api.FamousTeacherApi;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Saves and lists teacher links. Both calls skip the cache, run on the IO pool and deliver on the
  * main thread.
  */
-@a_2
+@ActivityScope
 public class FamousLinkModel extends BaseModel implements FamousLinkContract.Model {
     private Gson gson;
     private Application application;
@@ -48,7 +48,7 @@ public class FamousLinkModel extends BaseModel implements FamousLinkContract.Mod
         // The raw BaseJson type declares no payload, so callers get only the common response
         // wrapper back.
         return mRepositoryManager
-                .a(FamousTeacherApi.class)
+                .obtainRetrofitService(FamousTeacherApi.class)
                 .saveLink(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -58,7 +58,7 @@ public class FamousLinkModel extends BaseModel implements FamousLinkContract.Mod
     public Observable<BaseJson<List<FamousLinkListEntity>>> loadLinkList() {
         // Takes no arguments; the whole list comes back in one call with no paging.
         return mRepositoryManager
-                .a(FamousTeacherApi.class)
+                .obtainRetrofitService(FamousTeacherApi.class)
                 .getTeacherLinkList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -3,9 +3,9 @@ package com.brivator.bican.mvp.model.famous.review;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.IRepositoryManager;
-import com.jess.arms.c.BaseModel;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.brivator.bican.mvp.famous.invitereview.InviteFamousTeacherReviewContract;
 import com.brivator.bican.mvp.model.api.FamousTeacherApi;
 import com.brivator.bican.mvp.model.api.MainApi;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Every request here is uncached: it subscribes on the IO pool and delivers results on the Android
  * main thread, so subscribers may touch views.
  */
-@a_2
+@ActivityScope
 public class InviteReviewModel extends BaseModel implements InviteFamousTeacherReviewContract.Model {
 
     private Gson gson;
@@ -55,7 +55,7 @@ public class InviteReviewModel extends BaseModel implements InviteFamousTeacherR
         // The param map goes to the API exactly as given; no paging or default keys are added
         // here.
         return mRepositoryManager
-                .a(FamousTeacherApi.class)
+                .obtainRetrofitService(FamousTeacherApi.class)
                 .getUserArticleList(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -64,7 +64,7 @@ public class InviteReviewModel extends BaseModel implements InviteFamousTeacherR
     @Override
     public Observable<BaseJson<WalletMessage>> requestWalletMessage() {
         return mRepositoryManager
-                .a(MainApi.class)
+                .obtainRetrofitService(MainApi.class)
                 .getPropertyInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -75,7 +75,7 @@ public class InviteReviewModel extends BaseModel implements InviteFamousTeacherR
         // reviewId must come first and articleId second, the order sendInvite takes them in;
         // swapping two Strings still compiles.
         return mRepositoryManager
-                .a(FamousTeacherApi.class)
+                .obtainRetrofitService(FamousTeacherApi.class)
                 .sendInvite(reviewId, articleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

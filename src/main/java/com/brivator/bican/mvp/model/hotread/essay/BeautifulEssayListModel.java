@@ -58,12 +58,12 @@ public class BeautifulEssayListModel extends BaseModel
     public List<Integer> getSelectedIds() {
         // The cast is unchecked. A stored value that is not a List fails here, but a List holding
         // other element types only fails once an element is read as Integer.
-        return (List<Integer>) com.jess.arms.d.c.b("beautifulEssay");
+        return (List<Integer>) com.jess.arms.utils.DataHelper.getDeviceData("beautifulEssay");
     }
 
     @Override
     public void setSelectedIds(List<Integer> selectedIds) {
         // Uses the same key as getSelectedIds, so both keys must change together.
-        com.jess.arms.d.c.a("beautifulEssay", selectedIds);
+        com.jess.arms.utils.DataHelper.saveDeviceData("beautifulEssay", selectedIds);
     }
 }

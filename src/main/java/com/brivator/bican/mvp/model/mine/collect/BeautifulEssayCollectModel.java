@@ -14,13 +14,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class BeautifulEssayCollectModel extends com.jess.arms.c.a_2 implements EssayCollectContract.EssayCollectModel {
+@com.jess.arms.di.scope.ActivityScope
+public class BeautifulEssayCollectModel extends com.jess.arms.mvp.BaseModel implements EssayCollectContract.EssayCollectModel {
     private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public BeautifulEssayCollectModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application) {
+    public BeautifulEssayCollectModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -30,8 +30,8 @@ public class BeautifulEssayCollectModel extends com.jess.arms.c.a_2 implements E
      * Calls the superclass first, then clears both fields, which stay null afterwards.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -40,7 +40,7 @@ public class BeautifulEssayCollectModel extends com.jess.arms.c.a_2 implements E
     public Observable<BaseJson<BasePage<BeautifulEssayCollectListEntity>>> getEssayCollectList(int pageNum, int pageTotal) {
         // pageNum and pageTotal go to the api unchecked. The call subscribes on io and emits on
         // the main thread.
-        return a_5.a(BeautifulEssayApi.class).getEssayCollectList(pageNum, pageTotal)
+        return mRepositoryManager.obtainRetrofitService(BeautifulEssayApi.class).getEssayCollectList(pageNum, pageTotal)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -54,7 +54,7 @@ public class BeautifulEssayCollectModel extends com.jess.arms.c.a_2 implements E
     public Observable<BaseJson> cancelEssayCollect(String id, String saveType) {
         // saveType is forwarded unchanged to changeEssayCollect, so that value, not this method,
         // decides which way the collect state changes.
-        return a_5.a(BeautifulEssayApi.class).changeEssayCollect(id, saveType)
+        return mRepositoryManager.obtainRetrofitService(BeautifulEssayApi.class).changeEssayCollect(id, saveType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class BeautifulEssayCollectModelFactory implements dagger.internal.Factory<BeautifulEssayCollectModel>{
   private final dagger.MembersInjector<BeautifulEssayCollectModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -20,7 +20,7 @@ public final class BeautifulEssayCollectModelFactory implements dagger.internal.
    * provider is stored and fails only when get() uses it.
    */
   public BeautifulEssayCollectModelFactory(dagger.MembersInjector<BeautifulEssayCollectModel> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     assert membersInjector != null;
@@ -48,7 +48,7 @@ public final class BeautifulEssayCollectModelFactory implements dagger.internal.
    */
   public static dagger.internal.Factory<BeautifulEssayCollectModel> create(
       dagger.MembersInjector<BeautifulEssayCollectModel> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     return new BeautifulEssayCollectModelFactory(

@@ -6,13 +6,13 @@ import com.brivator.bican.mvp.contract.mine.collect.CollectContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class CollectModel extends com.jess.arms.c.a_2 implements CollectContract.CollectModel {
+@com.jess.arms.di.scope.ActivityScope
+public class CollectModel extends com.jess.arms.mvp.BaseModel implements CollectContract.CollectModel {
     private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public CollectModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application) {
+    public CollectModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -22,8 +22,8 @@ public class CollectModel extends com.jess.arms.c.a_2 implements CollectContract
      * Calls the superclass first, then clears both fields, which stay null afterwards.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

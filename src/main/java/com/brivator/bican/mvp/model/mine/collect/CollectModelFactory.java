@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class CollectModelFactory implements dagger.internal.Factory<CollectModel>{
   private final dagger.MembersInjector<CollectModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -20,7 +20,7 @@ public final class CollectModelFactory implements dagger.internal.Factory<Collec
    * stored and only surfaces once get() calls it.
    */
   public CollectModelFactory(dagger.MembersInjector<CollectModel> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     assert membersInjector != null;
@@ -48,7 +48,7 @@ public final class CollectModelFactory implements dagger.internal.Factory<Collec
    */
   public static dagger.internal.Factory<CollectModel> create(
       dagger.MembersInjector<CollectModel> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider1,
       Provider<Application> applicationProvider1) {
     return new CollectModelFactory(

@@ -14,13 +14,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class CollectionModel extends com.jess.arms.c.a_2 implements CollectionContract.CollectionModel {
+@com.jess.arms.di.scope.ActivityScope
+public class CollectionModel extends com.jess.arms.mvp.BaseModel implements CollectionContract.CollectionModel {
     private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public CollectionModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application) {
+    public CollectionModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -30,8 +30,8 @@ public class CollectionModel extends com.jess.arms.c.a_2 implements CollectionCo
      * Calls the superclass first, then clears both fields, which stay null afterwards.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -43,7 +43,7 @@ public class CollectionModel extends com.jess.arms.c.a_2 implements CollectionCo
     public Observable<BaseJson<BasePage<CollectionEntity>>> getCollections(int page, int pageSize) {
         // page and pageSize are passed through unchecked. The request runs on io, and results
         // arrive on the main thread.
-        return a_5.a(MainApi.class).getCollectionListByPage(page, pageSize)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getCollectionListByPage(page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -55,7 +55,7 @@ public class CollectionModel extends com.jess.arms.c.a_2 implements CollectionCo
     public Observable<BaseJson> getCollectionStatus(int articleId) {
         // Only articleId comes from the caller. The second argument is fixed at 0, so this call
         // never sends any other value there.
-        return a_5.a(MainApi.class).collectArticleStatus(articleId, 0)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).collectArticleStatus(articleId, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class CollectionModelFactory implements dagger.internal.Factory<CollectionModel>{
   private final dagger.MembersInjector<CollectionModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -20,7 +20,7 @@ public final class CollectionModelFactory implements dagger.internal.Factory<Col
    * provider is kept and fails later, once get() calls it.
    */
   public CollectionModelFactory(dagger.MembersInjector<CollectionModel> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     assert membersInjector != null;
@@ -48,7 +48,7 @@ public final class CollectionModelFactory implements dagger.internal.Factory<Col
    */
   public static dagger.internal.Factory<CollectionModel> create(
       dagger.MembersInjector<CollectionModel> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CollectionModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);

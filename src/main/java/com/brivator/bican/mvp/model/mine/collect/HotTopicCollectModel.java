@@ -14,13 +14,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class HotTopicCollectModel extends com.jess.arms.c.a_2 implements HotTopicCollectContract.HotTopicCollectModel {
+@com.jess.arms.di.scope.ActivityScope
+public class HotTopicCollectModel extends com.jess.arms.mvp.BaseModel implements HotTopicCollectContract.HotTopicCollectModel {
     private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public HotTopicCollectModel(com.jess.arms.b.f repositoryManager, com.google.gson.Gson gson, Application application) {
+    public HotTopicCollectModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -30,8 +30,8 @@ public class HotTopicCollectModel extends com.jess.arms.c.a_2 implements HotTopi
      * Calls the superclass first, then clears both fields, which stay null afterwards.
      */
     @Override
-    public void c_() {
-        super.c_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -40,7 +40,7 @@ public class HotTopicCollectModel extends com.jess.arms.c.a_2 implements HotTopi
     public Observable<BaseJson<BasePage<HotTopicCollectListEntity>>> getHotTopicCollects(int pageNum, int pageTotal) {
         // pageNum and pageTotal reach the api without any checks. The call subscribes on io and
         // emits on the main thread.
-        return a_5.a(HotTopicApi.class).getHotTopicCollectList(pageNum, pageTotal)
+        return mRepositoryManager.obtainRetrofitService(HotTopicApi.class).getHotTopicCollectList(pageNum, pageTotal)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -54,7 +54,7 @@ public class HotTopicCollectModel extends com.jess.arms.c.a_2 implements HotTopi
     public Observable<BaseJson> cancelHotTopicCollect(String id, String saveType) {
         // saveType is forwarded unchanged to changeHotTopicCollect, so that value decides the
         // resulting collect state, whatever the method name says.
-        return a_5.a(HotTopicApi.class).changeHotTopicCollect(id, saveType)
+        return mRepositoryManager.obtainRetrofitService(HotTopicApi.class).changeHotTopicCollect(id, saveType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class HotTopicCollectModelFactory implements dagger.internal.Factory<HotTopicCollectModel>{
   private final dagger.MembersInjector<HotTopicCollectModel> membersInjector;
-  private final Provider<com.jess.arms.b.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -20,7 +20,7 @@ public final class HotTopicCollectModelFactory implements dagger.internal.Factor
    * stored and fails only when get() calls it.
    */
   public HotTopicCollectModelFactory(dagger.MembersInjector<HotTopicCollectModel> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     assert membersInjector != null;
@@ -48,7 +48,7 @@ public final class HotTopicCollectModelFactory implements dagger.internal.Factor
    */
   public static dagger.internal.Factory<HotTopicCollectModel> create(
       dagger.MembersInjector<HotTopicCollectModel> membersInjector,
-      Provider<com.jess.arms.b.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new HotTopicCollectModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);

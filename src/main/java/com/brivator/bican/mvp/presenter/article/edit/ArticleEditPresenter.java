@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.presenter.article.edit;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.article2.FamousArticleDetailContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.famous.TeacherFamousArticleDetailEntity;
@@ -25,21 +25,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the article editor. Drafts and published articles go through the same saveArticle
  * call and differ only in the "status" value and in how strictly the input is validated.
  */
-@a_2
-public class ArticleEditPresenter extends com.jess.arms.c.b<FamousArticleDetailContract.FamousArticleDetailContractModel,
+@ActivityScope
+public class ArticleEditPresenter extends com.jess.arms.mvp.BasePresenter<FamousArticleDetailContract.FamousArticleDetailContractModel,
         FamousArticleDetailContract.FamousArticleDetailContractView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c httpHandler;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader httpHandler;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ArticleEditPresenter(FamousArticleDetailContract.FamousArticleDetailContractModel model,
                                 FamousArticleDetailContract.FamousArticleDetailContractView view,
                                 RxErrorHandler errorHandler,
                                 Application application,
-                                c httpHandler,
-                                com.jess.arms.b.c appManager) {
+                                ImageLoader httpHandler,
+                                com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -52,8 +52,8 @@ public class ArticleEditPresenter extends com.jess.arms.c.b<FamousArticleDetailC
      * use them after that point.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.httpHandler = null;
@@ -93,9 +93,9 @@ public class ArticleEditPresenter extends com.jess.arms.c.b<FamousArticleDetailC
         // which sends "1".
         params.put("status", "0");
 
-        c_3.saveArticle(params)
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, !onlyTip) {
+        mModel.saveArticle(params)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, !onlyTip) {
                     @Override
                     public void onNext(Object baseJson) {
                         // onNext receives Object, so this cast assumes the response type of
@@ -108,9 +108,9 @@ public class ArticleEditPresenter extends com.jess.arms.c.b<FamousArticleDetailC
                         if (baseJson.isSuccess()) {
                             // onlyTip is passed to both outcomes, so the handler sees the same
                             // flag the save was started with.
-                            ArticleEditPresenter.this.d_3.showSaveResult(onlyTip, baseJson.getData());
+                            ArticleEditPresenter.this.mRootView.showSaveResult(onlyTip, baseJson.getData());
                         } else {
-                            ArticleEditPresenter.this.d_3.showSaveFailure(onlyTip, baseJson.getMsg());
+                            ArticleEditPresenter.this.mRootView.showSaveFailure(onlyTip, baseJson.getMsg());
                         }
                     }
                 });
@@ -143,9 +143,9 @@ public class ArticleEditPresenter extends com.jess.arms.c.b<FamousArticleDetailC
         params.put("rewardMoney", (rewardMoney > 0 ? rewardMoney : 0) + "");
         params.put("status", "1");
 
-        c_3.saveArticle(params)
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.saveArticle(params)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(Object baseJson) {
                         handleResult((BaseJson<SaveArticalResult>) baseJson);
@@ -155,9 +155,9 @@ public class ArticleEditPresenter extends com.jess.arms.c.b<FamousArticleDetailC
                         if (baseJson.isSuccess()) {
                             // On success only hideLoading is called. The returned
                             // SaveArticalResult is not passed on.
-                            ArticleEditPresenter.this.d_3.hideLoading();
+                            ArticleEditPresenter.this.mRootView.hideLoading();
                         } else {
-                            ArticleEditPresenter.this.d_3.showLoadError(baseJson.getMsg());
+                            ArticleEditPresenter.this.mRootView.showLoadError(baseJson.getMsg());
                         }
                     }
                 });
@@ -173,17 +173,17 @@ public class ArticleEditPresenter extends com.jess.arms.c.b<FamousArticleDetailC
         if (TextUtils.isEmpty(title)) {
             validate = false;
             if (!onlyTip) {
-                d_3.b("文章标题不能为空");
+                mRootView.b("文章标题不能为空");
             }
         } else if (!skipRewardInvalid && rewardMoney <= 0) {
             validate = false;
             if (!onlyTip) {
-                d_3.b("请设置一个合理的金额");
+                mRootView.b("请设置一个合理的金额");
             }
         } else if (!skipContentInvalid && TextUtils.isEmpty(content)) {
             validate = false;
             if (!onlyTip) {
-                d_3.b("文章内容不能为空");
+                mRootView.b("文章内容不能为空");
             }
         }
         return validate;
@@ -202,7 +202,7 @@ public class ArticleEditPresenter extends com.jess.arms.c.b<FamousArticleDetailC
         punctuationMarks.add("、");
         punctuationMarks.add("……");
         punctuationMarks.add("--");
-        d_3.showImages(punctuationMarks);
+        mRootView.showImages(punctuationMarks);
     }
 
     public void loadArticleDetail(int articleId) {
@@ -210,9 +210,9 @@ public class ArticleEditPresenter extends com.jess.arms.c.b<FamousArticleDetailC
         if (articleId <= 0) {
             return;
         }
-        c_3.requestArticleDetail(articleId + "")
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.requestArticleDetail(articleId + "")
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(Object baseJson) {
                         handleResult((BaseJson<TeacherFamousArticleDetailEntity>) baseJson);
@@ -220,9 +220,9 @@ public class ArticleEditPresenter extends com.jess.arms.c.b<FamousArticleDetailC
 
                     public void handleResult(BaseJson<TeacherFamousArticleDetailEntity> baseJson) {
                         if (baseJson.isSuccess()) {
-                            ArticleEditPresenter.this.d_3.showArticleDetail(baseJson.getData());
+                            ArticleEditPresenter.this.mRootView.showArticleDetail(baseJson.getData());
                         } else {
-                            ArticleEditPresenter.this.d_3.showToast(baseJson.getMsg());
+                            ArticleEditPresenter.this.mRootView.showToast(baseJson.getMsg());
                         }
                     }
                 });
@@ -232,9 +232,9 @@ public class ArticleEditPresenter extends com.jess.arms.c.b<FamousArticleDetailC
         if (articleId <= 0) {
             return;
         }
-        c_3.deleteArticle(articleId + "")
-                .compose(RxUtils.bindToLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.deleteArticle(articleId + "")
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(Object baseJson) {
                         handleResult((BaseJson) baseJson);
@@ -242,9 +242,9 @@ public class ArticleEditPresenter extends com.jess.arms.c.b<FamousArticleDetailC
 
                     public void handleResult(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            ArticleEditPresenter.this.d_3.showDeleteResult(true, baseJson.getMsg());
+                            ArticleEditPresenter.this.mRootView.showDeleteResult(true, baseJson.getMsg());
                         } else {
-                            ArticleEditPresenter.this.d_3.showDeleteResult(false, baseJson.getMsg());
+                            ArticleEditPresenter.this.mRootView.showDeleteResult(false, baseJson.getMsg());
                         }
                     }
 
@@ -254,7 +254,7 @@ public class ArticleEditPresenter extends com.jess.arms.c.b<FamousArticleDetailC
                     @Override
                     public void onError(Throwable error) {
                         super.onError(error);
-                        ArticleEditPresenter.this.d_3.showDeleteResult(false, error.getMessage());
+                        ArticleEditPresenter.this.mRootView.showDeleteResult(false, error.getMessage());
                     }
                 });
     }

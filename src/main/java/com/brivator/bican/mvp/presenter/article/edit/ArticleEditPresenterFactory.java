@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.article.edit;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.article2.FamousArticleDetailContract.FamousArticleDetailContractModel;
 import com.brivator.bican.mvp.famous.article2.FamousArticleDetailContract.FamousArticleDetailContractView;
 
@@ -29,11 +29,11 @@ public final class ArticleEditPresenterFactory implements Factory<ArticleEditPre
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> httpHandlerProvider;
+    private final Provider<ImageLoader> httpHandlerProvider;
 
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public ArticleEditPresenterFactory(MembersInjector<ArticleEditPresenter> membersInjector, Provider<FamousArticleDetailContractModel> modelProvider, Provider<FamousArticleDetailContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> httpHandlerProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public ArticleEditPresenterFactory(MembersInjector<ArticleEditPresenter> membersInjector, Provider<FamousArticleDetailContractModel> modelProvider, Provider<FamousArticleDetailContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts only check when JVM assertions are enabled. With assertions off, a null
         // provider is stored and causes a NullPointerException later, in get().
         assert membersInjector != null;
@@ -62,7 +62,7 @@ public final class ArticleEditPresenterFactory implements Factory<ArticleEditPre
     /**
      * Static shortcut with the same arguments and the same result as the constructor.
      */
-    public static Factory<ArticleEditPresenter> create(MembersInjector<ArticleEditPresenter> membersInjector, Provider<FamousArticleDetailContractModel> modelProvider, Provider<FamousArticleDetailContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> httpHandlerProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public static Factory<ArticleEditPresenter> create(MembersInjector<ArticleEditPresenter> membersInjector, Provider<FamousArticleDetailContractModel> modelProvider, Provider<FamousArticleDetailContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ArticleEditPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpHandlerProvider, appManagerProvider);
     }
 }

@@ -6,9 +6,9 @@ import android.util.SparseArray;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.invitereview.InviteFamousTeacherReviewContract.InviteFamousTeacherReviewContractModel;
 import com.brivator.bican.mvp.famous.invitereview.InviteFamousTeacherReviewContract.InviteFamousTeacherReviewContractView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -32,12 +32,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * @desc 邀请评阅 提交评阅
  */
-@a_2
-public class InviteReviewPresenter extends b<InviteFamousTeacherReviewContractModel, InviteFamousTeacherReviewContractView> {
+@ActivityScope
+public class InviteReviewPresenter extends BasePresenter<InviteFamousTeacherReviewContractModel, InviteFamousTeacherReviewContractView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private int pageRows = 10;   //  一页数量
     /**
      * Pages start at 1. Pull-to-refresh resets this, and it only advances after a non-empty page
@@ -47,7 +47,7 @@ public class InviteReviewPresenter extends b<InviteFamousTeacherReviewContractMo
 
     @Inject
     public InviteReviewPresenter(InviteFamousTeacherReviewContractModel model, InviteFamousTeacherReviewContractView rootView,
-                                 RxErrorHandler handler, Application application, c imageLoader, com.jess.arms.b.c appManager) {
+                                 RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -56,8 +56,8 @@ public class InviteReviewPresenter extends b<InviteFamousTeacherReviewContractMo
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -79,8 +79,8 @@ public class InviteReviewPresenter extends b<InviteFamousTeacherReviewContractMo
         params.put("pageRows", "" + pageRows);
         params.put("inviteMemberId", "" + inviteMemId);
 
-        c_3.requestArticleList(params).compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, showLoading) {
+        mModel.requestArticleList(params).compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(Object t) {
                         // Assumes the model emits this BaseJson type. Any other type throws
@@ -95,11 +95,11 @@ public class InviteReviewPresenter extends b<InviteFamousTeacherReviewContractMo
                             List<InviteFamousTeacherReviewArticleListEntity> articles = basePage.getList();
                             // The list is handed over before the empty check, so an empty first
                             // page still reaches the view together with the refresh flag.
-                            InviteReviewPresenter.this.d_3.showArticleList(articles, pullToRefresh);
+                            InviteReviewPresenter.this.mRootView.showArticleList(articles, pullToRefresh);
 
                             //   空视图处理
-                            if (pageNum == 1 && articles.size() <= 0) InviteReviewPresenter.this.d_3.showEmpty();
-                            else InviteReviewPresenter.this.d_3.hideEmpty();
+                            if (pageNum == 1 && articles.size() <= 0) InviteReviewPresenter.this.mRootView.showEmpty();
+                            else InviteReviewPresenter.this.mRootView.hideEmpty();
 
                             //  判断是否加载全部
                             if (articles.size() > 0 && basePage.getPageCount() > pageNum) {
@@ -107,18 +107,18 @@ public class InviteReviewPresenter extends b<InviteFamousTeacherReviewContractMo
                                 // more to load. At pageNum 3 the count is not greater, so the end
                                 // is flagged and pageNum stays 3.
                                 pageNum++;
-                                InviteReviewPresenter.this.d_3.setNoMore2(false);
+                                InviteReviewPresenter.this.mRootView.setNoMore2(false);
                             } else {
-                                InviteReviewPresenter.this.d_3.setNoMore2(true);
+                                InviteReviewPresenter.this.mRootView.setNoMore2(true);
                             }
 
                         } else {  //  数据加载失败
                             // On failure, a pull refresh leaves the current list as it is. Only a
                             // plain first-page load shows the empty view.
-                            if (pageNum == 1 && !pullToRefresh) InviteReviewPresenter.this.d_3.showEmpty();
+                            if (pageNum == 1 && !pullToRefresh) InviteReviewPresenter.this.mRootView.showEmpty();
                         }
                         // Runs after success and failure alike, but only when onNext is reached.
-                        InviteReviewPresenter.this.d_3.stopRefreshing();  //  关闭下拉刷新 、上拉加载动画
+                        InviteReviewPresenter.this.mRootView.stopRefreshing();  //  关闭下拉刷新 、上拉加载动画
                     }
                 });
     }
@@ -131,9 +131,9 @@ public class InviteReviewPresenter extends b<InviteFamousTeacherReviewContractMo
         // An empty result means nothing was selected. buildReviewJson has already shown the
         // message, so no request is sent.
         if (TextUtils.isEmpty(jsonArticles)) return;
-        c_3.requestReviewResult("" + inviteMemId, jsonArticles)
-                .compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.requestReviewResult("" + inviteMemId, jsonArticles)
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(Object t) {
                         handleSubmitResult((BaseJson<InviteFamousTeacherReviewResultEntity>) t);
@@ -143,9 +143,9 @@ public class InviteReviewPresenter extends b<InviteFamousTeacherReviewContractMo
                         if (result.isSuccess()) {
                             // The same selection that was submitted is handed back alongside the
                             // result.
-                            InviteReviewPresenter.this.d_3.showReviewResult(result.getData(), items);
+                            InviteReviewPresenter.this.mRootView.showReviewResult(result.getData(), items);
                         } else {
-                            InviteReviewPresenter.this.d_3.showError(result.getMsg());
+                            InviteReviewPresenter.this.mRootView.showError(result.getMsg());
                         }
                     }
                 });
@@ -159,7 +159,7 @@ public class InviteReviewPresenter extends b<InviteFamousTeacherReviewContractMo
      */
     public String buildReviewJson(SparseArray<InviteFamousTeacherReviewArticleListEntity> items) {
         String jsonArticles = "";
-        if (items == null || items.size() == 0) d_3.showError("请选择需要评阅的文章");
+        if (items == null || items.size() == 0) mRootView.showError("请选择需要评阅的文章");
         else {
             List<InviteFamousTeacherDTO> articles = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
@@ -181,8 +181,8 @@ public class InviteReviewPresenter extends b<InviteFamousTeacherReviewContractMo
      * @desc 加载钱包信息
      */
     public void loadWalletMessage() {
-        c_3.requestWalletMessage().compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.requestWalletMessage().compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(Object t) {
                         handleWalletMessage((BaseJson<WalletMessage>) t);
@@ -191,7 +191,7 @@ public class InviteReviewPresenter extends b<InviteFamousTeacherReviewContractMo
                     public void handleWalletMessage(BaseJson<WalletMessage> result) {
                         // The data, success flag and message are passed through unchanged, so the
                         // view decides how to show a failure.
-                        InviteReviewPresenter.this.d_3.showWallet(result.getData(), result.isSuccess(), result.getMsg());
+                        InviteReviewPresenter.this.mRootView.showWallet(result.getData(), result.isSuccess(), result.getMsg());
                     }
                 });
     }

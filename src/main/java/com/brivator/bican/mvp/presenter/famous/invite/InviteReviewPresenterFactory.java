@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.famous.invite;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.invitereview.InviteFamousTeacherReviewContract.InviteFamousTeacherReviewContractModel;
 import com.brivator.bican.mvp.famous.invitereview.InviteFamousTeacherReviewContract.InviteFamousTeacherReviewContractView;
 
@@ -24,10 +24,10 @@ public final class InviteReviewPresenterFactory implements Factory<InviteReviewP
     private final Provider<InviteFamousTeacherReviewContractView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public InviteReviewPresenterFactory(MembersInjector<InviteReviewPresenter> membersInjector, Provider<InviteFamousTeacherReviewContractModel> modelProvider, Provider<InviteFamousTeacherReviewContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public InviteReviewPresenterFactory(MembersInjector<InviteReviewPresenter> membersInjector, Provider<InviteFamousTeacherReviewContractModel> modelProvider, Provider<InviteFamousTeacherReviewContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // The asserts are skipped unless assertions are enabled. A null provider would then be
         // accepted here and surface as a NullPointerException the first time get() runs.
         assert membersInjector != null;
@@ -59,7 +59,7 @@ public final class InviteReviewPresenterFactory implements Factory<InviteReviewP
     /**
      * Gives the same object as the constructor, returned as a Factory.
      */
-    public static Factory<InviteReviewPresenter> create(MembersInjector<InviteReviewPresenter> membersInjector, Provider<InviteFamousTeacherReviewContractModel> modelProvider, Provider<InviteFamousTeacherReviewContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public static Factory<InviteReviewPresenter> create(MembersInjector<InviteReviewPresenter> membersInjector, Provider<InviteFamousTeacherReviewContractModel> modelProvider, Provider<InviteFamousTeacherReviewContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new InviteReviewPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -3,9 +3,9 @@ package com.brivator.bican.mvp.presenter.famous.link;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.link.FamousLinkContract.FamousLinkContractModel;
 import com.brivator.bican.mvp.famous.link.FamousLinkContract.FamousLinkContractView;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -24,16 +24,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * @desc 设置导师链接
  */
-@a_2
-public class FamousLinkPresenter extends b<FamousLinkContractModel, FamousLinkContractView> {
+@ActivityScope
+public class FamousLinkPresenter extends BasePresenter<FamousLinkContractModel, FamousLinkContractView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public FamousLinkPresenter(FamousLinkContractModel model, FamousLinkContractView rootView,
-                               RxErrorHandler handler, Application application, c imageLoader, com.jess.arms.b.c appManager) {
+                               RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -46,8 +46,8 @@ public class FamousLinkPresenter extends b<FamousLinkContractModel, FamousLinkCo
      * keeping these objects reachable.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -60,8 +60,8 @@ public class FamousLinkPresenter extends b<FamousLinkContractModel, FamousLinkCo
      * An unsuccessful response leaves the view untouched and shows no message.
      */
     public void loadFamousLinks(){
-        c_3.loadLinkList().compose(RxUtils.bindLifecycle(d_3)).
-                subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.loadLinkList().compose(RxUtils.bindLifecycle(mRootView)).
+                subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(Object t) {
                         // Relies on the model emitting a BaseJson holding a list. Any other type
@@ -70,7 +70,7 @@ public class FamousLinkPresenter extends b<FamousLinkContractModel, FamousLinkCo
                     }
 
                     public void handleLinkList(BaseJson<List<FamousLinkListEntity>> json){
-                        if(json.isSuccess()) FamousLinkPresenter.this.d_3.showLinkList(json.getData());
+                        if(json.isSuccess()) FamousLinkPresenter.this.mRootView.showLinkList(json.getData());
                     }
                 });
     }
@@ -88,8 +88,8 @@ public class FamousLinkPresenter extends b<FamousLinkContractModel, FamousLinkCo
         if(!TextUtils.isEmpty(microblogAccounts))params.put("microblogAccounts", microblogAccounts);
         if(!TextUtils.isEmpty(blogAccounts))params.put("blogAccounts", blogAccounts);
 
-        c_3.submitLink(params).compose(RxUtils.bindLifecycle(d_3)).
-                subscribe(new LoadingErrorSubscriber(application, errorHandler, d_3, true) {
+        mModel.submitLink(params).compose(RxUtils.bindLifecycle(mRootView)).
+                subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(Object t) {
                         handleSubmitResult((BaseJson)t);
@@ -97,7 +97,7 @@ public class FamousLinkPresenter extends b<FamousLinkContractModel, FamousLinkCo
 
                     public void handleSubmitResult(BaseJson result){
                         // Both outcomes go to the view, with the server message attached.
-                        FamousLinkPresenter.this.d_3.showSubmitResult(result.isSuccess(), result.getMsg());
+                        FamousLinkPresenter.this.mRootView.showSubmitResult(result.isSuccess(), result.getMsg());
                     }
                 });
     }

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.famous.link;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.link.FamousLinkContract.FamousLinkContractModel;
 import com.brivator.bican.mvp.famous.link.FamousLinkContract.FamousLinkContractView;
 
@@ -24,10 +24,10 @@ public final class FamousLinkPresenterFactory implements Factory<FamousLinkPrese
     private final Provider<FamousLinkContractView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public FamousLinkPresenterFactory(MembersInjector<FamousLinkPresenter> membersInjector, Provider<FamousLinkContractModel> modelProvider, Provider<FamousLinkContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public FamousLinkPresenterFactory(MembersInjector<FamousLinkPresenter> membersInjector, Provider<FamousLinkContractModel> modelProvider, Provider<FamousLinkContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These checks only apply with assertions enabled. Without them a null provider is stored
         // and breaks get() with a NullPointerException.
         assert membersInjector != null;
@@ -59,7 +59,7 @@ public final class FamousLinkPresenterFactory implements Factory<FamousLinkPrese
     /**
      * Equivalent to the constructor, with the result typed as Factory.
      */
-    public static Factory<FamousLinkPresenter> create(MembersInjector<FamousLinkPresenter> membersInjector, Provider<FamousLinkContractModel> modelProvider, Provider<FamousLinkContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public static Factory<FamousLinkPresenter> create(MembersInjector<FamousLinkPresenter> membersInjector, Provider<FamousLinkContractModel> modelProvider, Provider<FamousLinkContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new FamousLinkPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

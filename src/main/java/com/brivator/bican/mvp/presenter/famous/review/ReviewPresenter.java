@@ -2,9 +2,9 @@ package com.brivator.bican.mvp.presenter.famous.review;
 
 import android.app.Application;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.c.b;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.basic.BasicContract.BasicContractModel;
 import com.brivator.bican.mvp.famous.basic.BasicContract.BasicContractView;
 
@@ -16,16 +16,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Keeps only the injected collaborators. It adds no requests of its own on top of the basic
  * contract.
  */
-@a_2
-public class ReviewPresenter extends b<BasicContractModel, BasicContractView> {
+@ActivityScope
+public class ReviewPresenter extends BasePresenter<BasicContractModel, BasicContractView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ReviewPresenter(BasicContractModel model, BasicContractView rootView,
-                           RxErrorHandler handler, Application application, c imageLoader, com.jess.arms.b.c appManager) {
+                           RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -34,8 +34,8 @@ public class ReviewPresenter extends b<BasicContractModel, BasicContractView> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         // The superclass call runs first. Nulling the fields afterwards lets these objects be
         // collected even if this presenter instance is still referenced.
         this.errorHandler = null;

@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.famous.review;
 
 import android.app.Application;
 
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.mvp.famous.basic.BasicContract.BasicContractModel;
 import com.brivator.bican.mvp.famous.basic.BasicContract.BasicContractView;
 
@@ -24,10 +24,10 @@ public final class ReviewPresenterFactory implements Factory<ReviewPresenter> {
     private final Provider<BasicContractView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public ReviewPresenterFactory(MembersInjector<ReviewPresenter> membersInjector, Provider<BasicContractModel> modelProvider, Provider<BasicContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public ReviewPresenterFactory(MembersInjector<ReviewPresenter> membersInjector, Provider<BasicContractModel> modelProvider, Provider<BasicContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts only check when assertions are enabled. Otherwise a null provider is
         // stored here and only fails later, with a NullPointerException in get().
         assert membersInjector != null;
@@ -59,7 +59,7 @@ public final class ReviewPresenterFactory implements Factory<ReviewPresenter> {
     /**
      * Same result as calling the constructor, but typed as Factory.
      */
-    public static Factory<ReviewPresenter> create(MembersInjector<ReviewPresenter> membersInjector, Provider<BasicContractModel> modelProvider, Provider<BasicContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<com.jess.arms.b.c> appManagerProvider) {
+    public static Factory<ReviewPresenter> create(MembersInjector<ReviewPresenter> membersInjector, Provider<BasicContractModel> modelProvider, Provider<BasicContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ReviewPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

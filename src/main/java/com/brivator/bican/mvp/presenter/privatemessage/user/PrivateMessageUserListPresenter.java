@@ -17,14 +17,14 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PrivateMessageUserListPresenter extends
-        com.jess.arms.c.b<UserListContract.UserListModel, UserListContract.UserListView> {
+        com.jess.arms.mvp.BasePresenter<UserListContract.UserListModel, UserListContract.UserListView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     /**分页大小*/
     private int pageSize = 10;
     /**
@@ -35,7 +35,7 @@ public class PrivateMessageUserListPresenter extends
 
     @Inject
     public PrivateMessageUserListPresenter(UserListContract.UserListModel model, UserListContract.UserListView rootView
-            , RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+            , RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -47,8 +47,8 @@ public class PrivateMessageUserListPresenter extends
      * super.a() runs first, then the injected references are cleared.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -67,9 +67,9 @@ public class PrivateMessageUserListPresenter extends
         params.put("pageStart", ""+page);
         params.put("pageRows", ""+pageSize);
         params.put("type", ""+type);
-        c_3.getUserConversations(params)
-                .compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<PrivateMessageUserListEntity>>>(application, errorHandler, d_3, pullToRefresh) {
+        mModel.getUserConversations(params)
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<PrivateMessageUserListEntity>>>(application, errorHandler, mRootView, pullToRefresh) {
                     @Override
                     public void onNext(BaseJson<BasePage<PrivateMessageUserListEntity>> result) {
                         handleUserList(result);
@@ -79,30 +79,30 @@ public class PrivateMessageUserListPresenter extends
                         if(result.isSuccess()){
                             BasePage<PrivateMessageUserListEntity> pageData = result.getData();
                             List<PrivateMessageUserListEntity> itemEntities = pageData.getList();
-                            d_3.showUserConversations(itemEntities, refresh);
+                            mRootView.showUserConversations(itemEntities, refresh);
                             // Extensible data from getPages() is passed on for every successful
                             // page, not only the first one.
-                            d_3.showExtensible(pageData.getPages().getExtensible());
+                            mRootView.onUserConversationDeleted(pageData.getExtensible() instanceof Number ? ((Number) pageData.getExtensible()).intValue() : 0);
                             // Only an empty first page shows the empty state. An empty later page
                             // hides it.
                             if(page == 1 && itemEntities.size() <= 0){
-                                d_3.showEmpty();
+                                mRootView.showEmpty();
                             }else{
-                                d_3.hideEmpty();
+                                mRootView.hideEmpty();
                             }
                             // Example: getPageCount() 4 and page 4 gives setNoMore2(true) with
                             // page unchanged. page 3 moves it to 4 and allows another load.
                             if(itemEntities.size() > 0 && pageData.getPageCount() > page){
                                 page ++;
-                                d_3.setNoMore2(false);
+                                mRootView.setNoMore2(false);
                             }else{
-                                d_3.setNoMore2(true);
+                                mRootView.setNoMore2(true);
                             }
                         }else if(page == 1 && !refresh){
-                            d_3.showEmpty();
+                            mRootView.showEmpty();
                         }
                         // Runs after every onNext, whether it succeeded or not.
-                        d_3.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                 });
     }
@@ -112,16 +112,16 @@ public class PrivateMessageUserListPresenter extends
      * the outcome.
      */
     public void markRead(int position, int conversationId){
-        c_3.deleteUserConversation(""+conversationId)
-                .compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+        mModel.deleteUserConversation(""+conversationId)
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         handleResult(baseJson);
                     }
 
                     public void handleResult(BaseJson baseJson){
-                        d_3.onUserListResult(position, baseJson.isSuccess(), baseJson.getMsg());
+                        mRootView.onUserListResult(position, baseJson.isSuccess(), baseJson.getMsg());
                     }
                 });
     }

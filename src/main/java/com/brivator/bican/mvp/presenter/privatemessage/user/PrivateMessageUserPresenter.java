@@ -8,18 +8,18 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PrivateMessageUserPresenter extends
-        com.jess.arms.c.b<UserMessageContract.UserMessageModel, UserMessageContract.UserMessageView> {
+        com.jess.arms.mvp.BasePresenter<UserMessageContract.UserMessageModel, UserMessageContract.UserMessageView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public PrivateMessageUserPresenter(UserMessageContract.UserMessageModel model, UserMessageContract.UserMessageView rootView
-            , RxErrorHandler handler, Application application, com.jess.arms.http.a.c imageLoader, com.jess.arms.b.c appManager) {
+            , RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -32,8 +32,8 @@ public class PrivateMessageUserPresenter extends
      * presenter no longer holds them.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -22,8 +22,8 @@ public final class PrivateMessageUserPresenter_Factory implements Factory<Privat
   private final Provider<UserMessageContract.UserMessageView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public PrivateMessageUserPresenter_Factory(
       MembersInjector<PrivateMessageUserPresenter> membersInjector,
@@ -31,8 +31,8 @@ public final class PrivateMessageUserPresenter_Factory implements Factory<Privat
       Provider<UserMessageContract.UserMessageView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise null arguments are stored as
     // they are.
     assert membersInjector != null;
@@ -77,8 +77,8 @@ public final class PrivateMessageUserPresenter_Factory implements Factory<Privat
       Provider<UserMessageContract.UserMessageView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new PrivateMessageUserPresenter_Factory(
         membersInjector,
         modelProvider,

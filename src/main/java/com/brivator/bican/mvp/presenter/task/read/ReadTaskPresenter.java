@@ -2,28 +2,28 @@ package com.brivator.bican.mvp.presenter.task.read;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.mvp.contract.readtask.EmptyReadContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
-public class ReadTaskPresenter extends b<EmptyReadContract.EmptyReadModel, EmptyReadContract.EmptyReadView> {
+@com.jess.arms.di.scope.ActivityScope
+public class ReadTaskPresenter extends BasePresenter<EmptyReadContract.EmptyReadModel, EmptyReadContract.EmptyReadView> {
 
     private RxErrorHandler errorHandler; //解决请求异常的Rx帮助类
     private Application application;  //上下文
-    private com.jess.arms.http.a.c appConfig;
-    private com.jess.arms.b.c cacheConfig;
+    private com.jess.arms.http.imageloader.ImageLoader appConfig;
+    private com.jess.arms.integration.AppManager cacheConfig;
 
     @Inject
     public ReadTaskPresenter(EmptyReadContract.EmptyReadModel model,
                              EmptyReadContract.EmptyReadView rootView,
                              RxErrorHandler handler,
                              Application application,
-                             com.jess.arms.http.a.c imageLoader,
-                             com.jess.arms.b.c appManager
+                             com.jess.arms.http.imageloader.ImageLoader imageLoader,
+                             com.jess.arms.integration.AppManager appManager
     ) {
         // Model and view go to the parent, and the other four are only kept in fields here.
         super(model, rootView);
@@ -38,8 +38,8 @@ public class ReadTaskPresenter extends b<EmptyReadContract.EmptyReadModel, Empty
      * requests of its own.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.cacheConfig = null;
         this.appConfig = null;

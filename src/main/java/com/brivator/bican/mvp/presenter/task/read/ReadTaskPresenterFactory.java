@@ -27,9 +27,9 @@ public final class ReadTaskPresenterFactory implements Factory<ReadTaskPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> appConfigProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> appConfigProvider;
 
-  private final Provider<com.jess.arms.b.c> cacheConfigProvider;
+  private final Provider<com.jess.arms.integration.AppManager> cacheConfigProvider;
 
   @Override
   public ReadTaskPresenter get() {
@@ -40,7 +40,7 @@ public final class ReadTaskPresenterFactory implements Factory<ReadTaskPresenter
    * Each assert runs only when JVM assertions are enabled. Otherwise a null provider is stored and
    * fails at the first get().
    */
-  public ReadTaskPresenterFactory(MembersInjector<ReadTaskPresenter> membersInjector, Provider<EmptyReadContract.EmptyReadModel> modelProvider, Provider<EmptyReadContract.EmptyReadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> appConfigProvider, Provider<com.jess.arms.b.c> cacheConfigProvider) {  
+  public ReadTaskPresenterFactory(MembersInjector<ReadTaskPresenter> membersInjector, Provider<EmptyReadContract.EmptyReadModel> modelProvider, Provider<EmptyReadContract.EmptyReadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appConfigProvider, Provider<com.jess.arms.integration.AppManager> cacheConfigProvider) {  
     assert membersInjector != null;  
     this.membersInjector = membersInjector;  
     assert modelProvider != null;  
@@ -75,7 +75,7 @@ public final class ReadTaskPresenterFactory implements Factory<ReadTaskPresenter
     /**
      * Static entry point that does the same as the constructor.
      */
-    public static Factory<ReadTaskPresenter> create(MembersInjector<ReadTaskPresenter> membersInjector, Provider<EmptyReadContract.EmptyReadModel> modelProvider, Provider<EmptyReadContract.EmptyReadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> appConfigProvider, Provider<com.jess.arms.b.c> cacheConfigProvider) {  
+    public static Factory<ReadTaskPresenter> create(MembersInjector<ReadTaskPresenter> membersInjector, Provider<EmptyReadContract.EmptyReadModel> modelProvider, Provider<EmptyReadContract.EmptyReadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appConfigProvider, Provider<com.jess.arms.integration.AppManager> cacheConfigProvider) {  
     return new ReadTaskPresenterFactory( membersInjector,  modelProvider,  viewProvider,  errorHandlerProvider,  applicationProvider,  appConfigProvider,  cacheConfigProvider);  
 }
 }

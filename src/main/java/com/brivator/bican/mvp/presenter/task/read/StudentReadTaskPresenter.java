@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.presenter.task.read;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.brivator.bican.app.rx.RxLifecycleUtils;
 import com.brivator.bican.mvp.contract.readtask.ReadTaskContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
@@ -22,8 +22,8 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
-public class StudentReadTaskPresenter extends b<ReadTaskContract.ReadTaskModel, ReadTaskContract.ReadTaskView> {
+@com.jess.arms.di.scope.ActivityScope
+public class StudentReadTaskPresenter extends BasePresenter<ReadTaskContract.ReadTaskModel, ReadTaskContract.ReadTaskView> {
 
     /**
      * pageNumber is 1-based and points at the next page to request. It only advances after a page
@@ -33,16 +33,16 @@ public class StudentReadTaskPresenter extends b<ReadTaskContract.ReadTaskModel, 
     private int  pageNumber=1;
     private RxErrorHandler errorHandler; //解决请求异常的Rx帮助类
     private Application application;  //上下文
-    private com.jess.arms.http.a.c appConfig;
-    private com.jess.arms.b.c cacheConfig;
+    private com.jess.arms.http.imageloader.ImageLoader appConfig;
+    private com.jess.arms.integration.AppManager cacheConfig;
 
     @Inject
     public StudentReadTaskPresenter(ReadTaskContract.ReadTaskModel model,
                                     ReadTaskContract.ReadTaskView rootView,
                                     RxErrorHandler handler,
                                     Application application,
-                                    com.jess.arms.http.a.c imageLoader,
-                                    com.jess.arms.b.c appManager
+                                    com.jess.arms.http.imageloader.ImageLoader imageLoader,
+                                    com.jess.arms.integration.AppManager appManager
     ) {
         super(model, rootView);
         this.errorHandler = handler;
@@ -52,8 +52,8 @@ public class StudentReadTaskPresenter extends b<ReadTaskContract.ReadTaskModel, 
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.cacheConfig = null;
         this.appConfig = null;
@@ -64,7 +64,7 @@ public class StudentReadTaskPresenter extends b<ReadTaskContract.ReadTaskModel, 
      * 加载任务列表
      * @param refresh 是否从第一页重新加载
      */
-    public void loadPage(boolean refresh) {
+    public void requestTaskList(boolean refresh) {
 
         HashMap<String, String> params = new HashMap<>();
         // Without refresh, the request continues from the stored pageNumber.
@@ -75,8 +75,8 @@ public class StudentReadTaskPresenter extends b<ReadTaskContract.ReadTaskModel, 
         // "10".
         params.put("pageStart",""+pageNumber);
         params.put("pageRows",""+pageSize);
-        c_3.getReadTaskList(params).compose(RxLifecycleUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3,false) {
+        mModel.getStudentReadTaskList(params).compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView,false) {
                     @Override
                     public void onNext(@NonNull Object basePageBaseJson) {
                         BaseJson<BasePage<StudentReadTaskListEntity>> json = (BaseJson<BasePage<StudentReadTaskListEntity>>) basePageBaseJson;
@@ -101,14 +101,14 @@ public class StudentReadTaskPresenter extends b<ReadTaskContract.ReadTaskModel, 
                                           list.remove(0);
                                       }
 
-                                      d_3.showTaskList(list,  refresh);
+                                      mRootView.showStudentReadTaskList(list,  refresh);
 
                                       // The empty check uses the list after that removal, so a
                                       // refreshed page holding one item shows empty.
                                       if(pageNumber==1 && list.size()<=0){
-                                          d_3.showEmpty();
+                                          mRootView.showEmpty();
                                       }else{
-                                          d_3.hideEmpty();
+                                          mRootView.hideEmpty();
 
                                       }
 
@@ -117,9 +117,9 @@ public class StudentReadTaskPresenter extends b<ReadTaskContract.ReadTaskModel, 
                                       // pageNumber 4 it is marked as no more.
                                       if(list.size()>0 &&  page.getPageCount()>pageNumber){
                                           pageNumber++;
-                                          d_3.setNoMore2(false);
+                                          mRootView.setNoMore2(false);
                                       }else{
-                                          d_3.setNoMore2(true);
+                                          mRootView.setNoMore2(true);
                                       }
 
                                   }
@@ -128,11 +128,11 @@ public class StudentReadTaskPresenter extends b<ReadTaskContract.ReadTaskModel, 
                                   // load of page 1. A failed refresh leaves the shown list
                                   // untouched.
                                   if(pageNumber==1 && !refresh){//第一页
-                                      d_3.showEmpty();
+                                      mRootView.showEmpty();
                                   }
                               }
 
-                              d_3.stopRefreshing();
+                              mRootView.stopRefreshing();
                           }
 
                 });
@@ -141,11 +141,11 @@ public class StudentReadTaskPresenter extends b<ReadTaskContract.ReadTaskModel, 
     /**
      * 获取任务描述
      */
-    public void loadDescription() {
+    public void requestTaskDescription() {
         // The description is shown only on success, and refreshing stops either way.
-        c_3.getReadTaskDescription(1)
-                .compose(RxUtils.bindLifecycle(d_3))
-                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, d_3,false) {
+        mModel.getReadTaskDescription(1)
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView,false) {
                     @Override
                     public void  onNext(Object taskDescriptionEntityBaseJson) {
                         BaseJson<ReadTaskDescriptionEntity> json = (BaseJson<ReadTaskDescriptionEntity>) taskDescriptionEntityBaseJson;
@@ -155,10 +155,10 @@ public class StudentReadTaskPresenter extends b<ReadTaskContract.ReadTaskModel, 
 
                           public void handleResponse(BaseJson<ReadTaskDescriptionEntity> json) {
                               if (json.isSuccess()) {
-                                  d_3.showReadTaskDescription(json.getData());
+                                  mRootView.showReadTaskDescription(json.getData());
                               }
 
-                              d_3.stopRefreshing();
+                              mRootView.stopRefreshing();
 
                           }
 

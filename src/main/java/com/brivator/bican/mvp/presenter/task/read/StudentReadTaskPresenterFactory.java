@@ -27,9 +27,9 @@ public final class StudentReadTaskPresenterFactory implements Factory<StudentRea
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> appConfigProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> appConfigProvider;
 
-  private final Provider<com.jess.arms.b.c> cacheConfigProvider;
+  private final Provider<com.jess.arms.integration.AppManager> cacheConfigProvider;
 
   @Override
   public StudentReadTaskPresenter get() {
@@ -40,7 +40,7 @@ public final class StudentReadTaskPresenterFactory implements Factory<StudentRea
    * Each assert runs only when JVM assertions are enabled. Otherwise a null provider is stored and
    * fails at the first get().
    */
-  public StudentReadTaskPresenterFactory(MembersInjector<StudentReadTaskPresenter> membersInjector, Provider<ReadTaskContract.ReadTaskModel> modelProvider, Provider<ReadTaskContract.ReadTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> appConfigProvider, Provider<com.jess.arms.b.c> cacheConfigProvider) {  
+  public StudentReadTaskPresenterFactory(MembersInjector<StudentReadTaskPresenter> membersInjector, Provider<ReadTaskContract.ReadTaskModel> modelProvider, Provider<ReadTaskContract.ReadTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appConfigProvider, Provider<com.jess.arms.integration.AppManager> cacheConfigProvider) {  
     assert membersInjector != null;  
     this.membersInjector = membersInjector;  
     assert modelProvider != null;  
@@ -75,7 +75,7 @@ public final class StudentReadTaskPresenterFactory implements Factory<StudentRea
     /**
      * Static entry point that does the same as the constructor.
      */
-    public static Factory<StudentReadTaskPresenter> create(MembersInjector<StudentReadTaskPresenter> membersInjector, Provider<ReadTaskContract.ReadTaskModel> modelProvider, Provider<ReadTaskContract.ReadTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> appConfigProvider, Provider<com.jess.arms.b.c> cacheConfigProvider) {  
+    public static Factory<StudentReadTaskPresenter> create(MembersInjector<StudentReadTaskPresenter> membersInjector, Provider<ReadTaskContract.ReadTaskModel> modelProvider, Provider<ReadTaskContract.ReadTaskView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appConfigProvider, Provider<com.jess.arms.integration.AppManager> cacheConfigProvider) {  
     return new StudentReadTaskPresenterFactory( membersInjector,  modelProvider,  viewProvider,  errorHandlerProvider,  applicationProvider,  appConfigProvider,  cacheConfigProvider);  
 }
 }

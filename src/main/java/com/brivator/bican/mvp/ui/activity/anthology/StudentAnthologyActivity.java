@@ -135,14 +135,14 @@ public class StudentAnthologyActivity extends BaseActivity<ReviewListPresenter> 
 
     @Override
     public void showLoading() {
-        if (f_3 != null)
-            f_3.a();
+        if (mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
         // Clears both the pull-to-refresh and load-more spinners, whichever gesture started the
         // request.
         stopRefreshing();

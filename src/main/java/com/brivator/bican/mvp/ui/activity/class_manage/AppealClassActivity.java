@@ -38,7 +38,7 @@ import java.util.List;
  * children.
  */
 @Route(path = "/class/t_appeal_class")
-public class AppealClassActivity extends com.jess.arms.base.c<AreaSelectPresenter> implements UserAreaContract.View2 {
+public class AppealClassActivity extends com.jess.arms.base.BaseActivity<AreaSelectPresenter> implements UserAreaContract.View2 {
     @BindView(R.id.right_btn)
     View rightBtn;
     @BindView(R.id.tv_right)
@@ -78,7 +78,7 @@ public class AppealClassActivity extends com.jess.arms.base.c<AreaSelectPresente
     private String classIds;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppealClassComponent.builder()
                 .initialize(appComponent)
                 .detailModule(new DetailModule(this))
@@ -86,12 +86,12 @@ public class AppealClassActivity extends com.jess.arms.base.c<AreaSelectPresente
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_appeal_class;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("");
 
         // The title bar's right button is reused as the submit button and is made visible here.
@@ -100,33 +100,33 @@ public class AppealClassActivity extends com.jess.arms.base.c<AreaSelectPresente
         rightBtn.setVisibility(View.VISIBLE);
         // The result arrives in showUserArea, which sets up the starting selection the dialogs
         // open with.
-        g_3.loadUserArea();
+        mPresenter.loadUserArea();
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -258,7 +258,7 @@ public class AppealClassActivity extends com.jess.arms.base.c<AreaSelectPresente
             } else if (TextDateUtils.isBlank(classIds)) {
                 ToastUtils.showBottomToast(this, "请选择申诉班级", Toast.LENGTH_SHORT);
             } else {
-                g_3.submitAppeal(phone, classIds);
+                mPresenter.submitAppeal(phone, classIds);
             }
         }
     }
@@ -280,7 +280,7 @@ public class AppealClassActivity extends com.jess.arms.base.c<AreaSelectPresente
         // Both outcomes show msg. Only success closes the screen.
         if (success) {
             ToastUtils.showBottomToast(this, msg, Toast.LENGTH_SHORT);
-            c();
+            killMyself();
         } else {
             ToastUtils.showBottomToast(this, msg, Toast.LENGTH_SHORT);
         }

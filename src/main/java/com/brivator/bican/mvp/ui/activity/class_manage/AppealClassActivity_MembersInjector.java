@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 /**
  * Dagger injector that passes the AreaSelectPresenter provider, not a resolved presenter, to
- * com.jess.arms.base.d.a for each AppealClassActivity.
+ * com.jess.arms.base.BaseActivity_MembersInjector.a for each AppealClassActivity.
  */
 public final class AppealClassActivity_MembersInjector implements MembersInjector<AppealClassActivity> {
   private final Provider<AreaSelectPresenter> presenterProvider;
@@ -30,6 +30,6 @@ public final class AppealClassActivity_MembersInjector implements MembersInjecto
       // A null instance fails at once with NullPointerException.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

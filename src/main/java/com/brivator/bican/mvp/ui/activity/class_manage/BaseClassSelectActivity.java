@@ -22,8 +22,8 @@ import framework.toast.ToastUtils;
  * Base for class-selection screens. It holds the area, school and class text views and keeps the
  * join button disabled until all three are filled.
  */
-public abstract class BaseClassSelectActivity<P extends com.jess.arms.c.d> extends com.jess.arms.base.c<P>
-        implements com.jess.arms.c.e {
+public abstract class BaseClassSelectActivity<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseActivity<P>
+        implements com.jess.arms.mvp.IView {
     @BindView(R.id.tv_right)
     TextView rightTv;
 
@@ -44,7 +44,7 @@ public abstract class BaseClassSelectActivity<P extends com.jess.arms.c.d> exten
     protected ClassSelectDialog classDialog;
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("");
         rightTv.setText(joinClassStr);
         // The button stays off until updateJoinButton finds all three texts non-blank.
@@ -52,29 +52,29 @@ public abstract class BaseClassSelectActivity<P extends com.jess.arms.c.d> exten
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 

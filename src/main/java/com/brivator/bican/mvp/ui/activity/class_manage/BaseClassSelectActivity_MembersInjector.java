@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Generic injector that works for any presenter type P that the subclass of
  * BaseClassSelectActivity uses.
  */
-public final class BaseClassSelectActivity_MembersInjector<P extends com.jess.arms.c.d>
+public final class BaseClassSelectActivity_MembersInjector<P extends com.jess.arms.mvp.IPresenter>
     implements MembersInjector<BaseClassSelectActivity<P>> {
   private final Provider<P> presenterProvider;
 
@@ -18,7 +18,7 @@ public final class BaseClassSelectActivity_MembersInjector<P extends com.jess.ar
     this.presenterProvider = presenterProvider;
   }
 
-  public static <P extends com.jess.arms.c.d> MembersInjector<BaseClassSelectActivity<P>> create(
+  public static <P extends com.jess.arms.mvp.IPresenter> MembersInjector<BaseClassSelectActivity<P>> create(
       Provider<P> presenterProvider) {
     return new BaseClassSelectActivity_MembersInjector<P>(presenterProvider);
   }
@@ -29,6 +29,6 @@ public final class BaseClassSelectActivity_MembersInjector<P extends com.jess.ar
       // A null instance is rejected before anything is injected.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -48,7 +48,7 @@ public class SChangeClassActivity extends BaseClassSelectActivity<TokenPresenter
     private int classId;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSChangeClassComponent.builder()
                 .initialize(appComponent)
                 .listModule(new ListModule(this))
@@ -56,12 +56,12 @@ public class SChangeClassActivity extends BaseClassSelectActivity<TokenPresenter
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_schange_class;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         super.b(savedInstanceState);
     }
 
@@ -173,7 +173,7 @@ public class SChangeClassActivity extends BaseClassSelectActivity<TokenPresenter
         if (ClickUtils.isNotFastClick()) {
             // Relies on the join button being enabled only when all three selections are filled.
             // No check is repeated here.
-            g_3.joinClass(classId);
+            mPresenter.joinClass(classId);
         }
     }
 
@@ -182,7 +182,7 @@ public class SChangeClassActivity extends BaseClassSelectActivity<TokenPresenter
         ToastUtils.showBottomToast(this, msg, Toast.LENGTH_SHORT);
         // Closes the screen, then posts the class-changed tag. The write-flow tag is posted only
         // when the screen was opened from the write button.
-        c();
+        killMyself();
         EventBus.getDefault().post("", "notice_task_s_class_changed");
 
         if (fromWriteButton) {

@@ -7,7 +7,7 @@ import com.brivator.bican.mvp.presenter2.TokenPresenter;
 import dagger.MembersInjector;
 
 /**
- * Dagger injector that hands the TokenPresenter provider to com.jess.arms.base.d.a for each
+ * Dagger injector that hands the TokenPresenter provider to com.jess.arms.base.BaseActivity_MembersInjector.a for each
  * SChangeClassActivity.
  */
 public final class SChangeClassActivity_MembersInjector implements MembersInjector<SChangeClassActivity> {
@@ -30,6 +30,6 @@ public final class SChangeClassActivity_MembersInjector implements MembersInject
       // A null instance is rejected before anything is injected.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -31,7 +31,7 @@ import org.simple.eventbus.EventBus;
  * "join", depending on whether a class is bound.
  */
 @Route(path = "/class/s_class_info")
-public class SClassInfoActivity extends com.jess.arms.base.c<ClassBindPresenter> implements ProfileContract.View2 {
+public class SClassInfoActivity extends com.jess.arms.base.BaseActivity<ClassBindPresenter> implements ProfileContract.View2 {
 
     @BindView(R.id.tv_right)
     TextView rightTv;
@@ -52,7 +52,7 @@ public class SClassInfoActivity extends com.jess.arms.base.c<ClassBindPresenter>
     View classContainer;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSClassInfoComponent
                 .builder()
                 .initialize(appComponent)
@@ -62,7 +62,7 @@ public class SClassInfoActivity extends com.jess.arms.base.c<ClassBindPresenter>
     }
 
     @Override
-    public int a(Bundle instanceState) {
+    public int initView(Bundle instanceState) {
         return R.layout.activity_sclass_info;
     }
 
@@ -71,9 +71,9 @@ public class SClassInfoActivity extends com.jess.arms.base.c<ClassBindPresenter>
      * showClassInfo or showWithoutClass is called back.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(titleStr);
-        g_3.checkClassBinding();
+        mPresenter.checkClassBinding();
     }
 
     @Override
@@ -81,37 +81,37 @@ public class SClassInfoActivity extends com.jess.arms.base.c<ClassBindPresenter>
         super.onResume();
         // Asks again on every resume, so coming back from the change-class screen shows the new
         // binding without a manual refresh.
-        g_3.checkClassBinding();
+        mPresenter.checkClassBinding();
     }
 
     @Override
-    public void b_() {
-        if(f_3 != null) {
-            f_3.d();
+    public void showLoading() {
+        if(mLoadingView != null) {
+            mLoadingView.showUpload();
         }
     }
 
     @Override
-    public void b() {
-        if(f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if(mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -122,7 +122,7 @@ public class SClassInfoActivity extends com.jess.arms.base.c<ClassBindPresenter>
     void quitClass(View v) {
         if (ClickUtils.checkClick()) {
             CommonDialogs.showTipDialogDefault(this, getString(R.string.confirm_quit_class_tip), "",
-                    view -> g_3.quitClass());
+                    view -> mPresenter.quitClass());
         }
     }
 
@@ -160,7 +160,7 @@ public class SClassInfoActivity extends com.jess.arms.base.c<ClassBindPresenter>
     @Override
     public void onClassChangeSuccess(String s) {
         ToastUtils.showBottomToast(this, s, Toast.LENGTH_SHORT);
-        g_3.checkClassBinding();
+        mPresenter.checkClassBinding();
         EventBus.getDefault().post("", "notice_task_s_class_changed");
     }
 

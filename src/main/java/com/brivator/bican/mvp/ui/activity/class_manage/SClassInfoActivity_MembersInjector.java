@@ -7,7 +7,7 @@ import com.brivator.bican.mvp.presenter2.ClassBindPresenter;
 import dagger.MembersInjector;
 
 /**
- * Dagger injector that hands the ClassBindPresenter provider to com.jess.arms.base.d.a for each
+ * Dagger injector that hands the ClassBindPresenter provider to com.jess.arms.base.BaseActivity_MembersInjector.a for each
  * SClassInfoActivity.
  */
 public final class SClassInfoActivity_MembersInjector implements MembersInjector<SClassInfoActivity> {
@@ -30,6 +30,6 @@ public final class SClassInfoActivity_MembersInjector implements MembersInjector
       // A null instance is rejected before anything is injected.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

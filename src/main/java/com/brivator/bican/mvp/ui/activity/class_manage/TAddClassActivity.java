@@ -66,7 +66,7 @@ public class TAddClassActivity extends BaseClassSelectActivity<SchoolSelectPrese
     private String classIds;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTAddClassComponent
                 .builder()
                 .initialize(appComponent)
@@ -76,18 +76,18 @@ public class TAddClassActivity extends BaseClassSelectActivity<SchoolSelectPrese
     }
 
     @Override
-    public int a(Bundle instanceState) {
+    public int initView(Bundle instanceState) {
         return R.layout.activity_tadd_class;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         super.b(savedInstanceState);
 
         rightTv.setText(appealStr);
         rightBtn.setEnabled(true);
         // Starts loading the bound area and school. The result arrives in setClassInfo.
-        g_3.loadSchoolArea();
+        mPresenter.loadSchoolArea();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class TAddClassActivity extends BaseClassSelectActivity<SchoolSelectPrese
     void onClickJoin(View v) {
         if(ClickUtils.checkClick()) {
             // Sends the school label text, not its id, together with the stored class ids.
-            g_3.saveSchool(classIds, schoolTv.getText().toString());
+            mPresenter.saveSchool(classIds, schoolTv.getText().toString());
         }
     }
 
@@ -260,7 +260,7 @@ public class TAddClassActivity extends BaseClassSelectActivity<SchoolSelectPrese
             // class list and notices.
             EventBus.getDefault().post("", "class_changed");
             EventBus.getDefault().post("", "notice_task_t_class_changed");
-            c();
+            killMyself();
         } else {
             ToastUtils.showBottomToast(this, msg, Toast.LENGTH_SHORT);
         }

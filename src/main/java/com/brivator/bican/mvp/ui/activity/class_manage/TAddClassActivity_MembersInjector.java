@@ -7,7 +7,7 @@ import com.brivator.bican.mvp.presenter2.SchoolSelectPresenter;
 import dagger.MembersInjector;
 
 /**
- * Dagger injector that hands the SchoolSelectPresenter provider to com.jess.arms.base.d.a for each
+ * Dagger injector that hands the SchoolSelectPresenter provider to com.jess.arms.base.BaseActivity_MembersInjector.a for each
  * TAddClassActivity.
  */
 public final class TAddClassActivity_MembersInjector implements MembersInjector<TAddClassActivity> {
@@ -30,6 +30,6 @@ public final class TAddClassActivity_MembersInjector implements MembersInjector<
       // A null instance is rejected before anything is injected.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

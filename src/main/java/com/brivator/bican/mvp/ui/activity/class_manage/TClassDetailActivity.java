@@ -36,7 +36,7 @@ import org.simple.eventbus.Subscriber;
  * Teacher view of one class: student list with paging, removing students, and quitting the class.
  */
 @Route(path = "/class/class_detail")
-public class TClassDetailActivity extends com.jess.arms.base.c<StudentListPresenter>
+public class TClassDetailActivity extends com.jess.arms.base.BaseActivity<StudentListPresenter>
         implements StudentListContract.View2, MyRefreshLayout.OnLoadMoreListener,
         MyRefreshLayout.OnRefreshListener {
 
@@ -74,7 +74,7 @@ public class TClassDetailActivity extends com.jess.arms.base.c<StudentListPresen
     TextView countTv;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ClassDetailComponentImpl
                 .builder()
                 .initialize(appComponent)
@@ -84,12 +84,12 @@ public class TClassDetailActivity extends com.jess.arms.base.c<StudentListPresen
     }
 
     @Override
-    public int a(Bundle instanceState) {
+    public int initView(Bundle instanceState) {
         return R.layout.activity_tclass_detail;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(titleStr);
         rightTv.setTextColor(rightTextColor);
         rightTv.setText(rightTextStr);
@@ -98,28 +98,28 @@ public class TClassDetailActivity extends com.jess.arms.base.c<StudentListPresen
         schoolTv.setText(tClassEntity.getSchoolName() + tClassEntity.getClassName());
 
         // The layout manager is set before setupList so the list is ready before the first load.
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(this));
-        g_3.setupList(recyclerView);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+        mPresenter.setupList(recyclerView);
 
         mRefreshLayout.setMyOnLoadMoreListener(this);
         mRefreshLayout.setMyOnRefreshListener(this);
         mRefreshLayout.showRefreshHeader(true);
         mRefreshLayout.showFooter(true);
         // true starts from the first page. onLoadMore passes false to get the next page.
-        g_3.loadStudents(tClassEntity.getClassId(), true);
+        mPresenter.loadStudents(tClassEntity.getClassId(), true);
     }
 
     @Override
-    public void b_() {
-        if(f_3 != null) {
-            f_3.a();
+    public void showLoading() {
+        if(mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if(f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if(mLoadingView != null) {
+            mLoadingView.hide();
         }
         // Both the pull-to-refresh and load-more indicators are reset, whichever one started the
         // request.
@@ -127,19 +127,19 @@ public class TClassDetailActivity extends com.jess.arms.base.c<StudentListPresen
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -150,7 +150,7 @@ public class TClassDetailActivity extends com.jess.arms.base.c<StudentListPresen
                     new CommonDialogs.ConfirmClickListener() {
                 @Override
                 public void onConfirmClicked(View v) {
-                    g_3.quitClass(tClassEntity.getClassId());
+                    mPresenter.quitClass(tClassEntity.getClassId());
                 }
             });
         }
@@ -188,7 +188,7 @@ public class TClassDetailActivity extends com.jess.arms.base.c<StudentListPresen
         if(success) {
             ToastUtils.showBottomToast(this, "移除学生成功", Toast.LENGTH_SHORT);
             // Reloads from the first page so the list and the count both drop the removed student.
-            g_3.loadStudents(tClassEntity.getClassId(), true);
+            mPresenter.loadStudents(tClassEntity.getClassId(), true);
         } else {
             // TextUtils.isEmpty also covers a null msg, so a failure always shows some text.
             a(TextUtils.isEmpty(msg) ? "移除学生失败" : msg);
@@ -202,7 +202,7 @@ public class TClassDetailActivity extends com.jess.arms.base.c<StudentListPresen
             // Same tags as when a teacher joins, so listeners handle join and quit the same way.
             EventBus.getDefault().post("", "class_changed");
             EventBus.getDefault().post("", "notice_task_t_class_changed");
-            c();
+            killMyself();
         } else {
             a(TextUtils.isEmpty(msg) ? "退出班级失败" : msg);
         }
@@ -225,7 +225,7 @@ public class TClassDetailActivity extends com.jess.arms.base.c<StudentListPresen
             public void onOptionSelected(int option) {
                 // Option 0 confirms the removal
                 if(option == 0) {
-                    g_3.removeStudent(studentId, tClassEntity.getClassId());
+                    mPresenter.removeStudent(studentId, tClassEntity.getClassId());
                 }
             }
         });
@@ -233,21 +233,21 @@ public class TClassDetailActivity extends com.jess.arms.base.c<StudentListPresen
 
     @Subscriber(tag = "complete_review_article")
     public void updateCountAfterReview(String data) {
-        g_3.loadStudents(tClassEntity.getClassId(), true);
+        mPresenter.loadStudents(tClassEntity.getClassId(), true);
     }
 
     @Subscriber(tag = "note_reviewed")
     public void updateCountAfterNoteReview(String data) {
-        g_3.loadStudents(tClassEntity.getClassId(), true);
+        mPresenter.loadStudents(tClassEntity.getClassId(), true);
     }
 
     @Override
     public void onRefresh() {
-        g_3.loadStudents(tClassEntity.getClassId(), true);
+        mPresenter.loadStudents(tClassEntity.getClassId(), true);
     }
 
     @Override
     public void onLoadMore() {
-        g_3.loadStudents(tClassEntity.getClassId(), false);
+        mPresenter.loadStudents(tClassEntity.getClassId(), false);
     }
 }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 /**
  * Dagger injector that passes the StudentListPresenter provider, not a resolved presenter, to
- * com.jess.arms.base.d.a for each TClassDetailActivity.
+ * com.jess.arms.base.BaseActivity_MembersInjector.a for each TClassDetailActivity.
  */
 public final class TClassDetailActivity_MembersInjector implements MembersInjector<TClassDetailActivity> {
   private final Provider<StudentListPresenter> presenterProvider;
@@ -30,6 +30,6 @@ public final class TClassDetailActivity_MembersInjector implements MembersInject
       // A null instance is rejected before anything is injected.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

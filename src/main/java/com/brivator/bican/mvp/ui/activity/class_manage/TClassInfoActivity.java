@@ -31,7 +31,7 @@ import org.simple.eventbus.Subscriber;
  * ARouter opens this screen under this path, so callers must use exactly this string.
  */
 @Route(path = "/class/t_class_info")
-public class TClassInfoActivity extends com.jess.arms.base.c<ClassListPresenter> implements ClassListContract.View2 {
+public class TClassInfoActivity extends com.jess.arms.base.BaseActivity<ClassListPresenter> implements ClassListContract.View2 {
 
     /**
      * Bound fields and onClickRight stay non-private because the generated binding assigns and
@@ -53,7 +53,7 @@ public class TClassInfoActivity extends com.jess.arms.base.c<ClassListPresenter>
     String rightTextStr;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the class-info component with a ProfileModule for this view, then injects this
         // activity.
         DaggerClassInfoComponentImpl
@@ -65,35 +65,35 @@ public class TClassInfoActivity extends com.jess.arms.base.c<ClassListPresenter>
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_tclass_info;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The title and right button come from bound resources. The list gets a
         // LinearLayoutManager before setupRecyclerView and loadClassList run.
         setTitle(titleStr);
         rightTv.setTextColor(rightTextColor);
         rightTv.setText(rightTextStr);
         rightBtn.setVisibility(View.VISIBLE);
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(this));
-        g_3.setupRecyclerView(recyclerView);
-        g_3.loadClassList();
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+        mPresenter.setupRecyclerView(recyclerView);
+        mPresenter.loadClassList();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         // f_3 may be null, and then the call is skipped.
-        if (f_3 != null)
-            f_3.a();
+        if (mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         // Same null guard as above.
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override
@@ -111,20 +111,20 @@ public class TClassInfoActivity extends com.jess.arms.base.c<ClassListPresenter>
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         // The message is also shown as a short toast at the bottom.
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -134,7 +134,7 @@ public class TClassInfoActivity extends com.jess.arms.base.c<ClassListPresenter>
      */
     @Subscriber(tag = "class_changed")
     void classChanged(String massage) {
-        g_3.loadClassList();
+        mPresenter.loadClassList();
     }
 
     @OnClick(R.id.right_btn)
@@ -142,7 +142,7 @@ public class TClassInfoActivity extends com.jess.arms.base.c<ClassListPresenter>
         // Nothing happens unless ClickUtils.isNotFastClick() returns true, on top of the binding's
         // own debouncing.
         if (ClickUtils.isNotFastClick()){
-            if (g_3.getClassCount() >= 5){
+            if (mPresenter.getClassCount() >= 5){
                 ToastUtils.showBottomToast(this, "任教老师班级不能超过4个！", Toast.LENGTH_SHORT);
             }else {
                 AppRouter.openAddClass();

@@ -7,7 +7,7 @@ import com.brivator.bican.mvp.presenter2.ClassListPresenter;
 import dagger.MembersInjector;
 
 /**
- * Dagger injector that hands the ClassListPresenter provider to com.jess.arms.base.d.a for each
+ * Dagger injector that hands the ClassListPresenter provider to com.jess.arms.base.BaseActivity_MembersInjector.a for each
  * TClassInfoActivity.
  */
 public final class TClassInfoActivity_MembersInjector implements MembersInjector<TClassInfoActivity> {
@@ -30,6 +30,6 @@ public final class TClassInfoActivity_MembersInjector implements MembersInjector
       // A null instance is rejected before anything is injected.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -67,12 +67,12 @@ public class FreeWriteAndNameCompositionActivity extends BaseActivity<UserPresen
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_free_write_and_name_composition;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The fragment is shown here before the listener exists. When the tab at currentTab is
         // already selected, select() below reports a reselect, which only logs, so this switch is
         // what puts the first fragment on screen.
@@ -92,12 +92,12 @@ public class FreeWriteAndNameCompositionActivity extends BaseActivity<UserPresen
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -105,17 +105,17 @@ public class FreeWriteAndNameCompositionActivity extends BaseActivity<UserPresen
     public void showMessage(@NonNull String message) {
         // @NonNull is only an annotation. This check is what rejects a null message at runtime.
         Preconditions.checkNotNull(message);
-        com.jess.arms.d.a_2.a(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 

@@ -93,12 +93,12 @@ public class FamousTeacherActivity extends BaseActivity<BannerListPresenter> imp
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_famous_teacher;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(R.string.famous_teacher);
         initIndicator();//初始化指示器相关配置
         initRightSearch();//初始化右上角搜索视图
@@ -110,16 +110,16 @@ public class FamousTeacherActivity extends BaseActivity<BannerListPresenter> imp
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) {
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
@@ -132,11 +132,11 @@ public class FamousTeacherActivity extends BaseActivity<BannerListPresenter> imp
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 

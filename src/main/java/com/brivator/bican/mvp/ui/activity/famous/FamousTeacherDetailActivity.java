@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.Preconditions;
 import com.umeng.socialize.UMShareAPI;
 import com.brivator.bican.R;
@@ -155,15 +155,15 @@ public class FamousTeacherDetailActivity extends BaseActivity<FamousArticlePrese
 
     @Override
     public void showLoading() {
-        if (f_3 != null) {
-            f_3.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            f_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
@@ -177,7 +177,7 @@ public class FamousTeacherDetailActivity extends BaseActivity<FamousArticlePrese
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -359,12 +359,12 @@ public class FamousTeacherDetailActivity extends BaseActivity<FamousArticlePrese
 
     private void bindTeacherInfo(FamousDetailEntity detail) {
         // 加载老师的头像
-        com.jess.arms.base.e.b().a(this, h.k()
-                .a(detail.getAvatar())
-                .a(mIvTeacherIcon)
-                .b(AppConstants.RoleIconHelper.getIconForLevel(2, true))
-                .a(AppConstants.RoleIconHelper.getIconForLevel(2, true))
-                .a());
+        com.brivator.bican.app.BCApplication.getImageLoader().loadImage(this, ImageConfigImpl.builder()
+                .url(detail.getAvatar())
+                .imageView(mIvTeacherIcon)
+                .placeholder(AppConstants.RoleIconHelper.getIconForLevel(2, true))
+                .errorPic(AppConstants.RoleIconHelper.getIconForLevel(2, true))
+                .build());
         // 设置评分星星的颜色
         String rating = detail.getGoodReview();
         // This expects a LayerDrawable with at least three layers. Layer 2 is the progress (filled

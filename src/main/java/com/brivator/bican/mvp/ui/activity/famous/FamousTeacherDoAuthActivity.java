@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.base.e;
+import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -119,14 +119,14 @@ public class FamousTeacherDoAuthActivity extends BaseActivity<TeacherCertificate
 
     @Override
     public void showLoading() {
-        if(f_3 != null)
-            f_3.a();
+        if(mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
     public void hideLoading() {
-        if(f_3 != null)
-            f_3.b();
+        if(mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override
@@ -208,10 +208,10 @@ public class FamousTeacherDoAuthActivity extends BaseActivity<TeacherCertificate
             showMessage(AUTH_SUCCESS);
 
             //关闭 查看认证信息的界面
-            ((e) getApplication())
-                    .a()
-                    .h()
-                    .b(ViewFamousTeacherAuthInfoActivity.class);
+            ((App) getApplication())
+                    .getAppComponent()
+                    .appManager()
+                    .killActivity(ViewFamousTeacherAuthInfoActivity.class);
 
             killMyself();
 
@@ -270,8 +270,8 @@ public class FamousTeacherDoAuthActivity extends BaseActivity<TeacherCertificate
             mEtInputTeacherNum.setText(authInfo.getCertificateNumber());
 
             //加载名师证书照片
-            e.b()
-                    .a(this, ImageConfigImpl.builder()
+            com.brivator.bican.app.BCApplication.getImageLoader()
+                    .loadImage(this, ImageConfigImpl.builder()
                             .url(authInfo.getCertificateUrl())
                             .imageView(mIvUpdatePic)
                             .build());

@@ -126,14 +126,14 @@ public class TeacherFamousActivity extends BaseActivity<FamousAuthPresenter> imp
 
     @Override
     public void showLoading() {
-        if(f_3 != null)
-            f_3.a();
+        if(mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
     public void hideLoading() {
-        if(f_3 != null)
-            f_3.b();
+        if(mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override

@@ -109,20 +109,20 @@ public class ViewFamousTeacherAuthInfoActivity extends BaseActivity<TeacherAuthP
     public void initData(Bundle savedInstanceState) {
         setTitle(R.string.famous_teacher_identify);
         setupRightButton();
-        g_3.b();
+        mPresenter.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        if (f_3 != null) {
-            f_3.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            f_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
@@ -195,7 +195,7 @@ public class ViewFamousTeacherAuthInfoActivity extends BaseActivity<TeacherAuthP
                 mIvAuthPic.setVisibility(View.GONE);
             } else {
                 mIvAuthPic.setVisibility(View.VISIBLE);
-                com.jess.arms.base.e.b().a(this, ImageConfigImpl.builder().url(info.getCertificateUrl()).imageView(mIvAuthPic).build());
+                com.brivator.bican.app.BCApplication.getImageLoader().loadImage(this, ImageConfigImpl.builder().url(info.getCertificateUrl()).imageView(mIvAuthPic).build());
             }
 
             mTvTeacherIntroduce.setText("" + info.getIntroduction());

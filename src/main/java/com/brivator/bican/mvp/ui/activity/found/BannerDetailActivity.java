@@ -12,10 +12,10 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.DaggerBannerDetailComponent;
-import com.brivator.bican.di.module.FeatureAViewModule;
+import com.brivator.bican.di.module.BannerDetailModule;
 import com.brivator.bican.mvp.found.BannerDetailContract;
 import com.brivator.bican.mvp.model.entity.banner.BannerDetailInfo;
 import com.brivator.bican.mvp.presenter.factory.BannerDetailPresenter;
@@ -25,7 +25,7 @@ import framework.tools.web.JsImageBridge;
 import framework.tools.web.UrlInterceptWebViewClient;
 
 @Route(path = "/found/BannerDetailActivity")
-public class BannerDetailActivity extends com.jess.arms.base.c<BannerDetailPresenter> implements BannerDetailContract.View {
+public class BannerDetailActivity extends com.jess.arms.base.BaseActivity<BannerDetailPresenter> implements BannerDetailContract.BannerDetailContractView {
 
     public static final int TYPE_NONE = 0;
     public static final int TYPE_ONE = 1;
@@ -47,37 +47,37 @@ public class BannerDetailActivity extends com.jess.arms.base.c<BannerDetailPrese
     WebView mTvBannerContent;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerBannerDetailComponent
                 .builder()
                 .appComponent(appComponent)
-                .featureAViewModule(new FeatureAViewModule(this))
+                .bannerDetailModule(new BannerDetailModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_banner_detail;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initWebView();
-        g_3.requestBannerDetail(bannerType, bannerTag);
+        mPresenter.requestBannerDetail(bannerType, bannerTag);
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) {
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
@@ -85,19 +85,19 @@ public class BannerDetailActivity extends com.jess.arms.base.c<BannerDetailPrese
      * 显示信息
      */
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         this.finish();
     }
 
@@ -131,7 +131,7 @@ public class BannerDetailActivity extends com.jess.arms.base.c<BannerDetailPrese
 
         mWebSetting.setJavaScriptEnabled(true);
         mTvBannerContent.addJavascriptInterface(new JsImageBridge(this), "imagelistener");
-        mTvBannerContent.setWebViewClient(new UrlInterceptWebViewClient(g_3.getUrlHandler()));
+        mTvBannerContent.setWebViewClient(new UrlInterceptWebViewClient(mPresenter.getUrlHandler()));
         // 设置可以支持缩放
         mWebSetting.setSupportZoom(true);
     }

@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.DaggerHotReadComponent;
-import com.brivator.bican.di.module.CheckoutModule;
+import com.brivator.bican.di.module.SecondaryModule;
 import com.brivator.bican.mvp.found.SecondaryContract;
 import com.brivator.bican.mvp.presenter.factory.ContentPresenter;
 import com.brivator.bican.mvp.ui.adapter.YellowNavigatorAdapter;
@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * 热点读写-热点读写列表页面
  */
 @Route(path = "/found/HotReadActivity")
-public class HotReadActivity extends com.jess.arms.base.c<ContentPresenter> implements SecondaryContract.View {
+public class HotReadActivity extends com.jess.arms.base.BaseActivity<ContentPresenter> implements SecondaryContract.SecondaryContractView {
 
     @Autowired(name = "viewpage_index")
     int viewPageIndex;
@@ -60,22 +60,22 @@ public class HotReadActivity extends com.jess.arms.base.c<ContentPresenter> impl
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHotReadComponent
                 .builder()
-                .appComponent(appComponent)
-                .checkoutModule(new CheckoutModule(this))
+                .setAppComponent(appComponent)
+                .setHotReadModule(new SecondaryModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_hot_read;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(TITLE_STR);
         mToolbarTitle.setVisibility(View.GONE);
         initViews();
@@ -117,29 +117,29 @@ public class HotReadActivity extends com.jess.arms.base.c<ContentPresenter> impl
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         this.finish();
     }
 }

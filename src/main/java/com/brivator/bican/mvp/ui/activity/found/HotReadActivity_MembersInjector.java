@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.found;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import com.brivator.bican.mvp.presenter.factory.ContentPresenter;
 
@@ -25,6 +25,6 @@ public final class HotReadActivity_MembersInjector implements MembersInjector<Ho
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -10,7 +10,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.DaggerJinshiListComponent;
 import com.brivator.bican.di.module.FeatureDModule;
@@ -23,7 +23,7 @@ import framework.toast.ToastUtils;
  * 金石全生活动列表页
  */
 @Route(path = "/found/JinshiListActivity")
-public class JinshiListActivity extends com.jess.arms.base.c<DiscoverPresenter> implements TertiaryContract.View {
+public class JinshiListActivity extends com.jess.arms.base.BaseActivity<DiscoverPresenter> implements TertiaryContract.TertiaryContractView {
 
     @BindView(R.id.iv_default_img)
     ImageView mIvDefaultImg;
@@ -34,31 +34,31 @@ public class JinshiListActivity extends com.jess.arms.base.c<DiscoverPresenter> 
     String DEFAULT_TEXT;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerJinshiListComponent.builder()
-                .appComponent(appComponent)
-                .featureDModule(new FeatureDModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new FeatureDModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_jinshi_list;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initDefaultView();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -66,19 +66,19 @@ public class JinshiListActivity extends com.jess.arms.base.c<DiscoverPresenter> 
      * 显示信息
      */
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         this.finish();
     }
 

@@ -48,7 +48,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import org.simple.eventbus.Subscriber;
 
@@ -113,18 +113,18 @@ public class FreeWriteActivity extends BaseActivity<FreeWriteCategoryPresenter> 
     @Override
     public void hideLoading()
     {
-        if (mProgressDialog != null)
+        if (mLoadingView != null)
         {
-            mProgressDialog.dismiss();
+            mLoadingView.hide();
         }
     }
 
     @Override
     public void showLoading()
     {
-        if (mProgressDialog != null)
+        if (mLoadingView != null)
         {
-            mProgressDialog.show();
+            mLoadingView.show();
         }
     }
 
@@ -185,7 +185,7 @@ public class FreeWriteActivity extends BaseActivity<FreeWriteCategoryPresenter> 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index)
             {
-                b titleView = new b(context);
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setNormalColor(ResourcesCompat.getColor(getResources(), R.color.main_black, null));
                 titleView.setSelectedColor(ResourcesCompat.getColor(getResources(), R.color.main_yello, null));
                 titleView.setText(titles.get(index));

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.free_write;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter.freewrite.FreeWriteCategoryPresenter;
 
 import dagger.MembersInjector;
@@ -29,6 +29,6 @@ public final class FreeWriteActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, provider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, provider);
   }
 }

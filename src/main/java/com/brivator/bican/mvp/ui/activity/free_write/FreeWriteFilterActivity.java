@@ -17,11 +17,11 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bigkoo.pickerview.c_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.jakewharton.rxbinding2.view.RxView;
-import com.jess.arms.base.c;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.UserSession;
@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 
 //　当前 只是做这个自由笔记的筛选
 @Route(path = "/free/FreeWriteFilterActivity")
-public class FreeWriteFilterActivity extends c<UserFilterPresenter>
+public class FreeWriteFilterActivity extends BaseActivity<UserFilterPresenter>
         implements FreeWriteContract.FreeWriteContractView {
 
     /**
@@ -139,8 +139,8 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
     private ClassSelectDialog classDialog;
     private SingleListClassSelectDialog singleClassDialog;
 
-    private c_2 startTimePicker;
-    private c_2 endTimePicker;
+    private TimePickerView startTimePicker;
+    private TimePickerView endTimePicker;
 
 
     private int cityId;  //区域ID
@@ -164,12 +164,12 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFreeWriteFilterComponent.builder().initialize(appComponent).searchModule(new SearchModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_free_write_filter;
     }
 
@@ -178,7 +178,7 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
      * callbacks use them. restoreSelections fills the id fields that the dialogs read later.
      */
     @Override
-    public void b(Bundle savedInstanceState) {    //解析数据 填入到各个选项
+    public void initData(Bundle savedInstanceState) {    //解析数据 填入到各个选项
         timber.log.Timber.d("Filter-->" + userFilter.toString());
         StatusBarUtils.setColor(this, R.color.color_f9f9f9);
         StatusBarUtils.setLightMode(this);
@@ -194,39 +194,39 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
 
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(this, message, Toast.LENGTH_SHORT);
 
 
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {//关闭这个Activity
+    public void killMyself() {//关闭这个Activity
         finish();
     }
 
     @Override
     public void onTimeCleared() {//时间被清空  重置时间选择
 
-        startTimePicker.a();
-        endTimePicker.a();
+        startTimePicker.reset();
+        endTimePicker.reset();
 
     }
 
@@ -272,9 +272,9 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
                 // 11.
                 if (!userFilter.getStartDate().equals("-1000") && !userFilter.getEndDate().equals("-1000") && userFilter.getStartDate().compareTo(userFilter.getEndDate()) > 0) {
                     // The screen stays open on this path so the dates can be corrected.
-                    a("开始日期不能大于结束日期");  //界面的时间选择有误
+                    showMessage("开始日期不能大于结束日期");  //界面的时间选择有误
                 } else {
-                    g_3.postFilterUpdate(userFilter); //这里回调presenter  把过滤器对象发送出去
+                    mPresenter.postFilterUpdate(userFilter); //这里回调presenter  把过滤器对象发送出去
 
                     finish();  //这里关闭这个Activity
                 }
@@ -285,14 +285,14 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
         RxView.clicks(mTvClearTime).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                g_3.clearTime(userFilter);
+                mPresenter.clearTime(userFilter);
             }
         });
 
         RxView.clicks(mTvClearScope).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                g_3.resetFilter(userFilter);
+                mPresenter.resetFilter(userFilter);
             }
         });
     }
@@ -325,9 +325,9 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
         // picked. The OK handler rejects that case.
         int[] start = AppConstants.FILTER_START_DATE;
         int[] end = DateUtils.getEndDateArray();
-        startTimePicker = createTimePicker(new c_2.b() {
+        startTimePicker = createTimePicker(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v, boolean isClear) {
+            public void onTimeSelect(Date date, View v, boolean isClear) {
                 String time = formatDate(date);
                 timber.log.Timber.d("time-start-->" + time);
                 // A cleared picker stores "-1000" instead of a date, and the OK handler then skips
@@ -340,9 +340,9 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
     private void initEndTimePicker() {
         int[] start = AppConstants.FILTER_START_DATE;
         int[] end = DateUtils.getEndDateArray();
-        endTimePicker = createTimePicker(new c_2.b() {
+        endTimePicker = createTimePicker(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v, boolean isClear) {
+            public void onTimeSelect(Date date, View v, boolean isClear) {
                 String time = formatDate(date);
                 timber.log.Timber.d("time-end-->" + time);
                 userFilter.setEndDate(isClear ? "-1000" : time);
@@ -353,7 +353,7 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
     /**
      * Builds a year-month-day picker inside decorView, limited to start..end and opening on today.
      */
-    private c_2 createTimePicker(c_2.b listener, ViewGroup decorView, int[] start, int[] end) {
+    private TimePickerView createTimePicker(TimePickerView.OnTimeSelectListener listener, ViewGroup decorView, int[] start, int[] end) {
     //取年月日
        Calendar selectedDate = Calendar.getInstance();
 
@@ -366,31 +366,31 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
        Calendar endDate = Calendar.getInstance();
        endDate.set(end[0], end[1], end[2]);
 
-       c_2 pickView = new c_2.a_2(this,listener)
-               .a(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.b.a_2() {
+       TimePickerView pickView = new TimePickerView.Builder(this,listener)
+               .setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
                    @Override
-                   public void a(View v) {
+                   public void customLayout(View v) {
 
                    }
                })
-               .a(new boolean[]{true, true, true, false, false, false})
-               .a("", "", "", "", "", "")
-               .j(TIME_DIVIDER_COLOR)
-               .i(15)
-               .a(3.0f)
-               .a(WheelView.DividerType.FILL)
-               .m(TIME_OUT_COLOR)
-               .l(TIME_INNER_COLOR)
-               .a(selectedDate) //默认时间是今天
-               .b(true)
-               .a(startDate, endDate)  //选择时间的范围
-               .a(decorView)
-               .k(0)
-               .d(0)
-               .c(false)
-               .a();
-        pickView.b(false);
-        pickView.f();
+               .setType(new boolean[]{true, true, true, false, false, false})
+               .setLabel("", "", "", "", "", "")
+               .setDividerColor(TIME_DIVIDER_COLOR)
+               .setContentSize(15)
+               .setLineSpacingMultiplier(3.0f)
+               .setDividerType(WheelView.DividerType.FILL)
+               .setTextColorOut(TIME_OUT_COLOR)
+               .setTextColorCenter(TIME_INNER_COLOR)
+               .setDate(selectedDate) //默认时间是今天
+               .isCenterLabel(true)
+               .setRangDate(startDate, endDate)  //选择时间的范围
+               .setDecorView(decorView)
+               .setBgColor(0)
+               .setOutSideColor(0)
+               .isDialog(false)
+               .build();
+        pickView.setKeyBackCancelable(false);
+        pickView.show();
 
         return pickView;
     }
@@ -446,7 +446,7 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
         // selection even while cityId still holds an old value.
         String areaStr = mTvLocation.getText().toString().trim();
         if (TextDateUtils.isBlank(areaStr) || areaStr.equals(ALL)) {
-            a(getString(R.string.please_select_area));
+            showMessage(getString(R.string.please_select_area));
 
             return;
         }
@@ -486,13 +486,13 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
             // school before a class.
             String areaStr = mTvLocation.getText().toString().trim();
             if (TextDateUtils.isBlank(areaStr) || areaStr.equals(ALL)) {
-                a(getString(R.string.please_select_area));
+                showMessage(getString(R.string.please_select_area));
                 return;
             }
             //检查下  学校是否已经选择了
             String schoolStr = mTvSchool.getText().toString().trim();
             if (TextDateUtils.isBlank(schoolStr) || schoolStr.equals(ALL)) {
-                a(getString(R.string.please_select_school));
+                showMessage(getString(R.string.please_select_school));
                 return;
             }
         }
@@ -531,8 +531,8 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
      * over from an earlier pick.
      */
     private void applyFilter() { //把界面上的选择写入过滤器对象
-        startTimePicker.c();
-        endTimePicker.c();
+        startTimePicker.returnData();
+        endTimePicker.returnData();
 
         if (ALL.equals(mTvLocation.getText().toString())) {
             userFilter.setProviceId(-1001);
@@ -574,7 +574,7 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
         // An unparseable stored date falls back to resetting the picker, the same as a default
         // date.
         if (userFilter.isStartDateDefault())
-            startTimePicker.a();
+            startTimePicker.reset();
         else {
 
             try {
@@ -583,25 +583,25 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
                 // Must use the yyyy-MM-dd pattern that formatDate writes.
                 calendar.setTime(sdf.parse(userFilter.getStartDate()));
 
-                startTimePicker.a(calendar);
+                startTimePicker.setDate(calendar);
             } catch (ParseException e) {
                 e.printStackTrace();
-                startTimePicker.a();
+                startTimePicker.reset();
             }
         }
 
         if (userFilter.isEndDateDefault())
-            endTimePicker.a();
+            endTimePicker.reset();
         else {
             try {
                 Calendar calendar = Calendar.getInstance();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 calendar.setTime(sdf.parse(userFilter.getEndDate()));
 
-                endTimePicker.a(calendar);
+                endTimePicker.setDate(calendar);
             } catch (ParseException e) {
                 e.printStackTrace();
-                endTimePicker.a();
+                endTimePicker.reset();
             }
         }
     }
@@ -644,7 +644,7 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
             singleClassDialog = new SingleListClassSelectDialog(this, this);
             singleClassDialog.setClassSelectListener(new SingleListClassSelectDialog.ClassSelectListener() {
                 @Override
-                public void onClassSelected(List<ClassEntity> list) {
+                public void onSelect(List<ClassEntity> list) {
                     className = ClassEntity.getClassNames(list);
                     // Task mode always stores "-1003" for the grade, the same value written when
                     // no class is chosen.
@@ -682,11 +682,11 @@ public class FreeWriteFilterActivity extends c<UserFilterPresenter>
 
 
         if (startTimePicker != null) {
-            startTimePicker.i();
+            startTimePicker.dismissImmediately();
             startTimePicker = null;
         }
         if (endTimePicker != null) {
-            endTimePicker.i();
+            endTimePicker.dismissImmediately();
             endTimePicker = null;
         }
         super.onDestroy();

@@ -20,8 +20,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.c;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.BCApplication;
@@ -53,7 +53,7 @@ import org.simple.eventbus.Subscriber;
  * the invited reports, shown one per row.
  */
 @Route(path = "/gift/doteGift")
-public class DonateGiftActivity extends c<WalletPresenter>
+public class DonateGiftActivity extends BaseActivity<WalletPresenter>
     implements InvitedRewardContract.InvitedRewardContractView {
 
 
@@ -82,17 +82,17 @@ public class DonateGiftActivity extends c<WalletPresenter>
    * Builds the component with a settings module bound to this activity, then injects this
    * activity.
    */
-  @Override public void a(com.jess.arms.a.a.a_2 appComponent) {
+  @Override public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DonateGiftComponentImpl.builder().appComponent(appComponent)
         .settingsModule(new SettingsModule(this))
         .build().inject(this);
   }
 
-  @Override public int a(Bundle savedInstanceState) {
+  @Override public int initView(Bundle savedInstanceState) {
     return R.layout.activity_donate_gift;
   }
 
-  @Override public void b(Bundle savedInstanceState) {
+  @Override public void initData(Bundle savedInstanceState) {
     StatusBarUtils.setColor(this, R.color.color_f9f9f9);
     StatusBarUtils.setLightMode(this);
 
@@ -102,31 +102,31 @@ public class DonateGiftActivity extends c<WalletPresenter>
     invitedReports = getIntent().getParcelableArrayListExtra("reviewer");
     tvRight.setText(R.string.send_invite);
 
-    com.jess.arms.d.a_2.a(recyclerView,new LinearLayoutManager(this));
-    recyclerView.addItemDecoration(new GridSpacingDecoration(1,0,com.jess.arms.d.a_2.a(this,10.0F),false));
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView,new LinearLayoutManager(this));
+    recyclerView.addItemDecoration(new GridSpacingDecoration(1,0,com.jess.arms.utils.ArmsUtils.dip2px(this,10.0F),false));
     adapter = new DonateGiftAdapter(invitedReports);
     recyclerView.setAdapter(adapter);
   }
 
-  @Override public void b_() {
-    if(f_3 != null)f_3.a();
+  @Override public void showLoading() {
+    if(mLoadingView != null)mLoadingView.show();
   }
 
-  @Override public void b() {
-    if(f_3 != null)f_3.b();
+  @Override public void hideLoading() {
+    if(mLoadingView != null)mLoadingView.hide();
   }
 
-  @Override public void a(@NonNull String message) {
-    i.a(message);
+  @Override public void showMessage(@NonNull String message) {
+    Preconditions.checkNotNull(message);
     ToastUtils.show(this, message, Toast.LENGTH_SHORT);
   }
 
-  @Override public void a(@NonNull Intent intent) {
-    i.a(intent);
-    com.jess.arms.d.a_2.a(intent);
+  @Override public void launchActivity(@NonNull Intent intent) {
+    Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
-  @Override public void c() {
+  @Override public void killMyself() {
     finish();
   }
 
@@ -167,14 +167,14 @@ public class DonateGiftActivity extends c<WalletPresenter>
    * Otherwise the recharge tip shows the balance and the summed amount.
    */
   @Override public void showBalance(final double balance) {
-    WalletPresenter presenter = g_3;
+    WalletPresenter presenter = mPresenter;
     if (!presenter.allAmountsNonNegative(invitedReports)) {
-      a("请选择赠送礼物");
+      showMessage("请选择赠送礼物");
     } else if (presenter.hasEnoughBalance(invitedReports, balance)) {
       CommonDialogs.showTipDialogDefault(this, "是否发出邀请", "", new CommonDialogs.ConfirmClickListener() {
         @Override public void onConfirmClicked(View view) {
           // articleId comes from the route extra and is 0 when that extra is absent.
-          g_3.submitReports(articleId, invitedReports);
+          mPresenter.submitReports(articleId, invitedReports);
         }
       });
     } else {
@@ -189,20 +189,20 @@ public class DonateGiftActivity extends c<WalletPresenter>
    */
   @Override public void showSubmitState(boolean state) {
     if(state){
-      a("邀请成功");
+      showMessage("邀请成功");
     }
     AppRouter.openCompositionDetail(articleId, 2);
     BCApplication application =(BCApplication)getApplicationContext();
     application.a().h().b(InviteReviewActivity.class);
     application.a().h().b(WritingActivity.class);
     application.a().h().b(CompositionDetailActivity.class);
-    c();
+    killMyself();
 
   }
 
   @OnClick(R.id.tv_right) void donateConfirm() {
     // Submitting starts with a wallet fetch. The result arrives in showBalance.
-    g_3.loadWalletMessage();
+    mPresenter.loadWalletMessage();
   }
 
   /**
@@ -210,7 +210,7 @@ public class DonateGiftActivity extends c<WalletPresenter>
    */
   @Override protected void onDestroy() {
     super.onDestroy();
-    if(f_3 != null)f_3.b();
+    if(mLoadingView != null)mLoadingView.hide();
     if (null != dialog) {
       dialog.dismiss();
       dialog.release();

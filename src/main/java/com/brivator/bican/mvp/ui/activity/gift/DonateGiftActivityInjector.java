@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.gift;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.wallet.WalletPresenter;
 
 import dagger.MembersInjector;
@@ -29,6 +29,6 @@ public final class DonateGiftActivityInjector implements MembersInjector<DonateG
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

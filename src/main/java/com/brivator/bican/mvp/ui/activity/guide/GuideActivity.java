@@ -12,10 +12,10 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.R;
-import com.brivator.bican.di.component.guide.DaggerGuideComponent;
+import com.brivator.bican.di.guide.GuideComponentImpl;
 import com.brivator.bican.history.di.HistoryModule;
 import com.brivator.bican.mvp.report.ReportContract;
 import com.brivator.bican.mvp.cache.CachePresenter;
@@ -40,8 +40,8 @@ public class GuideActivity extends BaseActivity<CachePresenter> implements Repor
     public void setupActivityComponent(AppComponent appComponent) {
         // The component is built with this activity handed to HistoryModule; inject() then fills
         // the presenter field before the activity uses it.
-        DaggerGuideComponent.builder()
-                .init(appComponent)
+        GuideComponentImpl.builder()
+                .appComponent(appComponent)
                 .historyModule(new HistoryModule(this))
                 .build()
                 .inject(this);
@@ -49,7 +49,7 @@ public class GuideActivity extends BaseActivity<CachePresenter> implements Repor
 
     //返回布局
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // Android accepts requestWindowFeature only before any content is added to the window and
         // throws otherwise, so it runs before the layout id is returned.
         requestWindowFeature(Window.FEATURE_NO_TITLE);   //去掉标题栏和状态栏显示
@@ -60,7 +60,7 @@ public class GuideActivity extends BaseActivity<CachePresenter> implements Repor
 
     //初始化引导页
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Arrays.asList gives a fixed-size list, so adding or removing pages later throws
         // UnsupportedOperationException.
         List<Integer> resIds = Arrays.asList(R.drawable.mingtizuo_banner, R.drawable.mingti, R.drawable.ziyouxie_banner);
@@ -71,30 +71,30 @@ public class GuideActivity extends BaseActivity<CachePresenter> implements Repor
 
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         // Every message is passed to i.a and also shown as a short toast at the bottom.
-        i.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this,message,Toast.LENGTH_SHORT);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         // Closes the guide screen.
         finish();
     }

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.guide;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -28,6 +28,6 @@ public final class GuideActivity_MembersInjector implements MembersInjector<Guid
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

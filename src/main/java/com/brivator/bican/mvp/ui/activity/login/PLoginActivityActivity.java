@@ -25,7 +25,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.di.login.DaggerLoginComponent;
-import com.brivator.bican.di.modules.lesson.LessonModule;
+import com.brivator.bican.di.module.login.LoginModule;
 import com.brivator.bican.mvp.contract.login.LoginContract;
 import com.brivator.bican.mvp.presenter.login.LoginPresenter;
 
@@ -69,8 +69,8 @@ public class PLoginActivityActivity extends BaseActivity<LoginPresenter> impleme
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerLoginComponent
                 .builder()
-                .initialize(appComponent)
-                .lessonModule(new LessonModule(this))
+                .appComponent(appComponent)
+                .loginModule(new LoginModule(this))
                 .build()
                 .inject(this);
     }

@@ -36,7 +36,7 @@ import java.util.List;
  * description:公告详情页
  */
 @Route(path = "/message/bulletin_detail")
-public class BulletinDetailActivity extends BaseActivity<BulletinDetailPresenter> implements BulletinContract.View2 {
+public class BulletinDetailActivity extends BaseActivity<BulletinDetailPresenter> implements BulletinContract.View {
 
 
     @BindView(R.id.title_tv)
@@ -51,8 +51,8 @@ public class BulletinDetailActivity extends BaseActivity<BulletinDetailPresenter
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerBulletinDetailComponent.builder()
-                .initialize(appComponent)
-                .courseModule(new CourseModule(this))
+                .appComponent(appComponent)
+                .bulletinDetailModule(new CourseModule(this))
                 .build()
                 .inject(this);
     }

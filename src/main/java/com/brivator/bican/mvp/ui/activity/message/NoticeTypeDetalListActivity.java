@@ -22,7 +22,7 @@ import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.message.DaggerNoticeTypeDetailComponent;
 import com.brivator.bican.di.modules.shop.CartModule;
-import com.brivator.bican.mvp.message.bulletin.EmptyContractF;
+import com.brivator.bican.mvp.contract.bulletin.SearchContract;
 import com.brivator.bican.mvp.message.DetailPresenter2;
 import com.brivator.bican.mvp.ui.fragment.message.NoticeListFragment;
 import framework.dialog.CommonDialogs;
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * description:消息通知列表
  */
 @Route(path = "/mine/routing_notice_detail_list")
-public class NoticeTypeDetalListActivity extends BaseActivity<DetailPresenter2> implements EmptyContractF.View2 {
+public class NoticeTypeDetalListActivity extends BaseActivity<DetailPresenter2> implements SearchContract.View {
 
     public static final String EXTRA_TITLE = "title_str";
     public static final String EXTRA_MESSAGE_TYPE = "message_type";
@@ -65,9 +65,9 @@ public class NoticeTypeDetalListActivity extends BaseActivity<DetailPresenter2> 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerNoticeTypeDetailComponent
-                .newBuilder()
-                .initialize(appComponent)
-                .cartModule(new CartModule(this))
+                .builder()
+                .appComponent(appComponent)
+                .noticeTypeDetailModule(new CartModule(this))
                 .build()
                 .inject(this);
     }

@@ -91,15 +91,15 @@ public class AllReceiveInvitationActivity extends BaseActivity<ReviewInvitePrese
 
     @Override
     public void showLoading() {
-        if (f_3 != null) {
-            f_3.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            f_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
@@ -178,7 +178,7 @@ public class AllReceiveInvitationActivity extends BaseActivity<ReviewInvitePrese
                 if ( option == 1) {
                     AppRouter.openReviewList();
                 } else if (option == 0) {
-                    com.jess.arms.d.c.a(this, mPresenter.getTipKey(), true);
+                    com.jess.arms.utils.DataHelper.setBooleanSF(this, mPresenter.getTipKey(), true);
                 }
             });
         }

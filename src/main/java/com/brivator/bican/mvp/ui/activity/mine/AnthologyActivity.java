@@ -58,7 +58,7 @@ public class AnthologyActivity extends BaseActivity<ArticlePresenter> implements
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AnthologyComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .module(new BaseModule(this))
                 .build()
                 .inject(this);
@@ -86,15 +86,15 @@ public class AnthologyActivity extends BaseActivity<ArticlePresenter> implements
 
     @Override
     public void showLoading() {
-        if (f_3 != null) {
-            f_3.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            f_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 

@@ -26,7 +26,7 @@ import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.di2.AuthInfoComponentImpl;
-import com.brivator.bican.di.factory.CaModule;
+import com.brivator.bican.di.module.mine.AuthInfoModule;
 import com.brivator.bican.mvp.contract2.UserInfoContract;
 import com.brivator.bican.mvp.presenter3.LoginPresenter2;
 import com.brivator.bican.mvp.ui.activity.login.PLoginActivityActivity;
@@ -74,8 +74,8 @@ public class AuthInfoActivity extends BaseActivity<LoginPresenter2> implements U
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AuthInfoComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .module(new CaModule(this))
+                .appComponent(appComponent)
+                .module(new AuthInfoModule(this))
                 .build()
                 .inject(this);
     }
@@ -135,15 +135,15 @@ public class AuthInfoActivity extends BaseActivity<LoginPresenter2> implements U
 
     @Override
     public void showLoading() {
-        if (f_3 != null) {
-            f_3.d();
+        if (mLoadingView != null) {
+            mLoadingView.showUpload();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            f_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
@@ -261,7 +261,7 @@ public class AuthInfoActivity extends BaseActivity<LoginPresenter2> implements U
             killMyself();
             // If the cast or the kills throw, they are skipped, so class selection still opens.
             try {
-                AppManager appManager = ((com.jess.arms.base.e) getApplication()).getAppComponent().appManager();
+                AppManager appManager = ((com.jess.arms.base.App) getApplication()).getAppComponent().appManager();
                 appManager.killActivity(SelectRoleActivity.class);
                 appManager.killActivity(PLoginActivityActivity.class);
             } catch (Exception e) {

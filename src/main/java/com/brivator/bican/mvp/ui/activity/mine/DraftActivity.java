@@ -38,7 +38,7 @@ import org.simple.eventbus.Subscriber;
  * @类描述：草稿箱列表页面
  */
 @Route(path = "/mine/draft")
-public class DraftActivity extends com.jess.arms.base.c<ArticleListPresenter> implements ArticleListContract.View2,
+public class DraftActivity extends com.jess.arms.base.BaseActivity<ArticleListPresenter> implements ArticleListContract.View2,
         MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.refreshLayout) MyRefreshLayout refreshLayout;
@@ -63,16 +63,16 @@ public class DraftActivity extends com.jess.arms.base.c<ArticleListPresenter> im
     @BindColor(R.color.color_ababab) int NO_SELECT_COLOR;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerDraftComponent.builder()
-                .initialize(appComponent)
-                .draftModule(new DraftModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new DraftModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_draft;
     }
 
@@ -81,17 +81,17 @@ public class DraftActivity extends com.jess.arms.base.c<ArticleListPresenter> im
      * load passes true as its second argument, while pull-to-refresh and later reloads pass false.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(titleStr);
         initRightButton();
         bindSelectListeners();
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(this));
-        g_3.initAdapter(recyclerView);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+        mPresenter.initAdapter(recyclerView);
         refreshLayout.setMyOnLoadMoreListener(this);
         refreshLayout.setMyOnRefreshListener(this);
         refreshLayout.showRefreshHeader(true);
         refreshLayout.showFooter(true);
-        g_3.loadArticles(true, true);
+        mPresenter.loadArticles(true, true);
     }
 
     private void bindSelectListeners() {
@@ -102,7 +102,7 @@ public class DraftActivity extends com.jess.arms.base.c<ArticleListPresenter> im
             }
 
             public void onSelectAllChanged(Boolean isChecked) throws Exception {
-                g_3.selectAll(isChecked);
+                mPresenter.selectAll(isChecked);
             }
         });
         // throttleFirst lets only the first tap in each one-second window through, so a double tap
@@ -117,44 +117,44 @@ public class DraftActivity extends com.jess.arms.base.c<ArticleListPresenter> im
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) {
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
     @Override
     public void onRefresh() {
-        g_3.loadArticles(true, false);
+        mPresenter.loadArticles(true, false);
     }
 
     @Override
     public void onLoadMore() {
-        g_3.loadArticles(false, false);
+        mPresenter.loadArticles(false, false);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class DraftActivity extends com.jess.arms.base.c<ArticleListPresenter> im
 
     @Subscriber(tag = "delete_draft_in_list")
     public void deleteDraftInList(int position) {
-        g_3.removeArticle(position);
+        mPresenter.removeArticle(position);
     }
 
     /**
@@ -189,7 +189,7 @@ public class DraftActivity extends com.jess.arms.base.c<ArticleListPresenter> im
      */
     @Subscriber(tag = "refresh_article_list")
     public void refreshList(int type) {
-        g_3.loadArticles(true, false);
+        mPresenter.loadArticles(true, false);
     }
 
     /**
@@ -198,8 +198,8 @@ public class DraftActivity extends com.jess.arms.base.c<ArticleListPresenter> im
      */
     @OnClick(R.id.right_btn)
     public void onRightClick(View v) {
-        if (g_3.getArticles() != null && !g_3.getArticles().isEmpty()) {
-            g_3.setCheckBoxVisible(true);
+        if (mPresenter.getArticles() != null && !mPresenter.getArticles().isEmpty()) {
+            mPresenter.setCheckBoxVisible(true);
         }
     }
 
@@ -248,11 +248,11 @@ public class DraftActivity extends com.jess.arms.base.c<ArticleListPresenter> im
      */
     @Override public void showArticleResult(String msg, boolean success) {
         if (success) {
-            a(DELETE_SUCCESS);
-            g_3.setCheckBoxVisible(false);
-            g_3.loadArticles(true, false);
+            showMessage(DELETE_SUCCESS);
+            mPresenter.setCheckBoxVisible(false);
+            mPresenter.loadArticles(true, false);
         } else {
-            a(TextUtils.isEmpty(msg) ? DELETE_FAILED : msg);
+            showMessage(TextUtils.isEmpty(msg) ? DELETE_FAILED : msg);
         }
     }
 
@@ -270,7 +270,7 @@ public class DraftActivity extends com.jess.arms.base.c<ArticleListPresenter> im
      */
     @Override public void onBackPressed() {
         if (mRightBtn.getVisibility() == View.GONE) {
-            g_3.setCheckBoxVisible(false);
+            mPresenter.setCheckBoxVisible(false);
         } else {
             super.onBackPressed();
         }
@@ -285,7 +285,7 @@ public class DraftActivity extends com.jess.arms.base.c<ArticleListPresenter> im
                 new CommonDialogs.ConfirmClickListener() {
                     @Override
                     public void onConfirmClicked(View view) {
-                        g_3.deleteSelected();
+                        mPresenter.deleteSelected();
                     }
                 });
     }

@@ -31,7 +31,7 @@ import framework.widget.ClearEditText;
  * @类描述：修改笔名
  */
 @Route(path = "/mine/edit_pen_name")
-public class EditPenNameActivity extends com.jess.arms.base.c<NicknamePresenter>
+public class EditPenNameActivity extends com.jess.arms.base.BaseActivity<NicknamePresenter>
         implements AccountSecurityContract.View2 {
 
     @BindView(R.id.pen_name_edit) ClearEditText penNameEdit;
@@ -47,21 +47,21 @@ public class EditPenNameActivity extends com.jess.arms.base.c<NicknamePresenter>
     private String originalName;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerEditPenNameComponent.builder()
-                .initialize(appComponent)
-                .editPenNameModule(new EditPenNameModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new EditPenNameModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_edit_pen_name;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(titleStr);
         rightBtn.setVisibility(View.VISIBLE);
         tvRight.setTextColor(rightTextColor);
@@ -91,11 +91,11 @@ public class EditPenNameActivity extends com.jess.arms.base.c<NicknamePresenter>
             @Override public void afterTextChanged(Editable s) {
                 // Blank or whitespace-only input never triggers an availability check.
                 if (!TextDateUtils.isBlank(s.toString().trim())) {
-                    g_3.checkNicknameAvailable(s.toString().trim());
+                    mPresenter.checkNicknameAvailable(s.toString().trim());
                 }
             }
         });
-        g_3.showNickname();
+        mPresenter.showNickname();
     }
 
     private void updateSaveState() {
@@ -121,33 +121,33 @@ public class EditPenNameActivity extends com.jess.arms.base.c<NicknamePresenter>
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) {
-            f_3.d();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.showUpload();
         }
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -184,7 +184,7 @@ public class EditPenNameActivity extends com.jess.arms.base.c<NicknamePresenter>
     public void showFollowResult(boolean success, String msg) {
         if (success) {
             ToastUtils.showBottomToast(this, msg, 0);
-            c();
+            killMyself();
         } else {
             ToastUtils.showBottomToast(this, msg, 0);
         }
@@ -195,6 +195,6 @@ public class EditPenNameActivity extends com.jess.arms.base.c<NicknamePresenter>
         if (!ClickUtils.canClick()) return;
         // The trimmed text is sent, the same value that updateSaveState validated.
         String newPenName = penNameEdit.getText().toString().trim();
-        g_3.updateNickname(newPenName);
+        mPresenter.updateNickname(newPenName);
     }
 }

@@ -38,7 +38,7 @@ import framework.widget.ClearEditText;
  */
 @Route(path = "/mine/edit_phone")
 public class EditPhoneActivity extends BaseActivity<BindMobilePresenter>
-        implements AccountContract.View {
+        implements AccountContract.View2 {
 
     /**
      * True from the first tick until onFinish. While it is true, updateButtonState leaves the send
@@ -70,8 +70,8 @@ public class EditPhoneActivity extends BaseActivity<BindMobilePresenter>
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerEditPhoneComponent
                 .builder()
-                .appComponent(appComponent)
-                .editPhoneModule(new EditPhoneModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new EditPhoneModule(this))
                 .build()
                 .inject(this);
     }
@@ -138,14 +138,14 @@ public class EditPhoneActivity extends BaseActivity<BindMobilePresenter>
 
     @Override
     public void showLoading() {
-        if (f_3 != null)
-            f_3.d();
+        if (mLoadingView != null)
+            mLoadingView.showUpload();
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override

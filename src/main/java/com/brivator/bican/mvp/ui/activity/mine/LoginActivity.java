@@ -195,14 +195,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
 
     @Override
     public void showLoading() {
-        if (f_3 != null)
-            f_3.c();
+        if (mLoadingView != null)
+            mLoadingView.showLogin();
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override

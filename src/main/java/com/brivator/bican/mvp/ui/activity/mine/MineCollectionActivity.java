@@ -24,8 +24,8 @@ import com.jess.arms.utils.ArmsUtils;
 import com.brivator.bican.R;
 import com.brivator.bican.di2.DaggerMineCollectionComponent;
 import com.brivator.bican.di.module.mine.MineCollectionModule;
-import com.brivator.bican.mvp.contract.mine.MineCollectionContract;
-import com.brivator.bican.mvp.presenter3.ProfilePresenter;
+import com.brivator.bican.mvp.contract.mine.SettingsContract;
+import com.brivator.bican.mvp.presenter3.SettingsPresenter;
 import com.brivator.bican.mvp.ui.adapter.YellowNavigatorAdapter;
 import com.brivator.bican.mvp.ui.fragment.mine.collect.MineArticleCollectContainerFragment;
 import com.brivator.bican.mvp.ui.fragment.mine.collect.MineBeautifulEssayCollectFragment;
@@ -44,8 +44,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * Hosts the three collection tabs, switched by a MagicIndicator above a ViewPager.
  */
 @Route(path = "/mine/collection")
-public class MineCollectionActivity extends BaseActivity<ProfilePresenter>
-        implements MineCollectionContract.View {
+public class MineCollectionActivity extends BaseActivity<SettingsPresenter>
+        implements SettingsContract.View {
 
     @BindView(R.id.indicator_view)
     MagicIndicator indicatorView;
@@ -76,8 +76,8 @@ public class MineCollectionActivity extends BaseActivity<ProfilePresenter>
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMineCollectionComponent
                 .builder()
-                .appComponent(appComponent)
-                .mineCollectionModule(new MineCollectionModule(this))
+                .setAppComponent(appComponent)
+                .setViewModule(new MineCollectionModule(this))
                 .build()
                 .inject(this);
     }
@@ -97,14 +97,14 @@ public class MineCollectionActivity extends BaseActivity<ProfilePresenter>
 
     @Override
     public void showLoading() {
-        if (f_3 != null)
-            f_3.a();
+        if (mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override

@@ -65,8 +65,8 @@ public class MineFocusActivity extends BaseActivity<AccountPresenter> implements
         // before mPresenter is used.
         DaggerMineFocusComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .profileModule(new ProfileModule(this))
+                .setAppComponent(appComponent)
+                .setViewModule(new ProfileModule(this))
                 .build()
                 .inject(this);
     }

@@ -70,8 +70,8 @@ public class PersonInfoActivity extends BaseActivity<UserInfoPresenter3> impleme
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPersonInfoComponent
                 .builder()
-                .initialize(appComponent)
-                .orderModule(new OrderModule(this))
+                .setAppComponent(appComponent)
+                .setViewModule(new OrderModule(this))
                 .build()
                 .inject(this);
     }
@@ -107,14 +107,14 @@ public class PersonInfoActivity extends BaseActivity<UserInfoPresenter3> impleme
 
     @Override
     public void showLoading() {
-        if (f_3 != null)
-            f_3.d();
+        if (mLoadingView != null)
+            mLoadingView.showUpload();
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override

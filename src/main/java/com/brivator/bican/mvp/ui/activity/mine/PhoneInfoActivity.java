@@ -17,7 +17,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
-import com.brivator.bican.di.component.mine.DaggerPhoneInfoComponent2;
+import com.brivator.bican.di2.PhoneInfoComponent2;
 import com.brivator.bican.di.factory.CartModule;
 import com.brivator.bican.mvp.contract2.NotificationContract;
 import com.brivator.bican.mvp.presenter3.MobilePresenter;
@@ -41,10 +41,10 @@ public class PhoneInfoActivity extends BaseActivity<MobilePresenter> implements 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerPhoneInfoComponent2 //如找不到该类,请编译一下项目
+        PhoneInfoComponent2
                 .builder()
-                .initialize(appComponent)
-                .cartModule(new CartModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new CartModule(this))
                 .build()
                 .inject(this);
     }

@@ -116,14 +116,14 @@ public class ReceivedInvitationActivity extends BaseActivity<ReviewInvitePresent
 
     @Override
     public void showLoading() {
-        if (f_3 != null)
-            f_3.a();
+        if (mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class ReceivedInvitationActivity extends BaseActivity<ReviewInvitePresent
         ToastUtils.showBottomToast(this, getString(R.string.success), 0);
         mPresenter.loadInvites(true);
         // The dialog is offered only for code 1 and only while isTipShown returns false. Option 1
-        // opens the review list, option 0 passes the tip key and true to com.jess.arms.d.c.a, and
+        // opens the review list, option 0 passes the tip key and true to com.jess.arms.utils.DataHelper.a, and
         // other options do nothing.
         if (1 == code) {
             final boolean isTipOpen = mPresenter.isTipShown();
@@ -190,7 +190,7 @@ public class ReceivedInvitationActivity extends BaseActivity<ReviewInvitePresent
                         if (option == 1) {
                             AppRouter.openReviewList();
                         } else if (option == 0) {
-                            com.jess.arms.d.c.a(ReceivedInvitationActivity.this, mPresenter.getTipKey(), true);
+                            com.jess.arms.utils.DataHelper.setBooleanSF(ReceivedInvitationActivity.this, mPresenter.getTipKey(), true);
                         }
                     }
                 });

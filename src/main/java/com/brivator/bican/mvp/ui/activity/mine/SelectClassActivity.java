@@ -39,7 +39,7 @@ import java.util.List;
  * route extra.
  */
 @Route(path = "/mine/select_class")
-public class SelectClassActivity extends com.jess.arms.base.c<LoginPresenter> implements UserCheckContract.View2 {
+public class SelectClassActivity extends com.jess.arms.base.BaseActivity<LoginPresenter> implements UserCheckContract.View2 {
 
   @BindString(R.string.select_class_title)
   String titleStr;
@@ -68,50 +68,50 @@ public class SelectClassActivity extends com.jess.arms.base.c<LoginPresenter> im
   private String classIds;
 
   @Override
-  public void a(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     SelectClassComponent2.builder()
         .initialize(appComponent).couponModule(new CouponModule(this)).build()
         .inject(this);
   }
 
   @Override
-  public int a(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_select_class;
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     setTitle(titleStr);
   }
 
   @Override
-  public void b_() {
-    if (f_3 != null) {
-      f_3.d();
+  public void showLoading() {
+    if (mLoadingView != null) {
+      mLoadingView.showUpload();
     }
   }
 
   @Override
-  public void b() {
-    if (f_3 != null) {
-      f_3.b();
+  public void hideLoading() {
+    if (mLoadingView != null) {
+      mLoadingView.hide();
     }
   }
 
   @Override
-  public void a(@NonNull String message) {
-    com.jess.arms.d.i.a(message);
+  public void showMessage(@NonNull String message) {
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
     ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
   }
 
   @Override
-  public void a(@NonNull Intent intent) {
-    com.jess.arms.d.i.a(intent);
-    com.jess.arms.d.a_2.a(intent);
+  public void launchActivity(@NonNull Intent intent) {
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override
-  public void c() {
+  public void killMyself() {
     finish();
   }
 
@@ -121,12 +121,12 @@ public class SelectClassActivity extends com.jess.arms.base.c<LoginPresenter> im
    */
   @OnClick(R.id.right_btn)
   void onClickNext(View view) {
-    c();
+    killMyself();
     try {
-      com.jess.arms.b.c appManager = ((com.jess.arms.base.e) getApplication()).a().h();
-      appManager.b(SelectRoleActivity.class);
-      appManager.b(PLoginActivityActivity.class);
-      appManager.b(PRegisterActivity.class);
+      com.jess.arms.integration.AppManager appManager = ((com.jess.arms.base.App) getApplication()).getAppComponent().appManager();
+      appManager.killActivity(SelectRoleActivity.class);
+      appManager.killActivity(PLoginActivityActivity.class);
+      appManager.killActivity(PRegisterActivity.class);
     } catch (Exception ignored) {
     }
   }
@@ -135,7 +135,7 @@ public class SelectClassActivity extends com.jess.arms.base.c<LoginPresenter> im
   void onClickSave(View view) {
     // canClick gates repeated taps so the save is not sent twice.
     if(ClickUtils.canClick()) {
-      g_3.saveClass(classIds);
+      mPresenter.saveClass(classIds);
     }
   }
 
@@ -279,12 +279,12 @@ public class SelectClassActivity extends com.jess.arms.base.c<LoginPresenter> im
     // On success this closes the same screens as the skip button. On failure only the message is
     // shown.
     if (success) {
-      c();
+      killMyself();
       try {
-        com.jess.arms.b.c appManager = ((com.jess.arms.base.e) getApplication()).a().h();
-        appManager.b(SelectRoleActivity.class);
-        appManager.b(PLoginActivityActivity.class);
-        appManager.b(PRegisterActivity.class);
+        com.jess.arms.integration.AppManager appManager = ((com.jess.arms.base.App) getApplication()).getAppComponent().appManager();
+        appManager.killActivity(SelectRoleActivity.class);
+        appManager.killActivity(PLoginActivityActivity.class);
+        appManager.killActivity(PRegisterActivity.class);
       } catch (Exception ignored) {
 
       }

@@ -14,7 +14,7 @@ import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.di2.DaggerSelectRoleComponent;
 import com.brivator.bican.di.factory.ReviewModule;
-import com.brivator.bican.mvp.contract2.EmptyContractR;
+import com.brivator.bican.mvp.contract.mine.SettingsContract;
 import com.brivator.bican.mvp.presenter3.SettingsPresenter;
 
 import framework.tools.ClickUtils;
@@ -24,53 +24,53 @@ import framework.toast.ToastUtils;
  * Role choice: teacher passes 2 to openAuthInfo and student passes 1.
  */
 @Route(path = "/mine/select_role")
-public class SelectRoleActivity extends com.jess.arms.base.c<SettingsPresenter> implements EmptyContractR.View2 {
+public class SelectRoleActivity extends com.jess.arms.base.BaseActivity<SettingsPresenter> implements SettingsContract.View {
 
   String title = "";
 
   @Override
-  public void a(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerSelectRoleComponent
         .builder()
-        .initialize(appComponent).reviewModule(new ReviewModule(this))
+        .setAppComponent(appComponent).setModule(new ReviewModule(this))
         .build()
         .inject(this);
   }
 
   @Override
-  public int a(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_select_role;
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     setTitle(title);
   }
 
   @Override
-  public void b_() {
+  public void showLoading() {
 
   }
 
   @Override
-  public void b() {
+  public void hideLoading() {
 
   }
 
   @Override
-  public void a(@NonNull String message) {
-    com.jess.arms.d.i.a(message);
+  public void showMessage(@NonNull String message) {
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
     ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
   }
 
   @Override
-  public void a(@NonNull Intent intent) {
-    com.jess.arms.d.i.a(intent);
-    com.jess.arms.d.a_2.a(intent);
+  public void launchActivity(@NonNull Intent intent) {
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override
-  public void c() {
+  public void killMyself() {
     finish();
   }
 

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.mine;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter3.SettingsPresenter;
 
 import dagger.MembersInjector;
@@ -33,7 +33,7 @@ public final class SelectRoleActivityMembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            d.a(instance, this.presenterProvider);
+            BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider);
         }
     }
 }

@@ -31,7 +31,7 @@ import org.simple.eventbus.Subscriber;
  * 发出的点评邀请
  */
 @Route(path = "/mine/send_review_invite")
-public class SendReviewInviteActivity extends com.jess.arms.base.c<ReviewInviteListPresenter> implements ReviewInviteDetailContract.View2,
+public class SendReviewInviteActivity extends com.jess.arms.base.BaseActivity<ReviewInviteListPresenter> implements ReviewInviteDetailContract.View2,
     MyRefreshLayout.OnLoadMoreListener,
     MyRefreshLayout.OnRefreshListener {
 
@@ -47,7 +47,7 @@ public class SendReviewInviteActivity extends com.jess.arms.base.c<ReviewInviteL
   MyRefreshLayout refreshLayout;
 
   @Override
-  public void a(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerSendReviewInviteComponent //如找不到该类,请编译一下项目
         .builder()
         .initialize(appComponent).wishlistModule(new WishlistModule(this))
@@ -56,7 +56,7 @@ public class SendReviewInviteActivity extends com.jess.arms.base.c<ReviewInviteL
   }
 
   @Override
-  public int a(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_send_review_invite;
   }
 
@@ -65,48 +65,48 @@ public class SendReviewInviteActivity extends com.jess.arms.base.c<ReviewInviteL
    * load. The first load uses false, the same flag as load-more.
    */
   @Override
-  public void b(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     setTitle(titleStr);
 
-    com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(this));
-    g_3.setupRecyclerView(recyclerView);
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+    mPresenter.setupRecyclerView(recyclerView);
 
     refreshLayout.setMyOnLoadMoreListener(this);
     refreshLayout.setMyOnRefreshListener(this);
     // Both pull-to-refresh and load-more stay enabled for the life of the screen.
     refreshLayout.setLoadMoreEnabled(true);
     refreshLayout.setRefreshEnabled(true);
-    g_3.loadInvitations(false);
+    mPresenter.loadInvitations(false);
   }
 
   @Override
-  public void b_() {
-    if(f_3 != null) {
-      f_3.a();
+  public void showLoading() {
+    if(mLoadingView != null) {
+      mLoadingView.show();
     }
   }
 
   @Override
-  public void b() {
-    if(f_3 != null) {
-      f_3.b();
+  public void hideLoading() {
+    if(mLoadingView != null) {
+      mLoadingView.hide();
     }
   }
 
   @Override
-  public void a(@NonNull String message) {
-    com.jess.arms.d.i.a(message);
+  public void showMessage(@NonNull String message) {
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
     ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
   }
 
   @Override
-  public void a(@NonNull Intent intent) {
-    com.jess.arms.d.i.a(intent);
-    com.jess.arms.d.a_2.a(intent);
+  public void launchActivity(@NonNull Intent intent) {
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override
-  public void c() {
+  public void killMyself() {
     finish();
   }
 
@@ -135,12 +135,12 @@ public class SendReviewInviteActivity extends com.jess.arms.base.c<ReviewInviteL
   @Override
   public void onRefresh() {
     // true is the refresh flag. Load-more passes false.
-    g_3.loadInvitations(true);
+    mPresenter.loadInvitations(true);
   }
 
   @Override
   public void onLoadMore() {
-    g_3.loadInvitations(false);
+    mPresenter.loadInvitations(false);
   }
 
   /**
@@ -148,7 +148,7 @@ public class SendReviewInviteActivity extends com.jess.arms.base.c<ReviewInviteL
    */
   @Subscriber(tag = "repeal_invitation")
   public void repealInvitation(int invitationId) {
-    g_3.repealInvitation(invitationId);
+    mPresenter.repealInvitation(invitationId);
   }
 
   @Override
@@ -157,7 +157,7 @@ public class SendReviewInviteActivity extends com.jess.arms.base.c<ReviewInviteL
     // After an error the toast is shown, then the spinner is shown and the list is reloaded as a
     // refresh.
     refreshLayout.setRefreshing(true);
-    g_3.loadInvitations(true);
+    mPresenter.loadInvitations(true);
   }
 
   @Override
@@ -168,15 +168,15 @@ public class SendReviewInviteActivity extends com.jess.arms.base.c<ReviewInviteL
   @Override
   public void onBackPressed() {
     BCApplication bcApplication = (BCApplication) this.getApplicationContext();
-    com.jess.arms.b.c appManager = bcApplication.a().h();
-    List actsList = appManager.c();
+    com.jess.arms.integration.AppManager appManager = bcApplication.a().h();
+    List actsList = appManager.getActivityList();
     // When this is the only tracked activity, back opens the main screen by route and then
     // finishes, instead of just leaving.
     if(actsList.size() > 1) {
       super.onBackPressed();
     }else {
       com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/MainActivity").navigation();
-      c();
+      killMyself();
     }
   }
 }

@@ -69,8 +69,8 @@ public class SettingActivity extends BaseActivity<UpdateAppPresenter> implements
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerSettingComponent
                 .builder()
-                .appComponent(appComponent)
-                .notifyModule(new NotifyModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new NotifyModule(this))
                 .build()
                 .inject(this);
     }
@@ -86,20 +86,20 @@ public class SettingActivity extends BaseActivity<UpdateAppPresenter> implements
         tvCache.setText(CacheUtil.getTotalCacheSize(this));
         // The logout button shows only while a user is logged in; onActivityResult repeats this
         // check after a login started from here.
-        btnLoginOut.setVisibility(mPresenter.isLoggedIn() ? View.VISIBLE : View.GONE);
+        btnLoginOut.setVisibility(mPresenter.isLogin() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showLoading() {
         // f_3 may be null, and then both loading callbacks do nothing.
-        if (f_3 != null)
-            f_3.a();
+        if (mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class SettingActivity extends BaseActivity<UpdateAppPresenter> implements
     @OnClick(R.id.upDate_app)
     public void onBtnUpdateClicker() {
         if (ClickUtils.canClick()) {
-            checkUpdate();
+            mPresenter.checkUpdate();
         }
     }
 
@@ -175,7 +175,7 @@ public class SettingActivity extends BaseActivity<UpdateAppPresenter> implements
         // result, such as a cancelled login, leaves the screen as it was.
         if (resultCode == 102 && requestCode == 105) {
             //登录成功,刷新一下
-            btnLoginOut.setVisibility(mPresenter.isLoggedIn() ? View.VISIBLE : View.GONE);
+            btnLoginOut.setVisibility(mPresenter.isLogin() ? View.VISIBLE : View.GONE);
             //去意见反馈页面
             AppRouter.openFeedBack(0, 0);
         }

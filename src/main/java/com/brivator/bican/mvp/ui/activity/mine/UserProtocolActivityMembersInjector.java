@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.mine;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter3.UserSettingPresenter;
 
 import dagger.MembersInjector;
@@ -34,7 +34,7 @@ public final class UserProtocolActivityMembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            d.a(instance, this.presenterProvider);
+            BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider);
         }
     }
 }

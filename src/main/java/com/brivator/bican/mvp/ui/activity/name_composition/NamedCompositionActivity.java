@@ -64,8 +64,8 @@ public class NamedCompositionActivity extends BaseActivity<TopicWriteListPresent
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerNameCompositionComponent
                 .builder()
-                .appComponent(appComponent)
-                .oaModule(new OaModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new OaModule(this))
                 .build().inject(this);
     }
 
@@ -97,16 +97,16 @@ public class NamedCompositionActivity extends BaseActivity<TopicWriteListPresent
     @Override
     public void showLoading() {
         // f_3 may be null, so it is skipped rather than dereferenced.
-        if (f_3 != null) {
-            f_3.show();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            f_3.dismiss();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         // Ending the request also ends any pull-to-refresh or load-more indicator. The list stays
         // usable whichever gesture started the request.

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.name_composition;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import com.brivator.bican.mvp.presenter.post.TopicWriteListPresenter;
 
@@ -31,7 +31,7 @@ public final class NamedCompositionActivity_MembersInjector implements MembersIn
 			// A null instance is rejected before anything is injected.
 			throw new NullPointerException("Cannot inject members into a null reference");
 		} else {
-			d.a(instance, this.presenterProvider);
+			BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider);
 		}
 	}
 

@@ -28,7 +28,7 @@ import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.di.DaggerNamedCompositionListComponent;
-import com.brivator.bican.di.module.OModule;
+import com.brivator.bican.di.module.NamedCompositionListModule;
 import com.brivator.bican.mvp.contract.topic.TopicDetailContract;
 import com.brivator.bican.mvp.model.entity.FoundCompositonListEntity;
 import com.brivator.bican.mvp.model.entity.view_composition.CompositionDetailInfo;
@@ -105,8 +105,8 @@ public class NamedCompositionListActivity extends BaseActivity<FoundCompositionP
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerNamedCompositionListComponent
                 .builder()
-                .appComponent(appComponent)
-                .oModule(new OModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new NamedCompositionListModule(this))
                 .build().inject(this);
     }
 
@@ -139,16 +139,16 @@ public class NamedCompositionListActivity extends BaseActivity<FoundCompositionP
 
     @Override
     public void showLoading() {
-        if (f_3 != null) {
-            f_3.show();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            f_3.dismiss();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         stopRefreshing();
     }

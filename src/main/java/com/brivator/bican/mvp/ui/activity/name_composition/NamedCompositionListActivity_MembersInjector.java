@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.name_composition;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import com.brivator.bican.mvp.presenter.post.FoundCompositionPresenter;
 
@@ -32,7 +32,7 @@ public final class NamedCompositionListActivity_MembersInjector implements Membe
 			// A null target fails fast with a clear message.
 			throw new NullPointerException("Cannot inject members into a null reference");
 		} else {
-			d.a(instance, this.presenterProvider);
+			BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider);
 		}
 	}
 

@@ -17,8 +17,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.jakewharton.rxbinding2.view.RxView;
-import com.jess.arms.d.d;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.name.di.DaggerUpdateNameComponent;
 import com.brivator.bican.di.module.SplashModule;
@@ -39,7 +39,7 @@ import me.iwf.photopicker.PhotoPicker;
  */
 
 @Route(path = "/name/UpdateNameActivity")
-public class UpdateNameActivity extends com.jess.arms.base.c<UploadPostPresenter> implements TopicUploadContract.TopicUploadView {
+public class UpdateNameActivity extends com.jess.arms.base.BaseActivity<UploadPostPresenter> implements TopicUploadContract.TopicUploadView {
 
 	/**
 	 * Sets both the size of the photo slot array and the divisor for each slot's width.
@@ -68,49 +68,49 @@ public class UpdateNameActivity extends com.jess.arms.base.c<UploadPostPresenter
 	private ArrayList<String> selectedPhotos;
 
 	@Override
-	public void a(com.jess.arms.a.a.a_2 appComponent) {
+	public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 		DaggerUpdateNameComponent.builder()
-				.initialize(appComponent)
-				.splashModule(new SplashModule(this))
+				.setAppComponent(appComponent)
+				.setModule(new SplashModule(this))
 				.build()
 				.inject(this);
 	}
 
 	@Override
-	public int a(Bundle savedInstanceState) {
+	public int initView(Bundle savedInstanceState) {
 		return R.layout.activity_update_name;
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		initPhotoViews();
 		bindSubmitClick();
 	}
 
 	@Override
-	public void b_() {
+	public void showLoading() {
 
 	}
 
 	@Override
-	public void b() {
+	public void hideLoading() {
 
 	}
 
 	@Override
-	public void a(@NonNull String message) {
-		i.a(message);
+	public void showMessage(@NonNull String message) {
+		Preconditions.checkNotNull(message);
 		ToastUtils.showBottomToast(this, message, 0);
 	}
 
 	@Override
-	public void a(@NonNull Intent intent) {
-		i.a(intent);
-		com.jess.arms.d.a_2.a(intent);
+	public void launchActivity(@NonNull Intent intent) {
+		Preconditions.checkNotNull(intent);
+		com.jess.arms.utils.ArmsUtils.startActivity(intent);
 	}
 
 	@Override
-	public void c() {
+	public void killMyself() {
 		finish();
 	}
 
@@ -142,7 +142,7 @@ public class UpdateNameActivity extends com.jess.arms.base.c<UploadPostPresenter
 			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) photoView.getLayoutParams();
 			// Four margins are taken off and the rest is split three ways. For example, 1080 with
 			// a 30 px margin gives (1080 - 120) / 3 = 320 px square slots.
-			int width = (int) (d.e(this)
+			int width = (int) (DeviceUtils.getScreenWidth(this)
 					- getResources().getDimensionPixelOffset(R.dimen.screen_left_margin) * 4)
 					/ MAX_PHOTOS;
 			params.width = width;
@@ -159,8 +159,8 @@ public class UpdateNameActivity extends com.jess.arms.base.c<UploadPostPresenter
 						selectedPhotos = new ArrayList<>();
 					}
 					PhotoPicker.builder()
-							.a(MAX_PHOTOS)
-							.b(3)
+							.setPhotoCount(MAX_PHOTOS)
+							.setGridColumnCount(3)
 							.setSelected(selectedPhotos)
 							.start(UpdateNameActivity.this);
 				}
@@ -210,14 +210,14 @@ public class UpdateNameActivity extends com.jess.arms.base.c<UploadPostPresenter
 						// Source and content are required and the title may be empty. The check
 						// trims, but the source is sent untrimmed.
 						if (TextUtils.isEmpty(from.trim())) {
-							a("请输入命题来源");
+							showMessage("请输入命题来源");
 						} else if (TextUtils.isEmpty(mEtNameContent.getText().toString().trim())) {
-							a("请输入命题内容");
+							showMessage("请输入命题内容");
 						} else {
 							String title = mEtNameTitle.getText().toString().trim();
 							// selectedPhotos is still null if no slot was ever tapped. Content is
 							// sent as HTML so its styling is kept.
-							g_3.uploadAndPost(
+							mPresenter.uploadAndPost(
 									selectedPhotos,
 									title,
 									from,
@@ -231,11 +231,11 @@ public class UpdateNameActivity extends com.jess.arms.base.c<UploadPostPresenter
 	@Override
 	public void onTopicUploaded(boolean success, String error) {
 		if (success) {
-			a("上传命题成功");
+			showMessage("上传命题成功");
 			onBackPressed();
 		} else {
 			// Falls back to the fixed text when no error message comes back.
-			a(!TextUtils.isEmpty(error) ? error : "上传命题失败");
+			showMessage(!TextUtils.isEmpty(error) ? error : "上传命题失败");
 		}
 	}
 }

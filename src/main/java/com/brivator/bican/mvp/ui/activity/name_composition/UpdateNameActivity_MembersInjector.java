@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.name_composition;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter.post.UploadPostPresenter;
 
 import dagger.MembersInjector;
@@ -30,7 +30,7 @@ public final class UpdateNameActivity_MembersInjector implements MembersInjector
 			// Injection into a null instance is refused up front.
 			throw new NullPointerException("Cannot inject members into a null reference");
 		} else {
-			d.a(instance, this.presenterProvider);
+			BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider);
 		}
 	}
 

@@ -16,9 +16,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.jess.arms.base.c;
-import com.jess.arms.base.e;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.App;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.component.passwordfound.DaggerPasswordFoundResetComponent;
 import com.brivator.bican.di.detail2.DetailModule;
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  *
  */
 @Route(path = "/account/resetpass")
-public class PasswordFoundResetActivity extends c<LoginPresenter> implements ReportContract.ReportView {
+public class PasswordFoundResetActivity extends BaseActivity<LoginPresenter> implements ReportContract.ReportView {
 	/**
 	 * Intent extra key. It must match the literal read in the ARouter Autowired injector.
 	 */
@@ -67,21 +67,21 @@ public class PasswordFoundResetActivity extends c<LoginPresenter> implements Rep
 	String phone;
 
 	@Override
-	public void a(com.jess.arms.a.a.a_2 appComponent) {
+	public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 		DaggerPasswordFoundResetComponent.builder()
-				.initialize(appComponent)
+				.appComponent(appComponent)
 				.detailModule(new DetailModule(this))
 				.build()
 				.inject(this);
 	}
 
 	@Override
-	public int a(Bundle savedInstanceState) {
+	public int initView(Bundle savedInstanceState) {
 		return R.layout.activity_password_found_reset;
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		setTitle(TITLE_STR);
 		bindInputs();
 	}
@@ -113,7 +113,7 @@ public class PasswordFoundResetActivity extends c<LoginPresenter> implements Rep
 						// Both values are trimmed, the same way updateResetButton trims them.
 						String password = mEtPass.getText().toString().trim();
 						String repassword = mEtPassAgain.getText().toString().trim();
-						g_3.login(phone, password, repassword);
+						mPresenter.login(phone, password, repassword);
 					}
 				});
 	}
@@ -139,34 +139,34 @@ public class PasswordFoundResetActivity extends c<LoginPresenter> implements Rep
 	}
 
 	@Override
-	public void b_() {
+	public void showLoading() {
 		// Skipped when f_3 is null.
-		if (f_3 != null) {
-			f_3.a();
+		if (mLoadingView != null) {
+			mLoadingView.show();
 		}
 	}
 
 	@Override
-	public void b() {
-		if (f_3 != null) {
-			f_3.b();
+	public void hideLoading() {
+		if (mLoadingView != null) {
+			mLoadingView.hide();
 		}
 	}
 
 	@Override
-	public void a(@NonNull String message) {
-		i.a(message);
+	public void showMessage(@NonNull String message) {
+		Preconditions.checkNotNull(message);
 		ToastUtils.showBottomToast(this, message, 0);
 	}
 
 	@Override
-	public void a(@NonNull Intent intent) {
-		i.a(intent);
-		com.jess.arms.d.a_2.a(intent);
+	public void launchActivity(@NonNull Intent intent) {
+		Preconditions.checkNotNull(intent);
+		com.jess.arms.utils.ArmsUtils.startActivity(intent);
 	}
 
 	@Override
-	public void c() {
+	public void killMyself() {
 		finish();
 	}
 
@@ -175,21 +175,21 @@ public class PasswordFoundResetActivity extends c<LoginPresenter> implements Rep
 	public void onReportResult(String error, boolean success) {
 		if (success) {
 			// 成功后结束输入密码页面和前面的验证码页面
-			a(RESET_SUCCESS);
-			c();
+			showMessage(RESET_SUCCESS);
+			killMyself();
 			// Any exception from this chain is swallowed, so a successful reset always ends with
 			// this screen finished.
 			try {
-				((e) getApplication())
-						.a()
-						.h()
-						.b(PasswordFoundVerificationActivity.class);
+				((App) getApplication())
+						.getAppComponent()
+						.appManager()
+						.killActivity(PasswordFoundVerificationActivity.class);
 			} catch (Exception e) {
 
 			}
 		} else {
 			// Falls back to RESET_FAILED when no error text is given.
-			a(!TextUtils.isEmpty(error) ?
+			showMessage(!TextUtils.isEmpty(error) ?
 					error : RESET_FAILED);
 		}
 	}

@@ -84,8 +84,8 @@ public class PasswordFoundVerificationActivity extends BaseActivity<SmsCodePrese
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPasswordFoundVerificationComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .detailFragmentModule(new DetailFragmentModule(this))
+                .appComponent(appComponent)
+                .passwordModule(new DetailFragmentModule(this))
                 .build()
                 .inject(this);
 
@@ -192,15 +192,15 @@ public class PasswordFoundVerificationActivity extends BaseActivity<SmsCodePrese
     @Override
     public void showLoading() {
         // Skipped when f_3 is null.
-        if (f_3 != null)
-            f_3.a();
+        if (mLoadingView != null)
+            mLoadingView.show();
 
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override

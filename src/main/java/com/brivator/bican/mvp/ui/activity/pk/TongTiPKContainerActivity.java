@@ -32,7 +32,7 @@ public class TongTiPKContainerActivity extends BaseActivity<SessionPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerTongTiPKContainerComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .settingsModule(new SettingsModule(this))
                 .build()
                 .inject(this);
@@ -53,14 +53,14 @@ public class TongTiPKContainerActivity extends BaseActivity<SessionPresenter> im
     @Override
     public void showLoading() {
         // Skipped when f_3 is null.
-        if (f_3 != null)
-            f_3.a();
+        if (mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.c;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.privatemessage.di.DaggerPrivateMessageActivityComponent;
@@ -24,7 +24,7 @@ import com.brivator.bican.mvp.presenter.privatemessage.PrivateMessageListPresent
  * and "unReadCount" extras.
  */
 @Route(path = "/message/private_message")
-public class PrivateMessageActivity extends c<PrivateMessageListPresenter> implements MessageRouteContract.MessageRouteView {
+public class PrivateMessageActivity extends BaseActivity<PrivateMessageListPresenter> implements MessageRouteContract.MessageRouteView {
 
     int messageId;
     int unReadCount;
@@ -33,22 +33,22 @@ public class PrivateMessageActivity extends c<PrivateMessageListPresenter> imple
     FrameLayout mFlFragmentContainer;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPrivateMessageActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .profileFragmentModule(new ProfileFragmentModule(this))
+                .privateMessageModule(new ProfileFragmentModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_private_message;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Both extras fall back to 0 when absent. They must be read before addFragment, which
         // passes them on to the fragment.
         messageId = getIntent().getIntExtra("id", 0);
@@ -59,29 +59,29 @@ public class PrivateMessageActivity extends c<PrivateMessageListPresenter> imple
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -90,7 +90,7 @@ public class PrivateMessageActivity extends c<PrivateMessageListPresenter> imple
      * every call puts another instance into fl_fragment_container.
      */
     private void addFragment() {
-        f fragment = AppRouter.getPrivateMessageFragment(messageId, unReadCount);
+        BaseFragment fragment = AppRouter.getPrivateMessageFragment(messageId, unReadCount);
         getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment_container, fragment).commit();
     }
 }

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.privatemessage;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter.privatemessage.PrivateMessageListPresenter;
 
 import dagger.MembersInjector;
@@ -31,6 +31,6 @@ public final class PrivateMessageActivity_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -16,8 +16,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.c;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.recommend.DaggerMineReviewArticleRecommendComponent;
 import com.brivator.bican.di.module.contract.SpecModule;
@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
  * "recommend_article" event carrying its position.
  */
 @Route(path = "/recommend/t_select_mine_review_articlew")
-public class TMineReviewArticleRecommendActivity extends c<ReviewPresenter> implements ReviewContract.ReviewView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+public class TMineReviewArticleRecommendActivity extends BaseActivity<ReviewPresenter> implements ReviewContract.ReviewView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     @BindString(R.string.select_article_title)
     String titleStr;
@@ -55,66 +55,66 @@ public class TMineReviewArticleRecommendActivity extends c<ReviewPresenter> impl
     String title;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMineReviewArticleRecommendComponent
                 .builder()
-                .appComponent(appComponent)
-                .specModule(new SpecModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SpecModule(this))
                 .build()
                 .inject(this);
 
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_tmine_review_article_recommend;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitle(titleStr);
         // title comes from the "title" intent extra and is null when the launcher did not supply
         // it.
         topTv.setText(title);
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         //初始化recyclerview
-        g_3.setupRecyclerView(recyclerView);
+        mPresenter.setupRecyclerView(recyclerView);
         refreshLayout.setMyOnLoadMoreListener(this);
         refreshLayout.setMyOnRefreshListener(this);
         // Header and footer are both shown so that both refresh and load-more can be triggered.
         refreshLayout.showRefreshHeader(true);
         refreshLayout.showFooter(true);
         //请求列表数据
-        g_3.loadArticles(false);
+        mPresenter.loadArticles(false);
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         // f_3 may be null, so this call and the one in b() are guarded.
-        if (f_3 != null)
-            f_3.a();
+        if (mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (f_3 != null)
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(TMineReviewArticleRecommendActivity.this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -143,12 +143,12 @@ public class TMineReviewArticleRecommendActivity extends c<ReviewPresenter> impl
 
     @Override
     public void onRefresh() {
-        g_3.loadArticles(true);
+        mPresenter.loadArticles(true);
     }
 
     @Override
     public void onLoadMore() {
-        g_3.loadArticles(false);
+        mPresenter.loadArticles(false);
     }
 
     @Override
@@ -156,14 +156,14 @@ public class TMineReviewArticleRecommendActivity extends c<ReviewPresenter> impl
         // On success the header is shown and the list reloads with true.
         // "recommend_article_success" is also posted so the recommend list reloads too.
         if (success) {
-            a("推荐成功");
+            showMessage("推荐成功");
             refreshLayout.setRefreshing(true);
             EventBus.getDefault().post("", "recommend_article_success");
             onRefresh();
 
         } else {
             // Falls back to a fixed failure text when message is null or empty.
-            a(TextUtils.isEmpty(message) ? "推荐失败" : message);
+            showMessage(TextUtils.isEmpty(message) ? "推荐失败" : message);
         }
     }
 
@@ -172,6 +172,6 @@ public class TMineReviewArticleRecommendActivity extends c<ReviewPresenter> impl
      */
     @Subscriber(tag = "recommend_article")
     public void recommendArticle(int position) {
-        g_3.onArticleClicked(position);
+        mPresenter.onArticleClicked(position);
     }
 }

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.c;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.di.recommend.DaggerRecommendListComponent;
@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
  * recommendations remain before opening range selection.
  */
 @Route(path = "/recommend/t_recommend_list")
-public class TRecommendListActivity extends c<RecommendedArticlePresenter> implements RecommendContract.RecommendView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+public class TRecommendListActivity extends BaseActivity<RecommendedArticlePresenter> implements RecommendContract.RecommendView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
     @BindString(R.string.recommend_label)
     String titleStr;
     @BindString(R.string.recommend_article_btn)
@@ -56,61 +56,61 @@ public class TRecommendListActivity extends c<RecommendedArticlePresenter> imple
     TextView mToolbarTitle;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerRecommendListComponent
                 .builder()
-                .appComponent(appComponent)
-                .reviewModule(new ReviewModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ReviewModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_trecommend_list;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitle(titleStr);
         rightTv.setText(rightTxt);
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         //初始化recyclerview
-        g_3.setupRecyclerView(recyclerView);
+        mPresenter.setupRecyclerView(recyclerView);
         refreshLayout.setMyOnLoadMoreListener(this);
         refreshLayout.setMyOnRefreshListener(this);
         refreshLayout.showRefreshHeader(true);
         refreshLayout.showFooter(true);
         //请求列表数据
-        g_3.loadArticles(false);
+        mPresenter.loadArticles(false);
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null)
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (f_3 != null)
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(TRecommendListActivity.this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -139,19 +139,19 @@ public class TRecommendListActivity extends c<RecommendedArticlePresenter> imple
 
     @Override
     public void onRefresh() {
-        g_3.loadArticles(true);
+        mPresenter.loadArticles(true);
     }
 
     @Override
     public void onLoadMore() {
-        g_3.loadArticles(false);
+        mPresenter.loadArticles(false);
     }
 
     @OnClick(R.id.right_btn)
     void onClickRecommend(View view) {
         if (ClickUtils.isFastClick()) {
             //推荐操作,判断能否推荐
-            g_3.recommend();
+            mPresenter.recommend();
         }
     }
 

@@ -27,7 +27,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 @Route(path = "/recommend/t_select_recommend_article")
-public class TSelectRecommedArticleActivity extends com.jess.arms.base.c<RecommendArticlePresenter> implements RecommendArticleContract.RecommendArticleView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+public class TSelectRecommedArticleActivity extends com.jess.arms.base.BaseActivity<RecommendArticlePresenter> implements RecommendArticleContract.RecommendArticleView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.top_tv)
     TextView topTv;
@@ -44,11 +44,11 @@ public class TSelectRecommedArticleActivity extends com.jess.arms.base.c<Recomme
     String titleStr;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSelectRecommendedArticleComponent
                 .builder()
-                .initialize(appComponent)
-                .tagModule(new TagModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new TagModule(this))
                 .build()
                 .inject(this);
     }
@@ -68,19 +68,19 @@ public class TSelectRecommedArticleActivity extends com.jess.arms.base.c<Recomme
     int studentId;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_tselect_recommed_article;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         setTitle(titleStr);
 
         topTv.setText(title);
 
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(this));
-        g_3.setupRecyclerView(recyclerView);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+        mPresenter.setupRecyclerView(recyclerView);
 
         refreshLayout.setMyOnLoadMoreListener(this);
         refreshLayout.setMyOnRefreshListener(this);
@@ -90,37 +90,37 @@ public class TSelectRecommedArticleActivity extends com.jess.arms.base.c<Recomme
 
         // The first page is requested with false, the same flag onLoadMore uses. Only onRefresh
         // passes true.
-        g_3.loadArticles(false, studentId);
+        mPresenter.loadArticles(false, studentId);
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) {
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -149,12 +149,12 @@ public class TSelectRecommedArticleActivity extends com.jess.arms.base.c<Recomme
 
     @Override
     public void onRefresh() {
-        g_3.loadArticles(true, studentId);
+        mPresenter.loadArticles(true, studentId);
     }
 
     @Override
     public void onLoadMore() {
-        g_3.loadArticles(false, studentId);
+        mPresenter.loadArticles(false, studentId);
     }
 
     /**
@@ -184,6 +184,6 @@ public class TSelectRecommedArticleActivity extends com.jess.arms.base.c<Recomme
      */
     @Subscriber(tag = "recommend_article")
     public void recommendArticle(int oid) {
-        g_3.removeArticle(oid);
+        mPresenter.removeArticle(oid);
     }
 }

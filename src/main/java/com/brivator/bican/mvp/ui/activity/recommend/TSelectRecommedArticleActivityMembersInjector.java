@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.recommend;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter4.RecommendArticlePresenter;
 
 import dagger.MembersInjector;
@@ -32,6 +32,6 @@ public final class TSelectRecommedArticleActivityMembersInjector implements Memb
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself is passed, not provider.get().
-    d.a(instance, provider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, provider);
   }
 }

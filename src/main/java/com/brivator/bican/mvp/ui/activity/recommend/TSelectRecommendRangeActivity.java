@@ -23,7 +23,7 @@ import framework.toast.ToastUtils;
  * screens.
  */
 @Route(path = "/recommend/t_select_recommend_range")
-public class TSelectRecommendRangeActivity extends com.jess.arms.base.c<ClassPresenter> implements ClassListContract.ClassListView {
+public class TSelectRecommendRangeActivity extends com.jess.arms.base.BaseActivity<ClassPresenter> implements ClassListContract.ClassListView {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -32,60 +32,60 @@ public class TSelectRecommendRangeActivity extends com.jess.arms.base.c<ClassPre
     String titleStr;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
-        DaggerSelectRecommendRangeComponent.builder().initialize(appComponent).shareModule(new ShareModule(this)).build().inject(this);
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerSelectRecommendRangeComponent.builder().setAppComponent(appComponent).setModule(new ShareModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_tselect_recommend_range;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         setTitle(titleStr);
 
         // The RecyclerView gets its layout manager before it is handed to g_3, and classes load
         // only after both steps.
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
 
-        g_3.setupRecyclerView(recyclerView);
+        mPresenter.setupRecyclerView(recyclerView);
 
         // Classes load once, on creation. This screen has no refresh or load-more hook to request
         // them again.
-        g_3.loadClasses();
+        mPresenter.loadClasses();
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) {
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        // Every message is both passed to com.jess.arms.d.i.a and shown as a bottom toast.
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        // Every message is both passed to com.jess.arms.utils.Preconditions.a and shown as a bottom toast.
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         // A close request from the view just finishes the activity.
         finish();
     }

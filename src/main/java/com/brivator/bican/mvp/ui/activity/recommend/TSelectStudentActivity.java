@@ -26,7 +26,7 @@ import framework.toast.ToastUtils;
  * null.
  */
 @Route(path = "/recommend/t_select_student")
-public class TSelectStudentActivity extends com.jess.arms.base.c<StudentListPresenter> implements StudentListContract.StudentListView {
+public class TSelectStudentActivity extends com.jess.arms.base.BaseActivity<StudentListPresenter> implements StudentListContract.StudentListView {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -40,11 +40,11 @@ public class TSelectStudentActivity extends com.jess.arms.base.c<StudentListPres
     String titleStr;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SelectStudentComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .commentModule(new CommentModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new CommentModule(this))
                 .build()
                 .inject(this);
     }
@@ -62,55 +62,55 @@ public class TSelectStudentActivity extends com.jess.arms.base.c<StudentListPres
     String className;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_tselect_student;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         setTitle(titleStr);
 
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
 
         // The label is g_3.getClassName(), a tab, then the class name from the intent.
-        classTv.setText(g_3.getClassName() + "\t" + className);
+        classTv.setText(mPresenter.getClassName() + "\t" + className);
 
         // className also goes into the list setup, which runs before loading starts.
-        g_3.setupStudentList(recyclerView, className);
+        mPresenter.setupStudentList(recyclerView, className);
 
 
-        g_3.loadStudents(classId);
+        mPresenter.loadStudents(classId);
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) {
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 

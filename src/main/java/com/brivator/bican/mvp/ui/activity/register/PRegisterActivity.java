@@ -25,7 +25,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
@@ -100,8 +100,8 @@ public class PRegisterActivity extends BaseActivity<RegisterPresenter> implement
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         RegisterComponentImpl.builder()
-                .initialize(appComponent)
-                .pageModule(new PageModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new PageModule(this))
                 .build()
                 .inject(this);
     }
@@ -120,15 +120,15 @@ public class PRegisterActivity extends BaseActivity<RegisterPresenter> implement
 
     @Override
     public void showLoading() {
-        if (f_3 != null) {
-            this.f_3.a();
+        if (mLoadingView != null) {
+            this.mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            this.f_3.b();
+        if (mLoadingView != null) {
+            this.mLoadingView.hide();
         }
     }
 
@@ -142,7 +142,7 @@ public class PRegisterActivity extends BaseActivity<RegisterPresenter> implement
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

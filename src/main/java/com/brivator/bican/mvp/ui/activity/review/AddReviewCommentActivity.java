@@ -100,15 +100,15 @@ public class AddReviewCommentActivity extends BaseActivity<NoteDetailPresenter> 
 
     @Override
     public void showLoading() {
-        if (this.f_3 != null) {
-            this.f_3.a();
+        if (this.mLoadingView != null) {
+            this.mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (this.f_3 != null) {
-            this.f_3.b();
+        if (this.mLoadingView != null) {
+            this.mLoadingView.hide();
         }
     }
 

@@ -106,7 +106,7 @@ public class MarkForReviewActivity extends BaseActivity<NoteRatingPresenter> imp
             // The span covers only the last character. For example, grade 85 gives "85分" with the
             // size span on "分" (index 2 to 3).
             SpannableString gradeSS = new SpannableString(grade + "分");
-            gradeSS.setSpan(new AbsoluteSizeSpan(ArmsUtils.a(MarkForReviewActivity.this, 15)), gradeSS.length() - 1, gradeSS.length(),
+            gradeSS.setSpan(new AbsoluteSizeSpan(ArmsUtils.dip2px(MarkForReviewActivity.this, 15)), gradeSS.length() - 1, gradeSS.length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             gradeTv.setText(gradeSS);
         }
@@ -134,15 +134,15 @@ public class MarkForReviewActivity extends BaseActivity<NoteRatingPresenter> imp
 
     @Override
     public void showLoading() {
-        if (this.f_3 != null) {
-            this.f_3.d();
+        if (this.mLoadingView != null) {
+            this.mLoadingView.showUpload();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (this.f_3 != null) {
-            this.f_3.b();
+        if (this.mLoadingView != null) {
+            this.mLoadingView.hide();
         }
     }
 

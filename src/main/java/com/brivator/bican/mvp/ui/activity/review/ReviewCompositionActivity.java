@@ -31,7 +31,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.CustomPopupWindow;
 import com.brivator.bican.R;
@@ -163,11 +163,11 @@ public class ReviewCompositionActivity extends BaseActivity<CompositionPresenter
   }
 
   @Override public void showLoading() {
-    if (f_3 != null) f_3.a();
+    if (mLoadingView != null) mLoadingView.show();
   }
 
   @Override public void hideLoading() {
-    if (f_3 != null) f_3.b();
+    if (mLoadingView != null) mLoadingView.hide();
   }
 
   @Override public void showMessage(@NonNull String message) {
@@ -177,7 +177,7 @@ public class ReviewCompositionActivity extends BaseActivity<CompositionPresenter
 
   @Override public void launchActivity(@NonNull Intent intent) {
     Preconditions.checkNotNull(intent);
-    com.jess.arms.d.a_2.a(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override public void killMyself() {
@@ -338,12 +338,12 @@ public class ReviewCompositionActivity extends BaseActivity<CompositionPresenter
           for (int i = 0; i < imageUrls.length; i++) {
             ImageView image = (ImageView) mLlNameImgContainer.getChildAt(i);
             image.setVisibility(View.VISIBLE);
-            com.jess.arms.base.e.b()
-                .a(this,
-                    h.k()
-                        .a(imageUrls[i])
-                        .a(image)
-                        .a());
+            com.brivator.bican.app.BCApplication.getImageLoader()
+                .loadImage(this,
+                    ImageConfigImpl.builder()
+                        .url(imageUrls[i])
+                        .imageView(image)
+                        .build());
             // The index is stored on the view so a tap opens the full image list at the tapped
             // image.
             image.setTag(R.id.glide_index_id, i);

@@ -51,14 +51,14 @@ public class ReviewGeneralCommentActivity extends BaseActivity<WritingPresenter>
      * Stays null when the extra is absent. It is the list handed to the adapter below.
      */
     ArrayList<CompositionConclusion> conclusions;
-    private com.zhy.a.a.a_2<CompositionConclusion> adapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<CompositionConclusion> adapter;
 
     /**
      * Builds the Dagger component with a LoginModule bound to this activity, then injects this
      * activity.
      */
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerReviewGeneralCommentComponent
                 .builder()
                 .appComponent(appComponent)
@@ -68,42 +68,42 @@ public class ReviewGeneralCommentActivity extends BaseActivity<WritingPresenter>
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // Layout inflated for this screen. It must contain rv_conclusion_list and layout_none,
         // because the view binding requires both ids.
         return R.layout.activity_review_general_comment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initConclusionList();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        // Shows the message as a bottom toast after passing it to com.jess.arms.d.i.a.
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        // Shows the message as a bottom toast after passing it to com.jess.arms.utils.Preconditions.a.
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -123,21 +123,21 @@ public class ReviewGeneralCommentActivity extends BaseActivity<WritingPresenter>
         mRvConclusionList.setLayoutManager(layoutManager);
         // One row per conclusion. Every view in the row is set on each bind, so a recycled row
         // does not keep the previous row's visibility.
-        adapter = new com.zhy.a.a.a_2<CompositionConclusion>(this, R.layout.item_review_general_comment, conclusions) {
+        adapter = new com.zhy.adapter.recyclerview.CommonAdapter<CompositionConclusion>(this, R.layout.item_review_general_comment, conclusions) {
             @Override
-            protected void a(com.zhy.a.a.a.c holder, final CompositionConclusion conclusion, int position) {
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final CompositionConclusion conclusion, int position) {
 
-                TextView tvConclusionUser = holder.a(R.id.tv_conclusion_user);
-                TableView tbTable = holder.a(R.id.tb_table);
-                LabelsView lbContentLables = holder.a(R.id.lb_content_lables);
-                LabelsView lbExpressLables = holder.a(R.id.lb_express_lables);
-                LabelsView lbDevelopLables = holder.a(R.id.lb_develop_lables);
-                TextView tvContentText = holder.a(R.id.tv_content_text);
-                TextView tvExpressText = holder.a(R.id.tv_express_text);
-                TextView tvDevelopText = holder.a(R.id.tv_develop_text);
-                TextView etSuggestionInput = holder.a(R.id.et_suggestion_input);
-                LinearLayout llSuggestionContainer = holder.a(R.id.ll_suggestion_container);
-                Context context = holder.a().getContext();
+                TextView tvConclusionUser = holder.getView(R.id.tv_conclusion_user);
+                TableView tbTable = holder.getView(R.id.tb_table);
+                LabelsView lbContentLables = holder.getView(R.id.lb_content_lables);
+                LabelsView lbExpressLables = holder.getView(R.id.lb_express_lables);
+                LabelsView lbDevelopLables = holder.getView(R.id.lb_develop_lables);
+                TextView tvContentText = holder.getView(R.id.tv_content_text);
+                TextView tvExpressText = holder.getView(R.id.tv_express_text);
+                TextView tvDevelopText = holder.getView(R.id.tv_develop_text);
+                TextView etSuggestionInput = holder.getView(R.id.et_suggestion_input);
+                LinearLayout llSuggestionContainer = holder.getView(R.id.ll_suggestion_container);
+                Context context = holder.getConvertView().getContext();
                 //结论用户Label
                 int messageId = conclusion.isTeacher() ?
                         R.string.teacher_conclusion_label : R.string.other_conclusion_label1;

@@ -59,7 +59,7 @@ public class ReviewListActivity extends BaseActivity<UserRolePresenter> implemen
     int userType;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerReviewListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -69,14 +69,14 @@ public class ReviewListActivity extends BaseActivity<UserRolePresenter> implemen
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_review_list;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(titleStr);
-        userType = g_3.getUserType();
+        userType = mPresenter.getUserType();
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode spreads the tabs evenly across the indicator width.
         commonNavigator.setAdjustMode(true);
@@ -125,29 +125,29 @@ public class ReviewListActivity extends BaseActivity<UserRolePresenter> implemen
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -174,7 +174,7 @@ public class ReviewListActivity extends BaseActivity<UserRolePresenter> implemen
      */
     public void updateTabTitle(int position, int count) {
         tabTitles[position] = reviewListTitle[position] + (count > 0 ? "(" + count + ")" : "");
-        indicatorView.getNavigator().c();
+        indicatorView.getNavigator().notifyDataSetChanged();
     }
 
 }

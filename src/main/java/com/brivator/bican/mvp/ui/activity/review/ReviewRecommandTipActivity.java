@@ -45,7 +45,7 @@ public class ReviewRecommandTipActivity extends BaseActivity<MessagePresenter> i
     String RECOMMAND__FAILURE_TIP;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerReviewRecommandTipComponent
                 .newBuilder()
                 .appComponent(appComponent)
@@ -55,12 +55,12 @@ public class ReviewRecommandTipActivity extends BaseActivity<MessagePresenter> i
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_review_recommand_tip;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The title comes from the "articleTitle" route extra.
         setTitle(articleTitle);
         updateRecommendVisibility();
@@ -76,29 +76,29 @@ public class ReviewRecommandTipActivity extends BaseActivity<MessagePresenter> i
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -108,9 +108,9 @@ public class ReviewRecommandTipActivity extends BaseActivity<MessagePresenter> i
         // the screen. On failure, it shows the server's text, or the fixed failure tip if that
         // text is empty.
         if (success) {
-            a(RECOMMAND__SUCCESS_TIP);
+            showMessage(RECOMMAND__SUCCESS_TIP);
             EventBus.getDefault().post(articleId, "recommend_article");
-            c();
+            killMyself();
         } else {
             a(TextUtils.isEmpty(errorInfo) ? RECOMMAND__FAILURE_TIP : errorInfo);
         }
@@ -134,7 +134,7 @@ public class ReviewRecommandTipActivity extends BaseActivity<MessagePresenter> i
                     @Override
                     public void accept(Object o) throws Exception {
                         // The article id is sent as a string, e.g. 15 becomes "15".
-                        g_3.submit(articleId + "");
+                        mPresenter.submit(articleId + "");
                     }
                 });
     }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector. It passes the activity and the MessagePresenter provider to
- * com.jess.arms.base.d.a. The assert checks the provider only when assertions are enabled.
+ * com.jess.arms.base.BaseActivity_MembersInjector.a. The assert checks the provider only when assertions are enabled.
  */
 public final class ReviewRecommandTipActivity_MembersInjector implements MembersInjector<ReviewRecommandTipActivity> {
   private final Provider<MessagePresenter> presenterProvider;
@@ -28,6 +28,6 @@ public final class ReviewRecommandTipActivity_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

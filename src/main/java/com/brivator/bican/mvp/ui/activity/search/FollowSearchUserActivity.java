@@ -17,12 +17,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent;
-import com.jess.arms.base.c;
-import com.jess.arms.d.d;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.followsearch.DaggerFollowSearchUserComponent;
-import com.brivator.bican.di.alpha.AlphaModule;
+import com.brivator.bican.di.module.followsearch.FollowSearchUserModule;
 import com.brivator.bican.mvp.search.SearchEmptyContract;
 import com.brivator.bican.mvp.presenter.search.SearchPresenter;
 import com.brivator.bican.mvp.ui.fragment.search.SearchUserFragment;
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  */
 
 @Route(path = "/mine/routing_follow_search_user")
-public class FollowSearchUserActivity extends c<SearchPresenter> implements SearchEmptyContract.SearchEmptyView {
+public class FollowSearchUserActivity extends BaseActivity<SearchPresenter> implements SearchEmptyContract.SearchEmptyView {
 
     @BindView(R.id.fl_container) FrameLayout mFlContainer;
     @BindView(R.id.et_search_box) ClearEditText mEtSearchBox;
@@ -46,24 +46,24 @@ public class FollowSearchUserActivity extends c<SearchPresenter> implements Sear
     @BindString(R.string.search_user) String TITTLE_STR;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Hands this activity to AlphaModule, and the component is built fresh for each activity
         // instance.
         DaggerFollowSearchUserComponent
                 .builder()
                 .appComponent(appComponent)
-                .alphaModule(new AlphaModule(this))
+                .followSearchUserModule(new FollowSearchUserModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_follow_search_user;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The title is set first, then the fragment is added, then the listeners are bound. The
         // handlers read mEtSearchBox, so binding must come after the views exist.
         setTitle(TITTLE_STR);
@@ -72,29 +72,29 @@ public class FollowSearchUserActivity extends c<SearchPresenter> implements Sear
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -138,10 +138,10 @@ public class FollowSearchUserActivity extends c<SearchPresenter> implements Sear
                         // double tap sends one search. There is no empty check here; the disabled
                         // button is the only guard.
                         String keyword = mEtSearchBox.getText().toString().trim();
-                        g_3.searchUser(keyword);
+                        mPresenter.searchUser(keyword);
 
                         // 收起输入法
-                        d.a(FollowSearchUserActivity.this, mEtSearchBox);
+                        DeviceUtils.hideSoftInput(FollowSearchUserActivity.this, mEtSearchBox);
                     }
                 });
 
@@ -154,10 +154,10 @@ public class FollowSearchUserActivity extends c<SearchPresenter> implements Sear
                     // This path does not check for an empty keyword, so blank input passes an
                     // empty string to searchUser.
                     String keyword = mEtSearchBox.getText().toString().trim();
-                    g_3.searchUser(keyword);
+                    mPresenter.searchUser(keyword);
 
                     // 收起输入法
-                    d.a(FollowSearchUserActivity.this, mEtSearchBox);
+                    DeviceUtils.hideSoftInput(FollowSearchUserActivity.this, mEtSearchBox);
                 }
             }
         });

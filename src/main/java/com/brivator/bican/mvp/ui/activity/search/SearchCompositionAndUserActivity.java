@@ -24,11 +24,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent;
-import com.jess.arms.base.c;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.DaggerSearchCompositionAndUserComponent;
-import com.brivator.bican.di.module.VModule;
+import com.brivator.bican.di.module.SearchCompositionAndUserModule;
 import com.brivator.bican.mvp.search.SearchHistoryContract;
 import com.brivator.bican.mvp.model.entity.search.SearchHistoryListEntity;
 import com.brivator.bican.mvp.presenter.search.SearchHistoryPresenter;
@@ -49,15 +49,15 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
-import net.lucode.hackware.magicindicator.e;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * 搜索作品和用户的 Activity
  */
 
 @Route(path = "/found/SearchCompositionAndUserActivity")
-public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> implements SearchHistoryContract.SearchHistoryView,
+public class SearchCompositionAndUserActivity extends BaseActivity<SearchHistoryPresenter> implements SearchHistoryContract.SearchHistoryView,
         SearchHistoryAdapter.OnHistoryClickListener {
 
     @BindView(R.id.mi_indicator) MagicIndicator miIndicator;
@@ -72,66 +72,66 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
     @BindString(R.string.composition) String COMPOSITION;
     @BindString(R.string.user) String USER;
 
-    private com.zhy.a.a.a_2<SearchHistoryListEntity> historyAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<SearchHistoryListEntity> historyAdapter;
     private SearchCompositionFragment compositionFragment;
     private SearchUserFragment userFragment;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Hands this activity to VModule, and the component is built fresh for each activity
         // instance.
         DaggerSearchCompositionAndUserComponent
                 .builder()
-                .appComponent(appComponent)
-                .vModule(new VModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SearchCompositionAndUserModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_search_composition_and_user;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Tabs and the history adapter are created before the listeners, which use
         // compositionFragment and historyAdapter. The history load comes last, so the adapter
         // already exists whenever showHistoryList is called back.
         initTabs();
         initHistoryList();
         bindListeners();
-        g_3.loadSearchHistory();
+        mPresenter.loadSearchHistory();
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) {
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(SearchCompositionAndUserActivity.this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -148,18 +148,18 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
         // index selects the pager page with the same index.
         List<Fragment> fragments = Arrays.asList(new Fragment[] {compositionFragment, userFragment});
 
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2 commonNavigator =
-                new net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2(this);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator =
+                new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this);
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public d a(Context context, final int index) {
-                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b titleView =
-                        new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView titleView =
+                        new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 titleView.setNormalColor(ResourcesCompat.getColor(getResources(), R.color.color_7d7d7d, null));
                 titleView.setSelectedColor(ResourcesCompat.getColor(getResources(), R.color.main_yello, null));
                 titleView.setText(titles[index]);
@@ -172,17 +172,17 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
                 });
                 // Integer division by 2 sizes each title for two tabs side by side; for example,
                 // 1081 gives 540.
-                titleView.setWidth(net.lucode.hackware.magicindicator.buildins.b.a(SearchCompositionAndUserActivity.this) / 2);
+                titleView.setWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.getScreenWidth(SearchCompositionAndUserActivity.this) / 2);
                 return titleView;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
-                net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b indicator =
-                        new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b(context);
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator =
+                        new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                 indicator.setColors(ResourcesCompat.getColor(getResources(), R.color.main_yello, null));
-                indicator.setLineHeight(com.jess.arms.d.a_2.a(context, 2.0F));
-                indicator.setLineWidth(com.jess.arms.d.a_2.a(context, 50.0F));
+                indicator.setLineHeight(com.jess.arms.utils.ArmsUtils.dip2px(context, 2.0F));
+                indicator.setLineWidth(com.jess.arms.utils.ArmsUtils.dip2px(context, 50.0F));
                 indicator.setMode(2);
                 return indicator;
             }
@@ -192,7 +192,7 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
         // 加入分割线
         LinearLayout linearLayout = commonNavigator.getTitleContainer();
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        linearLayout.setDividerPadding(net.lucode.hackware.magicindicator.buildins.b.a(this, 15.0));
+        linearLayout.setDividerPadding(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(this, 15.0));
         linearLayout.setDividerDrawable(getResources().getDrawable(R.drawable.simple_splitter));
         linearLayout.setGravity(Gravity.CENTER);
         linearLayout.setWeightSum(1);
@@ -200,7 +200,7 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
         FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(getSupportFragmentManager());
         fragmentListAdapter.setFragments(fragments);
         vpSearchPager.setAdapter(fragmentListAdapter);
-        e.a(miIndicator, vpSearchPager);
+        ViewPagerHelper.bind(miIndicator, vpSearchPager);
         // The screen always opens on the composition tab.
         vpSearchPager.setCurrentItem(0);
     }
@@ -229,10 +229,10 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
     public void showHistoryList(List<SearchHistoryListEntity> list) {
         // The list is cleared and refilled in place rather than replaced. A null argument leaves
         // the history empty.
-        historyAdapter.a().clear();
+        historyAdapter.getDatas().clear();
 
         if (list != null) {
-            historyAdapter.a().addAll(list);
+            historyAdapter.getDatas().addAll(list);
         }
         historyAdapter.notifyDataSetChanged();
     }
@@ -243,7 +243,7 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
      */
     @Override
     public List<SearchHistoryListEntity> getHistoryList() {
-        return historyAdapter.a();
+        return historyAdapter.getDatas();
     }
 
     /**
@@ -253,9 +253,9 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
     public void onHistoryItemClick(int position) {
         // Remove first, then notify. The range update rebinds the rows that shifted up; for
         // example, 5 rows with position 1 removed leaves 4, so rows 1 to 3 are refreshed.
-        historyAdapter.a().remove(position);
+        historyAdapter.getDatas().remove(position);
         historyAdapter.notifyItemRemoved(position);
-        historyAdapter.notifyItemRangeChanged(position, historyAdapter.a().size() - position);
+        historyAdapter.notifyItemRangeChanged(position, historyAdapter.getDatas().size() - position);
     }
 
     /**
@@ -273,7 +273,7 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
     public void fillKeyword(String keyword) {
         // Shows the fixed deletion-failure text when TextUtils.isEmpty(keyword) holds. Otherwise keyword itself
         // becomes the message, which a(String) logs and shows as a bottom toast.
-        a(TextUtils.isEmpty(keyword) ? "删除历史记录失败" : keyword);
+        showMessage(TextUtils.isEmpty(keyword) ? "删除历史记录失败" : keyword);
     }
 
     /**
@@ -282,7 +282,7 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
     @Override
     public void finishLoadMore() {
         // This clears every history entry shown.
-        historyAdapter.a().clear();
+        historyAdapter.getDatas().clear();
         historyAdapter.notifyDataSetChanged();
     }
 
@@ -318,10 +318,10 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
                     // panels stay as they are.
                     if (!TextUtils.isEmpty(keyword)) {
                         // compositionFragment is always passed, whichever tab is showing.
-                        g_3.doSearch(keyword, compositionFragment);
+                        mPresenter.doSearch(keyword, compositionFragment);
 
                         // 收起输入法
-                        com.jess.arms.d.d.a(SearchCompositionAndUserActivity.this, mEtSearchBox);
+                        com.jess.arms.utils.DeviceUtils.hideSoftInput(SearchCompositionAndUserActivity.this, mEtSearchBox);
                         // After a search, results are shown and history is hidden. The other
                         // search paths set the same pair.
                         mLlSearchResult.setVisibility(View.VISIBLE);
@@ -338,10 +338,10 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
                 String keyword = mEtSearchBox.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(keyword)) {
-                    g_3.doSearch(keyword, compositionFragment);
+                    mPresenter.doSearch(keyword, compositionFragment);
 
                     // 收起输入法
-                    com.jess.arms.d.d.a(SearchCompositionAndUserActivity.this, mEtSearchBox);
+                    com.jess.arms.utils.DeviceUtils.hideSoftInput(SearchCompositionAndUserActivity.this, mEtSearchBox);
                     mLlSearchResult.setVisibility(View.VISIBLE);
                     mLlSearchHisotry.setVisibility(View.GONE);
                 }
@@ -354,7 +354,7 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
             public void accept(Object o) throws Exception {
                 // The dialog opens only when there is something to clear; an empty list makes the
                 // tap a no-op.
-                if (historyAdapter != null && !historyAdapter.a().isEmpty()) {
+                if (historyAdapter != null && !historyAdapter.getDatas().isEmpty()) {
                     showClearHistoryDialog();
                 }
             }
@@ -379,7 +379,7 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
             @Override
             public void onConfirmClicked(View view) {
                 // The whole current history list is passed in one call.
-                g_3.deleteSearchHistory(historyAdapter.a());
+                mPresenter.deleteSearchHistory(historyAdapter.getDatas());
             }
         });
     }
@@ -391,7 +391,7 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
     public void onDeleteClick(View view, int position) {
         // The id is turned into a String by concatenation; for example, 42 becomes "42". The
         // position must still be a valid index into the list.
-        g_3.loadPage(position, historyAdapter.a().get(position).getId() + "");
+        mPresenter.loadPage(position, historyAdapter.getDatas().get(position).getId() + "");
     }
 
     /**
@@ -403,10 +403,10 @@ public class SearchCompositionAndUserActivity extends c<SearchHistoryPresenter> 
         String keyword = (String) view.getTag();
         mEtSearchBox.setText(keyword);
         // The tag keyword is not trimmed or checked for empty, unlike the search-box paths.
-        g_3.doSearch(keyword, compositionFragment);
+        mPresenter.doSearch(keyword, compositionFragment);
 
         // 收起输入法
-        com.jess.arms.d.d.a(SearchCompositionAndUserActivity.this, mEtSearchBox);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(SearchCompositionAndUserActivity.this, mEtSearchBox);
         mLlSearchResult.setVisibility(View.VISIBLE);
         mLlSearchHisotry.setVisibility(View.GONE);
     }

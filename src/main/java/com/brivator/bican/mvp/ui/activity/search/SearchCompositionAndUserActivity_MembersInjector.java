@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.search;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter.search.SearchHistoryPresenter;
 
 import dagger.MembersInjector;
@@ -30,6 +30,6 @@ public final class SearchCompositionAndUserActivity_MembersInjector implements M
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, provider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, provider);
   }
 }

@@ -224,6 +224,6 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     private boolean hasStartedApp() {
-        return com.jess.arms.d.c.c(this, "has_started_APP");
+        return com.jess.arms.utils.DataHelper.getBooleanSF(this, "has_started_APP");
     }
 }

@@ -98,8 +98,8 @@ public class ReadTaskListActivity extends BaseActivity<BeautifulEssayPresenter> 
 
     @Override
     public void showLoading() {
-        if (f_3 != null)
-            f_3.a();
+        if (mLoadingView != null)
+            mLoadingView.show();
     }
 
     /**
@@ -107,8 +107,8 @@ public class ReadTaskListActivity extends BaseActivity<BeautifulEssayPresenter> 
      */
     @Override
     public void hideLoading() {
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
 
         stopRefreshing();
     }

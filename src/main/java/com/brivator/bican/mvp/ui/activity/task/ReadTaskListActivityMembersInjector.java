@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.task;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter.task.BeautifulEssayPresenter;
 
 import dagger.MembersInjector;
@@ -24,6 +24,6 @@ public final class ReadTaskListActivityMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, this.presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider);
   }
 }

@@ -106,14 +106,14 @@ public class SelfDefineTaskActivity extends BaseActivity<TaskPublishPresenter> i
 
     @Override
     public void showLoading() {
-        if (f_3 != null)
-            f_3.a();
+        if (mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class SelfDefineTaskActivity extends BaseActivity<TaskPublishPresenter> i
             classSelectDialog = new TaskClassSelectDialog(this, this, 0);
             classSelectDialog.setSelectListener(new TaskClassSelectDialog.TaskClassSelectListener() {
                 @Override
-                public void onClassesSelected(List<ClassListEntity> selected) {
+                public void onSelect(List<ClassListEntity> selected) {
                     // A null or empty selection publishes nothing.
                     if (selected != null && !selected.isEmpty()) {
                         StringBuilder sb = new StringBuilder();

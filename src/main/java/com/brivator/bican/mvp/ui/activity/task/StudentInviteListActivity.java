@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * 某个学生的未评阅 / 已评阅作文列表
  */
 @Route(path = "/task/StudentInviteListActivity")
-public class StudentInviteListActivity extends com.jess.arms.base.c<DetailPresenter> implements EmptyContract.EmptyView {
+public class StudentInviteListActivity extends com.jess.arms.base.BaseActivity<DetailPresenter> implements EmptyContract.EmptyView {
 
     /**
      * The injector reads the literal "task_student_id", so changing this value alone stops the id
@@ -74,7 +74,7 @@ public class StudentInviteListActivity extends com.jess.arms.base.c<DetailPresen
     FrameLayout mFlIndicatorContainer;
 
     @Override // 依赖注入
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         StudentInviteListComponent
                 .builder()
                 .initialize(appComponent)
@@ -84,40 +84,40 @@ public class StudentInviteListActivity extends com.jess.arms.base.c<DetailPresen
     }
 
     @Override // 布局
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_student_invite_list;
     }
 
     @Override // 初始化
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupTitle();
         setupFragments();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override // 显示信息
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 

@@ -44,7 +44,7 @@ import org.simple.eventbus.Subscriber;
  * 显示指定班级在某一时间段内的写任务和读任务
  */
 @Route(path = "/task/TeacherClassTaskActivity")
-public class TeacherClassTaskActivity extends com.jess.arms.base.c<TaskDescriptionPresenter> implements EmptyTaskContract.EmptyTaskView {
+public class TeacherClassTaskActivity extends com.jess.arms.base.BaseActivity<TaskDescriptionPresenter> implements EmptyTaskContract.EmptyTaskView {
 
     /**
      * Must match the literal "class_task" that the injector passes to getParcelableExtra.
@@ -86,7 +86,7 @@ public class TeacherClassTaskActivity extends com.jess.arms.base.c<TaskDescripti
     int taskType; // 任务类型, 同时决定初始显示的页面
 
     @Override // 依赖注入
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         TeacherClassTaskComponent
                 .builder()
                 .initialize(appComponent)
@@ -96,12 +96,12 @@ public class TeacherClassTaskActivity extends com.jess.arms.base.c<TaskDescripti
     }
 
     @Override // 布局
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_teacher_class_task;
     }
 
     @Override // 初始化
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // setupClassInfo and setupFragments both dereference classEntity, so a missing
         // "class_task" extra fails here with a NullPointerException.
         setupStatusBar();
@@ -113,29 +113,29 @@ public class TeacherClassTaskActivity extends com.jess.arms.base.c<TaskDescripti
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override // 显示信息
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -214,7 +214,7 @@ public class TeacherClassTaskActivity extends com.jess.arms.base.c<TaskDescripti
         // keep the layout's height. The cast requires the spacer's parent to be a LinearLayout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mSpacingView.getLayoutParams();
-            layoutParams.height = com.jess.arms.d.d.y(this); // 状态栏高度
+            layoutParams.height = com.jess.arms.utils.DeviceUtils.getStatusBarHeight(this); // 状态栏高度
         }
     }
 

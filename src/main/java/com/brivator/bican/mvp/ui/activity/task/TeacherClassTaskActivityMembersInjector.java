@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.task;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter.task.TaskDescriptionPresenter;
 
 import dagger.MembersInjector;
@@ -27,7 +27,7 @@ public final class TeacherClassTaskActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, presenterProvider);
   }
 }

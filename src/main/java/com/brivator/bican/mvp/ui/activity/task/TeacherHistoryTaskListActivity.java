@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
  * 教师端历史记录列表
  */
 @Route(path = "/task/TeacherHistoryTaskListActivity")
-public class TeacherHistoryTaskListActivity extends com.jess.arms.base.c<TeacherTaskListPresenter> implements TeacherTaskContract.TeacherTaskView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+public class TeacherHistoryTaskListActivity extends com.jess.arms.base.BaseActivity<TeacherTaskListPresenter> implements TeacherTaskContract.TeacherTaskView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.tv_teacher_history_list)
     RecyclerView mTvTeacherHistoryList;
@@ -60,10 +60,10 @@ public class TeacherHistoryTaskListActivity extends com.jess.arms.base.c<Teacher
 
     private UserFilterEntity filterEntity; // 筛选条件
 
-    private com.zhy.a.a.a_2<TeacherTaskListEntity> taskAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<TeacherTaskListEntity> taskAdapter;
 
     @Override // 依赖注入
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         TeacherHistoryTaskListComponent
                 .builder()
                 .initialize(appComponent)
@@ -73,12 +73,12 @@ public class TeacherHistoryTaskListActivity extends com.jess.arms.base.c<Teacher
     }
 
     @Override // 布局
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_teacher_history_task_list;
     }
 
     @Override // 初始化
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupListView();
         // An empty filter is used until a filter event supplies one.
         if (filterEntity == null) {
@@ -90,33 +90,33 @@ public class TeacherHistoryTaskListActivity extends com.jess.arms.base.c<Teacher
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) {
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override // 显示信息
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
@@ -150,10 +150,10 @@ public class TeacherHistoryTaskListActivity extends com.jess.arms.base.c<Teacher
         // A fresh load clears the old rows first. A null result then leaves the list empty, while
         // a null result on load-more keeps the rows already shown.
         if (isLoadNew) {
-            taskAdapter.a().clear();
+            taskAdapter.getDatas().clear();
         }
         if (taskListEntitys != null) {
-            taskAdapter.a().addAll(taskListEntitys);
+            taskAdapter.getDatas().addAll(taskListEntitys);
         }
         // The adapter is notified even when nothing changed.
         taskAdapter.notifyDataSetChanged();
@@ -231,10 +231,10 @@ public class TeacherHistoryTaskListActivity extends com.jess.arms.base.c<Teacher
         // indicators are never stopped here.
         switch (taskType) {
             case TYPE_WRITE :
-                g_3.requestWriteTaskList(filterEntity, idUp, isFirst);
+                mPresenter.requestWriteTaskList(filterEntity, idUp, isFirst);
             break;
             case TYPE_READ :
-                g_3.requestReadTaskList(filterEntity, idUp, isFirst);
+                mPresenter.requestReadTaskList(filterEntity, idUp, isFirst);
             break;
         }
     }

@@ -24,9 +24,9 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.c;
-import com.jess.arms.d.h;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
@@ -40,7 +40,7 @@ import framework.download.DownloadListener;
 import framework.download.FileDownloader;
 import framework.share.BicanShareDialog;
 import framework.tools.FileUtil;
-import framework.tools.TextCodec;
+import framework.tools.codec.Base64Codec;
 import framework.toast.ToastUtils;
 import framework.widget.progressbar.RxRoundProgressBar;
 
@@ -51,7 +51,7 @@ import java.io.File;
  * 用于跳转外部链接之后在当前页面webview中显示
  */
 @Route(path = "/common/bican_web_view")
-public class BCWebViewPageActivity extends c<DownloadPresenter> implements DownloadContract.DownloadView, DownloadListener {
+public class BCWebViewPageActivity extends BaseActivity<DownloadPresenter> implements DownloadContract.DownloadView, DownloadListener {
     private static final String TAG = "BCWebViewPageActivity";
     @BindView(R.id.web)
     WebView mWeb;
@@ -75,55 +75,55 @@ public class BCWebViewPageActivity extends c<DownloadPresenter> implements Downl
     private BicanShareDialog shareDialog;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerBCWebViewPageComponent
                 .builder()
-                .initialize(appComponent)
-                .articleViewModule(new ArticleViewModule(this))
+                .setAppComponent(appComponent)
+                .setWebPageModule(new ArticleViewModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_bcweb_view_page;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mToolbarTitle.setText("");
         initRightSearch();
         initWebView();
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) {
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -217,7 +217,7 @@ public class BCWebViewPageActivity extends c<DownloadPresenter> implements Downl
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                BCWebViewPageActivity.this.a(TextUtils.isEmpty(description) ? "访问失败" : description);
+                BCWebViewPageActivity.this.showMessage(TextUtils.isEmpty(description) ? "访问失败" : description);
             }
 
             @Override
@@ -231,11 +231,11 @@ public class BCWebViewPageActivity extends c<DownloadPresenter> implements Downl
                 // 文件类链接直接下载
                 if (!TextUtils.isEmpty(url) && (url.endsWith(".doc") || url.endsWith(".txt") || url.endsWith(".docx")
                         || url.endsWith(".pdf") || url.endsWith(".zip") || url.endsWith(".rar"))) {
-                    downloader = new FileDownloader(g_3.downloadFile(url), BCWebViewPageActivity.this, url);
+                    downloader = new FileDownloader(mPresenter.downloadFile(url), BCWebViewPageActivity.this, url);
                     downloader.start();
                 } else if (url.contains("Paypage.html")) {
                     try {
-                        String query = TextCodec.decode(url.substring(url.indexOf('?') + 1));
+                        String query = Base64Codec.decode(url.substring(url.indexOf('?') + 1));
                         u = Uri.parse(u.getPath() + "?" + query);
                         String orderNumber = u.getQueryParameter("orderNumber");
                         double price = Double.parseDouble(u.getQueryParameter("price"));
@@ -249,19 +249,19 @@ public class BCWebViewPageActivity extends c<DownloadPresenter> implements Downl
                     }
                 } else if (url.contains("tel:")) {
                     try {
-                        h.d(new h.a_2() {
+                        PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
                             @SuppressLint("MissingPermission")
                             @Override
-                            public void a() {
+                            public void onRequestPermissionSuccess() {
                                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                                 startActivity(intent);
                             }
 
                             @Override
-                            public void b() {
+                            public void onRequestPermissionFailure() {
 
                             }
-                        }, new RxPermissions(BCWebViewPageActivity.this), g_3.getErrorHandler());
+                        }, new RxPermissions(BCWebViewPageActivity.this), mPresenter.getErrorHandler());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -297,13 +297,13 @@ public class BCWebViewPageActivity extends c<DownloadPresenter> implements Downl
 
     @Override
     public void onComplete(String filePath) {
-        a("下载完成");
-        b();
+        showMessage("下载完成");
+        hideLoading();
         try {
             FileUtil.openFile(this, new File(filePath));
         } catch (ActivityNotFoundException exception) {
-            a("文件所在目录：" + filePath);
-            FileUtil.openFileDirectory(this, new File(filePath));
+            showMessage("文件所在目录：" + filePath);
+            FileUtil.openDirectory(this, new File(filePath));
         }
     }
 
@@ -321,8 +321,8 @@ public class BCWebViewPageActivity extends c<DownloadPresenter> implements Downl
 
     @Override
     public void onStart2() {
-        a("开始下载");
-        b_();
+        showMessage("开始下载");
+        showLoading();
     }
 
 

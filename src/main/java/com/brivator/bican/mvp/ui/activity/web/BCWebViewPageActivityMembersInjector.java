@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.web;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.download2.DownloadPresenter;
 
 import dagger.MembersInjector;
@@ -27,6 +27,6 @@ public final class BCWebViewPageActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

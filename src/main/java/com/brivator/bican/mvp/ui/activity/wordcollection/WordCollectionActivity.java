@@ -11,8 +11,8 @@ import butterknife.BindArray;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.c;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.di.wordcollection.DaggerWordCollectionActivityComponent;
@@ -25,14 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.e;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Reached through the router by this path. The screen is a tab strip over a pager of four
  * word-collection fragments.
  */
 @Route(path = "/wordcollection/routing_word_collection_list")
-public class WordCollectionActivity extends c<ArticlePresenter>
+public class WordCollectionActivity extends BaseActivity<ArticlePresenter>
         implements EmptyWordContract.EmptyWordView {
 
     @BindArray(R.array.word_collection_titles)
@@ -44,26 +44,26 @@ public class WordCollectionActivity extends c<ArticlePresenter>
     ViewPager mWordViewPager;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // The activity passes itself to AccountViewModule as the view the injected presenter talks
         // to.
-        DaggerWordCollectionActivityComponent.builder().appComponent(appComponent).accountViewModule(new AccountViewModule(this)).build().inject(this);
+        DaggerWordCollectionActivityComponent.builder().setAppComponent(appComponent).setWordCollectionModule(new AccountViewModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_word_collection;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(R.string.wordcollection_label);
         setupTabs();
     }
 
     private void setupTabs() {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2 commonNavigator =
-                new net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2(this);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator =
+                new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         // The titles come from R.array.word_collection_titles. Tab i shows titles[i], so that
         // array must hold one entry per fragment below, in the same order.
@@ -101,33 +101,33 @@ public class WordCollectionActivity extends c<ArticlePresenter>
         mWordViewPager.setAdapter(adapter);
 
         // Runs only after both the navigator and the pager adapter are set.
-        e.a(mWordIndicatorView, mWordViewPager);
+        ViewPagerHelper.bind(mWordIndicatorView, mWordViewPager);
     }
 
     @Override
-    public void b_() {
-
-    }
-
-    @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void hideLoading() {
+
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void c() {
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
         // Closing this screen just finishes the activity.
         finish();
     }

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.wordcollection;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter6.ArticlePresenter;
 
 import dagger.MembersInjector;
@@ -29,6 +29,6 @@ public final class WordCollectionActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Hands over the provider itself, not a presenter taken from it.
-    d.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

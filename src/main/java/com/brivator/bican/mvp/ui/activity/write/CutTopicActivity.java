@@ -23,7 +23,7 @@ import framework.toast.ToastUtils;
 /**
  * A screen with a toolbar title and a list, showing the R.string.check_topic title.
  */
-public class CutTopicActivity extends com.jess.arms.base.c<ArticleDetailPresenter> implements BlankTopicContract.View2 {
+public class CutTopicActivity extends com.jess.arms.base.BaseActivity<ArticleDetailPresenter> implements BlankTopicContract.View2 {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -36,7 +36,7 @@ public class CutTopicActivity extends com.jess.arms.base.c<ArticleDetailPresente
     @BindString(R.string.check_topic)
     String titleString;
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // The activity passes itself to FavoriteViewModule as the view for the injected presenter.
         DaggerCutTopicComponent
                 .builder()
@@ -48,12 +48,12 @@ public class CutTopicActivity extends com.jess.arms.base.c<ArticleDetailPresente
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_cut_topic;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // titleString is bound from R.string.check_topic rather than from a view.
         setTitle(titleString);
@@ -63,29 +63,29 @@ public class CutTopicActivity extends com.jess.arms.base.c<ArticleDetailPresente
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         // Closing this screen just finishes the activity.
         finish();
     }

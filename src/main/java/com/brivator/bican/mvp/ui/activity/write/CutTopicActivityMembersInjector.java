@@ -8,7 +8,7 @@ import com.brivator.bican.mvp.presenter.article.ArticleDetailPresenter;
 
 /**
  * Dagger members injector for CutTopicActivity. Its only step passes the instance and the
- * presenter provider to com.jess.arms.base.d.a.
+ * presenter provider to com.jess.arms.base.BaseActivity_MembersInjector.a.
  */
 public final class CutTopicActivityMembersInjector implements MembersInjector<CutTopicActivity> {
   private final Provider<ArticleDetailPresenter> presenterProvider;
@@ -29,6 +29,6 @@ public final class CutTopicActivityMembersInjector implements MembersInjector<Cu
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * selected reviewers are shown above a paged history list.
  */
 @Route(path = "/write/review")
-public class InviteReviewActivity extends com.jess.arms.base.c<InvitedReviewPresenter> implements InvitedReportContract.View2, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+public class InviteReviewActivity extends com.jess.arms.base.BaseActivity<InvitedReviewPresenter> implements InvitedReportContract.View2, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerInvited)
     RecyclerView recyclerInvited;
@@ -72,21 +72,21 @@ public class InviteReviewActivity extends com.jess.arms.base.c<InvitedReviewPres
     int articleId;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerInviteReviewComponent.builder().appComponent(appComponent).historyViewModule(new HistoryViewModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_invite_review;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupToolbar();
         // Selected reviewers scroll horizontally, and the history scrolls vertically.
-        com.jess.arms.d.a_2.a(recyclerInvited, new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        com.jess.arms.d.a_2.a(recyclerInvitedHistory, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerInvited, new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerInvitedHistory, new LinearLayoutManager(this));
         // A change duration of 0 drops the cross-fade, so updated rows do not flash when an item
         // changes.
         recyclerInvitedHistory.getItemAnimator().setChangeDuration(0);
@@ -99,13 +99,13 @@ public class InviteReviewActivity extends com.jess.arms.base.c<InvitedReviewPres
         myRefreshLayout.setMyOnRefreshListener(this);
         myRefreshLayout.setMyOnLoadMoreListener(this);
         recyclerInvitedHistory.setNestedScrollingEnabled(false);
-        recyclerInvitedHistory.addItemDecoration(new GridSpacingDecoration(1, 0, com.jess.arms.d.a_2.a(this, 10.0F), false));
+        recyclerInvitedHistory.addItemDecoration(new GridSpacingDecoration(1, 0, com.jess.arms.utils.ArmsUtils.dip2px(this, 10.0F), false));
 
         // The selection is set up before the first request.
-        g_3.initSelected();
+        mPresenter.initSelected();
         // The first argument is true for the first load and for pull-to-refresh, and false for
         // load-more. The last one is true only on this first call.
-        g_3.requestReviews(articleId, true, true);
+        mPresenter.requestReviews(articleId, true, true);
 
     }
 
@@ -118,17 +118,17 @@ public class InviteReviewActivity extends com.jess.arms.base.c<InvitedReviewPres
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         // f_3 may be null, so it is checked first.
-        if (f_3 != null) {
-            f_3.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         // Stops the refresh spinner. The null check covers a call that arrives after the views
         // were unbound.
@@ -138,19 +138,19 @@ public class InviteReviewActivity extends com.jess.arms.base.c<InvitedReviewPres
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -199,7 +199,7 @@ public class InviteReviewActivity extends com.jess.arms.base.c<InvitedReviewPres
     public void onViewClicked() {
         // Repeated taps are gated. The history is cleared only after the dialog is confirmed.
         if(ClickUtils.canClick()) {
-            CommonDialogs.showConfirmDialog(this, getString(R.string.clear_invite_report), "", view -> g_3.clearInviteHistory());
+            CommonDialogs.showConfirmDialog(this, getString(R.string.clear_invite_report), "", view -> mPresenter.clearInviteHistory());
         }
     }
 
@@ -214,7 +214,7 @@ public class InviteReviewActivity extends com.jess.arms.base.c<InvitedReviewPres
             searchType = 2;
         }
         // The current selection goes with the search request.
-        AppRouter.toSearchReviewer(articleId, searchType, g_3.getSelectedReviews(), null);
+        AppRouter.toSearchReviewer(articleId, searchType, mPresenter.getSelectedReviews(), null);
 
     }
 
@@ -224,16 +224,16 @@ public class InviteReviewActivity extends com.jess.arms.base.c<InvitedReviewPres
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/invite/searchCondition")
                 .withInt("articleId", articleId)
-                .withParcelableArrayList("reviewer", g_3.getSelectedReviews())
+                .withParcelableArrayList("reviewer", mPresenter.getSelectedReviews())
                 .navigation();
     }
 
     @OnClick(R.id.tv_ok_btn)
     void inviteFinish(final View view) {
-        ArrayList<InvitedReport> commenters = g_3.getSelectedReviews();
+        ArrayList<InvitedReport> commenters = mPresenter.getSelectedReviews();
         // A null or empty selection shows a prompt and stops here.
         if (commenters == null || commenters.size() == 0) {
-            a(getString(R.string.please_select_reviewer));
+            showMessage(getString(R.string.please_select_reviewer));
             return;
         }
         // The filter runs on the io thread, and the confirm screen opens on the main thread.
@@ -255,26 +255,26 @@ public class InviteReviewActivity extends com.jess.arms.base.c<InvitedReviewPres
 
     @Override
     public void onRefresh() {
-        g_3.requestReviews(articleId, true, false);
+        mPresenter.requestReviews(articleId, true, false);
     }
 
     @Override
     public void onLoadMore() {
-        g_3.requestReviews(articleId, false, false);
+        mPresenter.requestReviews(articleId, false, false);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (f_3 != null) {
-            f_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
     public void onBackPressed() {
         // Back asks for confirmation, and the screen closes only through c() on confirm.
-        CommonDialogs.showConfirmDialog(this, getString(R.string.cancel_invite_info), "", view -> c());
+        CommonDialogs.showConfirmDialog(this, getString(R.string.cancel_invite_info), "", view -> killMyself());
     }
 
     @Override

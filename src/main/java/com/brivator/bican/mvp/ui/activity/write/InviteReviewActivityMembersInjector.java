@@ -8,7 +8,7 @@ import com.brivator.bican.mvp.presenter.article.InvitedReviewPresenter;
 
 /**
  * Dagger members injector for InviteReviewActivity. Its only step passes the instance and the
- * presenter provider to com.jess.arms.base.d.a.
+ * presenter provider to com.jess.arms.base.BaseActivity_MembersInjector.a.
  */
 public final class InviteReviewActivityMembersInjector implements MembersInjector<InviteReviewActivity> {
   private final Provider<InvitedReviewPresenter> presenterProvider;
@@ -30,6 +30,6 @@ public final class InviteReviewActivityMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -45,7 +45,7 @@ import org.simple.eventbus.EventBus;
  * alone, 3 searches within conditionSearchInfo, and 0 only opens the keyboard at start.
  */
 @Route(path = "/write/searchReviewer")
-public class SearchReviewerActivity extends com.jess.arms.base.c<SearchReviewPresenter> implements InvitedReportListContract.View2, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+public class SearchReviewerActivity extends com.jess.arms.base.BaseActivity<SearchReviewPresenter> implements InvitedReportListContract.View2, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     @Autowired(name = "roleType")
     int roleType;
@@ -111,7 +111,7 @@ public class SearchReviewerActivity extends com.jess.arms.base.c<SearchReviewPre
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSearchReviewerComponent
                 .builder()
                 .initialize(appComponent)
@@ -121,7 +121,7 @@ public class SearchReviewerActivity extends com.jess.arms.base.c<SearchReviewPre
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_search_reviewer;
     }
 
@@ -142,7 +142,7 @@ public class SearchReviewerActivity extends com.jess.arms.base.c<SearchReviewPre
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Only roles 0 to 3 set a hint; any other value keeps the hint from the layout.
         switch (roleType) {
             case 0:
@@ -177,20 +177,20 @@ public class SearchReviewerActivity extends com.jess.arms.base.c<SearchReviewPre
         myRefreshLayout.showFooter(true);
         myRefreshLayout.setMyOnRefreshListener(this);
         myRefreshLayout.setMyOnLoadMoreListener(this);
-        com.jess.arms.d.a_2.a(recyclerInvited, new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerInvited, new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         // Stops this list from passing nested scroll events to its parents.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(1, 0, com.jess.arms.d.a_2.a(this, 10.0F), true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(1, 0, com.jess.arms.utils.ArmsUtils.dip2px(this, 10.0F), true));
         // A zero change duration makes item updates show at once instead of cross-fading.
         recyclerView.getItemAnimator().setChangeDuration(0);
         // Hidden by default; only the roleType 3 branch with a condition shows it.
         layoutCondition.setVisibility(View.GONE);
         if (roleType == 0) {
-            com.jess.arms.d.d.b(this, etSearch);
+            com.jess.arms.utils.DeviceUtils.showSoftInput(this, etSearch);
         } else if (roleType == 1 || roleType == 2) {
             // The last argument is true here and on refresh, and false only on load-more.
-            g_3.searchReviews(roleType, keyword, true);
+            mPresenter.searchReviews(roleType, keyword, true);
         } else if (roleType == 3 && conditionSearchInfo != null) {
             // search limited by the province, city, school and class passed in
             layoutCondition.setVisibility(View.VISIBLE);
@@ -216,54 +216,54 @@ public class SearchReviewerActivity extends com.jess.arms.base.c<SearchReviewPre
             }
             tvTypeLabel.setText(label);
             tvValueLabel.setText(text);
-            g_3.searchReviewsWithCondition(searchType, keyword, conditionSearchInfo, true);
+            mPresenter.searchReviewsWithCondition(searchType, keyword, conditionSearchInfo, true);
         }
         // Same steps as doSearch(): hide the keyboard, keep the trimmed text, search from the
         // start. Every roleType other than 1 and 2, including 0, uses the condition search. Only
         // the search action is consumed.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                com.jess.arms.d.d.a(this, etSearch);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this, etSearch);
                 keyword = etSearch.getText().toString().trim();
                 if (roleType == 1 || roleType == 2) {
-                    g_3.searchReviews(roleType, keyword, true);
+                    mPresenter.searchReviews(roleType, keyword, true);
                 } else {
-                    g_3.searchReviewsWithCondition(searchType, keyword, conditionSearchInfo, true);
+                    mPresenter.searchReviewsWithCondition(searchType, keyword, conditionSearchInfo, true);
                 }
                 return true;
             }
             return false;
         });
         // Runs for every roleType, after any initial search has started.
-        g_3.initSelected();
+        mPresenter.initSelected();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
     }
 
     /**
      * Only stops the refresh spinner.
      */
     @Override
-    public void b() {
+    public void hideLoading() {
         myRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -310,18 +310,18 @@ public class SearchReviewerActivity extends com.jess.arms.base.c<SearchReviewPre
     @Override
     public void onRefresh() {
         if (roleType != 3) {
-            g_3.searchReviews(roleType, keyword, true);
+            mPresenter.searchReviews(roleType, keyword, true);
         } else {
-            g_3.searchReviewsWithCondition(searchType, keyword, conditionSearchInfo, true);
+            mPresenter.searchReviewsWithCondition(searchType, keyword, conditionSearchInfo, true);
         }
     }
 
     @Override
     public void onLoadMore() {
         if (roleType != 3) {
-            g_3.searchReviews(roleType, keyword, false);
+            mPresenter.searchReviews(roleType, keyword, false);
         } else {
-            g_3.searchReviewsWithCondition(searchType, keyword, conditionSearchInfo, false);
+            mPresenter.searchReviewsWithCondition(searchType, keyword, conditionSearchInfo, false);
         }
     }
 
@@ -337,17 +337,17 @@ public class SearchReviewerActivity extends com.jess.arms.base.c<SearchReviewPre
         ((BCApplication) getApplicationContext()).a()
                 .h()
                 .b(ConditionSearchReviewerActivity.class);
-        c();
+        killMyself();
     }
 
     @OnClick({ R.id.tv_search_btn })
     void doSearch(View v) {
-        com.jess.arms.d.d.a(this, etSearch);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this, etSearch);
         keyword = etSearch.getText().toString().trim();
         if (roleType == 1 || roleType == 2) {
-            g_3.searchReviews(roleType, keyword, true);
+            mPresenter.searchReviews(roleType, keyword, true);
         } else {
-            g_3.searchReviewsWithCondition(searchType, keyword, conditionSearchInfo, true);
+            mPresenter.searchReviewsWithCondition(searchType, keyword, conditionSearchInfo, true);
         }
     }
 }

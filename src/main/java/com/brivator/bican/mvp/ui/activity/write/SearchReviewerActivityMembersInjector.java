@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for SearchReviewerActivity. Its only step passes the instance and the
- * presenter provider to com.jess.arms.base.d.a.
+ * presenter provider to com.jess.arms.base.BaseActivity_MembersInjector.a.
  */
 public final class SearchReviewerActivityMembersInjector
     implements MembersInjector<SearchReviewerActivity> {
@@ -32,6 +32,6 @@ public final class SearchReviewerActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

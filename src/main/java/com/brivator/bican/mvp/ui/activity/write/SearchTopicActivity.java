@@ -38,7 +38,7 @@ import framework.widget.ClearEditText;
  * list or the empty layout is shown.
  */
 @Route(path = "/write/searchTopic")
-public class SearchTopicActivity extends com.jess.arms.base.c<SearchTopicPresenter>
+public class SearchTopicActivity extends com.jess.arms.base.BaseActivity<SearchTopicPresenter>
    implements TopicSearchContract.View2 {
 
     @BindView(R.id.right_btn)
@@ -63,7 +63,7 @@ public class SearchTopicActivity extends com.jess.arms.base.c<SearchTopicPresent
     TextView toolbarTitle;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSearchTopicComponent
            .builder()
            .initialize(appComponent)
@@ -73,12 +73,12 @@ public class SearchTopicActivity extends com.jess.arms.base.c<SearchTopicPresent
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_cut_topic;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarColor(this, R.color.color_f9f9f9);
         StatusBarUtils.setLightStatusBar(this);
         setTitle(titleString);
@@ -87,7 +87,7 @@ public class SearchTopicActivity extends com.jess.arms.base.c<SearchTopicPresent
         // list.
         layoutNone.setVisibility(View.GONE);
         toolbarTitle.setTextColor(ContextCompat.getColor(this,R.color.color_707070));
-        com.jess.arms.d.a_2.a(recyclerView,new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView,new LinearLayoutManager(this));
         // Only the keyboard's search action is consumed; other actions fall through to default
         // handling.
         etKeyWord.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -119,8 +119,8 @@ public class SearchTopicActivity extends com.jess.arms.base.c<SearchTopicPresent
     void searchTopic() {
         String keyword = etKeyWord.getText().toString().trim();
         if (!TextDateUtils.isBlank(keyword)) {
-            g_3.searchTopics(keyword);
-            com.jess.arms.d.d.a(getApplicationContext(), etKeyWord);
+            mPresenter.searchTopics(keyword);
+            com.jess.arms.utils.DeviceUtils.hideSoftInput(getApplicationContext(), etKeyWord);
         }
     }
 
@@ -128,39 +128,39 @@ public class SearchTopicActivity extends com.jess.arms.base.c<SearchTopicPresent
      * b_() and b() both do nothing while f_3 is null.
      */
     @Override
-    public void b_() {
-        if (f_3 != null) {
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
        finish();
     }
 
     @OnClick(R.id.btnCancle)
     public void onViewClicked() {
-        c();
+        killMyself();
     }
 
     @Override
@@ -202,8 +202,8 @@ public class SearchTopicActivity extends com.jess.arms.base.c<SearchTopicPresent
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (f_3 != null) {
-            f_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for SearchTopicActivity. Its only step passes the instance and the
- * presenter provider to com.jess.arms.base.d.a.
+ * presenter provider to com.jess.arms.base.BaseActivity_MembersInjector.a.
  */
 public final class SearchTopicActivityMembersInjector implements MembersInjector<SearchTopicActivity> {
   private final Provider<SearchTopicPresenter> presenterProvider;
@@ -30,6 +30,6 @@ public final class SearchTopicActivityMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

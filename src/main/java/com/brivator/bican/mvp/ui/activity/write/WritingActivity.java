@@ -50,7 +50,7 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/write/writing")
 public class WritingActivity
-    extends com.jess.arms.base.c<SaveArticlePresenter>
+    extends com.jess.arms.base.BaseActivity<SaveArticlePresenter>
     implements SaveArticleContract.View2 {
     /**
      * 2 * 60 * 1000 = 120000 ms. It is used as both the first delay and the period, so the first
@@ -127,7 +127,7 @@ public class WritingActivity
     String lastSavedTitle;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWritingComponent
             .builder()
             .initialize(appComponent)
@@ -137,12 +137,12 @@ public class WritingActivity
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_writing;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarColor(this, R.color.color_f9f9f9);
 
         StatusBarUtils.setLightMode(this);
@@ -166,8 +166,8 @@ public class WritingActivity
             tvContentCount.setText(count + "");
         }
 
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        g_3.initPunctuationAdapter();
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mPresenter.initPunctuationAdapter();
         TextDateUtils.filterEmojiInput(etArticalTitle);
         TextDateUtils.filterEmojiInput(etArticalContent);
 
@@ -216,29 +216,29 @@ public class WritingActivity
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -255,12 +255,12 @@ public class WritingActivity
             // autosave and back press build, so their comparisons line up.
             String articalContent = TextDateUtils.decodeNumericEntities(Html.toHtml(etArticalContent.getText()));
             if (TextDateUtils.isBlank(articalTitle)) {
-                a(getString(R.string.intput_artical_title));
+                showMessage(getString(R.string.intput_artical_title));
             } else if (TextDateUtils.isBlank(articalContent)) {
-                a(getString(R.string.input_artical_content));
+                showMessage(getString(R.string.input_artical_content));
             } else {
                 // Publishing sends status 1 and true; the draft saves send 0 and false.
-                g_3.saveArticle(bigType, topicId, parentId, articalTitle, "", articalContent,
+                mPresenter.saveArticle(bigType, topicId, parentId, articalTitle, "", articalContent,
                     tvContentCount.getText().toString().trim(), 1, articleId, true);//发布，把状态改为1
             }
         }
@@ -365,7 +365,7 @@ public class WritingActivity
                         // The last values are updated before the request is sent, so the next
                         // round compares against what was sent.
                         lastSavedContent = articalContent;
-                        g_3.saveArticle(bigType, topicId, parentId, lastSavedTitle, "", lastSavedContent,
+                        mPresenter.saveArticle(bigType, topicId, parentId, lastSavedTitle, "", lastSavedContent,
                             tvContentCount.getText().toString().trim(), 0, articleId, false);//自动保存，状态0
                     }
                 }
@@ -405,7 +405,7 @@ public class WritingActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (f_3 != null) f_3.b();
+        if (mLoadingView != null) mLoadingView.hide();
         if (autoSaveTimer != null) {
             autoSaveTask.cancel();
             autoSaveTimer.cancel();
@@ -434,7 +434,7 @@ public class WritingActivity
             lastSavedContent = articalContent;
             // This path does not close the screen itself.
             if (fromDraft) {
-                g_3.saveArticle(bigType, topicId, parentId, lastSavedTitle, "", lastSavedContent,
+                mPresenter.saveArticle(bigType, topicId, parentId, lastSavedTitle, "", lastSavedContent,
                     tvContentCount.getText().toString().trim(), 0, articleId, false);//自动保存，状态0
                 saved = true;
             } else {
@@ -444,9 +444,9 @@ public class WritingActivity
                         // With both fields empty it shows a prompt and stays, and saved stays
                         // false.
                         if (TextDateUtils.isBlank(etArticalTitle.getText().toString()) && TextDateUtils.isBlank(etArticalContent.getText().toString())) {
-                            WritingActivity.this.a(getString(R.string.intput_artical_titleOrContent));
+                            WritingActivity.this.showMessage(getString(R.string.intput_artical_titleOrContent));
                         } else {
-                            g_3.saveArticle(bigType, topicId, parentId, lastSavedTitle, "", lastSavedContent,
+                            mPresenter.saveArticle(bigType, topicId, parentId, lastSavedTitle, "", lastSavedContent,
                                 tvContentCount.getText().toString().trim(), 0, articleId, false);//自动保存，状态0
                             saved = true;
                         }
@@ -456,7 +456,7 @@ public class WritingActivity
                     public void onDiscardClicked() {
                         saved = true;
                         if(parentId==0&&articleId!=0){
-                            g_3.deleteArticle(articleId);
+                            mPresenter.deleteArticle(articleId);
                         }else{
                             hideSave();
                         }

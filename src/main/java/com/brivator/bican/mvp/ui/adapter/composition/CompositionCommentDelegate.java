@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jess.arms.base.e;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.base.App;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.AppRouter;
@@ -26,7 +26,7 @@ import framework.widget.FolderTextView;
  * Row delegate for comment entries in a mixed BaseListEntity list. Call setOwnerId before rows are
  * bound: until then ownerId stays 0, and isOwnComment compares the current user's id with 0.
  */
-public class CompositionCommentDelegate implements com.zhy.a.a.a.a_2<BaseListEntity> {
+public class CompositionCommentDelegate implements com.zhy.adapter.recyclerview.base.ItemViewDelegate<BaseListEntity> {
 
     private CommentActionListener listener;
     private int ownerId;
@@ -44,7 +44,7 @@ public class CompositionCommentDelegate implements com.zhy.a.a.a.a_2<BaseListEnt
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.item_composition_comment;
     }
 
@@ -52,24 +52,24 @@ public class CompositionCommentDelegate implements com.zhy.a.a.a.a_2<BaseListEnt
      * 是否是该类型布局的判断
      */
     @Override
-    public boolean a(BaseListEntity item, int position) {
+    public boolean isForViewType(BaseListEntity item, int position) {
         return item instanceof CompositionCommentListEntity;
     }
 
     @Override
-    public void a(com.zhy.a.a.a.c holder, BaseListEntity data, final int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, BaseListEntity data, final int position) {
 
-        CircleImageView ivIcon = holder.a(R.id.iv_user_icon);
-        TextView userName = holder.a(R.id.tv_user_name);
-        TextView commentTime = holder.a(R.id.tv_comment_time);
+        CircleImageView ivIcon = holder.getView(R.id.iv_user_icon);
+        TextView userName = holder.getView(R.id.tv_user_name);
+        TextView commentTime = holder.getView(R.id.tv_comment_time);
 
-        TextView tvReply = holder.a(R.id.tv_reply);
-        TextView tvDelete = holder.a(R.id.tv_delete);
-        FolderTextView noResponseComment = holder.a(R.id.tv_no_response_comment);
+        TextView tvReply = holder.getView(R.id.tv_reply);
+        TextView tvDelete = holder.getView(R.id.tv_delete);
+        FolderTextView noResponseComment = holder.getView(R.id.tv_no_response_comment);
 
-        LinearLayout hasResponseComment = holder.a(R.id.ll_has_comment);
-        FolderTextView tvcommentContent = holder.a(R.id.tv_comment_content);
-        TextView cctvCommentedContent = holder.a(R.id.tv_be_commented);
+        LinearLayout hasResponseComment = holder.getView(R.id.ll_has_comment);
+        FolderTextView tvcommentContent = holder.getView(R.id.tv_comment_content);
+        TextView cctvCommentedContent = holder.getView(R.id.tv_be_commented);
 
         final CompositionCommentListEntity comment = (CompositionCommentListEntity) data;
 
@@ -88,9 +88,9 @@ public class CompositionCommentDelegate implements com.zhy.a.a.a.a_2<BaseListEnt
         }
 
 
-        Context context = holder.a().getContext();
+        Context context = holder.getConvertView().getContext();
 
-        e.b().a(context, h.k().a(comment.getAvatar()).a(ivIcon).a(AppConstants.RoleIconHelper.getIconForLevel(0, comment.isTeacher())).b(AppConstants.RoleIconHelper.getIconForLevel(0, comment.isTeacher())).a());
+        com.brivator.bican.app.BCApplication.getImageLoader().a(context, ImageConfigImpl.builder().a(comment.getAvatar()).a(ivIcon).a(AppConstants.RoleIconHelper.getIconForLevel(0, comment.isTeacher())).b(AppConstants.RoleIconHelper.getIconForLevel(0, comment.isTeacher())).a());
         userName.setText(comment.getNickname());
         String commentDate = comment.getSendDate();
         // Everything from the last ':' on is dropped, so a time ending in "14:22:10" is shown as

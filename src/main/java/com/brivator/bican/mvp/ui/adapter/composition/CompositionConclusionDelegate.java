@@ -27,9 +27,9 @@ import java.util.ArrayList;
  * Row delegate for a review conclusion. It shows the score table, the category labels or level
  * texts, the suggestion, and a rating of the reviewer that only the composition's author sees.
  */
-public class CompositionConclusionDelegate implements com.zhy.a.a.a.a_2<BaseListEntity> {
+public class CompositionConclusionDelegate implements com.zhy.adapter.recyclerview.base.ItemViewDelegate<BaseListEntity> {
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.item_composition_detail_conclusion;
     }
 
@@ -37,33 +37,33 @@ public class CompositionConclusionDelegate implements com.zhy.a.a.a.a_2<BaseList
      * 是否是该类型布局的判断
      */
     @Override
-    public boolean a(BaseListEntity item, int position) {
+    public boolean isForViewType(BaseListEntity item, int position) {
         return item instanceof CompositionConclusion;
     }
 
     @Override
-    public void a(com.zhy.a.a.a.c holder, BaseListEntity data, final int position) {
-        TextView tvConclusionUser = holder.a(R.id.tv_conclusion_user);
-        TableView tv = holder.a(R.id.tb_table);
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, BaseListEntity data, final int position) {
+        TextView tvConclusionUser = holder.getView(R.id.tv_conclusion_user);
+        TableView tv = holder.getView(R.id.tb_table);
 
-        LabelsView lvContentLables = holder.a(R.id.lb_content_lables);
-        LabelsView lvExpressLables = holder.a(R.id.lb_express_lables);
-        LabelsView lvDevelopLables = holder.a(R.id.lb_develop_lables);
+        LabelsView lvContentLables = holder.getView(R.id.lb_content_lables);
+        LabelsView lvExpressLables = holder.getView(R.id.lb_express_lables);
+        LabelsView lvDevelopLables = holder.getView(R.id.lb_develop_lables);
 
-        TextView tvContentText = holder.a(R.id.tv_content_text);
-        TextView tvExpressText = holder.a(R.id.tv_express_text);
-        TextView tvDevelopText = holder.a(R.id.tv_develop_text);
+        TextView tvContentText = holder.getView(R.id.tv_content_text);
+        TextView tvExpressText = holder.getView(R.id.tv_express_text);
+        TextView tvDevelopText = holder.getView(R.id.tv_develop_text);
 
 
-        TextView tvSuggestion = holder.a(R.id.et_suggestion_input);
-        LinearLayout llSugestionContainer = holder.a(R.id.ll_suggestion_container);
+        TextView tvSuggestion = holder.getView(R.id.et_suggestion_input);
+        LinearLayout llSugestionContainer = holder.getView(R.id.ll_suggestion_container);
 
-        TextView tvGradeTip =  holder.a(R.id.tv_grade_tip);
-        TextView tvDoGrade = holder.a(R.id.tv_do_grade);
-        RatingBar ratingBar = holder.a(R.id.ratingBar);
-        LinearLayout llRatingContainer = holder.a(R.id.ll_rating_container);
+        TextView tvGradeTip =  holder.getView(R.id.tv_grade_tip);
+        TextView tvDoGrade = holder.getView(R.id.tv_do_grade);
+        RatingBar ratingBar = holder.getView(R.id.ratingBar);
+        LinearLayout llRatingContainer = holder.getView(R.id.ll_rating_container);
         final CompositionConclusion conclusion = (CompositionConclusion) data;
-        Context context = holder.a().getContext();
+        Context context = holder.getConvertView().getContext();
         tvConclusionUser.setText(conclusion.isTeacher()?
                 context.getResources().getString(R.string.teacher_conclusion_label, conclusion.getNickname(),conclusion.getFirstname()):
                 context.getResources().getString(R.string.other_conclusion_label1,conclusion.getNickname()));

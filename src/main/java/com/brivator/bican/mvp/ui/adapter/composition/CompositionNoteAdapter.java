@@ -15,7 +15,7 @@ import java.util.List;
  * Note list whose row variant depends on mode: 0 shows the author line, 1 shows the edit/delete
  * controls, 2 shows neither. Any other value changes no visibility.
  */
-public class CompositionNoteAdapter extends com.zhy.a.a.a_2<CompositionNoteListEntity> {
+public class CompositionNoteAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<CompositionNoteListEntity> {
 
     private int mode;
 
@@ -30,15 +30,15 @@ public class CompositionNoteAdapter extends com.zhy.a.a.a_2<CompositionNoteListE
 
 
     @Override
-    protected void a(com.zhy.a.a.a.c holder, CompositionNoteListEntity note, int position) {
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, CompositionNoteListEntity note, int position) {
 
-        TextView tvOriginText = holder.a(R.id.tv_original_text);
-        TextView tvNoteContent = holder.a(R.id.tv_note_content);
-        TextView tvNoteFromPerson = holder.a(R.id.tv_from_person);
+        TextView tvOriginText = holder.getView(R.id.tv_original_text);
+        TextView tvNoteContent = holder.getView(R.id.tv_note_content);
+        TextView tvNoteFromPerson = holder.getView(R.id.tv_from_person);
 
-        TextView tvEditNote = holder.a(R.id.tv_edit_note);
-        TextView tvDeleteNote = holder.a(R.id.tv_delete_note);
-        LinearLayout llMyNoteOperation =  holder.a(R.id.ll_edit_container);
+        TextView tvEditNote = holder.getView(R.id.tv_edit_note);
+        TextView tvDeleteNote = holder.getView(R.id.tv_delete_note);
+        LinearLayout llMyNoteOperation =  holder.getView(R.id.ll_edit_container);
 
         switch (mode){
             case 0:
@@ -46,7 +46,7 @@ public class CompositionNoteAdapter extends com.zhy.a.a.a_2<CompositionNoteListE
                 llMyNoteOperation .setVisibility(View.GONE);
                 // Teachers are shown through the teacher_full_name format with nickname and first
                 // name; everyone else is shown as "@nickname".
-                tvNoteFromPerson.setText(note.isTeacher()? b_3.getResources().getString(R.string.teacher_full_name,note.getNickname(),note.getFirstName()):"@"+note.getNickname());
+                tvNoteFromPerson.setText(note.isTeacher()? mContext.getResources().getString(R.string.teacher_full_name,note.getNickname(),note.getFirstName()):"@"+note.getNickname());
                 break;
             case 1:
                 tvNoteFromPerson.setVisibility(View.GONE);

@@ -14,9 +14,9 @@ import com.brivator.bican.mvp.model.entity.view_composition.CompositionRecommand
 
 import java.util.List;
 
-public class RecommandCompositionDelegate implements com.zhy.a.a.a.a_2<BaseListEntity> {
+public class RecommandCompositionDelegate implements com.zhy.adapter.recyclerview.base.ItemViewDelegate<BaseListEntity> {
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.recommand_composition_list;
     }
 
@@ -24,13 +24,13 @@ public class RecommandCompositionDelegate implements com.zhy.a.a.a.a_2<BaseListE
      * 是否是该类型布局的判断
      */
     @Override
-    public boolean a(BaseListEntity item, int position) {
+    public boolean isForViewType(BaseListEntity item, int position) {
         return item instanceof CompositionRecommandList;
     }
 
     @Override
-    public void a(com.zhy.a.a.a.c holder, BaseListEntity data, final int position) {
-       LinearLayout llCompositionListContainer = holder.a(R.id.ll_composition_list_container) ;
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, BaseListEntity data, final int position) {
+       LinearLayout llCompositionListContainer = holder.getView(R.id.ll_composition_list_container) ;
        // The holder is reused, so the container is cleared first; otherwise titles from earlier
        // bindings would pile up. A null list leaves the row empty.
        llCompositionListContainer.removeAllViews();

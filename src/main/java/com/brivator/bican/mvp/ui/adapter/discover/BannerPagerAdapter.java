@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.jess.arms.base.e;
-import com.jess.arms.http.a.c;
+import com.jess.arms.base.App;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     private List<String> images;
     private LayoutInflater inflater;
     private Context context;
-    private c imageLoader;
+    private ImageLoader imageLoader;
 
     public BannerPagerAdapter(Context context, List<String> images){
         this.context = context;
@@ -33,7 +33,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         inflater = LayoutInflater.from(context);
         // The application context must be an instance of e, otherwise this cast throws
         // ClassCastException.
-        imageLoader = ((e) context.getApplicationContext()).a().e();
+        imageLoader = ((App) context.getApplicationContext()).getAppComponent().imageLoader();
     }
 
     @Override

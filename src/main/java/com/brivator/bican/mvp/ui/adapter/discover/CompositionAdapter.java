@@ -5,14 +5,14 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jess.arms.base.e;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.base.App;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.mvp.model.entity.FoundCompositonListEntity;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -22,24 +22,24 @@ import java.util.List;
  * Composition feed rows; the layout comes from the caller and must define every id looked up in
  * the bind.
  */
-public class CompositionAdapter extends a_2<FoundCompositonListEntity> {
+public class CompositionAdapter extends CommonAdapter<FoundCompositonListEntity> {
 
     public CompositionAdapter(Context context, int layoutResId, List<FoundCompositonListEntity> datas) {
         super(context,layoutResId, datas);
     }
 
     @Override
-    protected void a(c holder, final FoundCompositonListEntity entity, int position) {
+    protected void convert(ViewHolder holder, final FoundCompositonListEntity entity, int position) {
         CircleImageView avatar = null;
         TextView typeTv = null, nameTv = null, fromTv = null, titleTv = null, simpleTv = null , copmpositionDataTv;
 
-        avatar = holder.a(R.id.iv_user_icon);
-        typeTv = holder.a(R.id.tv_composition_type);
-        nameTv = holder.a(R.id.tv_user_name);
-        fromTv = holder.a(R.id.tv_composition_from);
-        titleTv = holder.a(R.id.tv_title);
-        simpleTv = holder.a(R.id.tv_simple_content);
-        copmpositionDataTv = holder.a(R.id.tv_composition_data);
+        avatar = holder.getView(R.id.iv_user_icon);
+        typeTv = holder.getView(R.id.tv_composition_type);
+        nameTv = holder.getView(R.id.tv_user_name);
+        fromTv = holder.getView(R.id.tv_composition_from);
+        titleTv = holder.getView(R.id.tv_title);
+        simpleTv = holder.getView(R.id.tv_simple_content);
+        copmpositionDataTv = holder.getView(R.id.tv_composition_data);
 
         // Avatar and name both open the author's profile, with the user id passed as a string.
         avatar.setOnClickListener(new View.OnClickListener() {
@@ -54,12 +54,12 @@ public class CompositionAdapter extends a_2<FoundCompositonListEntity> {
                 AppRouter.openViewUserInfo("" + entity.getUserId());
             }
         });
-        e.b().a(b_3, h.k()
-                .a(entity.getAvatar())
-                .a(avatar)
-                .b(((AppConstants.RoleIconHelper) null).getIconForLevel(0, false))
-                .a(((AppConstants.RoleIconHelper) null).getIconForLevel(0, false))
-                .a());
+        com.brivator.bican.app.BCApplication.getImageLoader().loadImage(mContext, ImageConfigImpl.builder()
+                .url(entity.getAvatar())
+                .imageView(avatar)
+                .placeholder(((AppConstants.RoleIconHelper) null).getIconForLevel(0, false))
+                .errorPic(((AppConstants.RoleIconHelper) null).getIconForLevel(0, false))
+                .build());
         nameTv.setText(entity.getNickname());
         fromTv.setText(entity.getSchoolName());
         titleTv.setText(entity.getTitle());
@@ -74,14 +74,14 @@ public class CompositionAdapter extends a_2<FoundCompositonListEntity> {
         // text.
         simpleTv.setText(Html.fromHtml(entity.getContent()));
         // composition_data gets four values in this order: reads, praises, collections, comments.
-        String compositionData = b_3.getResources().getString(R.string.composition_data,
+        String compositionData = mContext.getResources().getString(R.string.composition_data,
                 entity.getReadNumber(),
                 entity.getPraiseNumber(),
                 entity.getCollectionNumber(),
                 entity.getCommentNumber());
         copmpositionDataTv.setText(compositionData);
 
-        holder.a().setOnClickListener(new View.OnClickListener() {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //跳转到作文详情
@@ -89,7 +89,7 @@ public class CompositionAdapter extends a_2<FoundCompositonListEntity> {
                 // The read count is raised locally and the stats line redrawn without reloading,
                 // e.g. 10 reads show 11; the entity is changed too, so a later rebind keeps 11.
                 entity.setReadNumber(entity.getReadNumber() + 1);
-                String compositionData = b_3.getResources().getString(R.string.composition_data,
+                String compositionData = mContext.getResources().getString(R.string.composition_data,
                         entity.getReadNumber(),
                         entity.getPraiseNumber(),
                         entity.getCollectionNumber(),

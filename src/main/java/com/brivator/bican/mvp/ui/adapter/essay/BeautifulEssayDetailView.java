@@ -88,7 +88,7 @@ public class BeautifulEssayDetailView {
 
     public void recycle() {
         if (noteView != null) {
-            noteView.c();
+            noteView.killMyself();
         }
     }
 

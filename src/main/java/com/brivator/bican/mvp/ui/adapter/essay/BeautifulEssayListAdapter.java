@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.mvp.model.entity.hotread.BeautifulEssayListEntity;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import framework.tools.NewTagHelper;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * 美文列表Adapter
  *
  */
-public class BeautifulEssayListAdapter extends com.zhy.a.a.a_2<BeautifulEssayListEntity> {
+public class BeautifulEssayListAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<BeautifulEssayListEntity> {
 
     private String sortOrder = "0"; // 排序方式
     private boolean collectMode = false; // 是否为收藏列表
@@ -33,15 +33,15 @@ public class BeautifulEssayListAdapter extends com.zhy.a.a.a_2<BeautifulEssayLis
     }
 
     @Override
-    protected void a(c holder, final BeautifulEssayListEntity entity, int position) {
+    protected void convert(ViewHolder holder, final BeautifulEssayListEntity entity, int position) {
         // 标题
-        TextView tvEssayTitle = holder.a(R.id.tv_beautifyl_essay_title);
+        TextView tvEssayTitle = holder.getView(R.id.tv_beautifyl_essay_title);
         // 摘要
-        TextView tvEssaySummary = holder.a(R.id.tv_beautifyl_essay_summary);
+        TextView tvEssaySummary = holder.getView(R.id.tv_beautifyl_essay_summary);
         // 数据  阅读、收藏、评论
-        TextView tvEssayData = holder.a(R.id.tv_beautifyl_essay_count);
+        TextView tvEssayData = holder.getView(R.id.tv_beautifyl_essay_count);
         // new 标识
-        TextView tvNewTag = holder.a(R.id.tv_new_tag);
+        TextView tvNewTag = holder.getView(R.id.tv_new_tag);
 
         ((TextView) tvEssayTitle).setText(entity.getTitle());
         if (!TextUtils.isEmpty(entity.getIntroduction())) {
@@ -50,7 +50,7 @@ public class BeautifulEssayListAdapter extends com.zhy.a.a.a_2<BeautifulEssayLis
             ((TextView) tvEssaySummary).setText(entity.getSummary());
         }
 
-        String data = b_3.getString(R.string.beautiful_essay_data, entity.getReadNumber(),
+        String data = mContext.getString(R.string.beautiful_essay_data, entity.getReadNumber(),
                 entity.getCollectionNumber(), entity.getCommentNumber());
         tvEssayData.setText(data);
         if (entity.isNew()) {
@@ -60,7 +60,7 @@ public class BeautifulEssayListAdapter extends com.zhy.a.a.a_2<BeautifulEssayLis
             tvNewTag.setVisibility(View.GONE);
         }
 
-        holder.a().setOnClickListener(new View.OnClickListener() {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {

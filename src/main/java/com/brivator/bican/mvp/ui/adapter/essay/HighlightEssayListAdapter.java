@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.hotread.BeautifulEssayListEntity;
 import com.brivator.bican.mvp.essay.presenter.EssaySearchPresenter;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -28,10 +28,10 @@ public class HighlightEssayListAdapter extends BeautifulEssayListAdapter {
     }
 
     @Override
-    protected void a(c holder, final BeautifulEssayListEntity entity, int position) {
+    protected void convert(ViewHolder holder, final BeautifulEssayListEntity entity, int position) {
         super.a(holder, entity, position);
         // 标题
-        TextView tvEssayTitle = holder.a(R.id.tv_beautifyl_essay_title);
+        TextView tvEssayTitle = holder.getView(R.id.tv_beautifyl_essay_title);
         String keyWords = highlightProvider.getKeyWords();
         String content = entity.getTitle();
         int startPos = content.indexOf(keyWords);
@@ -39,7 +39,7 @@ public class HighlightEssayListAdapter extends BeautifulEssayListAdapter {
             int endPos = startPos + keyWords.length();
 
             SpannableString ss = new SpannableString(content);
-            ss.setSpan(new ForegroundColorSpan(b_3.getResources().getColor(R.color.main_yello)),
+            ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.main_yello)),
                     startPos, endPos,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 

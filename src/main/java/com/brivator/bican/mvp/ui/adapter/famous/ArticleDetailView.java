@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jaeger.library.widget.NoteView;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IView;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
@@ -43,7 +43,7 @@ public class ArticleDetailView {
     private CardView rewardButton;
 
     private WenbiRewardDialog rewardDialog;
-    private e host;
+    private IView host;
     private Context context;
     private NoteView.a_2 collectListener;
 
@@ -51,7 +51,7 @@ public class ArticleDetailView {
      * initViews runs here, so rootView must already contain every id it looks up; a missing id
      * leaves a null field that the following calls use.
      */
-    public ArticleDetailView(Context context, View rootView, e host, NoteView.a_2 collectListener){
+    public ArticleDetailView(Context context, View rootView, IView host, NoteView.a_2 collectListener){
         this.context = context;
         this.rootView = rootView;
         this.host = host;

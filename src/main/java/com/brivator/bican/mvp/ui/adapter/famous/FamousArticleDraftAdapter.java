@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.famous.FamousArticleListEntity;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -16,16 +16,16 @@ import java.util.List;
  * Rows for article drafts: title, send date and a selection checkbox that shows only when the
  * entity asks for it.
  */
-public class FamousArticleDraftAdapter extends a_2<FamousArticleListEntity> {
+public class FamousArticleDraftAdapter extends CommonAdapter<FamousArticleListEntity> {
     public FamousArticleDraftAdapter(Context context, List<FamousArticleListEntity> datas) {
         super(context, R.layout.item_teacher_article_draft, datas);
     }
 
     @Override
-    protected void a(c holder, FamousArticleListEntity famousArticleListEntity, int position) {
-        TextView titleTv = holder.a(R.id.title_tv);
-        TextView dateTv = holder.a(R.id.date_tv);
-        CheckBox checkBox = holder.a(R.id.cb_select);
+    protected void convert(ViewHolder holder, FamousArticleListEntity famousArticleListEntity, int position) {
+        TextView titleTv = holder.getView(R.id.title_tv);
+        TextView dateTv = holder.getView(R.id.date_tv);
+        CheckBox checkBox = holder.getView(R.id.cb_select);
 
         // Appending "" shows a null title or date as the text "null" rather than passing null to
         // setText.

@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.jess.arms.base.e;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.base.App;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.mvp.model.entity.famous.FamousTeacherListEntity;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -24,29 +24,29 @@ import java.util.List;
  * Row for a famous teacher: avatar, name with the 老师 suffix, grade, optional school, counts and a
  * star rating read from getGoodReview().
  */
-public class FamousTeacherAdapter extends a_2<FamousTeacherListEntity> {
+public class FamousTeacherAdapter extends CommonAdapter<FamousTeacherListEntity> {
     public FamousTeacherAdapter(Context context, List<FamousTeacherListEntity> datas) {
         super(context, R.layout.item_famous_teacher_list, datas);
     }
 
     @Override
-    protected void a(c holder, final FamousTeacherListEntity entity, int position) {
+    protected void convert(ViewHolder holder, final FamousTeacherListEntity entity, int position) {
         ImageView teacherIconIv, teacherTipIv;
         TextView teacherNameTv, teacherGradeTv, teacherSchoolTv, reviewCountTv, teacherRatingStrTv, followCountTv, receiveCountTv;
         RatingBar teacherRating;
 
-        teacherIconIv = holder.a(R.id.iv_teacher_icon);
-        teacherTipIv = holder.a(R.id.iv_teacher_tip);
-        teacherNameTv = holder.a(R.id.tv_teacher_name);
-        teacherGradeTv = holder.a(R.id.tv_teacher_grade);
-        teacherSchoolTv = holder.a(R.id.tv_teacher_school);
-        teacherRating = holder.a(R.id.tv_teacher_rating);
-        teacherRatingStrTv = holder.a(R.id.tv_teacher_rating_str);
-        reviewCountTv = holder.a(R.id.tv_review_count);
-        followCountTv = holder.a(R.id.tv_follow_count);
-        receiveCountTv = holder.a(R.id.tv_receive_count);
+        teacherIconIv = holder.getView(R.id.iv_teacher_icon);
+        teacherTipIv = holder.getView(R.id.iv_teacher_tip);
+        teacherNameTv = holder.getView(R.id.tv_teacher_name);
+        teacherGradeTv = holder.getView(R.id.tv_teacher_grade);
+        teacherSchoolTv = holder.getView(R.id.tv_teacher_school);
+        teacherRating = holder.getView(R.id.tv_teacher_rating);
+        teacherRatingStrTv = holder.getView(R.id.tv_teacher_rating_str);
+        reviewCountTv = holder.getView(R.id.tv_review_count);
+        followCountTv = holder.getView(R.id.tv_follow_count);
+        receiveCountTv = holder.getView(R.id.tv_receive_count);
 
-        e.b().a(b_3, h.k().a(entity.getAvatar()).a(teacherIconIv).a());
+        com.brivator.bican.app.BCApplication.getImageLoader().a(mContext, ImageConfigImpl.builder().a(entity.getAvatar()).a(teacherIconIv).a());
         teacherNameTv.setText(entity.getFirstName() + "老师");
         teacherGradeTv.setText(entity.getGrade());
 
@@ -67,7 +67,7 @@ public class FamousTeacherAdapter extends a_2<FamousTeacherListEntity> {
         LayerDrawable stars = (LayerDrawable) teacherRating.getProgressDrawable();
         // Layer 2 of the rating drawable is tinted main_yello; SRC_ATOP keeps the star shape and
         // only swaps its colour.
-        stars.getDrawable(2).setColorFilter(ContextCompat.getColor(b_3, R.color.main_yello), PorterDuff.Mode.SRC_ATOP);
+        stars.getDrawable(2).setColorFilter(ContextCompat.getColor(mContext, R.color.main_yello), PorterDuff.Mode.SRC_ATOP);
         // A null or non-numeric rating string makes parseFloat throw; the bar then falls back to 0
         // stars, while the raw string is still shown beside it. "4.5" gives four and a half stars.
         try {
@@ -81,7 +81,7 @@ public class FamousTeacherAdapter extends a_2<FamousTeacherListEntity> {
 
         // Tapping anywhere on the row opens the teacher detail; the id is turned into a string by
         // the "" + prefix.
-        holder.a().setOnClickListener(new View.OnClickListener() {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppRouter.openFamousTeacherDetail("" + entity.getId());

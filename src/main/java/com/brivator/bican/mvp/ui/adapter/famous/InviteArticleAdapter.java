@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.famous.InviteFamousTeacherReviewArticleListEntity;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -16,22 +16,22 @@ import java.util.List;
  * Rows of articles that can be picked for a review invite to a famous teacher; articles already
  * invited are locked.
  */
-public class InviteArticleAdapter extends a_2<InviteFamousTeacherReviewArticleListEntity> {
+public class InviteArticleAdapter extends CommonAdapter<InviteFamousTeacherReviewArticleListEntity> {
     public InviteArticleAdapter(Context context, List<InviteFamousTeacherReviewArticleListEntity> datas) {
         super(context, R.layout.item_invite_famous_teacher_article_list, datas);
     }
 
     @Override
-    protected void a(c holder, InviteFamousTeacherReviewArticleListEntity inviteEntity, int position) {
+    protected void convert(ViewHolder holder, InviteFamousTeacherReviewArticleListEntity inviteEntity, int position) {
         TextView typeTv = null, titleTv = null, timeTv = null, wenbiTv = null, reviewCountTv = null;
         CheckBox checkBox = null;
 
-        typeTv = holder.a(R.id.type_tv);
-        titleTv = holder.a(R.id.tv_article_title);
-        checkBox = holder.a(R.id.cb_check);
-        timeTv = holder.a(R.id.tv_article_time);
-        wenbiTv = holder.a(R.id.tv_article_wenbi);
-        reviewCountTv = holder.a(R.id.tv_article_review_count);
+        typeTv = holder.getView(R.id.type_tv);
+        titleTv = holder.getView(R.id.tv_article_title);
+        checkBox = holder.getView(R.id.cb_check);
+        timeTv = holder.getView(R.id.tv_article_time);
+        wenbiTv = holder.getView(R.id.tv_article_wenbi);
+        reviewCountTv = holder.getView(R.id.tv_article_review_count);
 
         // Type line joins both type names with a bar, as "A|B".
         typeTv.setText(inviteEntity.getBigTypeName() + "|" + inviteEntity.getTypeName());

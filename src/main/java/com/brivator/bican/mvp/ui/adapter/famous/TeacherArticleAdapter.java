@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.famous.FamousArticleListEntity;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -15,26 +15,26 @@ import java.util.List;
  * Rows of a teacher's articles with read, collection and comment counts and an optional reward
  * label.
  */
-public class TeacherArticleAdapter extends a_2<FamousArticleListEntity> {
+public class TeacherArticleAdapter extends CommonAdapter<FamousArticleListEntity> {
     public TeacherArticleAdapter(Context context, List<FamousArticleListEntity> datas) {
         super(context, R.layout.item_teacher_article_list, datas);
     }
 
     @Override
-    protected void a(c holder, FamousArticleListEntity articleEntity, int position) {
+    protected void convert(ViewHolder holder, FamousArticleListEntity articleEntity, int position) {
         TextView titleTv, summaryTv, countTv, timeTv, rewardLabelTv;
 
-        titleTv = holder.a(R.id.tv_beautifyl_essay_title);
-        summaryTv = holder.a(R.id.tv_beautifyl_essay_summary);
-        countTv = holder.a(R.id.tv_beautifyl_essay_count);
-        timeTv = holder.a(R.id.tv_time);
-        rewardLabelTv = holder.a(R.id.tv_reward_lable);
+        titleTv = holder.getView(R.id.tv_beautifyl_essay_title);
+        summaryTv = holder.getView(R.id.tv_beautifyl_essay_summary);
+        countTv = holder.getView(R.id.tv_beautifyl_essay_count);
+        timeTv = holder.getView(R.id.tv_time);
+        rewardLabelTv = holder.getView(R.id.tv_reward_lable);
 
         titleTv.setText(articleEntity.getTitle() + "");
         summaryTv.setText(articleEntity.getIntroduction() + "");
         // beautiful_essay_data gets three values in this order: reads, collections, comments; the
         // resource's placeholders must match that order.
-        countTv.setText(b_3.getString(R.string.beautiful_essay_data,
+        countTv.setText(mContext.getString(R.string.beautiful_essay_data,
                 articleEntity.getReadNumber(), articleEntity.getCollectionNumber(), articleEntity.getCommentNumber()));
         timeTv.setText(articleEntity.getSendDate() + "");
         // The label only shows for a positive reward, for example 20 gives "20文币"; zero or below

@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jess.arms.base.e;
-import com.jess.arms.d.d;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.base.App;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.mvp.model.entity.wirte.TopicWrite;
-import com.zhy.a.a.a.c;
-import com.zhy.a.a.a_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,29 +26,29 @@ import java.util.List;
  * Binds one topic card. Images come from the comma-separated picture field and are shown in the
  * container's fixed set of child views.
  */
-public class TopicWriteAdapter extends a_2<TopicWrite> {
+public class TopicWriteAdapter extends CommonAdapter<TopicWrite> {
 
     private int itemWidth = 0;
 
     public TopicWriteAdapter(Context context, int layoutId, List<TopicWrite> datas) {
         super(context, layoutId, datas);
         // three images per row with four 15dp gaps
-        itemWidth = (int) ((d.e(context) - d.a(context, 15.0F) * 4.0F) / 3.0F);
+        itemWidth = (int) ((DeviceUtils.getScreenWidth(context) - DeviceUtils.dpToPixel(context, 15.0F) * 4.0F) / 3.0F);
     }
 
     @Override
-    protected void a(c holder, TopicWrite write, int position) {
-        TextView tvFromPerson = holder.a(R.id.tv_from_person);
-        TextView tvFromSupport = holder.a(R.id.tv_from_support);
-        TextView tvTitle = holder.a(R.id.tv_title);
-        TextView tvDescription = holder.a(R.id.tv_description);
-        TextView tvInfo = holder.a(R.id.tv_info);
-        LinearLayout llContainer = holder.a(R.id.ll_name_img_container);
+    protected void convert(ViewHolder holder, TopicWrite write, int position) {
+        TextView tvFromPerson = holder.getView(R.id.tv_from_person);
+        TextView tvFromSupport = holder.getView(R.id.tv_from_support);
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        TextView tvDescription = holder.getView(R.id.tv_description);
+        TextView tvInfo = holder.getView(R.id.tv_info);
+        LinearLayout llContainer = holder.getView(R.id.ll_name_img_container);
         tvFromPerson.setText("@" + write.getProvider() + " 提供");
         tvFromSupport.setText(write.getSource());
         tvTitle.setText(write.getTitle());
         tvDescription.setText(Html.fromHtml(write.getSummary()));
-        tvInfo.setText(b_3.getResources().getString(R.string.named_data, write.getClicks(), write.getArticleCount()));
+        tvInfo.setText(mContext.getResources().getString(R.string.named_data, write.getClicks(), write.getArticleCount()));
 
         String picture = write.getPicture();
         // A null or empty picture hides the whole image row.
@@ -73,10 +73,10 @@ public class TopicWriteAdapter extends a_2<TopicWrite> {
                     layoutParams.height = itemWidth;
 
                     ivImgView.setVisibility(View.VISIBLE);
-                    e.b().a(b_3,
-                            h.k().a(pictureArray[i])//图片地址
-                                    .a(ivImgView)//图片控件
-                                    .a());
+                    com.brivator.bican.app.BCApplication.getImageLoader().loadImage(mContext,
+                            ImageConfigImpl.builder().url(pictureArray[i])//图片地址
+                                    .imageView(ivImgView)//图片控件
+                                    .build());
 
                     // The index is stored on the view so one listener shape can open the viewer at
                     // the tapped image.
@@ -84,7 +84,7 @@ public class TopicWriteAdapter extends a_2<TopicWrite> {
                     ivImgView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            AppRouter.openPhotoPicker(((Activity) b_3), images, (int) view.getTag(R.id.glide_index_id));
+                            AppRouter.openPhotoPicker(((Activity) mContext), images, (int) view.getTag(R.id.glide_index_id));
                         }
                     });
                 } else {
@@ -93,13 +93,13 @@ public class TopicWriteAdapter extends a_2<TopicWrite> {
             }
         }
 
-        holder.a().setOnClickListener(new View.OnClickListener() {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The entity is updated in place and the row is redrawn before navigating. Later
                 // rebinds of this row then show the increased count.
                 write.setClicks(write.getClicks() + 1);
-                String text = b_3.getResources().getString(R.string.named_data, write.getClicks(), write.getArticleCount());
+                String text = mContext.getResources().getString(R.string.named_data, write.getClicks(), write.getArticleCount());
                 tvInfo.setText(text);
                 AppRouter.openNamedCompositionList(write);
             }

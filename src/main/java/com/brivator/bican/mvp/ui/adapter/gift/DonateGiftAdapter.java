@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.ui.adapter.gift;
 import android.view.View;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import com.jess.arms.base.h;
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.review.InvitedReport;
 import com.brivator.bican.mvp.ui.holder.gift.DonateGiftHolder;
@@ -19,26 +19,26 @@ import java.util.concurrent.TimeUnit;
 /**
  * 显示可以赠送鲜花的点评人列表
  */
-public class DonateGiftAdapter extends i<InvitedReport> {
+public class DonateGiftAdapter extends DefaultAdapter<InvitedReport> {
     public DonateGiftAdapter(List<InvitedReport> datas) {
         super(datas);
     }
 
     @Override
-    public h<InvitedReport> a(View v, int viewType) {
+    public BaseHolder<InvitedReport> getHolder(View v, int viewType) {
         return new DonateGiftHolder(v);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_donate_gift_list;
     }
 
     @Override
-    public void a(h x, final int position) {
+    public void onBindViewHolder(BaseHolder x, final int position) {
         DonateGiftHolder holder = (DonateGiftHolder) x;
         holder.cbSelected.setVisibility(View.GONE);
-        InvitedReport model = a_5.get(position);
+        InvitedReport model = mInfos.get(position);
         holder.tvRevierName.setText(model.getNickName() + (TextDateUtils.isBlank(model.getTeacherName()) ? "" : "(" + model.getTeacherName() + ")"));
         holder.tvRevierFrom.setText(model.getSchoolName());
         if (!TextDateUtils.isBlank(model.getGoodReview())) {
@@ -50,7 +50,7 @@ public class DonateGiftAdapter extends i<InvitedReport> {
         holder.tvFlowerCount.setText(TextDateUtils.isBlank(model.getGiftInfo()) ? "" : model.getGiftInfo());
 
         if (!TextDateUtils.isBlank(model.getAvatar())) {
-            holder.repositoryManager.a(holder.application, com.jess.arms.http.a.a.h.k().b(R.mipmap.head_default_man).a(model.getAvatar()).a(holder.imgDrugIcon).a());
+            holder.repositoryManager.loadImage(holder.application, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().placeholder(R.mipmap.head_default_man).url(model.getAvatar()).imageView(holder.imgDrugIcon).build());
         } else {
             holder.imgDrugIcon.setImageResource(R.mipmap.head_default_man);
         }

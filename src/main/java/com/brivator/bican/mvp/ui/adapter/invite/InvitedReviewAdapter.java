@@ -89,7 +89,7 @@ public class InvitedReviewAdapter extends DefaultAdapter<InvitedReport> {
 
         //头像
         if (!TextDateUtils.isBlank(mIntitedReviewInfo.getAvatar())) {
-            h.repositoryManager.a(h.application, com.jess.arms.http.a.a.h.k().b(R.mipmap.head_default_man).a(mIntitedReviewInfo.getAvatar()).a(h.imgDrugIcon).a());
+            h.repositoryManager.loadImage(h.application, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().placeholder(R.mipmap.head_default_man).url(mIntitedReviewInfo.getAvatar()).imageView(h.imgDrugIcon).build());
         } else {
             h.imgDrugIcon.setImageResource(R.mipmap.head_default_man);
         }

@@ -84,7 +84,7 @@ public class SelectedReviewAdapter extends DefaultAdapter<InvitedReport> {
         }
 
         if (!TextDateUtils.isBlank(mIntitedReviewInfo.getAvatar())) {
-            h.repositoryManager.a(h.context, com.jess.arms.http.a.a.h.k().b(R.mipmap.head_default_man).a(h.imgReviewerIcon).a(mIntitedReviewInfo.getAvatar()).a());
+            h.repositoryManager.loadImage(h.context, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().placeholder(R.mipmap.head_default_man).imageView(h.imgReviewerIcon).url(mIntitedReviewInfo.getAvatar()).build());
         } else {
             h.imgReviewerIcon.setImageResource(R.mipmap.head_default_man);
 

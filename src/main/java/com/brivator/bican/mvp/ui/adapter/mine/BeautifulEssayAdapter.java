@@ -17,7 +17,7 @@ import java.util.List;
  * Collected essays. A tap opens the detail screen, and a long press asks to confirm, then hands
  * the delete to the presenter.
  */
-public class BeautifulEssayAdapter extends com.zhy.a.a.a_2<BeautifulEssayCollectListEntity> {
+public class BeautifulEssayAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<BeautifulEssayCollectListEntity> {
 
     /**
      * Passed unchanged to the detail screen along with editable. The constructor always overwrites
@@ -35,27 +35,27 @@ public class BeautifulEssayAdapter extends com.zhy.a.a.a_2<BeautifulEssayCollect
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c holder, final BeautifulEssayCollectListEntity item, final int position) {
-        TextView tvTitle = (TextView) holder.a(R.id.tv_beautifyl_essay_title);
-        TextView tvSummary = (TextView) holder.a(R.id.tv_beautifyl_essay_summary);
-        TextView tvCollect = (TextView) holder.a(R.id.tv_beautifyl_essay_count);
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final BeautifulEssayCollectListEntity item, final int position) {
+        TextView tvTitle = (TextView) holder.getView(R.id.tv_beautifyl_essay_title);
+        TextView tvSummary = (TextView) holder.getView(R.id.tv_beautifyl_essay_summary);
+        TextView tvCollect = (TextView) holder.getView(R.id.tv_beautifyl_essay_count);
         tvTitle.setText(item.getTitle());
         tvSummary.setText(item.getIntroduction());
         // The collect count is always hidden in this list.
         tvCollect.setVisibility(View.GONE);
-        holder.a().setOnClickListener(new View.OnClickListener() {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppRouter.openBeautifulEssayDetail("" + item.getBeautifulId(),editable,sourceTag);
             }
         });
 
-        holder.a().setOnLongClickListener(new View.OnLongClickListener() {
+        holder.getConvertView().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // Nothing is deleted until the dialog is confirmed. The presenter then gets the id
                 // as a string and the position this row was bound at.
-                CommonDialogs.showTipDialogDefault(b_3, b_3.getString(R.string.confirm_delete_tip), "", new CommonDialogs.ConfirmClickListener() {
+                CommonDialogs.showTipDialogDefault(mContext, mContext.getString(R.string.confirm_delete_tip), "", new CommonDialogs.ConfirmClickListener() {
                     @Override
                     public void onConfirmClicked(View confirmView) {
                         deleteListener.toggleCollect("" + item.getBeautifulId(), position);

@@ -13,7 +13,7 @@ import framework.dialog.CommonDialogs;
 
 import java.util.List;
 
-public class HotTopicCollectAdapter extends com.zhy.a.a.a_2<HotTopicCollectListEntity> {
+public class HotTopicCollectAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<HotTopicCollectListEntity> {
     /**
      * Only the presenter constructor sets this. The layoutId constructor leaves it null.
      */
@@ -29,14 +29,14 @@ public class HotTopicCollectAdapter extends com.zhy.a.a.a_2<HotTopicCollectListE
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c holder, final HotTopicCollectListEntity item, final int position) {
-        TextView tvTitle = (TextView) holder.a(R.id.tv_hot_topic_title);
-        TextView tvTime = (TextView) holder.a(R.id.tv_hot_topic_time);
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final HotTopicCollectListEntity item, final int position) {
+        TextView tvTitle = (TextView) holder.getView(R.id.tv_hot_topic_title);
+        TextView tvTime = (TextView) holder.getView(R.id.tv_hot_topic_time);
         tvTitle.setText(item.getTitle());
         // The send date is shown exactly as received, with no formatting.
         tvTime.setText(item.getSendDate());
 
-        holder.a().setOnClickListener(new View.OnClickListener() {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppRouter.openHotTopicDetail("" + item.getReadId());
@@ -44,12 +44,12 @@ public class HotTopicCollectAdapter extends com.zhy.a.a.a_2<HotTopicCollectListE
         });
 
 
-        holder.a().setOnLongClickListener(new View.OnLongClickListener() {
+        holder.getConvertView().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // Nothing changes until the dialog is confirmed. The presenter then gets the read
                 // id as a string and the bound position.
-                CommonDialogs.showTipDialogDefault(b_3, b_3.getString(R.string.confirm_delete_tip), "", new CommonDialogs.ConfirmClickListener() {
+                CommonDialogs.showTipDialogDefault(mContext, mContext.getString(R.string.confirm_delete_tip), "", new CommonDialogs.ConfirmClickListener() {
                     @Override
                     public void onConfirmClicked(View confirmView) {
                         deleteListener.updateItemStatus("" + item.getReadId(), position);

@@ -3,8 +3,8 @@ package com.brivator.bican.mvp.ui.adapter.p;
 import android.view.View;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import com.jess.arms.base.h;
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.gift.Gift;
 import com.brivator.bican.mvp.ui.holder.wallet.ConvertCoinHolder;
@@ -20,7 +20,7 @@ import org.simple.eventbus.EventBus;
  * Lists convertible gifts with worth, owned amount and selected count. The checkbox and the +/-
  * buttons post EventBus events rather than changing counts here.
  */
-public class ConvertCoinAdapter extends i<Gift> {
+public class ConvertCoinAdapter extends DefaultAdapter<Gift> {
 
     public ConvertCoinAdapter(List<Gift> infos) {
         super(infos);
@@ -28,33 +28,33 @@ public class ConvertCoinAdapter extends i<Gift> {
 
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_convert_coin;
     }
 
     @Override
-    public h<Gift> a(View view, int viewType) {
+    public BaseHolder<Gift> getHolder(View view, int viewType) {
         return new ConvertCoinHolder(view);
     }
 
 
     @Override
-    public void a(h holder, final int position) {
+    public void onBindViewHolder(BaseHolder holder, final int position) {
         ConvertCoinHolder viewHolder = (ConvertCoinHolder) holder;
 
-        viewHolder.tvGiftName.setText(a_5.get(position).getName());
+        viewHolder.tvGiftName.setText(mInfos.get(position).getName());
         // Shows currency, then "文币/", then unit, e.g. 10 and "朵" give "10文币/朵".
-        viewHolder.tvGiftWorth.setText(a_5.get(position).getCurrency() + "文币/" +a_5.get(position).getUnit());
-        viewHolder.tvGiftCount.setText("x" + a_5.get(position).getOwn() + a_5.get(position).getUnit());
+        viewHolder.tvGiftWorth.setText(mInfos.get(position).getCurrency() + "文币/" +mInfos.get(position).getUnit());
+        viewHolder.tvGiftCount.setText("x" + mInfos.get(position).getOwn() + mInfos.get(position).getUnit());
         // Concatenating with "" turns the int count into text, so setText does not treat it as a
         // resource id.
-        viewHolder.tvSelectedCount.setText("" +a_5.get(position).getCount());
-        viewHolder.cbSelect.setChecked(a_5.get(position).isChecked());
-        if (TextDateUtils.isBlank(a_5.get(position).getPicture()))
+        viewHolder.tvSelectedCount.setText("" +mInfos.get(position).getCount());
+        viewHolder.cbSelect.setChecked(mInfos.get(position).isChecked());
+        if (TextDateUtils.isBlank(mInfos.get(position).getPicture()))
             viewHolder.imgGiftIcon.setImageResource(R.drawable.default_flower);
         else
             viewHolder.imageLoader.a(viewHolder.app
-                    , com.jess.arms.http.a.a.h.k().a(a_5.get(position).getPicture())
+                    , com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().a(mInfos.get(position).getPicture())
                             .b(R.drawable.default_flower)
                             .a(viewHolder.imgGiftIcon)
                             .a()
@@ -77,7 +77,7 @@ public class ConvertCoinAdapter extends i<Gift> {
 
     static void onSelectClicked(ConvertCoinAdapter adapter, int position, ConvertCoinHolder holder) {
         // The model is updated before notifyItemChanged so the rebind reads the new checked state.
-        adapter.a_5.get(position).setChecked(holder.cbSelect.isChecked());
+        adapter.mInfos.get(position).setChecked(holder.cbSelect.isChecked());
         adapter.notifyItemChanged(position);
         // Posts the row position under the "isAllSelect" tag.
         EventBus.getDefault().post(position, "isAllSelect");
@@ -85,7 +85,7 @@ public class ConvertCoinAdapter extends i<Gift> {
 
     // Only lowers the selected count while it is above zero
     static void onSubCountClicked(ConvertCoinAdapter adapter, int position) {
-        if (adapter.a_5.get(position).getCount() != 0)
+        if (adapter.mInfos.get(position).getCount() != 0)
             EventBus.getDefault().post(position + ":" + (-1), "ChangeSelectCount");
     }
 }

@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.ui.adapter.p;
 
 import android.view.View;
 
-import com.jess.arms.base.h;
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.gift.Gift;
 import com.brivator.bican.mvp.ui.holder.wallet.OwnFlowerHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * Supplies only the item_wallet_gift layout and OwnFlowerHolder, with no binding override in this
  * class.
  */
-public class OwnFlowerAdapter extends i<Gift> {
+public class OwnFlowerAdapter extends DefaultAdapter<Gift> {
 
     public OwnFlowerAdapter(List<Gift> infos) {
         super(infos);
@@ -22,12 +22,12 @@ public class OwnFlowerAdapter extends i<Gift> {
 
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_wallet_gift;
     }
 
     @Override
-    public h<Gift> a(View view, int viewType) {
+    public BaseHolder<Gift> getHolder(View view, int viewType) {
         return new OwnFlowerHolder(view);
     }
 

@@ -8,7 +8,7 @@ import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.model.entity.BaseListEntity;
 import com.brivator.bican.mvp.model.entity.privatemessage.PrivateMessageDetailListEntity;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -19,22 +19,22 @@ public class LeftMessageAdapter extends PrivateMessageAdapter {
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.item_private_message_left_item;
     }
 
     @Override
-    public boolean a(BaseListEntity productObject, int position) {
+    public boolean isForViewType(BaseListEntity productObject, int position) {
         int userId = UserSession.getUserId();
         return productObject instanceof PrivateMessageDetailListEntity
                 && userId == ((PrivateMessageDetailListEntity) productObject).getOpertionMemberId();
     }
 
     @Override
-    public void a(c holder, BaseListEntity cartProductEntity, int position) {
-        super.a(holder, cartProductEntity, position);
+    public void convert(ViewHolder holder, BaseListEntity cartProductEntity, int position) {
+        super.convert(holder, cartProductEntity, position);
         final PrivateMessageDetailListEntity message = (PrivateMessageDetailListEntity) cartProductEntity;
-        ImageView ivUserImg = holder.a(R.id.iv_user_img);
+        ImageView ivUserImg = holder.getView(R.id.iv_user_img);
         // Tapping the avatar opens the profile of the message's memberId.
         ivUserImg.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,15 +7,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jess.arms.base.e;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.base.App;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.mvp.model.entity.BaseListEntity;
 import com.brivator.bican.mvp.model.entity.privatemessage.PrivateMessageDetailListEntity;
-import com.zhy.a.a.a.a_2;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import framework.tools.DateUtils;
 import framework.tools.TextDateUtils;
@@ -28,7 +28,7 @@ import java.util.List;
  * rule. The list must be the same one being displayed, since a position is looked up in it. Every
  * item in it must be a PrivateMessageDetailListEntity for the casts to hold.
  */
-public abstract class PrivateMessageAdapter implements a_2<BaseListEntity> {
+public abstract class PrivateMessageAdapter implements ItemViewDelegate<BaseListEntity> {
 
     private List<BaseListEntity> messages;
     protected ItemLongClickListener itemLongClickListener;
@@ -42,14 +42,14 @@ public abstract class PrivateMessageAdapter implements a_2<BaseListEntity> {
 
 
     @Override
-    public void a(c holder, BaseListEntity baseListEntity, int position) {
+    public void convert(ViewHolder holder, BaseListEntity baseListEntity, int position) {
         final PrivateMessageDetailListEntity message = (PrivateMessageDetailListEntity) baseListEntity;
-        Context ctx = holder.a().getContext();
+        Context ctx = holder.getConvertView().getContext();
 
-        TextView tvMessageTime = holder.a(R.id.tv_message_time);
-        ImageView ivUserImg = holder.a(R.id.iv_user_img);
-        TextView tvMessageContentText = holder.a(R.id.tv_message_content_text);
-        ImageView ivMessageContentImg = holder.a(R.id.tv_message_content_img);
+        TextView tvMessageTime = holder.getView(R.id.tv_message_time);
+        ImageView ivUserImg = holder.getView(R.id.iv_user_img);
+        TextView tvMessageContentText = holder.getView(R.id.tv_message_content_text);
+        ImageView ivMessageContentImg = holder.getView(R.id.tv_message_content_img);
 
         // The time type is cached on the entity so the next row can compare against it.
         int timeType = DateUtils.getTimeType(message.getSendDate());
@@ -68,12 +68,12 @@ public abstract class PrivateMessageAdapter implements a_2<BaseListEntity> {
             }
         }
         tvMessageTime.setText(TextDateUtils.getRelativeTimeWithJustNow(message.getSendDate()));
-        e.b().a(ctx,
-                h.k().a(message.getAvatar())//图片地址
-                        .a(ivUserImg)//图片控件
-                        .b(((AppConstants.RoleIconHelper) null).getIconForLevel(1, message.isTeacher()))
-                        .a(((AppConstants.RoleIconHelper) null).getIconForLevel(1, message.isTeacher()))
-                        .a());
+        com.brivator.bican.app.BCApplication.getImageLoader().loadImage(ctx,
+                ImageConfigImpl.builder().url(message.getAvatar())//图片地址
+                        .imageView(ivUserImg)//图片控件
+                        .placeholder(((AppConstants.RoleIconHelper) null).getIconForLevel(1, message.isTeacher()))
+                        .errorPic(((AppConstants.RoleIconHelper) null).getIconForLevel(1, message.isTeacher()))
+                        .build());
 
         if (TextUtils.isEmpty(message.getContent() + "")) {
             tvMessageContentText.setVisibility(View.GONE);
@@ -89,10 +89,10 @@ public abstract class PrivateMessageAdapter implements a_2<BaseListEntity> {
         } else {
             ivMessageContentImg.setVisibility(View.VISIBLE);
 
-            e.b().a(ctx,
-                    h.k().a(message.getPicture())//图片地址
-                            .a(ivMessageContentImg)//图片控件
-                            .a());
+            com.brivator.bican.app.BCApplication.getImageLoader().loadImage(ctx,
+                    ImageConfigImpl.builder().url(message.getPicture())//图片地址
+                            .imageView(ivMessageContentImg)//图片控件
+                            .build());
         }
 
         // Opens the viewer with just this message's picture, at index 0.

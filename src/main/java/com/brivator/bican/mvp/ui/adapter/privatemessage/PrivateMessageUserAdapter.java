@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jess.arms.base.e;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.base.App;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.mvp.model.entity.privatemessage.PrivateMessageUserListEntity;
 import com.brivator.bican.mvp.presenter.privatemessage.user.PrivateMessageUserListPresenter;
-import com.zhy.a.a.a.c;
-import com.zhy.a.a.a_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * One row per conversation partner. type is fixed at construction, so every row uses the same
  * unread-badge style.
  */
-public class PrivateMessageUserAdapter extends a_2<PrivateMessageUserListEntity> {
+public class PrivateMessageUserAdapter extends CommonAdapter<PrivateMessageUserListEntity> {
 
 
     private PrivateMessageUserListPresenter actionListener;
@@ -36,8 +36,8 @@ public class PrivateMessageUserAdapter extends a_2<PrivateMessageUserListEntity>
      * Field initializers run after the superclass constructor returns, so they see the state it
      * set. These are 8dp for the dot and 14dp for the count badge.
      */
-    private int smallBadgeSize = (int) com.jess.arms.d.d.a(b_3, 8.0F);
-    private int largeBadgeSize = (int) com.jess.arms.d.d.a(b_3, 14.0F);
+    private int smallBadgeSize = (int) com.jess.arms.utils.DeviceUtils.dpToPixel(mContext, 8.0F);
+    private int largeBadgeSize = (int) com.jess.arms.utils.DeviceUtils.dpToPixel(mContext, 14.0F);
 
     public PrivateMessageUserAdapter(Context context, List<PrivateMessageUserListEntity> data, PrivateMessageUserListPresenter actionListener, int type) {
         super(context, R.layout.item_private_message_user_list, data);
@@ -45,24 +45,28 @@ public class PrivateMessageUserAdapter extends a_2<PrivateMessageUserListEntity>
         this.type = type;
     }
 
+    public List<PrivateMessageUserListEntity> getData() {
+        return getDatas();
+    }
+
     @Override
-    protected void a(c holder, PrivateMessageUserListEntity privateMessageUserListEntity, int position) {
+    protected void convert(ViewHolder holder, PrivateMessageUserListEntity privateMessageUserListEntity, int position) {
         final PrivateMessageUserListEntity item = privateMessageUserListEntity;
 
-        CircleImageView ivUserIcon = holder.a(R.id.tv_message_user_icon);
-        TextView tvMessageUserName = holder.a(R.id.tv_message_user_name);
-        TextView tvMessageSummary = holder.a(R.id.tv_message_summary);
-        TextView tvMessageTime = holder.a(R.id.tv_message_time);
-        TextView tvMessageCount = holder.a(R.id.tv_message_count);
-        TextView btnDelete = holder.a(R.id.btnDelete);
-        RelativeLayout rlContainer = holder.a(R.id.rl_container);
+        CircleImageView ivUserIcon = holder.getView(R.id.tv_message_user_icon);
+        TextView tvMessageUserName = holder.getView(R.id.tv_message_user_name);
+        TextView tvMessageSummary = holder.getView(R.id.tv_message_summary);
+        TextView tvMessageTime = holder.getView(R.id.tv_message_time);
+        TextView tvMessageCount = holder.getView(R.id.tv_message_count);
+        TextView btnDelete = holder.getView(R.id.btnDelete);
+        RelativeLayout rlContainer = holder.getView(R.id.rl_container);
 
-        e.b().a(b_3,
-                h.k().a(item.getAvatar())//图片地址
-                        .a(ivUserIcon)//图片控件
-                        .a(((AppConstants.RoleIconHelper) null).getIconForLevel(2, item.isTeacher()))
-                        .b(((AppConstants.RoleIconHelper) null).getIconForLevel(2, item.isTeacher()))
-                        .a());
+        com.brivator.bican.app.BCApplication.getImageLoader().loadImage(mContext,
+                ImageConfigImpl.builder().url(item.getAvatar())//图片地址
+                        .imageView(ivUserIcon)//图片控件
+                        .errorPic(((AppConstants.RoleIconHelper) null).getIconForLevel(2, item.isTeacher()))
+                        .placeholder(((AppConstants.RoleIconHelper) null).getIconForLevel(2, item.isTeacher()))
+                        .build());
 
         // Falls back to first name plus last name. A null part is appended as the text "null".
         if (TextUtils.isEmpty(item.getNickname())) {

@@ -7,7 +7,7 @@ import com.brivator.bican.R;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.model.entity.BaseListEntity;
 import com.brivator.bican.mvp.model.entity.privatemessage.PrivateMessageDetailListEntity;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -18,21 +18,21 @@ public class RightMessageAdapter extends PrivateMessageAdapter {
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.item_private_message_right_item;
     }
 
     @Override
-    public boolean a(BaseListEntity productObject, int position) {
+    public boolean isForViewType(BaseListEntity productObject, int position) {
         int userId = UserSession.getUserId();
         return productObject instanceof PrivateMessageDetailListEntity
                 && userId == ((PrivateMessageDetailListEntity) productObject).getMemberId();
     }
 
     @Override
-    public void a(c holder, BaseListEntity cartProductEntity, int position) {
-        super.a(holder, cartProductEntity, position);
-        final FrameLayout flContentContainer = holder.a(R.id.fl_content_container);
+    public void convert(ViewHolder holder, BaseListEntity cartProductEntity, int position) {
+        super.convert(holder, cartProductEntity, position);
+        final FrameLayout flContentContainer = holder.getView(R.id.fl_content_container);
         flContentContainer.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {

@@ -16,7 +16,7 @@ import java.util.List;
  * Rows of collected passages. A tap opens the source article by its type, and a long press reports
  * the row position to the callback.
  */
-public class WordCollectionAdapter extends com.zhy.a.a.a_2<WordCollectionListEntity> {
+public class WordCollectionAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<WordCollectionListEntity> {
 
     public interface ItemLongClickCallback{
         void onItemLongClick(int position);
@@ -34,16 +34,16 @@ public class WordCollectionAdapter extends com.zhy.a.a.a_2<WordCollectionListEnt
 
 
     @Override
-    protected void a(com.zhy.a.a.a.c holder, WordCollectionListEntity item, int position) {
-        ExpandableTextView tvContent = (ExpandableTextView) holder.a(R.id.tv_collect_content);
-        TextView expandableText = (TextView) holder.a(R.id.expandable_text);
-        ImageButton expandButton = (ImageButton) holder.a(R.id.expand_collapse);
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, WordCollectionListEntity item, int position) {
+        ExpandableTextView tvContent = (ExpandableTextView) holder.getView(R.id.tv_collect_content);
+        TextView expandableText = (TextView) holder.getView(R.id.expandable_text);
+        ImageButton expandButton = (ImageButton) holder.getView(R.id.expand_collapse);
         tvContent.setText(item.getContent());
         // The same handlers go on the row and on the inner expandable_text view, so a press on the
         // text acts like a press on the row.
-        holder.a().setOnClickListener(new ItemClickHandler(item));
+        holder.getConvertView().setOnClickListener(new ItemClickHandler(item));
         expandableText.setOnClickListener(new ItemClickHandler(item));
-        holder.a().setOnLongClickListener(new ItemLongClickHandler(position));
+        holder.getConvertView().setOnLongClickListener(new ItemLongClickHandler(position));
         expandableText.setOnLongClickListener(new ItemLongClickHandler(position));
     }
 

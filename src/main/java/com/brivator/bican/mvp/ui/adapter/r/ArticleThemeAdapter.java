@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.ui.adapter.r;
 
 import android.view.View;
 
-import com.jess.arms.base.h;
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.wirte.FreeWriteCategory;
 import com.brivator.bican.mvp.ui.holder.write.ArticalTypeHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * Binds FreeWriteCategory items to item_artical_theme rows through ArticalTypeHolder. No binding
  * logic lives in this class.
  */
-public class ArticleThemeAdapter extends i<FreeWriteCategory> {
+public class ArticleThemeAdapter extends DefaultAdapter<FreeWriteCategory> {
 
     public ArticleThemeAdapter(List<FreeWriteCategory> infos) {
         super(infos);
@@ -22,12 +22,12 @@ public class ArticleThemeAdapter extends i<FreeWriteCategory> {
 
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_artical_theme;
     }
 
     @Override
-    public h<FreeWriteCategory> a(View view, int viewType) {
+    public BaseHolder<FreeWriteCategory> getHolder(View view, int viewType) {
         return new ArticalTypeHolder(view);
     }
 

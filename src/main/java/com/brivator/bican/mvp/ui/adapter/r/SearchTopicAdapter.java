@@ -6,8 +6,8 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import com.jess.arms.base.h;
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.wirte.SearchTopic;
 import com.brivator.bican.mvp.ui.holder.write.SearchTopicHolder;
@@ -16,7 +16,7 @@ import framework.tools.TextDateUtils;
 
 import java.util.List;
 
-public class SearchTopicAdapter extends i<SearchTopic> {
+public class SearchTopicAdapter extends DefaultAdapter<SearchTopic> {
 
     /**
      * Set only by updateData; while it is blank, titles are shown without highlighting.
@@ -29,19 +29,19 @@ public class SearchTopicAdapter extends i<SearchTopic> {
 
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_search_topic;
     }
 
     @Override
-    public h<SearchTopic> a(View view, int viewType) {
+    public BaseHolder<SearchTopic> getHolder(View view, int viewType) {
         return new SearchTopicHolder(view);
     }
 
     @Override
-    public void a(h holder, int position) {
+    public void onBindViewHolder(BaseHolder holder, int position) {
         SearchTopicHolder viewHolder = (SearchTopicHolder) holder;
-        String topicName = a_5.get(position).getTitle();
+        String topicName = mInfos.get(position).getTitle();
 
         if (TextDateUtils.isBlank(keyword)) {
             viewHolder.tvTopicName.setText(topicName);
@@ -69,7 +69,7 @@ public class SearchTopicAdapter extends i<SearchTopic> {
      */
     public void updateData(List<SearchTopic> searchTopics, String keyword) {
         this.keyword = keyword;
-        a_5 = searchTopics;
+        mInfos = searchTopics;
         notifyDataSetChanged();
     }
 
@@ -77,6 +77,6 @@ public class SearchTopicAdapter extends i<SearchTopic> {
      * Returns the list the adapter currently holds, not a copy.
      */
     public List<SearchTopic> getTopics() {
-        return a_5;
+        return mInfos;
     }
 }

@@ -2,8 +2,8 @@ package com.brivator.bican.mvp.ui.adapter.r;
 
 import android.view.View;
 
-import com.jess.arms.base.h;
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.ui.holder.write.SeparatorHolder;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Shows String items in item_separator rows through SeparatorHolder, with no binding of its own.
  */
-public class SeparatorAdapter extends i<String> {
+public class SeparatorAdapter extends DefaultAdapter<String> {
 
     public SeparatorAdapter(List<String> infos) {
         super(infos);
@@ -20,12 +20,12 @@ public class SeparatorAdapter extends i<String> {
 
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_separator;
     }
 
     @Override
-    public h<String> a(View view, int viewType) {
+    public BaseHolder<String> getHolder(View view, int viewType) {
         return new SeparatorHolder(view);
     }
 }

@@ -2,14 +2,14 @@ package com.brivator.bican.mvp.ui.adapter.r;
 
 import android.view.View;
 
-import com.jess.arms.base.h;
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.ui.holder.write.TopicImgHolder;
 
 import java.util.List;
 
-public class TopicImgAdapter extends i<String> {
+public class TopicImgAdapter extends DefaultAdapter<String> {
 
     private List<String> imageUrls;
     public TopicImgAdapter(List<String> infos) {
@@ -21,12 +21,12 @@ public class TopicImgAdapter extends i<String> {
 
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_topic_img;
     }
 
     @Override
-    public h<String> a(View view, int viewType) {
+    public BaseHolder<String> getHolder(View view, int viewType) {
         return new TopicImgHolder(view, imageUrls);
     }
 }

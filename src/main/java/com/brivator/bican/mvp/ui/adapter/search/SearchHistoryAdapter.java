@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.search.SearchHistoryListEntity;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
 /**
  * History rows. Both taps go to the listener with the position the row was bound at.
  */
-public class SearchHistoryAdapter extends com.zhy.a.a.a_2<SearchHistoryListEntity> {
+public class SearchHistoryAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<SearchHistoryListEntity> {
 
 
     public interface OnHistoryClickListener {
@@ -37,13 +37,13 @@ public class SearchHistoryAdapter extends com.zhy.a.a.a_2<SearchHistoryListEntit
 
 
     @Override
-    protected void a(c holder, SearchHistoryListEntity entity, int position) {
-        ImageView deleteItem = (ImageView) holder.a(R.id.iv_delete_item);
-        TextView searchContent = (TextView) holder.a(R.id.tv_search_content);
+    protected void convert(ViewHolder holder, SearchHistoryListEntity entity, int position) {
+        ImageView deleteItem = (ImageView) holder.getView(R.id.iv_delete_item);
+        TextView searchContent = (TextView) holder.getView(R.id.tv_search_content);
         searchContent.setText(entity.getSearchContent());
         // The row view carries the search text as its tag, so onItemClick can read it from the
         // view it receives. The delete icon has no tag.
-        holder.a().setTag(entity.getSearchContent());
+        holder.getConvertView().setTag(entity.getSearchContent());
         deleteItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +52,7 @@ public class SearchHistoryAdapter extends com.zhy.a.a.a_2<SearchHistoryListEntit
                 }
             }
         });
-        holder.a().setOnClickListener(new View.OnClickListener() {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

@@ -10,14 +10,14 @@ import android.widget.Toast;
 
 import butterknife.BindColor;
 
-import com.jess.arms.base.e;
-import com.jess.arms.d.j;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.base.App;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.mvp.model.entity.search.UserInfoListEntity;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Rows of the user search result; the part of the shown name that matches the keyword is coloured.
  */
-public class SearchUserAdapter extends com.zhy.a.a.a_2<UserInfoListEntity> {
+public class SearchUserAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<UserInfoListEntity> {
 
     /**
      * Must be set to a non-null value before rows are bound, because it is passed to indexOf,
@@ -49,9 +49,9 @@ public class SearchUserAdapter extends com.zhy.a.a.a_2<UserInfoListEntity> {
     }
 
     @Override
-    public void a(c holder, View itemView) {
+    public void onViewHolderCreated(ViewHolder holder, View itemView) {
         super.a(holder, itemView);
-        j.a(this, itemView);
+        ThirdViewUtil.bindTarget(this, itemView);
     }
 
     public SearchUserAdapter(Context context, int layoutId, List<UserInfoListEntity> datas) {
@@ -59,14 +59,14 @@ public class SearchUserAdapter extends com.zhy.a.a.a_2<UserInfoListEntity> {
     }
 
     @Override
-    protected void a(c holder, final UserInfoListEntity entity, int position) {
-        CircleImageView userIcon = (CircleImageView) holder.a(R.id.iv_user_icon);
-        TextView username = (TextView) holder.a(R.id.tv_user_name);
-        TextView userFrom = (TextView) holder.a(R.id.tv_user_from);
+    protected void convert(ViewHolder holder, final UserInfoListEntity entity, int position) {
+        CircleImageView userIcon = (CircleImageView) holder.getView(R.id.iv_user_icon);
+        TextView username = (TextView) holder.getView(R.id.tv_user_name);
+        TextView userFrom = (TextView) holder.getView(R.id.tv_user_from);
 
         String avatar = entity.getAvatar();
 
-        e.b().a(b_3, h.k().a(avatar).a(userIcon).b(AppConstants.RoleIconHelper.getIconForLevel(1, entity.isTeacher())).a(AppConstants.RoleIconHelper.getIconForLevel(1, entity.isTeacher())).a());
+        com.brivator.bican.app.BCApplication.getImageLoader().loadImage(mContext, ImageConfigImpl.builder().url(avatar).imageView(userIcon).placeholder(AppConstants.RoleIconHelper.getIconForLevel(1, entity.isTeacher())).errorPic(AppConstants.RoleIconHelper.getIconForLevel(1, entity.isTeacher())).build());
 
         String tempName;
         if (entity.isTeacher()) {
@@ -97,12 +97,12 @@ public class SearchUserAdapter extends com.zhy.a.a.a_2<UserInfoListEntity> {
             username.setText(tempName);
         }
 
-        holder.a().setOnClickListener(new View.OnClickListener() {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When ensureLoggedIn() returns false, the only thing done here is a toast.
                 if (!AppRouter.ensureLoggedIn()) {
-                    ToastUtils.showBottomToast(b_3, b_3.getString(R.string.please_login), Toast.LENGTH_SHORT);
+                    ToastUtils.showBottomToast(mContext, mContext.getString(R.string.please_login), Toast.LENGTH_SHORT);
                 } else {
                     // Concatenation turns the id into the String the router takes.
                     AppRouter.openViewUserInfo("" + entity.getUserId());

@@ -28,9 +28,9 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import com.jess.arms.base.f;
-import com.jess.arms.d.d;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
@@ -39,8 +39,8 @@ import com.brivator.bican.mvp.model.entity.BaseListEntity;
 import com.brivator.bican.mvp.model.entity.comment.ArticleCountNumberEntity;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
 import com.brivator.bican.mvp.model.entity.view_composition.CompositionCommentListEntity;
-import com.zhy.a.a.b_2;
-import com.zhy.a.a.c.b;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 import framework.dialog.CommonDialogs;
 import framework.toast.ToastUtils;
@@ -65,7 +65,7 @@ import org.simple.eventbus.Subscriber;
  * <p>
  *
  */
-public abstract class CommonCommentListFragment<T extends CommentPresenter> extends f<T>
+public abstract class CommonCommentListFragment<T extends CommentPresenter> extends BaseFragment<T>
         implements CompositionContract.View2, CompositionCommentDelegate.CommentActionListener,
         MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
@@ -121,9 +121,9 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
     public RecyclerView mRvCommentList;
     @BindView(R.id.refresh_layout)
     public MyRefreshLayout mRefreshLayout;
-    protected b_2<BaseListEntity> adapter;
+    protected MultiItemTypeAdapter<BaseListEntity> adapter;
     protected CompositionCommentDelegate commentAdapter;
-    protected b<BaseListEntity> wrapperAdapter;
+    protected HeaderAndFooterWrapper<BaseListEntity> wrapperAdapter;
 
 
     /**
@@ -149,12 +149,12 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_common_comment_list, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // Called in this order: the list and adapters exist before initCustomData runs, and the
         // keyboard watcher, which needs getRootView2, is attached last.
@@ -172,40 +172,40 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
     }
 
     @Override
-    public void a(Object o) {
+    public void setData(Object o) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getContext(), message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         // Ends both the pull-to-refresh and load-more indicators as well.
         stopRefreshing();
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         getActivity().finish();
     }
 
@@ -246,7 +246,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
 
     @Override
     public void onLoadMore() {
-        ((CommentPresenter) c_3).loadComments("" + getArticleId(), getSourceType(), false);
+        ((CommentPresenter) mPresenter).loadComments("" + getArticleId(), getSourceType(), false);
     }
 
     protected void initExtra() {
@@ -265,7 +265,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
         mRvCommentList.setLayoutManager(layoutManager);
         mRvCommentList.setItemAnimator(new DefaultItemAnimator());
         List<BaseListEntity> data = new ArrayList<>();
-        adapter = new b_2<>(getContext(), data);
+        adapter = new MultiItemTypeAdapter<>(getContext(), data);
 
         /*通用评论列表 适配器*/
         commentAdapter = new CompositionCommentDelegate(this);
@@ -274,14 +274,14 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
         // further delegates to the same adapter.
         initExtra();
 
-        wrapperAdapter = new b<>(adapter);
+        wrapperAdapter = new HeaderAndFooterWrapper<>(adapter);
         /*评论ListView头部*/
         if (getHeaderLayoutId() > 0) {
             // Inflated without a parent, so layout params from the header XML are dropped. Full
             // width and wrap height are set explicitly here.
             View headerView = LayoutInflater.from(getContext()).inflate(getHeaderLayoutId(), null);
             headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            wrapperAdapter.a(headerView);
+            wrapperAdapter.addHeaderView(headerView);
             addHeaderView(headerView);
         }
 
@@ -312,7 +312,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
                     mLlCommentView.setVisibility(View.GONE);
                     mLlCompositionNumberView.setVisibility(View.VISIBLE);
                     //隐藏键盘
-                    d.a(getContext(), mEtCommentInput);
+                    DeviceUtils.hideSoftInput(getContext(), mEtCommentInput);
                 }
             }
         });
@@ -331,7 +331,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
                         Rect r = new Rect();
                         getRootView2().getWindowVisibleDisplayFrame(r);
                         return Observable.just(
-                                getRootView2().getRootView().getHeight() - r.bottom > (int) d.d(getContext()) * 0.2f);
+                                getRootView2().getRootView().getHeight() - r.bottom > (int) DeviceUtils.getScreenHeight(getContext()) * 0.2f);
                     }
                 })
                 .debounce(getResources().getInteger(android.R.integer.config_mediumAnimTime), TimeUnit.MILLISECONDS)
@@ -359,7 +359,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
     public void onDelete(CompositionCommentListEntity entity, int position) {
         // The login check runs before the confirm dialog, so a logged-out user never sees it.
         if (!AppRouter.ensureLoggedIn()) {
-            a(getString(R.string.please_login));
+            showMessage(getString(R.string.please_login));
         } else {
             confirmDelete(entity, position);
         }
@@ -369,7 +369,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
         CommonDialogs.showTipDialogDefault(getContext(), "是否删除评论", "", new CommonDialogs.ConfirmClickListener() {
             @Override
             public void onConfirmClicked(View v) {
-                ((CommentPresenter) c_3).deleteComment("" + entity.getId(), position);
+                ((CommentPresenter) mPresenter).deleteComment("" + entity.getId(), position);
             }
         });
     }
@@ -380,7 +380,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
     @Override
     public void onReply(CompositionCommentListEntity target, int pos) {
         if (!AppRouter.ensureLoggedIn()) {
-            a(getString(R.string.please_login));
+            showMessage(getString(R.string.please_login));
         } else {
             // Kept for the next reply submit. It is read only while the hint still carries the
             // reply prefix.
@@ -392,7 +392,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
             mLlCommentView.setVisibility(View.VISIBLE);
             mLlCompositionNumberView.setVisibility(View.GONE);
             //弹出键盘
-            d.b(getContext(), mEtCommentInput);
+            DeviceUtils.showSoftInput(getContext(), mEtCommentInput);
         }
     }
 
@@ -437,19 +437,19 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
 
     @Override
     public void onCommentSuccess(CompositionCommentListEntity entity) {
-        a(COMMENT_SUCCESS);
+        showMessage(COMMENT_SUCCESS);
         // Clearing the text and restoring the default hint also returns the next submit to
         // plain-comment mode.
         mEtCommentInput.setHint(COMMENT_DEFAULT_HINT);
         mEtCommentInput.setText("");
         mEtCommentInput.clearFocus();
-        d.a(getContext(), mEtCommentInput);
+        DeviceUtils.hideSoftInput(getContext(), mEtCommentInput);
 
         // Position 1 in the wrapper matches data index 0 only while exactly one header row sits at
         // wrapper position 0; the range refresh then rebinds every row after the new one.
-        adapter.a().add(0, entity);
+        adapter.getDatas().add(0, entity);
         wrapperAdapter.notifyItemInserted(1);
-        wrapperAdapter.notifyItemRangeChanged(1, adapter.a().size() - 1);
+        wrapperAdapter.notifyItemRangeChanged(1, adapter.getDatas().size() - 1);
 
         articleCount.setCommentNumber(articleCount.getCommentNumber() + 1);
         mTvComment.setText(getResources().getString(R.string.comment_count, articleCount.getCommentNumber()));
@@ -457,17 +457,17 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
 
     @Override
     public void onReplySuccess(CompositionCommentListEntity entity) {
-        a(COMMENT_SUCCESS);
+        showMessage(COMMENT_SUCCESS);
         // Reset to plain-comment mode in the same way as a new comment.
         mEtCommentInput.setHint(COMMENT_DEFAULT_HINT);
         mEtCommentInput.setText("");
         mEtCommentInput.clearFocus();
-        d.a(getContext(), mEtCommentInput);
-        adapter.a().add(0, entity);
+        DeviceUtils.hideSoftInput(getContext(), mEtCommentInput);
+        adapter.getDatas().add(0, entity);
         // Replies are inserted at the top of the same list with the same one-header offset as
         // plain comments.
         wrapperAdapter.notifyItemInserted(1);
-        wrapperAdapter.notifyItemRangeChanged(1, adapter.a().size() - 1);
+        wrapperAdapter.notifyItemRangeChanged(1, adapter.getDatas().size() - 1);
 
         articleCount.setCommentNumber(articleCount.getCommentNumber() + 1);
         mTvComment.setText(getResources().getString(R.string.comment_count, articleCount.getCommentNumber()));
@@ -484,14 +484,14 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
             // The position comes from the wrapper, so the data index is one less while a single
             // header occupies wrapper position 0; removing at a different offset would drop the
             // wrong comment.
-            adapter.a().remove(position - 1);
+            adapter.getDatas().remove(position - 1);
             wrapperAdapter.notifyItemRemoved(position);
             // The count covers only the rows that shifted up after the removed one.
-            wrapperAdapter.notifyItemRangeChanged(position, adapter.a().size() - position);
+            wrapperAdapter.notifyItemRangeChanged(position, adapter.getDatas().size() - position);
             // The comment total drops by one only after the server confirms the delete.
             articleCount.setCommentNumber(articleCount.getCommentNumber() - 1);
             mTvComment.setText(getResources().getString(R.string.comment_count, articleCount.getCommentNumber()));
-            a("删除评论成功");
+            showMessage("删除评论成功");
         } else {
             a(TextUtils.isEmpty(message) ? "删除评论失败" : message);
         }
@@ -502,10 +502,10 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
         // A refresh replaces the list, while a load-more appends. A null list still triggers a
         // full rebind.
         if (refresh) {
-            adapter.a().clear();
+            adapter.getDatas().clear();
         }
         if (list != null) {
-            adapter.a().addAll(list);
+            adapter.getDatas().addAll(list);
         }
         wrapperAdapter.notifyDataSetChanged();
     }
@@ -534,7 +534,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
                             // onDigResult writes the action back as the state, so ACTION_ADD must
                             // equal STATE_ON and 0 must equal STATE_OFF.
                             int action = articleCount.getIsDig() == STATE_ON ? 0 : ACTION_ADD;
-                            ((CommentPresenter) c_3).digArticle("" + getArticleId(), action);
+                            ((CommentPresenter) mPresenter).digArticle("" + getArticleId(), action);
                         }
                     }
                 });
@@ -548,7 +548,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
                             ToastUtils.showBottomToast(getContext(), getString(R.string.please_login), 0);
                         } else {
                             int action = articleCount.getIsCollect() == STATE_ON ? 0 : ACTION_ADD;
-                            ((CommentPresenter) c_3).collectArticle("" + getArticleId(), action);
+                            ((CommentPresenter) mPresenter).collectArticle("" + getArticleId(), action);
                         }
                     }
                 });
@@ -558,12 +558,12 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
                     @Override
                     public void accept(Object o) throws Exception {
                         if (!AppRouter.ensureLoggedIn()) {
-                            a(getString(R.string.please_login));
+                            showMessage(getString(R.string.please_login));
                         } else {
                             mLlCommentView.setVisibility(View.VISIBLE);
                             mLlCompositionNumberView.setVisibility(View.GONE);
                             mEtCommentInput.requestFocus();
-                            d.b(getContext(), mEtCommentInput);
+                            DeviceUtils.showSoftInput(getContext(), mEtCommentInput);
                         }
                     }
                 });
@@ -577,14 +577,14 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
                         // Whitespace-only input is rejected, but the untrimmed text is what gets
                         // sent.
                         if (TextUtils.isEmpty(mEtCommentInput.getText().toString().trim())) {
-                            a(EMPTY_CONTENT);
+                            showMessage(EMPTY_CONTENT);
                         } else {
                             switch (getSubmitType()) {
                                 case SUBMIT_TYPE_COMMENT:
-                                    ((CommentPresenter) c_3).submitComment(buildCommentEntity());
+                                    ((CommentPresenter) mPresenter).submitComment(buildCommentEntity());
                                     break;
                                 case SUBMIT_TYPE_REPLY:
-                                    ((CommentPresenter) c_3).submitReply(buildReplyEntity(replyTarget));
+                                    ((CommentPresenter) mPresenter).submitReply(buildReplyEntity(replyTarget));
                                     break;
                             }
                         }

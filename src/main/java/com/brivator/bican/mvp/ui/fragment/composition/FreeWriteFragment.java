@@ -19,8 +19,8 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
@@ -41,15 +41,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.simple.eventbus.Subscriber;
 
 /**
  * 描述:来到页面显示自由写列表
  */
-public class FreeWriteFragment extends f<FreeWriteCategoryPresenter>
+public class FreeWriteFragment extends BaseFragment<FreeWriteCategoryPresenter>
         implements FreeWriteCategoryContract.FreeWriteCategoryContractView {
 
     @BindView(R.id.tv_center_text)
@@ -80,7 +80,7 @@ public class FreeWriteFragment extends f<FreeWriteCategoryPresenter>
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFreeWriteComponent
                 .builder()
                 .initialize(appComponent)
@@ -90,7 +90,7 @@ public class FreeWriteFragment extends f<FreeWriteCategoryPresenter>
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         return inflater.inflate(R.layout.activity_free_write, container, false);
     }
@@ -100,7 +100,7 @@ public class FreeWriteFragment extends f<FreeWriteCategoryPresenter>
      * Tabs are not built here, only once showFreeWriteCategories delivers the categories.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
 
         mToolbar.setVisibility(View.GONE);
@@ -109,45 +109,45 @@ public class FreeWriteFragment extends f<FreeWriteCategoryPresenter>
         // 默认只可以浏览，学生才可以写作
         mIvToWrite.setVisibility(UserSession.isTeacher() ? View.GONE : View.VISIBLE);
         // 获取所有自由写分类列表
-        c_3.requestFreeWriteCategories();
+        mPresenter.requestFreeWriteCategories();
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getContext(), message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
      * Ends the whole host activity, not just this fragment.
      */
     @Override
-    public void c() {
+    public void killMyself() {
         getActivity().finish();
     }
 
@@ -177,19 +177,19 @@ public class FreeWriteFragment extends f<FreeWriteCategoryPresenter>
             fragments.add(ColumnDetailFragment.newInstanceWithArgs(args));
         }
 
-        final net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2 titleNavigator =
-                new net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2(getContext());
-        titleNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        final net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator titleNavigator =
+                new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getContext());
+        titleNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             // index is captured per title, so each click selects the title's own page.
             @Override
-            public d a(final Context context, final int index) {
-                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b simplePagerTitleView =
-                        new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b(context);
+            public IPagerTitleView getTitleView(final Context context, final int index) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView simplePagerTitleView =
+                        new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(ResourcesCompat.getColor(getResources(), R.color.main_black, null));
                 simplePagerTitleView.setSelectedColor(ResourcesCompat.getColor(getResources(), R.color.main_yello, null));
                 simplePagerTitleView.setText(titles.get(index));
@@ -200,14 +200,14 @@ public class FreeWriteFragment extends f<FreeWriteCategoryPresenter>
                         mVpColumnDetail.setCurrentItem(index);
                     }
                 });
-                simplePagerTitleView.setMinWidth(net.lucode.hackware.magicindicator.buildins.b.a(getContext())/5);
+                simplePagerTitleView.setMinWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.getScreenWidth(getContext())/5);
                 return simplePagerTitleView;
             }
 
             @Override
-            public c a(Context context) {
-                net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b indicator =
-                        new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b(context);
+            public IPagerIndicator getIndicator(Context context) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator =
+                        new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
 
 
 
@@ -227,7 +227,7 @@ public class FreeWriteFragment extends f<FreeWriteCategoryPresenter>
         // Keeps every tab's page alive off screen, so switching tabs does not recreate them.
         // ViewPager treats a limit below 1, such as for an empty category list, as 1.
         mVpColumnDetail.setOffscreenPageLimit(data.size());
-        net.lucode.hackware.magicindicator.e.a(mMiColumnIndicator, mVpColumnDetail);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(mMiColumnIndicator, mVpColumnDetail);
     }
 
     @Override
@@ -244,12 +244,12 @@ public class FreeWriteFragment extends f<FreeWriteCategoryPresenter>
                 // Login is checked before role. The teacher check repeats the button hiding from
                 // setup as a guard.
                 if (!AppRouter.ensureLoggedIn()) {
-                    a(getString(R.string.please_login));
+                    showMessage(getString(R.string.please_login));
                     return;
                 }
 
                 if (UserSession.isTeacher()) {
-                    a("抱歉，教师无法进行写作");
+                    showMessage("抱歉，教师无法进行写作");
                     return;
                 }
 

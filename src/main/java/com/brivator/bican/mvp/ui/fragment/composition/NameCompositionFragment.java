@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
@@ -35,7 +35,7 @@ import framework.widget.MyRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NameCompositionFragment extends f<TopicWriteListPresenter>
+public class NameCompositionFragment extends BaseFragment<TopicWriteListPresenter>
         implements TopicListContract.TopicListView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.toolbar)
@@ -52,7 +52,7 @@ public class NameCompositionFragment extends f<TopicWriteListPresenter>
     RecyclerView mRvNameList;
     @BindView(R.id.name_refresh_layout)
     MyRefreshLayout mRefreshLayout;
-    private com.zhy.a.a.a_2<TopicWrite> adapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<TopicWrite> adapter;
 
 
     public static NameCompositionFragment newInstance() {
@@ -60,17 +60,17 @@ public class NameCompositionFragment extends f<TopicWriteListPresenter>
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNameCompositionComponent
                 .builder()
-                .initialize(appComponent)
-                .oaModule(new OaModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new OaModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         return inflater.inflate(R.layout.activity_named_composition, container, false);
     }
@@ -81,15 +81,15 @@ public class NameCompositionFragment extends f<TopicWriteListPresenter>
      * passes false.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mToolbar.setVisibility(View.GONE);
         initNameList();
         updateNameVisibility();
-        c_3.loadTopicWrites(true, true);
+        mPresenter.loadTopicWrites(true, true);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
@@ -101,9 +101,9 @@ public class NameCompositionFragment extends f<TopicWriteListPresenter>
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
@@ -111,27 +111,27 @@ public class NameCompositionFragment extends f<TopicWriteListPresenter>
      * The refresh and load-more spinners are stopped whenever loading ends, even when d_3 is null.
      */
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         } //隐藏刷新控件
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getContext(), message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         getActivity().finish();
     }
 
@@ -158,7 +158,7 @@ public class NameCompositionFragment extends f<TopicWriteListPresenter>
     @OnClick(R.id.tv_update_name)
     public void onViewClicked() {
         if (!AppRouter.ensureLoggedIn()) {
-            a(getString(R.string.please_login));
+            showMessage(getString(R.string.please_login));
             return;
         }
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/name/UpdateNameActivity").navigation();
@@ -196,10 +196,10 @@ public class NameCompositionFragment extends f<TopicWriteListPresenter>
     @Override
     public void showTopicList(List<TopicWrite> topicWriteList, boolean isRefresh) {
         if (isRefresh) {
-            adapter.a().clear();
+            adapter.getDatas().clear();
         }
         if (topicWriteList != null) {
-            adapter.a().addAll(topicWriteList);
+            adapter.getDatas().addAll(topicWriteList);
         }
         adapter.notifyDataSetChanged();
 
@@ -220,7 +220,7 @@ public class NameCompositionFragment extends f<TopicWriteListPresenter>
      */
     @Override
     public void onRefresh() {
-        c_3.loadTopicWrites(true, false);
+        mPresenter.loadTopicWrites(true, false);
     }
 
     /**
@@ -228,6 +228,6 @@ public class NameCompositionFragment extends f<TopicWriteListPresenter>
      */
     @Override
     public void onLoadMore() {
-        c_3.loadTopicWrites(false, false);
+        mPresenter.loadTopicWrites(false, false);
     }
 }

@@ -103,14 +103,14 @@ public class FamousTeacherListFragment extends BaseFragment<FamousTeacherPresent
 
     @Override
     public void showLoading() {
-        if(d_3 != null)
-            d_3.a();
+        if(mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
     public void hideLoading() {
-        if(d_3 != null)
-            d_3.b();
+        if(mLoadingView != null)
+            mLoadingView.hide();
         // Every finished request also clears the pull indicators, so the header or footer never
         // stays spinning.
         stopRefreshing();

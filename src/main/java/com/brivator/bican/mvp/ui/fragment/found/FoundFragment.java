@@ -26,10 +26,10 @@ import butterknife.OnClick;
 
 import com.pelvodor.fumin.mvp.entity.PelvoDorEntryShowEntity;
 import com.gongwen.marqueen.SimpleMarqueeView;
-import com.gongwen.marqueen.d;
+import com.gongwen.marqueen.SimpleMF;
 import com.jakewharton.rxbinding2.view.RxView;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.di.DaggerFoundComponent;
@@ -62,7 +62,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Description:发现
  */
-public class FoundFragment extends f<HomePresenter> implements FoundContract.View,
+public class FoundFragment extends BaseFragment<HomePresenter> implements FoundContract.FoundContractView,
         MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnPullStateListener {
     /**
      * Milliseconds between automatic banner page changes.
@@ -121,7 +121,7 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
      * on.
      */
     private int sortType = SORT_TIME;//默认最新排序
-    private com.zhy.a.a.a_2<FoundCompositonListEntity> adapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<FoundCompositonListEntity> adapter;
     /**
      * The banner click handler indexes this list. The parameter of showBannerList has the same
      * name but is a different list.
@@ -135,24 +135,24 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
      * while the fragment is stopped; the timer keeps ticking.
      */
     private boolean isPaused = false;
-    private d<Spanned> marqueeFactory;
+    private SimpleMF<Spanned> marqueeFactory;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFoundComponent.builder()
-                .initialize(appComponent)
-                .cartModule(new CartModule(this))
+                .setAppComponent(appComponent)
+                .setFoundModule(new CartModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_found, null);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Order matters. initStatusBar first adds the status bar height to the search bar.
         // initSearchBarScroll then reads the banner height before initBanner resizes it to 16:9.
         // Reordering these calls changes the fade distance.
@@ -163,16 +163,16 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
         initSortButton();
         initNotice();
 
-        c_3.loadBanners();
-        c_3.loadCompositions(SORT_TIME, true, true);
-        c_3.loadPelvoDorEntry();
+        mPresenter.loadBanners();
+        mPresenter.loadCompositions(SORT_TIME, true, true);
+        mPresenter.loadPelvoDorEntry();
         // Its first run has zero delay, so notices load immediately and then every
         // NOTICE_INTERVAL.
         startNoticeTimer();
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
@@ -248,7 +248,7 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
 
     private void initBanner() {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vpBanner.getLayoutParams();
-        layoutParams.width = (int) com.jess.arms.d.d.e(getContext());
+        layoutParams.width = (int) com.jess.arms.utils.DeviceUtils.getScreenWidth(getContext());
         // 16:9 with integer division, so a width of 1080 gives a height of 607.
         layoutParams.height = layoutParams.width * 9 / 16;
         bannerList = new ArrayList<>();
@@ -280,8 +280,8 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
                 public void run() {
                     // Runs on the Timer's own thread, not the main thread.
                     if (!isPaused) {
-                        c_3.loadNotices();
-                        timber.log.Timber.d(b_3 + "--startNoticeTimer");
+                        mPresenter.loadNotices();
+                        timber.log.Timber.d(TAG + "--startNoticeTimer");
                     }
                 }
             };
@@ -352,34 +352,34 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getActivity(), message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -394,10 +394,10 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
     @Override
     public void showFoundList(List<FoundCompositonListEntity> list, boolean isRefresh) {
         if (isRefresh) {
-            adapter.a().clear();
+            adapter.getDatas().clear();
         }
         if (list != null) {
-            adapter.a().addAll(list);
+            adapter.getDatas().addAll(list);
         }
         adapter.notifyDataSetChanged();
     }
@@ -414,7 +414,7 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
             for (IndexNoticeEntity e : noticeList) {
                 messages.add(Html.fromHtml(e.getContent()));
             }
-            marqueeFactory.a(messages);
+            marqueeFactory.setData(messages);
             //滚动
             if (noticeList.size() > 1) {
                 mMarqueeNotice.startFlipping();
@@ -461,7 +461,7 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
                                 break;
                         }
                         // Reloads from the first page with the new sort.
-                        c_3.loadCompositions(sortType, true, true);
+                        mPresenter.loadCompositions(sortType, true, true);
                     }
                 });
     }
@@ -475,7 +475,7 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
         //背景bar的高度应该是 原本的高度+状态栏的高度，才正好和状态栏顶部对齐
         if (Build.VERSION.SDK_INT >= 19) {
             ((FrameLayout.LayoutParams) llSearchBg.getLayoutParams()).height = getResources().
-                    getDimensionPixelOffset(R.dimen.found_search_bg_height) + com.jess.arms.d.d.y(getContext());
+                    getDimensionPixelOffset(R.dimen.found_search_bg_height) + com.jess.arms.utils.DeviceUtils.getStatusBarHeight(getContext());
         }
     }
 
@@ -487,14 +487,14 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
     public void onRefresh() {
         // A refresh reloads compositions, banners and the PelvoDor entry. Notices come only from the
         // timer.
-        c_3.loadCompositions(sortType, true, false);
-        c_3.loadBanners();
-        c_3.loadPelvoDorEntry();
+        mPresenter.loadCompositions(sortType, true, false);
+        mPresenter.loadBanners();
+        mPresenter.loadPelvoDorEntry();
     }
 
     @Override
     public void onLoadMore() {
-        c_3.loadCompositions(sortType, false, false);
+        mPresenter.loadCompositions(sortType, false, false);
     }
 
     @Override
@@ -529,13 +529,13 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
             int articleId = event.getArticleId();
             // Stops at the first row with a matching article id. If no row matches, nothing
             // changes.
-            for (FoundCompositonListEntity entity : adapter.a()) {
+            for (FoundCompositonListEntity entity : adapter.getDatas()) {
                 if (entity.getArticleId() == articleId) {
                     entity.setReadNumber(event.getReadNumber());
                     entity.setPraiseNumber(event.getPraiseNumber());
                     entity.setCollectionNumber(event.getCollectionNumber());
                     entity.setCommentNumber(event.getCommentNumber());
-                    adapter.notifyItemChanged(adapter.a().indexOf(entity));
+                    adapter.notifyItemChanged(adapter.getDatas().indexOf(entity));
                     break;
                 }
             }
@@ -547,12 +547,12 @@ public class FoundFragment extends f<HomePresenter> implements FoundContract.Vie
         AnimationDrawable animationDrawable = (AnimationDrawable) mIvLaba.getDrawable();
         animationDrawable.start();
         //初始化滚动文字视图
-        marqueeFactory = new d<>(getContext());
+        marqueeFactory = new SimpleMF<>(getContext());
         mMarqueeNotice.setMarqueeFactory(marqueeFactory);
         //点击回调
-        mMarqueeNotice.setOnItemClickListener(new com.gongwen.marqueen.a.b<TextView, Spanned>() {
+        mMarqueeNotice.setOnItemClickListener(new com.gongwen.marqueen.util.OnItemClickListener<TextView, Spanned>() {
             @Override
-            public void a(TextView textView, Spanned data, int position) {
+            public void onItemClickListener(TextView textView, Spanned data, int position) {
                 // A missing list or an out-of-range position is ignored. Notices with a bulletin
                 // id of 0 or less open nothing.
                 try {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger injector that passes the HomePresenter provider, together with the FoundFragment, to
- * com.jess.arms.base.g.a.
+ * com.jess.arms.base.BaseFragment_MembersInjector.a.
  */
 public final class FoundFragment_MembersInjector implements MembersInjector<FoundFragment> {
   private final Provider<HomePresenter> provider;
@@ -30,6 +30,6 @@ public final class FoundFragment_MembersInjector implements MembersInjector<Foun
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.g.a(instance, provider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
   }
 }

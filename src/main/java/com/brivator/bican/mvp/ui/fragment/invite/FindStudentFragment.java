@@ -128,12 +128,12 @@ public class FindStudentFragment extends BaseFragment<ChannelListPresenter>
 
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -146,11 +146,11 @@ public class FindStudentFragment extends BaseFragment<ChannelListPresenter>
     @Override
     public void launchActivity(@NonNull Intent intent) {
         checkNotNull(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 

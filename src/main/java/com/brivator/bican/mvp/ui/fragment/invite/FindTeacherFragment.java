@@ -126,12 +126,12 @@ public class FindTeacherFragment extends BaseFragment<ChannelDetailPresenter>
   }
 
   @Override
-  public void b_() {
+  public void showLoading() {
 
   }
 
   @Override
-  public void b() {
+  public void hideLoading() {
 
   }
 
@@ -144,11 +144,11 @@ public class FindTeacherFragment extends BaseFragment<ChannelDetailPresenter>
   @Override
   public void launchActivity(@NonNull Intent intent) {
     checkNotNull(intent);
-    com.jess.arms.d.a_2.a(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override
-  public void c() {
+  public void killMyself() {
 
   }
 

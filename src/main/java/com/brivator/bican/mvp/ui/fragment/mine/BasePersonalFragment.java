@@ -10,8 +10,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
@@ -27,7 +27,7 @@ import framework.widget.MyRefreshLayout;
 /**
  * Description: <个人中心><br>
  */
-public abstract class BasePersonalFragment<T extends BaseMinePresenter> extends f<T> implements ProfileHeaderView, MyRefreshLayout.OnRefreshListener{
+public abstract class BasePersonalFragment<T extends BaseMinePresenter> extends BaseFragment<T> implements ProfileHeaderView, MyRefreshLayout.OnRefreshListener{
     /**
      * Exposes the bound header views to the presenter. They are null before binding and after
      * unbind, so callers must not hold them across the view lifecycle.
@@ -75,42 +75,42 @@ public abstract class BasePersonalFragment<T extends BaseMinePresenter> extends 
      * pages.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         myRefreshLayout.showFooter(false);
         myRefreshLayout.showRefreshHeader(true);
         myRefreshLayout.setMyOnRefreshListener(this);
-        c_3.showUserInfo();
+        mPresenter.showUserInfo();
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -126,9 +126,9 @@ public abstract class BasePersonalFragment<T extends BaseMinePresenter> extends 
 
     public void refreshData() {
         // Skips the reload while c_3 is still null.
-        if(c_3 != null) {
-            c_3.showUserInfo();
-            c_3.onRefresh();
+        if(mPresenter != null) {
+            mPresenter.showUserInfo();
+            mPresenter.onRefresh();
         }
     }
     /**
@@ -150,7 +150,7 @@ public abstract class BasePersonalFragment<T extends BaseMinePresenter> extends 
     void onClickWallet(View v) {
         if(ClickUtils.canClick()) {
             if (!UserSession.hasUser()) {
-                a(getString(R.string.please_login_first));
+                showMessage(getString(R.string.please_login_first));
                 AppRouter.openAccountLoginForResult(getActivity(), "/main/MainActivity", 103);
             } else {
                 AppRouter.openMyWallet();
@@ -186,7 +186,7 @@ public abstract class BasePersonalFragment<T extends BaseMinePresenter> extends 
     @OnClick(R.id.header_container)
     void onClickHeader(View v) {
         if(ClickUtils.canClick()) {
-            if (!c_3.isLoggedIn()) {
+            if (!mPresenter.isLoggedIn()) {
                 AppRouter.openAccountLogin();
             } else {
                 AppRouter.openAccount();

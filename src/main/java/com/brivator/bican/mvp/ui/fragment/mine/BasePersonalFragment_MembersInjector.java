@@ -25,10 +25,10 @@ public final class BasePersonalFragment_MembersInjector<T extends BaseMinePresen
 
   @Override
   public void injectMembers(BasePersonalFragment<T> instance) {  
-      // A null instance is rejected with a message before anything reaches com.jess.arms.base.g.a.
+      // A null instance is rejected with a message before anything reaches com.jess.arms.base.BaseFragment_MembersInjector.a.
       if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.g.a(instance, presenterProvider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -15,10 +15,10 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseFragment;
 import com.brivator.bican.R;
 import com.brivator.bican.di2.DaggerFocusListComponent;
-import com.brivator.bican.di.factory.IModule;
+import com.brivator.bican.di.module.mine.FocusListModule;
 import com.brivator.bican.mvp.contract2.FocusListContract;
 import com.brivator.bican.mvp.presenter3.FocusPresenter;
 
@@ -31,7 +31,7 @@ import org.simple.eventbus.Subscriber;
  * Followed-users list reached through ARouter. The list variant comes from the "type" argument.
  */
 @Route(path = "/mine/focus_list")
-public class FocusListFragment extends f<FocusPresenter> implements FocusListContract.View2, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+public class FocusListFragment extends BaseFragment<FocusPresenter> implements FocusListContract.View2, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -51,16 +51,16 @@ public class FocusListFragment extends f<FocusPresenter> implements FocusListCon
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFocusListComponent.builder()
-                .initialize(appComponent)
-                .module(new IModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new FocusListModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_focus_list, container, false);
     }
 
@@ -68,41 +68,41 @@ public class FocusListFragment extends f<FocusPresenter> implements FocusListCon
      * type must already be injected here because the adapter is built from it.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(getActivity()));
-        c_3.initAdapter(recyclerView, type);
+    public void initData(Bundle savedInstanceState) {
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getActivity()));
+        mPresenter.initAdapter(recyclerView, type);
         refreshLayout.setMyOnLoadMoreListener(this);
         refreshLayout.setMyOnRefreshListener(this);
         refreshLayout.showRefreshHeader(true);
         refreshLayout.showFooter(true);
         // The first page is requested with false, the same flag used for load-more. Only
         // pull-to-refresh passes true.
-        c_3.requestFocusList(false);
+        mPresenter.requestFocusList(false);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
@@ -115,25 +115,25 @@ public class FocusListFragment extends f<FocusPresenter> implements FocusListCon
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
 
     @Override
     public void onLoadMore() {
-        c_3.requestFocusList(false);
+        mPresenter.requestFocusList(false);
     }
 
     @Override
     public void onRefresh() {
-        c_3.requestFocusList(true);
+        mPresenter.requestFocusList(true);
     }
     /**
      * Any "follow_user" event restarts the list from the top, so follow changes made elsewhere

@@ -53,22 +53,22 @@ public class SPersonalFragment extends BasePersonalFragment<UserInfoPresenter>
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SPersonalComponent2.builder()
-                .initialize(appComponent)
-                .module(new PaymentModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new PaymentModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_spersonal, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     // refreshes only while the fragment is visible to the user
@@ -80,7 +80,7 @@ public class SPersonalFragment extends BasePersonalFragment<UserInfoPresenter>
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
@@ -90,8 +90,8 @@ public class SPersonalFragment extends BasePersonalFragment<UserInfoPresenter>
      */
     @Override
     public void onRefresh() {
-        c_3.loadUserInfo();
-        c_3.loadMessageCount();
+        mPresenter.loadUserInfo();
+        mPresenter.loadMessageCount();
     }
 
     private BadgeView reviewBadge;
@@ -191,8 +191,8 @@ public class SPersonalFragment extends BasePersonalFragment<UserInfoPresenter>
             if (reviewBadge == null) {
                 reviewBadge = new BadgeView(getContext(), mReviewBtn);
                 // Width and height use the same value, so the badge stays square.
-                reviewBadge.setWidth((int) com.jess.arms.d.d.a(getContext(), 9));
-                reviewBadge.setHeight((int) com.jess.arms.d.d.a(getContext(), 9));
+                reviewBadge.setWidth((int) com.jess.arms.utils.DeviceUtils.dpToPixel(getContext(), 9));
+                reviewBadge.setHeight((int) com.jess.arms.utils.DeviceUtils.dpToPixel(getContext(), 9));
                 reviewBadge.setBadgePosition(6);
                 reviewBadge.setBadgeMargin(100);
                 reviewBadge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 4f);

@@ -51,16 +51,16 @@ public class TPersonalFragment extends BasePersonalFragment<UserMessagePresenter
      * Builds the component with a HistoryModule bound to this fragment, then injects into this
      * fragment.
      */
-    @Override public void a(com.jess.arms.a.a.a_2 appComponent) {
+    @Override public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTPersonalComponent //如找不到该类,请编译一下项目
             .builder()
-            .initialize(appComponent)
-            .historyModule(new HistoryModule(this))
+            .setAppComponent(appComponent)
+            .setModule(new HistoryModule(this))
             .build()
             .inject(this);
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View initView(LayoutInflater inflater, ViewGroup container,
         Bundle bundle) {
         return inflater.inflate(R.layout.fragment_tpersonal, container, false);
     }
@@ -70,15 +70,15 @@ public class TPersonalFragment extends BasePersonalFragment<UserMessagePresenter
      * spinner.
      */
     @Override public void onRefresh() {
-        c_3.refreshUserInfo();
-        c_3.loadMessageCount();
+        mPresenter.refreshUserInfo();
+        mPresenter.loadMessageCount();
     }
 
-    @Override public void a(Bundle bundle) {
-        super.a(bundle);
+    @Override public void initData(Bundle bundle) {
+        super.initData(bundle);
     }
 
-    @Override public void a(Object arg0) {
+    @Override public void setData(Object arg0) {
     }
 
     @OnClick(R.id.class_btn) void onClickClass(View view) {
@@ -104,15 +104,15 @@ public class TPersonalFragment extends BasePersonalFragment<UserMessagePresenter
      * cases must stay in step.
      */
     @OnClick(R.id.essay_btn) void onClickEssay(View view) {
-        c_3.loadAuthStatus(0);
+        mPresenter.loadAuthStatus(0);
     }
 
     @OnClick(R.id.course_btn) void onClickCourse(View view) {
-        c_3.loadAuthStatus(1);
+        mPresenter.loadAuthStatus(1);
     }
 
     @OnClick(R.id.draft_btn) void onClickDraft(View view) {
-        c_3.loadAuthStatus(2);
+        mPresenter.loadAuthStatus(2);
     }
 
     @OnClick(R.id.focus_btn) void onClickFocus(View view) {
@@ -134,7 +134,7 @@ public class TPersonalFragment extends BasePersonalFragment<UserMessagePresenter
         switch (class2) {
             case 0://作文审阅
                 if (!AppRouter.ensureLoggedIn()) {
-                    a(getString(R.string.please_login));
+                    showMessage(getString(R.string.please_login));
                 } else if (statusEntity.isPassAuth()) {
                     //已经认证，进入作文审阅界面
                     AppRouter.openTeacherEssayList(0);
@@ -143,11 +143,11 @@ public class TPersonalFragment extends BasePersonalFragment<UserMessagePresenter
                 }
                 break;
             case 1://名课展示
-                a("开发中，敬请期待！");
+                showMessage("开发中，敬请期待！");
                 break;
             case 2://文章审阅
                 if (!AppRouter.ensureLoggedIn()) {
-                    a(getString(R.string.please_login));
+                    showMessage(getString(R.string.please_login));
                 } else if (statusEntity.isPassAuth()) {
                     //已经认证，进入文章审阅界面
                     AppRouter.openTeacherArticleDraftList();
@@ -162,7 +162,7 @@ public class TPersonalFragment extends BasePersonalFragment<UserMessagePresenter
      * The incoming msg is ignored, so the user always sees the fixed GET_AUTH_STATUS_FAILURE text.
      */
     @Override public void showError(String msg) {
-        a(GET_AUTH_STATUS_FAILURE);
+        showMessage(GET_AUTH_STATUS_FAILURE);
     }
 
     /**
@@ -182,10 +182,10 @@ public class TPersonalFragment extends BasePersonalFragment<UserMessagePresenter
                 });
         } else if (statusEntity.isAuthing()) {
             //正在认证中，请耐心等待
-            a("您的名师认证还在审核中，请耐心等待");
+            showMessage("您的名师认证还在审核中，请耐心等待");
         } else if (statusEntity.isNoPassAuth()) {
             //认证没有通过
-            a("抱歉，您没有通过名师认证");
+            showMessage("抱歉，您没有通过名师认证");
         }
     }
 
@@ -231,8 +231,8 @@ public class TPersonalFragment extends BasePersonalFragment<UserMessagePresenter
      */
     private BadgeView createBadge(View view) {
         BadgeView badgeView = new BadgeView(getContext(), view);
-        badgeView.setWidth((int) com.jess.arms.d.d.a(getContext(), 9f));
-        badgeView.setHeight((int) com.jess.arms.d.d.a(getContext(), 9f));
+        badgeView.setWidth((int) com.jess.arms.utils.DeviceUtils.dpToPixel(getContext(), 9f));
+        badgeView.setHeight((int) com.jess.arms.utils.DeviceUtils.dpToPixel(getContext(), 9f));
         badgeView.setBadgePosition(6);
         badgeView.setBadgeMargin(100);
         badgeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 4);

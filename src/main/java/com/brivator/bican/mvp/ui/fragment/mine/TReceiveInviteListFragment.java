@@ -19,8 +19,8 @@ import butterknife.BindView;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxCompoundButton;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.di2.DaggerTReceiveInviteListComponent;
@@ -43,7 +43,7 @@ import org.simple.eventbus.Subscriber;
  * Shows the invite list for one studentType, with pull-to-refresh, load-more and a select mode
  * switched by the host activity.
  */
-public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
+public class TReceiveInviteListFragment extends BaseFragment<ReviewInvitePresenter2>
         implements ReviewInviteListPageContract.View2,
         MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
@@ -101,7 +101,7 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTReceiveInviteListComponent//如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
@@ -111,13 +111,13 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                                Bundle bundle) {
         return inflater.inflate(R.layout.fragment_treceive_invite_list, container, false);
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
         studentType = getArguments().getInt(STUDENT_TYPE_KEY, TYPE_STUDENT);
         bindClickEvents();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
@@ -125,9 +125,9 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
         mLayoutManager.setSmoothScrollbarEnabled(true);
         mLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setNestedScrollingEnabled(false);
-        com.jess.arms.d.a_2.a(recyclerView, mLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, mLayoutManager);
         // The adapter is set up for studentType before the first loadInvites call below.
-        c_3.setupAdapter(recyclerView, studentType);
+        mPresenter.setupAdapter(recyclerView, studentType);
 
         refreshLayout.setMyOnLoadMoreListener(this);
         refreshLayout.setMyOnRefreshListener(this);
@@ -136,11 +136,11 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
         refreshLayout.setFootItemDecorationVisible(false);
         // The first load passes true, true. Pull-to-refresh and event-driven reloads pass true,
         // false, and load-more passes false, false.
-        c_3.loadInvites(studentType, true, true);
+        mPresenter.loadInvites(studentType, true, true);
     }
 
     @Override
-    public void a(Object object) {
+    public void setData(Object object) {
 
     }
 
@@ -166,9 +166,9 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
      */
     @Override
     public void finishPage() {
-        a(DEAL_INVITE_SUCCESS);
+        showMessage(DEAL_INVITE_SUCCESS);
         ((TReceivedInvitationActivity) getActivity()).setMultiSelectMode(false);
-        c_3.loadInvites(studentType, true, true);
+        mPresenter.loadInvites(studentType, true, true);
     }
 
     /**
@@ -198,16 +198,16 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
      * d_3 may be null, so both calls are guarded.
      */
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
@@ -221,7 +221,7 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        c_3.submitInvites(1);
+                        mPresenter.submitInvites(1);
                     }
                 });
         RxView.clicks(mAcceptBtn)
@@ -229,7 +229,7 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        c_3.submitInvites(0);
+                        mPresenter.submitInvites(0);
                     }
                 });
 
@@ -246,7 +246,7 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
                         // This tests the checkbox's own visibility flag, not its container's.
                         // Hiding mRlAllSelectContainer alone therefore does not stop the forward.
                         if (mCbAllSelect.getVisibility() == View.VISIBLE) {
-                            c_3.setSelectAll(isSelected);
+                            mPresenter.setSelectAll(isSelected);
                         }
                     }
                 });
@@ -254,7 +254,7 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
 
     @Override
     public void showError(String message) {
-        a(message);
+        showMessage(message);
     }
 
 
@@ -262,19 +262,19 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
      * Logs the message, then shows it as a short toast.
      */
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showToast(getContext(), message, Toast.LENGTH_SHORT);
     }
 
         @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
     }
 
     @Override
@@ -303,12 +303,12 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
 
     @Override
     public void onRefresh() {
-        c_3.loadInvites(studentType, true, false);
+        mPresenter.loadInvites(studentType, true, false);
     }
 
     @Override
     public void onLoadMore() {
-        c_3.loadInvites(studentType, false, false);
+        mPresenter.loadInvites(studentType, false, false);
     }
 
     /**
@@ -323,19 +323,19 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
 
     @Override
     public void showInviteError(String message, int status) {
-        a(getString(R.string.success));
-        c_3.loadInvites(studentType, true, false);
+        showMessage(getString(R.string.success));
+        mPresenter.loadInvites(studentType, true, false);
         // The review dialog appears only for status 1 and only while isTipShown is false. Option 1
         // opens the review list, and option 0 stores true under getTipKey.
         if (status == 1) {
-            if (!c_3.isTipShown()) {
+            if (!mPresenter.isTipShown()) {
                 CommonDialogs.showReviewDialog(getContext(), new CommonDialogs.OptionSelectListener() {
                     @Override
                     public void onOptionSelected(int index) {
                         if (index == 1) {
                             AppRouter.openReviewList();
                         } else if (index == 0) {
-                            com.jess.arms.d.c.a(getContext(), c_3.getTipKey(), true);
+                            com.jess.arms.utils.DataHelper.setBooleanSF(getContext(), mPresenter.getTipKey(), true);
                         }
                     }
                 });
@@ -349,12 +349,12 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
      */
     @Subscriber(tag = "reject_invite")
     public void rejectInvite(int inviteId) {
-        c_3.updateInviteStatus(inviteId, 2);
+        mPresenter.updateInviteStatus(inviteId, 2);
     }
 
     @Subscriber(tag = "accept_invite")
     public void acceptInvite(int inviteId) {
-        c_3.updateInviteStatus(inviteId, 1);
+        mPresenter.updateInviteStatus(inviteId, 1);
     }
 
     /**
@@ -362,7 +362,7 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
      */
     @Subscriber(tag = "un_deal_invite_changed")
     public void changed(String change) {
-        c_3.loadInvites(studentType, true, false);
+        mPresenter.loadInvites(studentType, true, false);
     }
 
     /**
@@ -370,13 +370,13 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
      * the tip from getRowsCount.
      */
     public void setSelectMode(boolean selectMode) {
-        c_3.setShowSelectAll(selectMode);
+        mPresenter.setShowSelectAll(selectMode);
         if (selectMode) {
             tipContainer.setVisibility(View.GONE);
             mRlAllSelectContainer.setVisibility(View.VISIBLE);
         } else {
             mRlAllSelectContainer.setVisibility(View.GONE);
-            showInviteCount(c_3.getRowsCount());
+            showInviteCount(mPresenter.getRowsCount());
         }
     }
 
@@ -384,7 +384,7 @@ public class TReceiveInviteListFragment extends f<ReviewInvitePresenter2>
      * Returns 0 while c_3 is still null, so the host may call this early.
      */
     public int getSelectedCount() {
-        return c_3 == null ? 0 : c_3.getRowsCount();
+        return mPresenter == null ? 0 : mPresenter.getRowsCount();
     }
 
 }

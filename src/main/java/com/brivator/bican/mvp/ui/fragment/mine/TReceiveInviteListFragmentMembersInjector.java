@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.fragment.mine;
 
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.brivator.bican.mvp.presenter.mine.TReceiveInviteListPresenter;
 
 import dagger.MembersInjector;
@@ -30,6 +30,6 @@ public final class TReceiveInviteListFragmentMembersInjector implements MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    g.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.a(instance, presenterProvider);
   }
 }

@@ -114,8 +114,8 @@ public class PrivateMessageFragmentFragment extends BaseFragment<PrivateMessageD
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerPrivateMessageFragmentComponent
                 .builder()
-                .initialize(appComponent)
-                .profileModule(new ProfileModule(this))
+                .appComponent(appComponent)
+                .privateMessageFragmentModule(new ProfileModule(this))
                 .build()
                 .inject(this);
     }
@@ -140,8 +140,8 @@ public class PrivateMessageFragmentFragment extends BaseFragment<PrivateMessageD
 
     @Override
     public void showLoading() {
-        if(d_3!=null){
-            d_3.a();
+        if(mLoadingView!=null){
+            mLoadingView.show();
         }
     }
 
@@ -149,8 +149,8 @@ public class PrivateMessageFragmentFragment extends BaseFragment<PrivateMessageD
     public void hideLoading() {
         // Ending a load also stops the pull-to-refresh spinner, so every request clears it whether
         // or not it came from a pull.
-        if(d_3 !=null){
-            d_3.b();
+        if(mLoadingView !=null){
+            mLoadingView.hide();
         }
         stopRefreshing();
     }
@@ -164,7 +164,7 @@ public class PrivateMessageFragmentFragment extends BaseFragment<PrivateMessageD
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -279,8 +279,8 @@ public class PrivateMessageFragmentFragment extends BaseFragment<PrivateMessageD
         // Opens the photo picker for up to MAX_SELECT_COUNT images, with this fragment receiving
         // the result in onActivityResult.
         PhotoPicker.builder()
-                .a(MAX_SELECT_COUNT)
-                .b(3)
+                .setPhotoCount(MAX_SELECT_COUNT)
+                .setGridColumnCount(3)
                 .start(getContext(), this);
     }
 
@@ -349,7 +349,7 @@ public class PrivateMessageFragmentFragment extends BaseFragment<PrivateMessageD
                     String content = mEtInputMessage.getText().toString().trim();
                     if (!TextUtils.isEmpty(content)) {
                         mPresenter.sendMessage(memberId, content,null, buildMessageEntity(content,""));
-                        com.jess.arms.d.d.a(getContext(), mEtInputMessage);
+                        com.jess.arms.utils.DeviceUtils.hideSoftInput(getContext(), mEtInputMessage);
                     }
                 }
             }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.review.DaggerMineReviewedListComponent;
 import com.brivator.bican.injection.SettingsModule;
@@ -29,7 +29,7 @@ import framework.widget.MyRefreshLayout;
 import org.simple.eventbus.Subscriber;
 
 @Route(path = "/review/mine_reviewed_list")
-public class MineReviewedListFragment extends f<ReviewListPresenter> implements ReviewPageContract.ReviewPageView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+public class MineReviewedListFragment extends BaseFragment<ReviewListPresenter> implements ReviewPageContract.ReviewPageView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -44,7 +44,7 @@ public class MineReviewedListFragment extends f<ReviewListPresenter> implements 
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMineReviewedListComponent.builder()
                 .initialize(appComponent)
                 .settingsModule(new SettingsModule(this))
@@ -53,56 +53,56 @@ public class MineReviewedListFragment extends f<ReviewListPresenter> implements 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine_reviewed_list, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The recycler view gets its layout manager before the list is set up on it.
-        com.jess.arms.d.a_2.a(recyclerView,new LinearLayoutManager(getActivity()));
-        c_3.setupReviewList(recyclerView);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView,new LinearLayoutManager(getActivity()));
+        mPresenter.setupReviewList(recyclerView);
         refreshLayout.setMyOnLoadMoreListener(this);
         refreshLayout.setMyOnRefreshListener(this);
         refreshLayout.showRefreshHeader(true);
         refreshLayout.showFooter(true);
         // The first load passes false, the same flag as onLoadMore; only onRefresh passes true.
-        c_3.loadReviews(false);
+        mPresenter.loadReviews(false);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) mLoadingView.show();
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         // Unlike the private-message list, hiding the loading state here leaves the refresh
         // indicators alone; stopRefreshing clears them separately.
-        if (d_3 != null) d_3.b();
+        if (mLoadingView != null) mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // noinspection ConstantConditions
-        i.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getActivity(),message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         // noinspection ConstantConditions
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -130,12 +130,12 @@ public class MineReviewedListFragment extends f<ReviewListPresenter> implements 
 
     @Override
     public void onRefresh() {
-        c_3.loadReviews(true);
+        mPresenter.loadReviews(true);
     }
 
     @Override
     public void onLoadMore() {
-        c_3.loadReviews(false);
+        mPresenter.loadReviews(false);
     }
 
     @Subscriber(tag = "complete_review_article")

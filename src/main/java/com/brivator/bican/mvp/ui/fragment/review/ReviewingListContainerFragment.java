@@ -13,8 +13,8 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding2.widget.RxRadioGroup;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.di.review.DaggerReviewingListContainerComponent;
@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer;
  * Shows two ReviewingListFragment tabs in one container and switches between them with a radio
  * group.
  */
-public class ReviewingListContainerFragment extends f<DetailPresenter> implements StubContract.StubView {
+public class ReviewingListContainerFragment extends BaseFragment<DetailPresenter> implements StubContract.StubView {
     public static ReviewingListContainerFragment newInstance() {
         ReviewingListContainerFragment fragment = new ReviewingListContainerFragment();
         return fragment;
@@ -45,7 +45,7 @@ public class ReviewingListContainerFragment extends f<DetailPresenter> implement
     private ReviewingListFragment secondFragment;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerReviewingListContainerComponent
                 .newBuilder()
                 .initialize(appComponent)
@@ -55,12 +55,12 @@ public class ReviewingListContainerFragment extends f<DetailPresenter> implement
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_reviewing_list_container, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // This emits the checked id on every change. Ids other than those of the first two
         // children are ignored.
         RxRadioGroup.checkedChanges(mRgSwitchButton).subscribe(new Consumer<Integer>() {
@@ -84,34 +84,34 @@ public class ReviewingListContainerFragment extends f<DetailPresenter> implement
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 

@@ -15,8 +15,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.review.DaggerReviewingListComponent;
 import com.brivator.bican.injection.ListModule;
@@ -33,7 +33,7 @@ import org.simple.eventbus.Subscriber;
  * Routed by path. The student type arrives as an int argument under STUDENT_TYPE_KEY.
  */
 @Route(path = "/review/reviewing_list")
-public class ReviewingListFragment extends f<TypedReviewListPresenter>
+public class ReviewingListFragment extends BaseFragment<TypedReviewListPresenter>
         implements ReviewSearchContract.ReviewSearchView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     public static final int TYPE_0 = 0;
@@ -61,7 +61,7 @@ public class ReviewingListFragment extends f<TypedReviewListPresenter>
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerReviewingListComponent
                 .builder()
                 .initialize(appComponent)
@@ -71,59 +71,59 @@ public class ReviewingListFragment extends f<TypedReviewListPresenter>
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment host adds the returned view itself.
         return inflater.inflate(R.layout.fragment_reviewing_list, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(getActivity()));
+    public void initData(Bundle savedInstanceState) {
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getActivity()));
         // The adapter is set up with the type before any load, so the first results have somewhere
         // to go.
-        c_3.setupAdapter(recyclerView, studentType);
+        mPresenter.setupAdapter(recyclerView, studentType);
         refreshLayout.setMyOnLoadMoreListener(this);
         refreshLayout.setMyOnRefreshListener(this);
         refreshLayout.showRefreshHeader(true);
         refreshLayout.showFooter(true);
 
         // The first load differs from pull-to-refresh only in the third argument.
-        c_3.loadReviews(studentType, true, true);
+        mPresenter.loadReviews(studentType, true, true);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getActivity(), message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -154,12 +154,12 @@ public class ReviewingListFragment extends f<TypedReviewListPresenter>
     @Override
     public void onRefresh() {
         // Reloads from the start. The second argument is true here and false in onLoadMore.
-        c_3.loadReviews(studentType, true, false);
+        mPresenter.loadReviews(studentType, true, false);
     }
 
     @Override
     public void onLoadMore() {
-        c_3.loadReviews(studentType, false, false);
+        mPresenter.loadReviews(studentType, false, false);
     }
 
     @Override

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import butterknife.BindColor;
 import butterknife.BindView;
 
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.di.DaggerSearchCompositionComponent;
@@ -27,7 +27,7 @@ import com.brivator.bican.di.module.SearchCompositionModule;
 import com.brivator.bican.mvp.search.FoundCompositionContract;
 import com.brivator.bican.mvp.model.entity.FoundCompositonListEntity;
 import com.brivator.bican.mvp.presenter.search.CompositionSearchPresenter;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import framework.toast.ToastUtils;
 import framework.widget.MyRefreshLayout;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Shows composition search results. Paging is load-more only, with no pull-to-refresh header.
  */
-public class SearchCompositionFragment extends f<CompositionSearchPresenter>
+public class SearchCompositionFragment extends BaseFragment<CompositionSearchPresenter>
         implements FoundCompositionContract.FoundCompositionView, MyRefreshLayout.OnLoadMoreListener {
     @BindView(R.id.rv_search_composition)
     RecyclerView mRvSearchComposition;
@@ -58,16 +58,16 @@ public class SearchCompositionFragment extends f<CompositionSearchPresenter>
      * key.
      */
     private String searchKey;
-    private com.zhy.a.a.a_2<FoundCompositonListEntity> adapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<FoundCompositonListEntity> adapter;
 
     public SearchCompositionFragment() {
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSearchCompositionComponent.builder()
-                .initialize(appComponent)
-                .searchCompositionModule(new SearchCompositionModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SearchCompositionModule(this))
                 .build()
                 .inject(this);
     }
@@ -79,52 +79,52 @@ public class SearchCompositionFragment extends f<CompositionSearchPresenter>
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         timber.log.Timber.d("Search Composition Fragment");
         return inflater.inflate(R.layout.fragment_search_composition, null);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerView();
         timber.log.Timber.d("Search Composition Fragment");
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         // Resets the load-more footer whenever loading ends, including after a failure.
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getActivity(), message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -135,13 +135,13 @@ public class SearchCompositionFragment extends f<CompositionSearchPresenter>
         mRefreshLayout.showFooter(true);
 
         List<FoundCompositonListEntity> datas = new ArrayList<>();
-        adapter = new com.zhy.a.a.a_2<FoundCompositonListEntity>(getContext(), R.layout.item_search_composition, datas) {
+        adapter = new com.zhy.adapter.recyclerview.CommonAdapter<FoundCompositonListEntity>(getContext(), R.layout.item_search_composition, datas) {
 
             @Override
-            protected void a(com.zhy.a.a.a.c holder, FoundCompositonListEntity t, int position) {
-                TextView tvTitle = (TextView) holder.a(R.id.tv_composition_title);
-                TextView tvType = (TextView) holder.a(R.id.tv_composition_type);
-                TextView tvFrom = (TextView) holder.a(R.id.tv_from);
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, FoundCompositonListEntity t, int position) {
+                TextView tvTitle = (TextView) holder.getView(R.id.tv_composition_title);
+                TextView tvType = (TextView) holder.getView(R.id.tv_composition_type);
+                TextView tvFrom = (TextView) holder.getView(R.id.tv_from);
                 //高亮显示
                 String title = t.getTitle();
                 // Only the first match is coloured. For the title "Spring rain" and the key
@@ -176,16 +176,16 @@ public class SearchCompositionFragment extends f<CompositionSearchPresenter>
                 .build());
         mRvSearchComposition.setLayoutManager(manager);
         mRvSearchComposition.setAdapter(adapter);
-        adapter.a(new b_2.a_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position indexes adapter.a(), so that list must always match what is displayed.
                 // Every change to it ends with notifyDataSetChanged.
-                AppRouter.openCompositionDetail(adapter.a().get(position).getId(), 1);
+                AppRouter.openCompositionDetail(adapter.getDatas().get(position).getId(), 1);
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Returning false leaves long presses unhandled.
                 return false;
             }
@@ -198,12 +198,12 @@ public class SearchCompositionFragment extends f<CompositionSearchPresenter>
         if (!refresh) {
             // When refresh is false, the old rows are dropped before the new page is added. When
             // it is true, the page is appended.
-            adapter.a().clear();
+            adapter.getDatas().clear();
         }
         //有数据显示数据
         if (data != null) {
             // A null page adds nothing, but the list is still redrawn below.
-            adapter.a().addAll(data);
+            adapter.getDatas().addAll(data);
         }
         adapter.notifyDataSetChanged();
     }
@@ -236,6 +236,6 @@ public class SearchCompositionFragment extends f<CompositionSearchPresenter>
 
     @Override
     public void onLoadMore() {
-        c_3.loadNextPage();
+        mPresenter.loadNextPage();
     }
 }

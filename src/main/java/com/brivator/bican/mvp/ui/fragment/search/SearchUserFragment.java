@@ -16,8 +16,8 @@ import android.widget.FrameLayout;
 import butterknife.BindColor;
 import butterknife.BindView;
 
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.DaggerSearchUserComponent;
 import com.brivator.bican.di.module.SearchUserModule;
@@ -36,7 +36,7 @@ import java.util.List;
  * Shows user search results. As in the composition search, paging is load-more only, with the
  * header hidden.
  */
-public class SearchUserFragment extends f<UserSearchPresenter> implements UserSearchContract.UserSearchView, MyRefreshLayout.OnLoadMoreListener {
+public class SearchUserFragment extends BaseFragment<UserSearchPresenter> implements UserSearchContract.UserSearchView, MyRefreshLayout.OnLoadMoreListener {
     @BindView(R.id.rv_search_user)
     RecyclerView mRvSearchUser;
     @BindView(R.id.refresh_layout)
@@ -59,27 +59,27 @@ public class SearchUserFragment extends f<UserSearchPresenter> implements UserSe
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSearchUserComponent.builder()
-                .initialize(appComponent)
-                .searchUserModule(new SearchUserModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SearchUserModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_search_user, null);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerView();
         Timber.d("search user fragment");
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
@@ -103,33 +103,33 @@ public class SearchUserFragment extends f<UserSearchPresenter> implements UserSe
 
     //显示加载界面
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     //隐藏加载界面
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     //显示提示信息
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getActivity(), message, 0);
     }
 
     //跳转Activity
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     //关闭当前
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -182,6 +182,6 @@ public class SearchUserFragment extends f<UserSearchPresenter> implements UserSe
     @Override//加载更多
     public void onLoadMore() {
         // Requests only the next page. This class never asks for the first page itself.
-        c_3.loadNextPage();
+        mPresenter.loadNextPage();
     }
 }

@@ -99,15 +99,15 @@ public class ClassReadTaskListFragment extends BaseFragment<ClassTaskReadPresent
 
     @Override
     public void showLoading() {
-        if(loadingDialog != null) {
-            loadingDialog.show();
+        if(mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if(loadingDialog != null) {
-            loadingDialog.dismiss();
+        if(mLoadingView != null) {
+            mLoadingView.hide();
         }
         stopRefreshing();
     }

@@ -146,15 +146,15 @@ public class StudentReviewAndUnReviewListFragment extends BaseFragment<StudentRe
 
     @Override
     public void showLoading() {
-        if(loadingDialog != null) {
-            loadingDialog.show();
+        if(mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if(loadingDialog != null) {
-            loadingDialog.dismiss();
+        if(mLoadingView != null) {
+            mLoadingView.hide();
         }
         stopRefreshing();
     }

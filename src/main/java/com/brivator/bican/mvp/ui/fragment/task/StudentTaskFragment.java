@@ -22,13 +22,13 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.di.component.StudentTaskComponent;
-import com.brivator.bican.di.module.task.StudentTaskModule;
+import com.brivator.bican.di.module.task.WriteTaskModule;
 import com.brivator.bican.mvp.contract.task.WriteTaskContract;
 import com.brivator.bican.mvp.presenter.task.TaskListPresenter;
 import com.brivator.bican.mvp.model.entity.task.TaskListEntity;
@@ -49,7 +49,7 @@ import org.simple.eventbus.Subscriber;
  * 2. 历史作文任务显示
  * 3. 可以选择进入到写作主页进行作文编辑
  */
-public class StudentTaskFragment extends f<TaskListPresenter> implements WriteTaskContract.WriteTaskView, MyRefreshLayout.OnLoadMoreListener,
+public class StudentTaskFragment extends BaseFragment<TaskListPresenter> implements WriteTaskContract.WriteTaskView, MyRefreshLayout.OnLoadMoreListener,
         MyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.tv_history_task)
@@ -80,7 +80,7 @@ public class StudentTaskFragment extends f<TaskListPresenter> implements WriteTa
     @BindString(R.string.unCompleted)
     String UNCOMPLETE_STRING;
 
-    private com.zhy.a.a.a_2<TaskListEntity> historyAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<TaskListEntity> historyAdapter;
 
     public static StudentTaskFragment newInstance() {
         StudentTaskFragment fragment = new StudentTaskFragment();
@@ -88,50 +88,50 @@ public class StudentTaskFragment extends f<TaskListPresenter> implements WriteTa
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         StudentTaskComponent.builder()
-                .initialize(appComponent)
-                .studentTaskModule(new StudentTaskModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new WriteTaskModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_task,container,false);
     }
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        // The adapter must exist before any request is sent, because showHistoryTasks writes
+    public void initData(Bundle savedInstanceState) {
+        // The adapter must exist before any request is sent, because showTaskList writes
         // straight into historyAdapter.
         initTaskList();
         // Without this session value nothing is requested, and the list stays empty until a pull
         // to refresh or a class change event.
         if(UserSession.isSccSet()) {
-            c_3.requestTaskList(true);
-            c_3.requestTaskDescription();
+            mPresenter.requestTaskList(true);
+            mPresenter.requestTaskDescription();
         }
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if(d_3 != null){
-            d_3.a();
+    public void showLoading() {
+        if(mLoadingView != null){
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if(d_3 != null){
-            d_3.b();
+    public void hideLoading() {
+        if(mLoadingView != null){
+            mLoadingView.hide();
         }
         // Ending the load also resets the refresh header and the load-more footer, so a pull never
         // stays stuck spinning.
@@ -139,19 +139,19 @@ public class StudentTaskFragment extends f<TaskListPresenter> implements WriteTa
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getActivity(),message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -162,14 +162,14 @@ public class StudentTaskFragment extends f<TaskListPresenter> implements WriteTa
         mRefreshLayout.showFooter(true);
         mRefreshLayout.setFootItemDecorationVisible(false);
         List<TaskListEntity> historyData = new ArrayList<>();
-        historyAdapter = new com.zhy.a.a.a_2<TaskListEntity>(getContext(),R.layout.item_task_history,historyData){
+        historyAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<TaskListEntity>(getContext(),R.layout.item_task_history,historyData){
 
             @Override
-            protected void a(com.zhy.a.a.a.c holder, TaskListEntity item, int position) {
-                TextView tvPeriod = (TextView) holder.a(R.id.tv_task_period);
-                TextView tvState = (TextView) holder.a(R.id.tv_task_state);
-                TextView tvWordCount = (TextView) holder.a(R.id.tv_task_word_count);
-                tvPeriod.setText(b_3.getResources().getString(R.string.task_time,item.getStartTime(),item.getEndTime()));
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, TaskListEntity item, int position) {
+                TextView tvPeriod = (TextView) holder.getView(R.id.tv_task_period);
+                TextView tvState = (TextView) holder.getView(R.id.tv_task_state);
+                TextView tvWordCount = (TextView) holder.getView(R.id.tv_task_word_count);
+                tvPeriod.setText(mContext.getResources().getString(R.string.task_time,item.getStartTime(),item.getEndTime()));
                 // Status arrives as text. Only the exact string "true" counts as complete, so a
                 // null or any other value shows as not completed.
                 boolean isComplete = "true".equals(item.getStatus());//是否完成
@@ -195,14 +195,14 @@ public class StudentTaskFragment extends f<TaskListPresenter> implements WriteTa
      * @param historyList
      */
     @Override
-    public void showHistoryTasks(List<TaskListEntity> historyList,boolean isRefresh) {
+    public void showTaskList(List<TaskListEntity> historyList,boolean isRefresh) {
         // A refresh replaces the rows, while a load-more call appends to them. A null list on
         // refresh leaves the list empty.
         if(isRefresh){
-            historyAdapter.a().clear();
+            historyAdapter.getDatas().clear();
         }
         if(historyList != null) {
-            historyAdapter.a().addAll(historyList);
+            historyAdapter.getDatas().addAll(historyList);
         }
         // A full notify covers both the clear and the append done above.
         historyAdapter.notifyDataSetChanged();
@@ -213,7 +213,7 @@ public class StudentTaskFragment extends f<TaskListPresenter> implements WriteTa
      * @param entity
      */
     @Override
-    public void showTaskDescription(WriteTaskDescriptionEntity entity) {
+    public void showWriteTaskDescription(WriteTaskDescriptionEntity entity) {
         if(entity != null){
             // With no title, the description moves into the title view and the description view is
             // hidden, so the text never shows twice.
@@ -279,13 +279,13 @@ public class StudentTaskFragment extends f<TaskListPresenter> implements WriteTa
 
     @Override
     public void onRefresh() {
-        c_3.requestTaskList(true);
-        c_3.requestTaskDescription();
+        mPresenter.requestTaskList(true);
+        mPresenter.requestTaskDescription();
     }
 
     @Override
     public void onLoadMore() {
-        c_3.requestTaskList(false);
+        mPresenter.requestTaskList(false);
     }
 
     /**
@@ -294,7 +294,7 @@ public class StudentTaskFragment extends f<TaskListPresenter> implements WriteTa
      */
     @Subscriber(tag = "notice_task_s_class_changed")
     public void updateTaskWhenChanged(String event){
-       c_3.requestTaskList(true);
-        c_3.requestTaskDescription();
+       mPresenter.requestTaskList(true);
+        mPresenter.requestTaskDescription();
     }
 }

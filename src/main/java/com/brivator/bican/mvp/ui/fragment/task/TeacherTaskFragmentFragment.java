@@ -16,12 +16,12 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
-import com.brivator.bican.di.component.TeacherTaskFragmentComponent;
-import com.brivator.bican.di.module.task.TeacherTaskModule;
+import com.brivator.bican.di.component.DaggerTeacherTaskFragmentComponent;
+import com.brivator.bican.di.module.TeacherTaskFragmentModule;
 import com.brivator.bican.mvp.contract.task.TeacherWriteTaskContract;
 import com.brivator.bican.mvp.presenter.task.TeacherTaskPresenter;
 import com.brivator.bican.mvp.model.entity.task.ClassListEntity;
@@ -41,7 +41,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Only pull to refresh is wired up here. The footer is hidden and there is no load-more.
  */
-public class TeacherTaskFragmentFragment extends f<TeacherTaskPresenter> implements
+public class TeacherTaskFragmentFragment extends BaseFragment<TeacherTaskPresenter> implements
         TeacherWriteTaskContract.TeacherWriteTaskView, MyRefreshLayout.OnRefreshListener{
 
     @BindView(R.id.ll_current_week_task)
@@ -82,67 +82,67 @@ public class TeacherTaskFragmentFragment extends f<TeacherTaskPresenter> impleme
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
-        TeacherTaskFragmentComponent.builder()
-                .initialize(appComponent)
-                .teacherTaskModule(new TeacherTaskModule(this))
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerTeacherTaskFragmentComponent.builder()
+                .appComponent(appComponent)
+                .teacherTaskFragmentModule(new TeacherTaskFragmentModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_teacher_task,container,false);
     }
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mRefreshLayout.setMyOnRefreshListener(this);
         mRefreshLayout.showFooter(false);
         mRefreshLayout.showRefreshHeader(true);
         // The ongoing tasks, finished tasks and description load through separate calls, each
         // updating its own part of the screen.
-        c_3.loadOngoingTasks();
-        c_3.loadFinishedTasks();
-        c_3.loadTaskDescription();
+        mPresenter.loadOngoingTasks();
+        mPresenter.loadFinishedTasks();
+        mPresenter.loadTaskDescription();
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if(d_3 != null){
-            d_3.a();
+    public void showLoading() {
+        if(mLoadingView != null){
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if(d_3 != null){
-            d_3.b();
+    public void hideLoading() {
+        if(mLoadingView != null){
+            mLoadingView.hide();
         }
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getActivity(),message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -228,11 +228,11 @@ public class TeacherTaskFragmentFragment extends f<TeacherTaskPresenter> impleme
         // After a successful add, only the ongoing list and the description are reloaded. The
         // finished list is unchanged.
         if(success){
-            a(ADD_TASK_SUCCESS);
+            showMessage(ADD_TASK_SUCCESS);
             //刷新布置的任务内容列表
-            c_3.loadOngoingTasks();
+            mPresenter.loadOngoingTasks();
             //重新获取作文任务的数据
-            c_3.loadTaskDescription();
+            mPresenter.loadTaskDescription();
         }else{
             // A non-empty message from the result is preferred. A null or empty one falls back to
             // the default failure text.
@@ -276,9 +276,9 @@ public class TeacherTaskFragmentFragment extends f<TeacherTaskPresenter> impleme
 
     @Override
     public void onRefresh() {
-        c_3.loadOngoingTasks();
-        c_3.loadFinishedTasks();
-        c_3.loadTaskDescription();
+        mPresenter.loadOngoingTasks();
+        mPresenter.loadFinishedTasks();
+        mPresenter.loadTaskDescription();
     }
 
     /**
@@ -311,9 +311,9 @@ public class TeacherTaskFragmentFragment extends f<TeacherTaskPresenter> impleme
     public void updateSubmitWriteTask(String event){
         // A new custom task only affects the ongoing list and the description, so the finished
         // list is not reloaded.
-        c_3.loadOngoingTasks();
+        mPresenter.loadOngoingTasks();
         //重新获取作文任务的数据
-        c_3.loadTaskDescription();
+        mPresenter.loadTaskDescription();
     }
 
     /**
@@ -322,9 +322,9 @@ public class TeacherTaskFragmentFragment extends f<TeacherTaskPresenter> impleme
      */
     @Subscriber(tag = "notice_task_t_class_changed")
     public void updateTaskWhenChanged(String event){
-        c_3.loadOngoingTasks();
-        c_3.loadFinishedTasks();
-        c_3.loadTaskDescription();
+        mPresenter.loadOngoingTasks();
+        mPresenter.loadFinishedTasks();
+        mPresenter.loadTaskDescription();
     }
 
     /**
@@ -336,7 +336,7 @@ public class TeacherTaskFragmentFragment extends f<TeacherTaskPresenter> impleme
             classSelectDialog = new TaskClassSelectDialog(getContext(), this,0);
             classSelectDialog.setSelectListener(new TaskClassSelectDialog.TaskClassSelectListener() {
                 @Override
-                public void onClassSelected(List<ClassListEntity> selectedClass) {
+                public void onSelect(List<ClassListEntity> selectedClass) {
                     // A null or empty selection sends no request.
                     if(selectedClass != null && !selectedClass.isEmpty()){
                         StringBuilder sb = new StringBuilder();
@@ -349,7 +349,7 @@ public class TeacherTaskFragmentFragment extends f<TeacherTaskPresenter> impleme
                         // "3,7".
                         if(sb.length() > 0){
                             String classIds = sb.substring(0,sb.length()-1);
-                            c_3.loadClassTasks(classIds);
+                            mPresenter.loadClassTasks(classIds);
                         }
                     }
                 }

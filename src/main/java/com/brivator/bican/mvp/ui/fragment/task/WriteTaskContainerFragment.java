@@ -15,8 +15,8 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding2.widget.RxRadioGroup;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.di.component.WriteTaskContainerComponent;
@@ -32,7 +32,7 @@ import io.reactivex.functions.Consumer;
  * "endDate" and "class_id", which are copied into the fields below.
  */
 @Route(path = "/task/fragment_write_task_container")
-public class WriteTaskContainerFragment extends f<TaskPresenter>
+public class WriteTaskContainerFragment extends BaseFragment<TaskPresenter>
 		implements EmptyTeacherContract.EmptyTeacherView {
 
 	@BindView(R.id.rg_switch_button) RadioGroup mRgSwitchButton;
@@ -54,18 +54,18 @@ public class WriteTaskContainerFragment extends f<TaskPresenter>
 	}
 
 	@Override
-	public void a(com.jess.arms.a.a.a_2 appComponent) {
+	public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 		WriteTaskContainerComponent.builder().initialize(appComponent)
 				.deltaModule(new DeltaModuleC(this)).build().inject(this);
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_write_task_container, container, false);
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		// switch the shown list by the id of the checked radio button
 		RxRadioGroup.checkedChanges(mRgSwitchButton).subscribe(new Consumer<Integer>() {
 			@Override
@@ -88,34 +88,34 @@ public class WriteTaskContainerFragment extends f<TaskPresenter>
 	}
 
 	@Override
-	public void a(Object data) {
+	public void setData(Object data) {
 
 	}
 
 	@Override
-	public void b_() {
+	public void showLoading() {
 
 	}
 
 	@Override
-	public void b() {
+	public void hideLoading() {
 
 	}
 
 	@Override
-	public void a(@NonNull String message) {
-		i.a(message);
-		com.jess.arms.d.a_2.a(message);
+	public void showMessage(@NonNull String message) {
+		Preconditions.checkNotNull(message);
+		com.jess.arms.utils.ArmsUtils.snackbarText(message);
 	}
 
 	@Override
-	public void a(@NonNull Intent intent) {
-		i.a(intent);
-		com.jess.arms.d.a_2.a(intent);
+	public void launchActivity(@NonNull Intent intent) {
+		Preconditions.checkNotNull(intent);
+		com.jess.arms.utils.ArmsUtils.startActivity(intent);
 	}
 
 	@Override
-	public void c() {
+	public void killMyself() {
 
 	}
 

@@ -18,8 +18,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.wordcollection.DaggerWordCollectionListFragmentComponent;
 import com.brivator.bican.di.module.settings.SettingViewModule;
@@ -39,7 +39,7 @@ import java.util.List;
  * 某种类型的生词本列表
  */
 @Route(path = "/wordcollection/fragment_word_collection_list")
-public class WordCollectionListFragment extends f<WordCollectionPresenter> implements WordCollectionContract.WordCollectionView, MyRefreshLayout.OnLoadMoreListener,
+public class WordCollectionListFragment extends BaseFragment<WordCollectionPresenter> implements WordCollectionContract.WordCollectionView, MyRefreshLayout.OnLoadMoreListener,
         MyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
@@ -70,28 +70,28 @@ public class WordCollectionListFragment extends f<WordCollectionPresenter> imple
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         //如找不到该类,请编译一下项目
         DaggerWordCollectionListFragmentComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .settingViewModule(new SettingViewModule(this))
+                .setAppComponent(appComponent)
+                .setWordCollectionListModule(new SettingViewModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_word_collection_list, container, false);
         return view;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
         // The first load differs from pull-to-refresh only in its third argument. Load-more passes
         // false as the second.
-        c_3.loadWordCollections(wordType, true, true);
+        mPresenter.loadWordCollections(wordType, true, true);
     }
 
     private void initView() {
@@ -106,7 +106,7 @@ public class WordCollectionListFragment extends f<WordCollectionPresenter> imple
                 CommonDialogs.showTipDialogDefault(getContext(), "是否将该条语句从列表中移除", "", new CommonDialogs.ConfirmClickListener() {
                     @Override
                     public void onConfirmClicked(View view) {
-                        c_3.removeWordCollection(adapter.getData().get(position).getId(), position);
+                        mPresenter.removeWordCollection(adapter.getData().get(position).getId(), position);
                     }
                 });
             }
@@ -123,14 +123,14 @@ public class WordCollectionListFragment extends f<WordCollectionPresenter> imple
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
@@ -138,27 +138,27 @@ public class WordCollectionListFragment extends f<WordCollectionPresenter> imple
      * Besides d_3, this always clears both the refresh and the load-more states.
      */
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getContext(), message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -188,12 +188,12 @@ public class WordCollectionListFragment extends f<WordCollectionPresenter> imple
 
     @Override
     public void onRefresh() {
-        c_3.loadWordCollections(wordType, true, false);
+        mPresenter.loadWordCollections(wordType, true, false);
     }
 
     @Override
     public void onLoadMore() {
-        c_3.loadWordCollections(wordType, false, false);
+        mPresenter.loadWordCollections(wordType, false, false);
     }
 
     /**
@@ -201,7 +201,7 @@ public class WordCollectionListFragment extends f<WordCollectionPresenter> imple
      * with null leaves the list empty. The whole list is redrawn either way.
      */
     @Override
-    public void showWords(List<WordCollectionListEntity> datas, boolean needClear) {
+    public void showWordCollectionList(List<WordCollectionListEntity> datas, boolean needClear) {
         if (needClear) {
             adapter.getData().clear();
         }
@@ -222,10 +222,10 @@ public class WordCollectionListFragment extends f<WordCollectionPresenter> imple
      * size removes the row locally.
      */
     @Override
-    public void onRemoveResult(boolean result, String errorMsg, int position) {
+    public void showWordCollectionResult(boolean result, String errorMsg, int position) {
         if (result) {
-            a(SUCCESS_TIP);
-            if (adapter.getData().size() == c_3.getPageSize()) {
+            showMessage(SUCCESS_TIP);
+            if (adapter.getData().size() == mPresenter.getPageSize()) {
                 onRefresh();
             } else {
                 adapter.getData().remove(position);
@@ -238,7 +238,7 @@ public class WordCollectionListFragment extends f<WordCollectionPresenter> imple
             }
         } else {
             // A non-empty server message wins over the generic failure text.
-            a(TextUtils.isEmpty(errorMsg) ? FAILURE_TIP : errorMsg);
+            showMessage(TextUtils.isEmpty(errorMsg) ? FAILURE_TIP : errorMsg);
         }
     }
 }

@@ -25,6 +25,6 @@ public final class WordCollectionListFragment_Injector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Hands over the provider object, not a value from it. Each injection gets the same provider.
-    com.jess.arms.base.g.a(instance, presenterProvider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

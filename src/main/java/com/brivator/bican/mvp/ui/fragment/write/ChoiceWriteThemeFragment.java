@@ -13,8 +13,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.f;
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.BCApplication;
@@ -38,7 +38,7 @@ import org.simple.eventbus.EventBus;
  * caller. When it is false, the writing screen opens.
  */
 @Route(path = "/write/freeChoice")
-public class ChoiceWriteThemeFragment extends f<FreeWriteCategoryPresenter>
+public class ChoiceWriteThemeFragment extends BaseFragment<FreeWriteCategoryPresenter>
         implements FreeWriteCategoryContract.View2, MyRefreshLayout.OnRefreshListener {
 
     /**
@@ -57,7 +57,7 @@ public class ChoiceWriteThemeFragment extends f<FreeWriteCategoryPresenter>
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerChoiceWriteThemeComponent
                 .builder()
                 .initialize(appComponent)
@@ -67,7 +67,7 @@ public class ChoiceWriteThemeFragment extends f<FreeWriteCategoryPresenter>
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         //inflate the layout used by this fragment
         return inflater.inflate(R.layout.fragment_choice_write_theme, container, false);
@@ -75,7 +75,7 @@ public class ChoiceWriteThemeFragment extends f<FreeWriteCategoryPresenter>
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         //>> 获取参数
         cutTopic = getArguments().getBoolean("isCutTopic", false);
         // Categories come as a single list, so there is no footer and only pull-to-refresh.
@@ -83,52 +83,52 @@ public class ChoiceWriteThemeFragment extends f<FreeWriteCategoryPresenter>
         myRefreshLayout.showRefreshHeader(true);
         myRefreshLayout.setMyOnRefreshListener(this);
 
-        com.jess.arms.d.a_2.a(recyclerView, new GridLayoutManager(getActivity(), 2));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new GridLayoutManager(getActivity(), 2));
         // The column count of 2 must match the GridLayoutManager span above. Otherwise the spacing
         // is computed for the wrong number of columns.
         recyclerView.addItemDecoration(new GridSpacingDecoration(2,
-                com.jess.arms.d.a_2.a(getActivity(), 15.0F), com.jess.arms.d.a_2.a(getContext(), 15.0F), true));
+                com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 15.0F), com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 15.0F), true));
 
         //>> 加载分类
-        c_3.loadCategories("", true);
+        mPresenter.loadCategories("", true);
     }
 
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         // The refresh indicator is reset on every call, whether or not d_3 is set.
         myRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -171,17 +171,17 @@ public class ChoiceWriteThemeFragment extends f<FreeWriteCategoryPresenter>
 
     @Override
     public void onDestroy() {
-        i.a(recyclerView);
+        DefaultAdapter.releaseAllHolder(recyclerView);
         super.onDestroy();
         // This runs after super.onDestroy(), so it must not rely on the view still being bound.
-        if (d_3 != null) {
-            d_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
 
     @Override
     public void onRefresh() {
-        c_3.loadCategories("", false);
+        mPresenter.loadCategories("", false);
     }
 }

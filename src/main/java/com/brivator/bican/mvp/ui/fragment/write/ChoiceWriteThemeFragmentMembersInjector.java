@@ -30,7 +30,7 @@ public final class ChoiceWriteThemeFragmentMembersInjector
             // error.
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            com.jess.arms.base.g.a(instance, provider);
+            com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
         }
     }
 

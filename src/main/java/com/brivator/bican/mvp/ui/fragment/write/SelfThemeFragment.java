@@ -13,8 +13,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.f;
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.BCApplication;
@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus;
  * pick and opening the topic detail.
  */
 @Route(path = "/write/selfTheme")
-public class SelfThemeFragment extends f<TopicWritePresenter> implements TopicListContract.View2
+public class SelfThemeFragment extends BaseFragment<TopicWritePresenter> implements TopicListContract.View2
         , MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnPullRefreshListener {
 
     @BindView(R.id.recyclerView)
@@ -65,7 +65,7 @@ public class SelfThemeFragment extends f<TopicWritePresenter> implements TopicLi
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SelfThemeComponent
                 .builder()
                 .initialize(appComponent)
@@ -75,7 +75,7 @@ public class SelfThemeFragment extends f<TopicWritePresenter> implements TopicLi
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         //inflate the layout used by this fragment
         return inflater.inflate(R.layout.fragment_self_theme, container, false);
@@ -83,7 +83,7 @@ public class SelfThemeFragment extends f<TopicWritePresenter> implements TopicLi
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         //>> 获取参数
         cutTopic = getArguments().getBoolean("isCutTopic", false);
         // Topics are paged, so both the refresh header and the load-more footer are active.
@@ -92,17 +92,17 @@ public class SelfThemeFragment extends f<TopicWritePresenter> implements TopicLi
         myRefreshLayout.setMyOnRefreshListener(this);
         myRefreshLayout.setMyOnLoadMoreListener(this);
 
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(getActivity()));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getActivity()));
         adapter = new TopicListAdapter(topics);
         recyclerView.setAdapter(adapter);
 
         // The initial load passes (true, true), pull-to-refresh passes (true, false) and load-more
         // passes (false, false).
-        c_3.loadTopicList(true, true);
+        mPresenter.loadTopicList(true, true);
 
-        adapter.a(new i.a_2() {
+        adapter.a(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
 
                 // The position is used directly as an index, so it must match the contents of
                 // topics.
@@ -124,42 +124,42 @@ public class SelfThemeFragment extends f<TopicWritePresenter> implements TopicLi
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         // Ends both the refresh and the load-more indicator.
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
 
         ToastUtils.showBottomToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -207,19 +207,19 @@ public class SelfThemeFragment extends f<TopicWritePresenter> implements TopicLi
 
     @Override
     public void onRefresh() {
-        c_3.loadTopicList(true, false);
+        mPresenter.loadTopicList(true, false);
     }
 
     @Override
     public void onLoadMore() {
-        c_3.loadTopicList(false, false);
+        mPresenter.loadTopicList(false, false);
     }
 
 
     @Override
     public void onDestroy() {
         // Unlike ChoiceWriteThemeFragment, d_3.b() is not called here.
-        i.a(recyclerView);
+        DefaultAdapter.releaseAllHolder(recyclerView);
         super.onDestroy();
     }
 

@@ -29,7 +29,7 @@ public final class SelfThemeFragmentMembersInjector
             // A null instance is rejected immediately with an explicit message.
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            com.jess.arms.base.g.a(instance, provider);
+            com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
         }
 
     }

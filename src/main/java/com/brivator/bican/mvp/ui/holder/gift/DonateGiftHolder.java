@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 import com.brivator.bican.app.BCApplication;
 import com.brivator.bican.mvp.model.entity.review.InvitedReport;
@@ -24,7 +24,7 @@ public class DonateGiftHolder extends BaseHolder<InvitedReport> {
      * Fields are public, so code outside the holder can read and change them directly.
      */
     public BCApplication application;
-    public c repositoryManager;
+    public ImageLoader repositoryManager;
     @BindView(R.id.cbSelected)
     public CheckBox cbSelected;
     @BindView(R.id.imgDrugIcon)
@@ -50,7 +50,7 @@ public class DonateGiftHolder extends BaseHolder<InvitedReport> {
         // created.
         application = (BCApplication) itemView.getContext().getApplicationContext();
         // Resolved once per holder and kept for the holder's lifetime.
-        repositoryManager = application.getAppComponent().e();
+        repositoryManager = application.getAppComponent().imageLoader();
 
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 import com.brivator.bican.app.BCApplication;
 import com.brivator.bican.mvp.model.entity.review.InvitedReport;
@@ -26,7 +26,7 @@ public class InvitedReportHolder extends BaseHolder<InvitedReport> {
      */
     public Context context;
     public BCApplication application;
-    public c repositoryManager;
+    public ImageLoader repositoryManager;
     @BindView(R.id.cbSelected)
     public CheckBox cbSelected;
     @BindView(R.id.imgDrugIcon)
@@ -49,7 +49,7 @@ public class InvitedReportHolder extends BaseHolder<InvitedReport> {
         // be constructed.
         application = (BCApplication) itemView.getContext().getApplicationContext();
         // Looked up once per holder rather than on each bind.
-        repositoryManager = application.getAppComponent().e();
+        repositoryManager = application.getAppComponent().imageLoader();
 
     }
 

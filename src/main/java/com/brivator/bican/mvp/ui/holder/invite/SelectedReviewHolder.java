@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.http.a.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 import com.brivator.bican.app.BCApplication;
 import com.brivator.bican.mvp.model.entity.review.InvitedReport;
@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class SelectedReviewHolder extends BaseHolder<InvitedReport> {
     public Context context;
 
-    public c repositoryManager;
+    public ImageLoader repositoryManager;
     @BindView(R.id.imgReviewerIcon)
     public CircleImageView imgReviewerIcon;
     @BindView(R.id.imgRemoveReviewer)
@@ -37,7 +37,7 @@ public class SelectedReviewHolder extends BaseHolder<InvitedReport> {
         this.context = itemView.getContext();
 
         // The application context must be a BCApplication, or construction throws.
-        repositoryManager = ((BCApplication) context.getApplicationContext()).getAppComponent().e();
+        repositoryManager = ((BCApplication) context.getApplicationContext()).getAppComponent().imageLoader();
 
     }
 

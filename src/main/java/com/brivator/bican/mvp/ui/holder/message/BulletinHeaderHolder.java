@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseHolder;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.message.BulletinEntity;
 
@@ -14,7 +14,7 @@ import framework.tools.TextDateUtils;
 /**
  * Row that shows only a publish date, formatted by TextDateUtils.formatTimeOrDate.
  */
-public class BulletinHeaderHolder extends h<BulletinEntity> {
+public class BulletinHeaderHolder extends BaseHolder<BulletinEntity> {
     @BindView(R.id.date_tv)
     TextView dateTv;
 
@@ -24,7 +24,7 @@ public class BulletinHeaderHolder extends h<BulletinEntity> {
     }
 
     @Override
-    public void a(BulletinEntity data, int position) {
+    public void setData(BulletinEntity data, int position) {
 
         dateTv.setText(TextDateUtils.formatTimeOrDate(data.getPubTime()));
 

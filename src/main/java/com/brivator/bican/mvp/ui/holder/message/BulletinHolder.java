@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.e;
-import com.jess.arms.base.h;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.message.BulletinEntity;
 
@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import framework.tools.TextDateUtils;
 
-public class BulletinHolder extends h<BulletinEntity> {
+public class BulletinHolder extends BaseHolder<BulletinEntity> {
     @BindView(R.id.head_ico)
     CircleImageView headerImageView;
     @BindView(R.id.read_tip)
@@ -33,42 +33,42 @@ public class BulletinHolder extends h<BulletinEntity> {
     ImageView imageView;
 
 
-    private a_2 appComponent;
-    private c imageLoader;
+    private AppComponent appComponent;
+    private ImageLoader imageLoader;
 
     public BulletinHolder(View itemView) {
         super(itemView);
         // The application context must be an instance of e, otherwise this cast throws
         // ClassCastException when the holder is created.
-        this.appComponent = ((e) itemView.getContext().getApplicationContext()).a();
-        this.imageLoader = this.appComponent.e();
+        this.appComponent = ((App) itemView.getContext().getApplicationContext()).getAppComponent();
+        this.imageLoader = this.appComponent.imageLoader();
     }
 
     @Override
-    public void a(BulletinEntity data, int position) {
+    public void setData(BulletinEntity data, int position) {
         titleTv.setText(data.getTitle());
         contentTv.setText(data.getSummary());
         // No avatar request is made when the avatar string is blank.
         if (!TextDateUtils.isBlank(data.getAvatar())) {
 
-            imageLoader.a(headerImageView.getContext(),
-                    com.jess.arms.http.a.a.h.k()
-                            .a(data.getAvatar())
-                            .b(R.mipmap.head_default_man)
-                            .a(headerImageView)
-                            .a());
+            imageLoader.loadImage(headerImageView.getContext(),
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                            .url(data.getAvatar())
+                            .placeholder(R.mipmap.head_default_man)
+                            .imageView(headerImageView)
+                            .build());
 
         }
         // Visibility is set in both branches because holders are reused across items. Without a
         // picture, the card is removed from the layout.
         if (!TextDateUtils.isBlank(data.getPicture())) {
             cardView.setVisibility(View.VISIBLE);
-            imageLoader.a(imageView.getContext(),
-                    com.jess.arms.http.a.a.h.k()
-                            .a(data.getPicture())
-                            .b(R.mipmap.head_default_man)
-                            .a(imageView)
-                            .a());
+            imageLoader.loadImage(imageView.getContext(),
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                            .url(data.getPicture())
+                            .placeholder(R.mipmap.head_default_man)
+                            .imageView(imageView)
+                            .build());
 
         } else {
 

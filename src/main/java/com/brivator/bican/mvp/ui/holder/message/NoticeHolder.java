@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.e;
-import com.jess.arms.base.h;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.AppRouter;
@@ -26,7 +26,7 @@ import org.simple.eventbus.EventBus;
  * Notice row that shows the sender, time, optional title and content. Taps are routed to a screen
  * chosen by notice type.
  */
-public class NoticeHolder extends h<NoticeEntity> {
+public class NoticeHolder extends BaseHolder<NoticeEntity> {
     @BindView(R.id.image_view)
     CircleImageView imageView;
     @BindView(R.id.nick_name_tv)
@@ -41,17 +41,17 @@ public class NoticeHolder extends h<NoticeEntity> {
     View read_tip;
     @BindView(R.id.look_detail_bt)
     View lookDetailBt;
-    private a_2 appComponent;
-    private c imageLoader;
+    private AppComponent appComponent;
+    private ImageLoader imageLoader;
 
     public NoticeHolder(View itemView) {
         super(itemView);
-        appComponent = ((e) itemView.getContext().getApplicationContext()).a();
-        imageLoader = appComponent.e();
+        appComponent = ((App) itemView.getContext().getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
-    public void a(final NoticeEntity data, int position) {
+    public void setData(final NoticeEntity data, int position) {
         titleTv.setText(data.getTitle());
         contentTv.setText(data.getContent());
         nickNameTv.setText(data.getNickname());
@@ -60,15 +60,15 @@ public class NoticeHolder extends h<NoticeEntity> {
         if (!TextDateUtils.isBlank(data.getAvatar())) {
             // The placeholder icon uses level 1 and depends on whether the sender is a teacher. A
             // blank avatar makes no request.
-            imageLoader.a(imageView.getContext(),
-                    com.jess.arms.http.a.a.h.k()
-                            .a(data.getAvatar())
-                            .b(
+            imageLoader.loadImage(imageView.getContext(),
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                            .url(data.getAvatar())
+                            .placeholder(
                                     AppConstants.RoleIconHelper.getIconForLevel(1, data.isTeacher())
                             )
 
-                            .a(imageView)
-                            .a()
+                            .imageView(imageView)
+                            .build()
             );
 
         }
@@ -87,14 +87,14 @@ public class NoticeHolder extends h<NoticeEntity> {
             lookDetailBt.setVisibility(View.VISIBLE);
             lookDetailBt.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onDebouncedClick(View view) {
+                public void onSingleClick(View view) {
                     jumpToDetail(data);
                 }
             });
             // A tap on the content leads to the same detail as the button.
             contentTv.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onDebouncedClick(View view) {
+                public void onSingleClick(View view) {
                     jumpToDetail(data);
                 }
             });
@@ -106,7 +106,7 @@ public class NoticeHolder extends h<NoticeEntity> {
         // An avatar tap opens the sender's profile whether or not detail is available.
         imageView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View view) {
+            public void onSingleClick(View view) {
                 AppRouter.openViewUserInfo("" + data.getMemberId());
             }
         });
@@ -129,20 +129,20 @@ public class NoticeHolder extends h<NoticeEntity> {
         switch (data.getType()) {
             case 1:
             case 10:
-                AppRouter.openArticleDetail(data.getArticleId(), data.getMessageId() + "", 1);
+                AppRouter.openCompositionDetailWithComment(data.getArticleId(), data.getMessageId() + "", 1);
                 break;
             case 2:
-                AppRouter.openArticleDetail(data.getArticleId(), data.getMessageId() + "", 1);
+                AppRouter.openCompositionDetailWithComment(data.getArticleId(), data.getMessageId() + "", 1);
                 break;
             case 7:
                 AppRouter.openSendReviewInvite();
                 break;
             case 8:
-                AppRouter.openSelectRecommendArticle(data.getArticleId(), 1);
+                AppRouter.openSelectRecommendArticle(data.getArticleId() + "", 1);
                 break;
             case 11:
             case 12:
-                AppRouter.openReviewBeautifulEssay(data.getArticleId());
+                AppRouter.openReviewBeautifulEssay(data.getArticleId() + "");
                 break;
             case 13:
                 AppRouter.openBeautifulEssayDetail(data.getArticleId()+"", false, "");

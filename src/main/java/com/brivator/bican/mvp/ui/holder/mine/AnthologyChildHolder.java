@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseHolder;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.mine.ArticleSummaryEntity;
 
@@ -15,7 +15,7 @@ import framework.tools.TextDateUtils;
  * Child row of an anthology list. It differs from AnthologyHolder by the wenji_bg1 background and
  * a numbered title.
  */
-public class AnthologyChildHolder extends h<ArticleSummaryEntity> {
+public class AnthologyChildHolder extends BaseHolder<ArticleSummaryEntity> {
     @BindView(R.id.type_tv)
     TextView typeTv;
     @BindView(R.id.suggestion_tv)
@@ -33,7 +33,7 @@ public class AnthologyChildHolder extends h<ArticleSummaryEntity> {
     }
 
     @Override
-    public void a(ArticleSummaryEntity data, int position) {
+    public void setData(ArticleSummaryEntity data, int position) {
 
         titleTv.setText(TextDateUtils.wrapBookTitle(data.getTitle()));
         typeTv.setText(data.getTypeStr());

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseHolder;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.mine.ArticleSummaryEntity;
 
@@ -15,7 +15,7 @@ import framework.tools.TextDateUtils;
  * Top-level anthology row with the same fields as AnthologyChildHolder. It uses the wenji_bg2
  * background and keeps the plain wrapped title.
  */
-public class AnthologyHolder extends h<ArticleSummaryEntity> {
+public class AnthologyHolder extends BaseHolder<ArticleSummaryEntity> {
     @BindView(R.id.type_tv)
     TextView typeTv;
     @BindView(R.id.suggestion_tv)
@@ -33,7 +33,7 @@ public class AnthologyHolder extends h<ArticleSummaryEntity> {
     }
 
     @Override
-    public void a(ArticleSummaryEntity data, int position) {
+    public void setData(ArticleSummaryEntity data, int position) {
 
         titleTv.setText(TextDateUtils.wrapBookTitle(data.getTitle()));
         typeTv.setText(data.getTypeStr());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseHolder;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.mine.FlowerEntity;
 import com.brivator.bican.mvp.model.entity.mine.ReviewInviteEntity;
@@ -23,7 +23,7 @@ import java.util.List;
  * Review invite row that sets only title, date, school and name when bound. The operate
  * containers, buttons and checkbox are left untouched.
  */
-public class BaseReviewInviteHolder extends h<ReviewInviteEntity> {
+public class BaseReviewInviteHolder extends BaseHolder<ReviewInviteEntity> {
 
     @BindView(R.id.operate_container1)
     View operateContainer1;
@@ -69,7 +69,7 @@ public class BaseReviewInviteHolder extends h<ReviewInviteEntity> {
     }
 
     @Override
-    public void a(ReviewInviteEntity data, int position) {
+    public void setData(ReviewInviteEntity data, int position) {
         String frequency = data.getFrequency();
         // Frequency is appended in parentheses only when it is non-empty. For example, "3" adds
         // "(3)" after the wrapped title.

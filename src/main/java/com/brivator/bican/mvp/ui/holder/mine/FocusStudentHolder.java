@@ -34,7 +34,7 @@ public class FocusStudentHolder extends BaseHolder<FocusEntity> {
     public FocusStudentHolder(View itemView) {
         super(itemView);
         appComponent = ((App) itemView.getContext().getApplicationContext()).getAppComponent();
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

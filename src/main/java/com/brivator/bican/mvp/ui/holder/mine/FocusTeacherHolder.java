@@ -33,7 +33,7 @@ public class FocusTeacherHolder extends BaseHolder<FocusEntity> {
     public FocusTeacherHolder(View itemView) {
         super(itemView);
         appComponent = ((App) itemView.getContext().getApplicationContext()).getAppComponent();
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseHolder;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.review.ReviewEntity;
 
@@ -20,7 +20,7 @@ import org.simple.eventbus.EventBus;
  * Shows one review row. When the article is not yet recommended, a confirm dialog lets the user
  * post its article id on the event bus.
  */
-public class TMineReviewArticleHolder extends h<ReviewEntity> {
+public class TMineReviewArticleHolder extends BaseHolder<ReviewEntity> {
     @BindView(R.id.name_tv) TextView nameTv;
     @BindView(R.id.type_tv) TextView typeTv;
     @BindView(R.id.label_tv) TextView labelTv;
@@ -31,7 +31,7 @@ public class TMineReviewArticleHolder extends h<ReviewEntity> {
     public TMineReviewArticleHolder(View view) {super(view);}
 
     @Override
-    public void a(ReviewEntity review, int position) {
+    public void setData(ReviewEntity review, int position) {
         nameTv.setText(review.getNickname());
         typeTv.setText(review.getTypeStr());
 

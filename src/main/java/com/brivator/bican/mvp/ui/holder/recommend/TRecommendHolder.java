@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseHolder;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.recommend.RecommendedArticleEntity;
 
@@ -14,7 +14,7 @@ import framework.tools.TextDateUtils;
 /**
  * Shows one recommended article: author, type, recommend date and title in 《》.
  */
-public class TRecommendHolder extends h<RecommendedArticleEntity> {
+public class TRecommendHolder extends BaseHolder<RecommendedArticleEntity> {
     @BindView(R.id.name_tv) TextView nameTv;
     @BindView(R.id.type_tv) TextView typeTv;
     @BindView(R.id.time_tv) TextView timeTv;
@@ -23,7 +23,7 @@ public class TRecommendHolder extends h<RecommendedArticleEntity> {
     public TRecommendHolder(View view) {super(view);}
 
     @Override
-    public void a(RecommendedArticleEntity recommend, int position) {
+    public void setData(RecommendedArticleEntity recommend, int position) {
         nameTv.setText(recommend.getMemberNickname());
         typeTv.setText(recommend.getTypeStr());
         // The date is rewritten as yyyy-MM-dd, followed by a tab and the fixed 推荐 label.

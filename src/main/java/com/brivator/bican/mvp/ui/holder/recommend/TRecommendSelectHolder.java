@@ -5,20 +5,20 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseHolder;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.ClassEntity;
 
 /**
  * Row for choosing a class. It shows only the class name.
  */
-public class TRecommendSelectHolder extends h<ClassEntity> {
+public class TRecommendSelectHolder extends BaseHolder<ClassEntity> {
     @BindView(R.id.label_tv) TextView labelTv;
 
     public TRecommendSelectHolder(View view) {super(view);}
 
     @Override
-    public void a(ClassEntity clazz, int position) {
+    public void setData(ClassEntity clazz, int position) {
         labelTv.setText(clazz.getClassName());
     }
 }

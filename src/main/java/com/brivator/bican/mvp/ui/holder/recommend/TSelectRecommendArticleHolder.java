@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseHolder;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.recommend.RecommendArticleEntity;
 
@@ -20,7 +20,7 @@ import org.simple.eventbus.EventBus;
  * Article row in the selection list. It uses the same recommend flow as the review row, but is
  * keyed on getId() and shows no author.
  */
-public class TSelectRecommendArticleHolder extends h<RecommendArticleEntity> {
+public class TSelectRecommendArticleHolder extends BaseHolder<RecommendArticleEntity> {
     @BindView(R.id.name_tv) TextView nameTv;
     @BindView(R.id.type_tv) TextView typeTv;
     @BindView(R.id.label_tv) TextView labelTv;
@@ -31,7 +31,7 @@ public class TSelectRecommendArticleHolder extends h<RecommendArticleEntity> {
     public TSelectRecommendArticleHolder(View view) {super(view);}
 
     @Override
-    public void a(final RecommendArticleEntity article, int position) {
+    public void setData(final RecommendArticleEntity article, int position) {
         // In this list the name view is hidden rather than filled.
         nameTv.setVisibility(View.GONE);
         typeTv.setText(article.getTypeStr());

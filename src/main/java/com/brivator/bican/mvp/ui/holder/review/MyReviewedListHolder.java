@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.e;
-import com.jess.arms.base.h;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.mvp.model.entity.review.ReviewEntity;
@@ -21,7 +21,7 @@ import framework.tools.TextDateUtils;
  * Row for an entry the user has already reviewed, showing the gifts received and the user's own
  * score.
  */
-public class MyReviewedListHolder extends h<ReviewEntity>{
+public class MyReviewedListHolder extends BaseHolder<ReviewEntity>{
 
     @BindView(R.id.head_ico)
     CircleImageView headIco;
@@ -41,24 +41,24 @@ public class MyReviewedListHolder extends h<ReviewEntity>{
     TextView scoreTv;
     @BindView(R.id.underline) View underLine;
 
-    private a_2 appComponent;
-    private c imageLoader;
+    private AppComponent appComponent;
+    private ImageLoader imageLoader;
 
     public MyReviewedListHolder(View itemView) {
         super(itemView);
         // Get the app component from the application context
-        appComponent = ((e) itemView.getContext().getApplicationContext()).a();
-        imageLoader = appComponent.e();
+        appComponent = ((App) itemView.getContext().getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
-    public void a(ReviewEntity entity, int position) {
+    public void setData(ReviewEntity entity, int position) {
         // A blank avatar skips the load request, so headIco keeps whatever it showed before.
         if (!TextDateUtils.isBlank(entity.getAvatar())) {
-            imageLoader.a(headIco.getContext()
-                    , com.jess.arms.http.a.a.h.k().a(entity.getAvatar()).b(
+            imageLoader.loadImage(headIco.getContext()
+                    , com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(entity.getAvatar()).placeholder(
                             ((AppConstants.RoleIconHelper) null).getIconForLevel(0, false)
-                    ).a(headIco).a());
+                    ).imageView(headIco).build());
         }
         nameTv.setText(entity.getNickname());
         schoolTv.setText(entity.getSchoolName());

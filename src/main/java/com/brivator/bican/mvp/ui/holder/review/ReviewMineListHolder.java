@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.e;
-import com.jess.arms.base.h;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.AppRouter;
@@ -25,7 +25,7 @@ import framework.tools.click.DebouncedClickListener;
  * Row for a review entry that shows the reviewer's score and either the user's rating of that
  * review or a button to give one.
  */
-public class ReviewMineListHolder extends h<ReviewEntity>{
+public class ReviewMineListHolder extends BaseHolder<ReviewEntity>{
 
     @BindView(R.id.head_ico) CircleImageView headIco;
     @BindView(R.id.score_tv) TextView scoreTv;
@@ -36,23 +36,23 @@ public class ReviewMineListHolder extends h<ReviewEntity>{
     @BindView(R.id.ratingBar_container) View ratingBarContainer;
     @BindView(R.id.ratingBar) RatingBar ratingBar;
 
-    private a_2 appComponent;
-    private c imageLoader;
+    private AppComponent appComponent;
+    private ImageLoader imageLoader;
 
     public ReviewMineListHolder(View itemView) {
         super(itemView);
         // Get the app component from the application context
-        appComponent = ((e)itemView.getContext().getApplicationContext()).a();
-        imageLoader = appComponent.e();
+        appComponent = ((App)itemView.getContext().getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
-    public void a(ReviewEntity entity, int position) {
+    public void setData(ReviewEntity entity, int position) {
         if (!TextDateUtils.isBlank(entity.getAvatar())) {
-            imageLoader.a(headIco.getContext()
-                    , com.jess.arms.http.a.a.h.k().a(entity.getAvatar()).b(
+            imageLoader.loadImage(headIco.getContext()
+                    , com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(entity.getAvatar()).placeholder(
                             ((AppConstants.RoleIconHelper) null).getIconForLevel(0, entity.getIdentityRole() == 2)
-                    ).a(headIco).a());
+                    ).imageView(headIco).build());
         }
         // Identity role 2 adds the first name with the teacher suffix, e.g. nickname "A", first
         // name "B", fraction 90 gives "A(B老师)评分：90".

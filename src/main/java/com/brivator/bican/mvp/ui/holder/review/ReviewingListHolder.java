@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.e;
-import com.jess.arms.base.h;
-import com.jess.arms.http.a.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.AppRouter;
@@ -25,7 +25,7 @@ import framework.tools.click.DebouncedClickListener;
  * Row for an essay waiting to be reviewed, showing the reward and a button that opens the review
  * screen.
  */
-public class ReviewingListHolder extends h<ReviewEntity>{
+public class ReviewingListHolder extends BaseHolder<ReviewEntity>{
 
     @BindView(R.id.head_ico)
     CircleImageView headIco;
@@ -39,8 +39,8 @@ public class ReviewingListHolder extends h<ReviewEntity>{
     @BindView(R.id.flower_tv) TextView flowerTv;
     @BindView(R.id.review_btn) Button reviewBtn;
 
-    private a_2 appComponent;
-    private c imageLoader;
+    private AppComponent appComponent;
+    private ImageLoader imageLoader;
 
     /**
      * Defaults to 1, but the constructor always overwrites it; mode 1 never shows the countdown.
@@ -49,8 +49,8 @@ public class ReviewingListHolder extends h<ReviewEntity>{
     public ReviewingListHolder(View itemView, int mode) {
         super(itemView);
         // Get the app component from the application context
-        appComponent = ((e)itemView.getContext().getApplicationContext()).a();
-        imageLoader = appComponent.e();
+        appComponent = ((App)itemView.getContext().getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
         this.mode = mode;
     }
 
@@ -60,12 +60,12 @@ public class ReviewingListHolder extends h<ReviewEntity>{
     public static final int DEADLINE_HOURS = 72;
 
     @Override
-    public void a(ReviewEntity entity, int position) {
+    public void setData(ReviewEntity entity, int position) {
         if (!TextDateUtils.isBlank(entity.getAvatar())) {
-            imageLoader.a(headIco.getContext()
-                    , com.jess.arms.http.a.a.h.k().a(entity.getAvatar()).b(
+            imageLoader.loadImage(headIco.getContext()
+                    , com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(entity.getAvatar()).placeholder(
                             ((AppConstants.RoleIconHelper) null).getIconForLevel(0, false)
-                    ).a(headIco).a());
+                    ).imageView(headIco).build());
         }
         nameTv.setText(entity.getNickname());
         schoolTv.setText(entity.getSchoolName());

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
-import com.jess.arms.http.a.c;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 import com.brivator.bican.app.BCApplication;
 import com.brivator.bican.mvp.model.entity.gift.Gift;
 
-public class ConvertCoinHolder extends h<Gift> {
+public class ConvertCoinHolder extends BaseHolder<Gift> {
     @BindView(R.id.cbSelect)
     public CheckBox cbSelect;
     @BindView(R.id.imgGiftIcon)
@@ -31,7 +31,7 @@ public class ConvertCoinHolder extends h<Gift> {
     @BindView(R.id.imgAddCount)
     public ImageView imgAddCount;
     public BCApplication app;
-    public c imageLoader;
+    public ImageLoader imageLoader;
 
     /**
      * Fails with ClassCastException if the application object is not a BCApplication. The loader
@@ -45,6 +45,6 @@ public class ConvertCoinHolder extends h<Gift> {
     }
 
     @Override
-    public void a(Gift data, int position) {
+    public void setData(Gift data, int position) {
     }
 }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
-import com.jess.arms.http.a.c;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 import com.brivator.bican.app.BCApplication;
 import com.brivator.bican.mvp.model.entity.gift.Gift;
 
 import framework.tools.TextDateUtils;
 
-public class OwnFlowerHolder extends h<Gift> {
+public class OwnFlowerHolder extends BaseHolder<Gift> {
     @BindView(R.id.tvGiftName)
     TextView tvGiftName;
     @BindView(R.id.tvGiftCount)
@@ -22,7 +22,7 @@ public class OwnFlowerHolder extends h<Gift> {
     @BindView(R.id.imgFlower)
     ImageView imgFlower;
     private BCApplication app;
-    private c imageLoader;
+    private ImageLoader imageLoader;
 
     /**
      * Throws ClassCastException unless the application is a BCApplication.
@@ -34,7 +34,7 @@ public class OwnFlowerHolder extends h<Gift> {
     }
 
     @Override
-    public void a(Gift gift, int position) {
+    public void setData(Gift gift, int position) {
         tvGiftName.setText(gift.getName());
         tvGiftCount.setText(gift.getOwn() + gift.getUnit());
         // A blank picture skips the loader and shows default_flower at once. Otherwise
@@ -42,8 +42,8 @@ public class OwnFlowerHolder extends h<Gift> {
         if (TextDateUtils.isBlank(gift.getPicture())) {
             imgFlower.setImageResource(R.drawable.default_flower);
         } else {
-            imageLoader.a(app, com.jess.arms.http.a.a.h.k().a(imgFlower)
-                    .b(R.drawable.default_flower).a(gift.getPicture()).a());
+            imageLoader.a(app, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().imageView(imgFlower)
+                    .placeholder(R.drawable.default_flower).a(gift.getPicture()).a());
         }
     }
 }

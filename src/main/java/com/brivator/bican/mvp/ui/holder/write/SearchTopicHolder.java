@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseHolder;
 import com.brivator.bican.R;
 import com.brivator.bican.app.BCApplication;
 import com.brivator.bican.mvp.model.entity.wirte.SearchTopic;
@@ -13,7 +13,7 @@ import com.brivator.bican.mvp.model.entity.wirte.SearchTopic;
 /**
  * 话题搜索holder
  */
-public class SearchTopicHolder extends h<SearchTopic> {
+public class SearchTopicHolder extends BaseHolder<SearchTopic> {
     public BCApplication app;
     @BindView(R.id.tvTopicName)
     public TextView tvTopicName;
@@ -27,7 +27,7 @@ public class SearchTopicHolder extends h<SearchTopic> {
     }
 
     @Override
-    public void a(SearchTopic data, int position) {
+    public void setData(SearchTopic data, int position) {
         // Only the topic title is shown.
         tvTopicName.setText(data.getTitle());
     }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseHolder;
 import com.brivator.bican.R;
 
 /**
  * The item is the separator text itself. It is set as given, with no blank check.
  */
-public class SeparatorHolder extends h<String> {
+public class SeparatorHolder extends BaseHolder<String> {
     @BindView(R.id.tvSeparator)
     TextView tvSeparator;
 
@@ -20,7 +20,7 @@ public class SeparatorHolder extends h<String> {
     }
 
     @Override
-    public void a(String data, int position) {
+    public void setData(String data, int position) {
         tvSeparator.setText(data);
     }
 }

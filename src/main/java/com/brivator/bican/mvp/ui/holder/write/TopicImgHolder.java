@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
-import com.jess.arms.http.a.c;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.BCApplication;
@@ -17,12 +17,12 @@ import framework.tools.TextDateUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TopicImgHolder extends h<String> {
+public class TopicImgHolder extends BaseHolder<String> {
     @BindView(R.id.imgTopic)
     ImageView imgTopic;
     private ArrayList<String> imageUrls = new ArrayList<>();
     private BCApplication app;
-    private c imageLoader;
+    private ImageLoader imageLoader;
 
     /**
      * The URL list is copied, so later changes to the caller's list are not seen. A null list
@@ -36,11 +36,11 @@ public class TopicImgHolder extends h<String> {
     }
 
     @Override
-    public void a(String data, int position) {
+    public void setData(String data, int position) {
         if (TextDateUtils.isBlank(data)) {
             imgTopic.setImageResource(R.drawable.zhanweitu);
         } else {
-            imageLoader.a(d_3, com.jess.arms.http.a.a.h.k().a(imgTopic).a(data).a(R.drawable.zhanweitu).b(R.drawable.zhanweitu).a());
+            imageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().imageView(imgTopic).url(data).errorPic(R.drawable.zhanweitu).placeholder(R.drawable.zhanweitu).build());
             imgTopic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -53,8 +53,8 @@ public class TopicImgHolder extends h<String> {
     }
 
     @Override
-    protected void a() {
-        imageLoader.b(d_3, com.jess.arms.http.a.a.h.k().a(imgTopic).a());
-        super.a();
+    protected void onRelease() {
+        imageLoader.clear(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().imageView(imgTopic).build());
+        super.onRelease();
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.wirte.TopicWrite;
 import com.brivator.bican.mvp.ui.adapter.r.TopicImgAdapter;
@@ -18,7 +18,7 @@ import framework.tools.TextDateUtils;
 import java.util.Arrays;
 import java.util.List;
 
-public class TopicListHolder extends h<TopicWrite> {
+public class TopicListHolder extends BaseHolder<TopicWrite> {
     @BindView(R.id.tvTopicIndex)
     TextView tvTopicIndex;
     @BindView(R.id.tvTopicTitle)
@@ -33,7 +33,7 @@ public class TopicListHolder extends h<TopicWrite> {
     }
 
     @Override
-    public void a(TopicWrite data, int position) {
+    public void setData(TopicWrite data, int position) {
         // Numbering starts at one: position 0 shows "1.".
         tvTopicIndex.setText((position + 1) + ".");
         if (!TextDateUtils.isBlank(data.getTitle())) {
@@ -50,7 +50,7 @@ public class TopicListHolder extends h<TopicWrite> {
         }
 
         // A horizontal layout manager is applied on every bind.
-        com.jess.arms.d.a_2.a(recyclerView,new LinearLayoutManager(d_3,LinearLayoutManager.HORIZONTAL,false));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView,new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));
         // split drops trailing empty strings, so a picture of "," yields an empty array and the
         // list is hidden, the same as a blank one.
         recyclerView.setVisibility(images == null || images.length == 0 ? View.GONE : View.VISIBLE);
@@ -61,8 +61,8 @@ public class TopicListHolder extends h<TopicWrite> {
     }
 
     @Override
-    protected void a() {
-        i.a(recyclerView);
-        super.a();
+    protected void onRelease() {
+        DefaultAdapter.releaseAllHolder(recyclerView);
+        super.onRelease();
     }
 }

@@ -9,9 +9,9 @@ import com.pelvodor.fumin.mvp.contract.album.AlbumContract;
 import com.pelvodor.fumin.mvp.entity.album.PelvoDorAlbumListEntity;
 import com.pelvodor.fumin.mvp.presenter.album.AlbumListPresenter;
 import com.pelvodor.fumin.mvp.ui.adapter.album.AlbumListAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.R;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import framework.base.BaseListActivity;
 
@@ -23,7 +23,7 @@ import java.util.List;
 @Route(path = "/pelvodor/pelvodor_album_list")
 public class PelvoDorAlbumListActivity extends BaseListActivity<AlbumListPresenter, PelvoDorAlbumListEntity> implements AlbumContract.View2{
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPelvoDorAlbumListActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -32,16 +32,16 @@ public class PelvoDorAlbumListActivity extends BaseListActivity<AlbumListPresent
                 .inject(this);
     }
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         setTitle(R.string.pelvodor_album);
         // Setup is the only call that passes true as the second flag; refresh and load-more pass
         // false.
-        g_3.loadAlbums(true, true);
+        mPresenter.loadAlbums(true, true);
     }
 
     @Override
-    protected b_2<PelvoDorAlbumListEntity> createAdapter(List<PelvoDorAlbumListEntity> items) {
+    protected MultiItemTypeAdapter<PelvoDorAlbumListEntity> createAdapter(List<PelvoDorAlbumListEntity> items) {
         return new AlbumListAdapter(this, items);
     }
 
@@ -49,12 +49,12 @@ public class PelvoDorAlbumListActivity extends BaseListActivity<AlbumListPresent
     public void onRefresh() {
         // Refresh passes true as the first flag and load-more passes false; results for both come
         // back through showAlbums.
-        g_3.loadAlbums(true, false);
+        mPresenter.loadAlbums(true, false);
     }
 
     @Override
     public void onLoadMore() {
-        g_3.loadAlbums(false, false);
+        mPresenter.loadAlbums(false, false);
     }
 
     @Override

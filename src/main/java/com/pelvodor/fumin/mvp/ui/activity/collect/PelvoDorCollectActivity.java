@@ -12,9 +12,9 @@ import com.pelvodor.fumin.di.module.collect.PelvoDorCollectActivityModule;
 import com.pelvodor.fumin.mvp.contract.productcollect.CollectBaseContract;
 import com.pelvodor.fumin.mvp.presenter.product.ProductPresenter;
 import com.pelvodor.fumin.mvp.ui.fragment.product.ProductCollectFragment;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.c;
-import com.jess.arms.d.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 
 import framework.toast.ToastUtils;
@@ -23,10 +23,10 @@ import framework.toast.ToastUtils;
  * Hosts a single ProductCollectFragment inside fl_fragment_container.
  */
 @Route(path = "/pelvodor/pelvodor_collect_page")
-public class PelvoDorCollectActivity extends c<ProductPresenter> implements CollectBaseContract.View2{
+public class PelvoDorCollectActivity extends BaseActivity<ProductPresenter> implements CollectBaseContract.View2{
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPelvoDorCollectActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -36,45 +36,45 @@ public class PelvoDorCollectActivity extends c<ProductPresenter> implements Coll
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_duo_yin_collect;
     }
     
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(R.string.collection_label);
         addFragment();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         // Both this call and the one in b() are skipped while f_3 is null.
-        if(f_3 != null) f_3.a();
+        if(mLoadingView != null) mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if(f_3 != null) f_3.b();
+    public void hideLoading() {
+        if(mLoadingView != null) mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         // The message is shown as a short toast at the bottom of the screen.
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
      * The screen is closed here.
      */
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 

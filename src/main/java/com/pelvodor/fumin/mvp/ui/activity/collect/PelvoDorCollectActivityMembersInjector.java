@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.ui.activity.collect;
 
 import com.pelvodor.fumin.mvp.presenter.product.ProductPresenter;
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -29,7 +29,7 @@ public final class PelvoDorCollectActivityMembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 
 }

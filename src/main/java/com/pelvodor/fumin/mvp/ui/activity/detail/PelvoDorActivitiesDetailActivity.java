@@ -35,10 +35,10 @@ import com.pelvodor.fumin.mvp.entity.ActivityInstallmentListEntity;
 import com.pelvodor.fumin.mvp.entity.product.PelvoDorActivityProductUserInfoEntity;
 import com.pelvodor.fumin.mvp.entity.product.ProductSignUpRegistrationEntity;
 import com.pelvodor.fumin.mvp.presenter2.activitydetail.ActivityDetailPresenter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.c;
-import com.jess.arms.d.d;
-import com.jess.arms.d.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
@@ -66,7 +66,7 @@ import org.simple.eventbus.EventBus;
  * 多印活动详情界面
  */
 @Route(path = "/pelvodor/activity_detail")
-public class PelvoDorActivitiesDetailActivity extends c<ActivityDetailPresenter> implements ActivityDetailContract.View2, DownloadListener{
+public class PelvoDorActivitiesDetailActivity extends BaseActivity<ActivityDetailPresenter> implements ActivityDetailContract.View2, DownloadListener{
 
     /**
      * Time in milliseconds that each banner page stays before auto-play moves on.
@@ -132,7 +132,7 @@ public class PelvoDorActivitiesDetailActivity extends c<ActivityDetailPresenter>
     private PelvoDorActivityBuyDialog buyDialog;
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerActivityDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -142,45 +142,45 @@ public class PelvoDorActivitiesDetailActivity extends c<ActivityDetailPresenter>
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.fragment_duo_yin_activities_detail;
     }
     
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Order matters: the scroll listener computes its threshold from the toolbar and banner
         // heights that the first two calls set.
         initToolbarLayout();
         initBanner();
         initToolbarScrollListener();
         // productId comes from the "productId" intent extra and is null when that extra is absent.
-        g_3.loadActivityDetail(productId);
+        mPresenter.loadActivityDetail(productId);
     }
 
     @Override
-    public void b_() {
-        if(f_3 != null) f_3.a();
+    public void showLoading() {
+        if(mLoadingView != null) mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if(f_3 != null) f_3.b();
+    public void hideLoading() {
+        if(mLoadingView != null) mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -236,7 +236,7 @@ public class PelvoDorActivitiesDetailActivity extends c<ActivityDetailPresenter>
             if (buyDialog != null && buyDialog.isShowing()) {
                 // Tapping buy again while the dialog is open submits the sign-up instead of
                 // reopening the dialog.
-                g_3.submitSignUp();
+                mPresenter.submitSignUp();
             }else {
                 showBuyDialog();
             }
@@ -253,7 +253,7 @@ public class PelvoDorActivitiesDetailActivity extends c<ActivityDetailPresenter>
             AppRouter.openAccountLogin();
         } else if (detailEntity != null && ClickUtils.isNotFastClick()) {
             // The outcome is reported back through showStatus.
-            g_3.toggleCollect(productId, detailEntity);
+            mPresenter.toggleCollect(productId, detailEntity);
         }
     }
 
@@ -268,7 +268,7 @@ public class PelvoDorActivitiesDetailActivity extends c<ActivityDetailPresenter>
             CommonDialogs.showTipDialog(this, "向客服进行相关咨询?", "", new CommonDialogs.ConfirmClickListener() {
                 @Override
                 public void onConfirmClicked(View v) {
-                    g_3.dialPhone(PelvoDorActivitiesDetailActivity.this);
+                    mPresenter.dialPhone(PelvoDorActivitiesDetailActivity.this);
                 }
             });
         }
@@ -339,12 +339,12 @@ public class PelvoDorActivitiesDetailActivity extends c<ActivityDetailPresenter>
     public void showStatus(int mode, boolean success, String hint) {
         if (success) {
             if (mode == COLLECT_ADD) {
-                a("添加收藏成功");
+                showMessage("添加收藏成功");
                 // A successful change posts a tagged EventBus event so subscribers elsewhere can
                 // react; failures show the server hint or a default text.
                 EventBus.getDefault().post("", "pelvodor_product_collect_success");
             } else {
-                a("取消收藏成功");
+                showMessage("取消收藏成功");
                 EventBus.getDefault().post("", "pelvodor_product_uncollect_success");
             }
         } else {
@@ -366,13 +366,13 @@ public class PelvoDorActivitiesDetailActivity extends c<ActivityDetailPresenter>
         // d.y(this).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             FrameLayout.LayoutParams localLayoutParams = (FrameLayout.LayoutParams) mLlToolbarContainer.getLayoutParams();
-            localLayoutParams.height = getResources().getDimensionPixelOffset(R.dimen.found_search_bg_height) + d.y(this);
+            localLayoutParams.height = getResources().getDimensionPixelOffset(R.dimen.found_search_bg_height) + DeviceUtils.getStatusBarHeight(this);
         }
     }
 
     private void initBanner() {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mVpBanner.getLayoutParams();
-        params.width = (int) d.e(this);
+        params.width = (int) DeviceUtils.getScreenWidth(this);
         // The banner is kept at 16:9. For example, a width of 1080 gives 1080*9/16 = 607 after
         // integer division.
         params.height = (params.width * 9) / 16;
@@ -471,7 +471,7 @@ public class PelvoDorActivitiesDetailActivity extends c<ActivityDetailPresenter>
                     public void onClick(View v) {
                         // Each tap starts a new download and replaces downloadTask, so an earlier
                         // task can no longer be cancelled from here.
-                        downloadTask = new FileDownloader(g_3.downloadFile(accessory.getAccessoryPath()), PelvoDorActivitiesDetailActivity.this, accessory.getAccessoryPath());
+                        downloadTask = new FileDownloader(mPresenter.downloadFile(accessory.getAccessoryPath()), PelvoDorActivitiesDetailActivity.this, accessory.getAccessoryPath());
                         downloadTask.start();
                     }
                 });
@@ -504,19 +504,19 @@ public class PelvoDorActivitiesDetailActivity extends c<ActivityDetailPresenter>
     private FileDownloader downloadTask;
     @Override
     public void onStart2() {
-        a("开始下载");
-        b_();
+        showMessage("开始下载");
+        showLoading();
     }
 
     @Override
     public void onComplete(String path) {
-        a("下载完成");
-        b();
+        showMessage("下载完成");
+        hideLoading();
         try {
             // If no app can open the file, the path is shown and its directory is opened instead.
             FileUtil.openFile(this, new File(path));
         } catch (ActivityNotFoundException e) {
-            a("文件所在目录：" + path);
+            showMessage("文件所在目录：" + path);
             FileUtil.openDirectory(this, new File(path));
         }
     }

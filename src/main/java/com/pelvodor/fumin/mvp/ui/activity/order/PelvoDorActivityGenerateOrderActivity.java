@@ -25,7 +25,7 @@ import com.pelvodor.fumin.mvp.presenter.order2.OrderPresenter;
 import com.pelvodor.fumin.mvp.ui.adapter.order.OrderDetailPayMoneyManager;
 import com.pelvodor.fumin.mvp.ui.adapter.order.OrderProductInfoManager;
 import com.pelvodor.fumin.mvp.ui.adapter.order.OrderProductUserInfoManager;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 
@@ -34,7 +34,7 @@ import framework.tools.ClickUtils;
 import framework.toast.ToastUtils;
 
 @Route(path = "/pelvodor/pelvodor_generate_order")
-public class PelvoDorActivityGenerateOrderActivity extends com.jess.arms.base.c<OrderPresenter>
+public class PelvoDorActivityGenerateOrderActivity extends com.jess.arms.base.BaseActivity<OrderPresenter>
         implements OrderContract.View2 {
 
     @BindView(R.id.cb_order_protocol)
@@ -70,55 +70,55 @@ public class PelvoDorActivityGenerateOrderActivity extends com.jess.arms.base.c<
     private OrderDetailPayMoneyManager payMoneyManager;//计费信息部分逻辑处理封装
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerOrderActivityComponent.builder().appComponent(appComponent).orderActivityModule2(new OrderActivityModule2(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_duo_yin_generate_order;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(R.string.pelvodor_submit_order);
 
         // The user and product sections below are drawn from the intent extras, independent of
         // this request.
-        g_3.loadPreRegistrationInfo(registrationId);
+        mPresenter.loadPreRegistrationInfo(registrationId);
 
         initUserInfo();
         initProductInfo();
     }
 
     @Override
-    public void b_() {
-        if(f_3!=null){
-            f_3.a();
+    public void showLoading() {
+        if(mLoadingView!=null){
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if(f_3!=null){
-            f_3.b();
+    public void hideLoading() {
+        if(mLoadingView!=null){
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this,message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -131,7 +131,7 @@ public class PelvoDorActivityGenerateOrderActivity extends com.jess.arms.base.c<
         // is retried instead of submitting.
         if(preRegistrationInfo == null){
             showOrderTip("");
-            g_3.loadPreRegistrationInfo(registrationId);
+            mPresenter.loadPreRegistrationInfo(registrationId);
             return;
         }
 
@@ -142,11 +142,11 @@ public class PelvoDorActivityGenerateOrderActivity extends com.jess.arms.base.c<
             CommonDialogs.showTipDialog(this, "您确定提交订单吗？", "", new CommonDialogs.ConfirmClickListener() {
                 @Override
                 public void onConfirmClicked(View view) {
-                    g_3.createRechargeOrder(registrationId,payMoneyManager.isMessageNotifyChecked());
+                    mPresenter.createRechargeOrder(registrationId,payMoneyManager.isMessageNotifyChecked());
                 }
             });
         }else{
-            a("请同意报名须知");
+            showMessage("请同意报名须知");
         }
     }
 

@@ -28,6 +28,6 @@ public final class PelvoDorActivityGenerateOrderActivity_MembersInjector impleme
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, provider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, provider);
   }
 }

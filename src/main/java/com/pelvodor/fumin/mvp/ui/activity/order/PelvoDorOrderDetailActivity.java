@@ -26,7 +26,7 @@ import com.pelvodor.fumin.mvp.ui.adapter.order.OrderDetailInfoManager;
 import com.pelvodor.fumin.mvp.ui.adapter.order.OrderDetailPayMoneyManager;
 import com.pelvodor.fumin.mvp.ui.adapter.order.OrderProductInfoManager;
 import com.pelvodor.fumin.mvp.ui.adapter.order.OrderProductUserInfoManager;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 
@@ -40,7 +40,7 @@ import org.simple.eventbus.Subscriber;
  * Opened by this route path, with the order id passed as the "orderId" extra.
  */
 @Route(path = "/pelvodor/order_detail_page")
-public class PelvoDorOrderDetailActivity extends com.jess.arms.base.c<OrderDetailPresenter>
+public class PelvoDorOrderDetailActivity extends com.jess.arms.base.BaseActivity<OrderDetailPresenter>
         implements OrderDetailContract.View2 {
 
     @BindView(R.id.ll_bottom_btn_container)
@@ -66,50 +66,50 @@ public class PelvoDorOrderDetailActivity extends com.jess.arms.base.c<OrderDetai
     private OrderPayInfoEntity payInfo;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerOrderDetailActivityComponent.builder().appComponent(appComponent).orderDetailActivityModule2(new OrderDetailActivityModule2(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_duo_yin_order_detail;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(R.string.pelvodor_order_detail);
         // All sections are drawn later by the show* callbacks.
-        g_3.loadOrderDetail(orderId);
+        mPresenter.loadOrderDetail(orderId);
     }
 
     @Override
-    public void b_() {
-        if(f_3!=null){
-            f_3.a();
+    public void showLoading() {
+        if(mLoadingView!=null){
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if(f_3!=null){
-            f_3.b();
+    public void hideLoading() {
+        if(mLoadingView!=null){
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this,message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -203,12 +203,12 @@ public class PelvoDorOrderDetailActivity extends com.jess.arms.base.c<OrderDetai
                 CommonDialogs.showTipDialog(this, "是否取消该订单", "", new CommonDialogs.ConfirmClickListener() {
                     @Override
                     public void onConfirmClicked(View view) {
-                        g_3.cancelOrder(orderId+"");
+                        mPresenter.cancelOrder(orderId+"");
                     }
                 });
                 break;
             case 6:
-                a("退款处理中，请您耐心等待");
+                showMessage("退款处理中，请您耐心等待");
                 break;
         }
     }
@@ -240,7 +240,7 @@ public class PelvoDorOrderDetailActivity extends com.jess.arms.base.c<OrderDetai
     public void showResult(boolean success, String msg) {
         // On success the screen closes. On failure, an empty msg falls back to a fixed text.
         if(success){
-            a("取消订单成功");
+            showMessage("取消订单成功");
             finish();
         }else{
             a(TextUtils.isEmpty(msg)?"取消订单失败":msg);

@@ -18,7 +18,7 @@ import com.pelvodor.fumin.mvp.contract.order.OrderBaseContract;
 import com.pelvodor.fumin.mvp.presenter.order2.OrderSupportPresenter;
 import com.pelvodor.fumin.mvp.ui.adapter.order.OrderStatusNavigatorAdapter;
 import com.pelvodor.fumin.mvp.ui.fragment.order.OrderListFragment;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.ui.adapter.TextWithImageNavigatorAdapter;
 
@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * 订单列表页
  */
 @Route(path = "/pelvodor/order_list")
-public class PelvoDorOrderListActivity extends com.jess.arms.base.c<OrderSupportPresenter> implements OrderBaseContract.View2 {
+public class PelvoDorOrderListActivity extends com.jess.arms.base.BaseActivity<OrderSupportPresenter> implements OrderBaseContract.View2 {
 
     /**
      * Picks the tab shown on open. Filled from the "orderType" int extra, 0 (the first tab) when
@@ -50,7 +50,7 @@ public class PelvoDorOrderListActivity extends com.jess.arms.base.c<OrderSupport
     ViewPager mVpOrderViewpager;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PelvoDorOrderListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -60,40 +60,40 @@ public class PelvoDorOrderListActivity extends com.jess.arms.base.c<OrderSupport
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_duo_yin_order_list;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(R.string.pelvodor_my_order);
         setupIndicatorAndPager();
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 

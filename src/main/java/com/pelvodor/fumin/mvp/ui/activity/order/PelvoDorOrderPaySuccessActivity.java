@@ -13,7 +13,7 @@ import com.pelvodor.fumin.di.component.order.PelvoDorOrderPaySuccessComponent;
 import com.pelvodor.fumin.di.module.order.PelvoDorOrderPaySuccessModule;
 import com.pelvodor.fumin.mvp.contract.order.OrderEmptyContract;
 import com.pelvodor.fumin.mvp.presenter.order2.OrderDetailPresenter2;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import framework.toast.ToastUtils;
@@ -22,7 +22,7 @@ import framework.toast.ToastUtils;
  * 订单支付成功页
  */
 @Route(path = "/pelvodor/pelvodor_pay_success_tip")
-public class PelvoDorOrderPaySuccessActivity extends com.jess.arms.base.c<OrderDetailPresenter2> implements OrderEmptyContract.View2 {
+public class PelvoDorOrderPaySuccessActivity extends com.jess.arms.base.BaseActivity<OrderDetailPresenter2> implements OrderEmptyContract.View2 {
 
     /**
      * Filled from the "orderId" string extra; null when absent, and then passed on unchanged to
@@ -32,7 +32,7 @@ public class PelvoDorOrderPaySuccessActivity extends com.jess.arms.base.c<OrderD
     String orderId;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PelvoDorOrderPaySuccessComponent
                 .builder()
                 .appComponent(appComponent)
@@ -42,40 +42,40 @@ public class PelvoDorOrderPaySuccessActivity extends com.jess.arms.base.c<OrderD
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_duo_yin_order_pay_success;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The page sends no request; it only shows the layout and the link to the order detail.
         setTitle(R.string.pelvodor_pay_success);
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 

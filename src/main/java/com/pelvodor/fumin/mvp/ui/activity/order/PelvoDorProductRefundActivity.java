@@ -28,7 +28,7 @@ import com.pelvodor.fumin.mvp.presenter.order2.RefundPresenter;
 import com.pelvodor.fumin.mvp.entity.ActivityInstallmentListEntity;
 import com.pelvodor.fumin.mvp.entity.order.PelvoDorOrderRefundInfo;
 import com.pelvodor.fumin.mvp.ui.adapter.order.OrderProductInfoManager;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import framework.dialog.CommonDialogs;
 import framework.toast.ToastUtils;
@@ -38,7 +38,7 @@ import framework.tools.ClickUtils;
  * 退款页
  */
 @Route(path = "/pelvodor/pelvodor_order_refund")
-public class PelvoDorProductRefundActivity extends com.jess.arms.base.c<RefundPresenter> implements OrderRefundContract.View2 {
+public class PelvoDorProductRefundActivity extends com.jess.arms.base.BaseActivity<RefundPresenter> implements OrderRefundContract.View2 {
 
     /**
      * Used both to load the refund info and to submit the refund.
@@ -72,7 +72,7 @@ public class PelvoDorProductRefundActivity extends com.jess.arms.base.c<RefundPr
     private int selectedReasonId = -1;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PelvoDorProductRefundComponent
                 .builder()
                 .appComponent(appComponent)
@@ -82,42 +82,42 @@ public class PelvoDorProductRefundActivity extends com.jess.arms.base.c<RefundPr
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_duo_yin_product_refund;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(R.string.pelvodor_refund);
         // Until the info arrives refundInfo stays null, and both the reason picker and the refund
         // button ignore taps.
-        g_3.loadRefundInfo(orderId);
+        mPresenter.loadRefundInfo(orderId);
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -135,7 +135,7 @@ public class PelvoDorProductRefundActivity extends com.jess.arms.base.c<RefundPr
         if (ClickUtils.isValidClick() && refundInfo != null) {
             // selectedReasonId is sent as is, -1 when no reason has been picked. The free-text
             // field is trimmed and always sent, even when it is disabled.
-            g_3.applyRefund(orderId, selectedReasonId, mEtRefundOtherReason.getText().toString().trim());
+            mPresenter.applyRefund(orderId, selectedReasonId, mEtRefundOtherReason.getText().toString().trim());
         }
     }
 
@@ -145,7 +145,7 @@ public class PelvoDorProductRefundActivity extends com.jess.arms.base.c<RefundPr
             reasonPickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                    reasonPickerView.h();
+                    reasonPickerView.dismiss();
                     selectedReasonId = refundInfo.getReasonList().get(options1).getReasonId();
                     mTvRefundReason.setText(refundInfo.getReasonList().get(options1).getReason() + "");
                     // A reason id of 0 is the free-text reason: only then can the user type. Text
@@ -167,17 +167,17 @@ public class PelvoDorProductRefundActivity extends com.jess.arms.base.c<RefundPr
                             v.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    reasonPickerView.a();
+                                    reasonPickerView.returnData();
                                 }
                             });
                         }
                     })
-                    .c(0x33000000)
-                    .a();
+                    .setOutSideColor(0x33000000)
+                    .build();
             // Set once, when the picker is first built.
             reasonPickerView.setPicker(refundInfo.getReasonList());
         }
-        reasonPickerView.f();
+        reasonPickerView.show();
     }
 
     /**
@@ -203,7 +203,7 @@ public class PelvoDorProductRefundActivity extends com.jess.arms.base.c<RefundPr
     @Override
     public void showRefundStatus(boolean success, String tip) {
         if (success) {
-            a(SUCESS_TIP);
+            showMessage(SUCESS_TIP);
             finish();
         } else {
             a(TextUtils.isEmpty(tip) ? FAILURE_TIP : tip);
@@ -226,7 +226,7 @@ public class PelvoDorProductRefundActivity extends com.jess.arms.base.c<RefundPr
                         new CommonDialogs.ConfirmClickListener() {
                             @Override
                             public void onConfirmClicked(View v) {
-                                g_3.callPhone(PelvoDorProductRefundActivity.this, tel);
+                                mPresenter.callPhone(PelvoDorProductRefundActivity.this, tel);
                             }
                         });
             }

@@ -20,7 +20,7 @@ import com.pelvodor.fumin.di.module.pay.PayModule;
 import com.pelvodor.fumin.mvp.contract.wxpay.WxPayContract;
 import com.pelvodor.fumin.mvp.pay.PayPresenter;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
@@ -69,28 +69,28 @@ public class PelvoDorPaymentActivity extends BaseActivity<PayPresenter>
 
     @Override
     public void showLoading() {
-        if (f_3 != null) {
-            f_3.show();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            f_3.dismiss();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        i.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.ui.activity.product;
 
 import com.pelvodor.fumin.mvp.presenter.product2.ProductDetailPresenter;
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -24,6 +24,6 @@ public final class PelvoDorProductReviewDetailActivity_MembersInjector implement
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        d.a(instance, presenter);
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
     }
 }

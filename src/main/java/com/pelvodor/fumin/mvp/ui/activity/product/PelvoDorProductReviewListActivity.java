@@ -11,7 +11,7 @@ import com.pelvodor.fumin.mvp.presenter.product2.ReviewListPresenter;
 import com.pelvodor.fumin.mvp.ui.adapter.product.ResearchReviewListAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.R;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import framework.base.BaseListActivity;
 
@@ -59,7 +59,7 @@ public class PelvoDorProductReviewListActivity extends
     }
 
     @Override
-    protected b_2<ResearchReviewListEntity> createAdapter(List<ResearchReviewListEntity> mList) {
+    protected MultiItemTypeAdapter<ResearchReviewListEntity> createAdapter(List<ResearchReviewListEntity> mList) {
         return new ResearchReviewListAdapter(this, mList);
     }
 

@@ -11,7 +11,7 @@ import com.pelvodor.fumin.mvp.presenter.product2.ProductListPresenter;
 import com.pelvodor.fumin.mvp.ui.adapter.product.PelvoDorProductListAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.R;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import framework.base.BaseListActivity;
 
@@ -33,7 +33,7 @@ public class PelvoDorProductViewHistoryListActivity extends
     }
 
     @Override
-    protected b_2<PelvoDorProductListEntity> createAdapter(List<PelvoDorProductListEntity> mList) {
+    protected MultiItemTypeAdapter<PelvoDorProductListEntity> createAdapter(List<PelvoDorProductListEntity> mList) {
         return new PelvoDorProductListAdapter<>(this, mList);
     }
 

@@ -12,8 +12,8 @@ import com.pelvodor.fumin.di.module.teacher.FamousTeacherModule;
 import com.pelvodor.fumin.mvp.contract.teacher.TeacherContractAlt;
 import com.pelvodor.fumin.mvp.presenter.teacher.TeacherPresenter;
 import com.pelvodor.fumin.mvp.ui.fragment.research.ResearchTeacherListFragment;
-import com.jess.arms.base.c;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import framework.toast.ToastUtils;
 
@@ -22,9 +22,9 @@ import framework.toast.ToastUtils;
  * title, presenter wiring and the view callbacks below.
  */
 @Route(path = "/pelvodor/pelvodor_famous_teacher_list")
-public class PelvoDorFamousTeacherListContainerActivity extends c<TeacherPresenter> implements TeacherContractAlt.TeacherAltView {
+public class PelvoDorFamousTeacherListContainerActivity extends BaseActivity<TeacherPresenter> implements TeacherContractAlt.TeacherAltView {
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // FamousTeacherModule receives this activity, so the presenter injected here talks back to
         // this same instance.
         DaggerTeacherActivityComponent
@@ -36,12 +36,12 @@ public class PelvoDorFamousTeacherListContainerActivity extends c<TeacherPresent
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_duo_yin_famous_teacher_list_container;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(R.string.famous_teacher);
         // The container id used here must exist in the layout returned by a(Bundle), or the
         // fragment transaction fails with "No view found for id".
@@ -49,35 +49,35 @@ public class PelvoDorFamousTeacherListContainerActivity extends c<TeacherPresent
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         // Guarded so the call does nothing while f_3 is unset.
-        if (f_3 != null) {
-            f_3.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // The same text goes to i.a and to a short bottom toast.
-        i.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 

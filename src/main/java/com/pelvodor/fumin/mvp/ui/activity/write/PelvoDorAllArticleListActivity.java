@@ -10,7 +10,7 @@ import com.pelvodor.fumin.mvp.entity.ResearchArticleListEntity;
 import com.pelvodor.fumin.mvp.article.ResearchArticleListPresenter;
 import com.pelvodor.fumin.mvp.ui.adapter.write.ResearchArticleAdapter;
 import com.brivator.bican.R;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import framework.base.BaseListActivity;
 
@@ -23,7 +23,7 @@ import java.util.List;
 @Route(path = "/pelvodor/pelvodor_all_article_list")
 public class PelvoDorAllArticleListActivity extends BaseListActivity<ResearchArticleListPresenter, ResearchArticleListEntity> implements ArticleContractAlt.ArticleAltView {
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         AllArticleComponent.builder()
                 .initialize(appComponent)
                 .allArticleModule(new AllArticleModule(this))
@@ -32,26 +32,26 @@ public class PelvoDorAllArticleListActivity extends BaseListActivity<ResearchArt
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // super.b runs first so the base list setup precedes the first load below.
         super.b(savedInstanceState);
         setTitle(R.string.pelvodor_article);
-        g_3.loadArticles(true, true);
+        mPresenter.loadArticles(true, true);
     }
 
     @Override
-    protected b_2<ResearchArticleListEntity> createAdapter(List<ResearchArticleListEntity> mDatas) {
+    protected MultiItemTypeAdapter<ResearchArticleListEntity> createAdapter(List<ResearchArticleListEntity> mDatas) {
         return new ResearchArticleAdapter(this, mDatas);
     }
 
     @Override
     public void refresh() {
-        g_3.loadArticles(true, false);
+        mPresenter.loadArticles(true, false);
     }
 
     @Override
     public void loadMore() {
-        g_3.loadArticles(false, false);
+        mPresenter.loadArticles(false, false);
     }
 
     /**

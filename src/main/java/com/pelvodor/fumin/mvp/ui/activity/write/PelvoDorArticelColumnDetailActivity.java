@@ -23,13 +23,13 @@ import com.pelvodor.fumin.mvp.entity.write.PelvoDorArticleColumnListEntity;
 import com.pelvodor.fumin.mvp.entity.write.PelvoDorCanWriteArticleEntity;
 import com.pelvodor.fumin.mvp.article.ArticleByTypePresenter;
 import com.pelvodor.fumin.mvp.ui.adapter.write.ResearchArticleAdapter;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.BCApplication;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.model.entity.wirte.WriteInfoEntity;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import framework.base.BaseListActivity;
 
@@ -42,7 +42,7 @@ import java.util.List;
 @Route(path = "/pelvodor/pelvodor_arrticle_column_detail")
 public class PelvoDorArticelColumnDetailActivity extends BaseListActivity<ArticleByTypePresenter, ResearchArticleListEntity> implements WriteArticleContract.WriteArticleView {
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ArticleColumnComponent
                 .builder()
                 .initialize(appComponent)
@@ -83,12 +83,12 @@ public class PelvoDorArticelColumnDetailActivity extends BaseListActivity<Articl
     int padding;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_duo_yin_articel_column_detail;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         // Appending "" passes the text "null" instead of a null reference when the title is
         // missing.
@@ -96,22 +96,22 @@ public class PelvoDorArticelColumnDetailActivity extends BaseListActivity<Articl
         bindProductInfo();
         initList();
         // Every load on this page is filtered by the column's studiesId.
-        g_3.loadArticlesByType(true, true, columnEntity.getStudiesId());
+        mPresenter.loadArticlesByType(true, true, columnEntity.getStudiesId());
     }
 
     @Override
-    protected b_2<ResearchArticleListEntity> createAdapter(List<ResearchArticleListEntity> mDatas) {
+    protected MultiItemTypeAdapter<ResearchArticleListEntity> createAdapter(List<ResearchArticleListEntity> mDatas) {
         return new ResearchArticleAdapter(this, mDatas);
     }
 
     @Override
     public void refresh() {
-        g_3.loadArticlesByType(true, false, columnEntity.getStudiesId());
+        mPresenter.loadArticlesByType(true, false, columnEntity.getStudiesId());
     }
 
     @Override
     public void loadMore() {
-        g_3.loadArticlesByType(false, false, columnEntity.getStudiesId());
+        mPresenter.loadArticlesByType(false, false, columnEntity.getStudiesId());
 
     }
 
@@ -125,13 +125,13 @@ public class PelvoDorArticelColumnDetailActivity extends BaseListActivity<Articl
         // Order matters: login is checked first, teachers are then refused locally, and only the
         // remaining users reach the server check.
         if (!AppRouter.ensureLoggedIn()) {
-            a(getString(R.string.please_login));
+            showMessage(getString(R.string.please_login));
             return;
         }
         if (UserSession.isTeacher()) {
-            a("抱歉，教师无法进行写作");
+            showMessage("抱歉，教师无法进行写作");
         } else {
-            g_3.checkCanWrite(columnEntity.getStudiesId());
+            mPresenter.checkCanWrite(columnEntity.getStudiesId());
         }
     }
 
@@ -168,7 +168,7 @@ public class PelvoDorArticelColumnDetailActivity extends BaseListActivity<Articl
         mLlLimitContainer.setVisibility(View.GONE);
         mLablesView.setVisibility(View.GONE);
         //修改图片容器长宽比
-        int screenWidth = (int) com.jess.arms.d.d.e(this);
+        int screenWidth = (int) com.jess.arms.utils.DeviceUtils.getScreenWidth(this);
         // The cast requires the image container's parent to be a LinearLayout; any other parent
         // throws ClassCastException here.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mFlImageContainer.getLayoutParams();
@@ -177,7 +177,7 @@ public class PelvoDorArticelColumnDetailActivity extends BaseListActivity<Articl
         //设置图片高度，与图片宽度成9：16的比例
         params.height = params.width * 9 / 16;
         BCApplication.getInstance().loadImage(PelvoDorArticelColumnDetailActivity.this,
-                h.k()
+                ImageConfigImpl.builder()
                         .a(columnEntity.getPicturePath())
                         .a(mIvProductImage)
                         .a());

@@ -1,7 +1,7 @@
 package com.pelvodor.fumin.mvp.ui.activity.write;
 
 import com.pelvodor.fumin.mvp.article.ArticleByTypePresenter;
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -32,6 +32,6 @@ public final class PelvoDorArticelColumnDetailActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -10,7 +10,7 @@ import com.pelvodor.fumin.mvp.entity.ResearchArticleListEntity;
 import com.pelvodor.fumin.mvp.article.ArticlePagedPresenter;
 import com.pelvodor.fumin.mvp.ui.adapter.write.MineArticleAdapter;
 import com.brivator.bican.R;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import framework.base.BaseListActivity;
 
@@ -23,7 +23,7 @@ import java.util.List;
 @Route(path = "/pelvodor/pelvodor_mine_article_list")
 public class PelvoDorArticleListActivity extends BaseListActivity<ArticlePagedPresenter, ResearchArticleListEntity> implements ArticleContract.ArticleView {
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MineArticleComponent
                 .builder()
                 .initialize(appComponent)
@@ -33,28 +33,28 @@ public class PelvoDorArticleListActivity extends BaseListActivity<ArticlePagedPr
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         setTitle(R.string.pelvodor_my_article);
         // The first load passes (true, true); refresh passes (true, false); loadMore passes
         // (false, false).
-        g_3.loadArticles(true, true);
+        mPresenter.loadArticles(true, true);
     }
 
 
     @Override
-    protected b_2<ResearchArticleListEntity> createAdapter(List<ResearchArticleListEntity> mDatas) {
+    protected MultiItemTypeAdapter<ResearchArticleListEntity> createAdapter(List<ResearchArticleListEntity> mDatas) {
         return new MineArticleAdapter(this, mDatas);
     }
 
     @Override
     public void refresh() {
-        g_3.loadArticles(true, false);
+        mPresenter.loadArticles(true, false);
     }
 
     @Override
     public void loadMore() {
-        g_3.loadArticles(false, false);
+        mPresenter.loadArticles(false, false);
     }
 
     @Override

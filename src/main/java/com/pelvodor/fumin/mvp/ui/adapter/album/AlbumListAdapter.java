@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelvodor.fumin.mvp.entity.album.PelvoDorAlbumListEntity;
-import com.jess.arms.d.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.brivator.bican.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -52,7 +52,7 @@ public class AlbumListAdapter extends CommonAdapter<PelvoDorAlbumListEntity> {
                     public void onConfirmClicked(View v) {
                         // This runs before the browser opens, using the same key string that was
                         // shown in the dialog.
-                        d.h(mContext, accessKey);
+                        DeviceUtils.copyTextToBoard(mContext, accessKey);
 
                         BrowserUtils.openUrl(mContext, entity.getAlbumPath() + "");
                     }

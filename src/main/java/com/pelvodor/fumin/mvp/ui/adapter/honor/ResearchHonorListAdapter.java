@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvodor.fumin.mvp.entity.ResearchHonorListEntity;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.BCApplication;
@@ -38,9 +38,9 @@ public class ResearchHonorListAdapter extends CommonAdapter<ResearchHonorListEnt
         // between consecutive honor rows.
         bottom_divider.setVisibility(View.GONE);
 
-        BCApplication.getImageLoader().a(mContext, h.k().a(entity.getMemberPicture()).a(icon).b
+        BCApplication.getImageLoader().loadImage(mContext, ImageConfigImpl.builder().url(entity.getMemberPicture()).imageView(icon).placeholder
                 (R.drawable.xuesheng60)
-                .a(R.drawable.xuesheng60).a());
+                .errorPic(R.drawable.xuesheng60).build());
 
         name.setText(entity.getUserName());
         school.setText(entity.getSchoolName());

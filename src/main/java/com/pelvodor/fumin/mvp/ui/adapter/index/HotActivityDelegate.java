@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.pelvodor.fumin.mvp.entity.IndexHotActivitesEntity;
 import com.pelvodor.fumin.mvp.entity.product.ActivityListInfoEntity;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.BCApplication;
@@ -127,7 +127,7 @@ public class HotActivityDelegate implements ItemViewDelegate<BaseListEntity> {
      */
     private void bindActivity(ImageView ivImage, TextView tvTitle,
                               ActivityListInfoEntity activityModel) {
-        BCApplication.getImageLoader().a(ivImage.getContext(), h.k().a(activityModel
+        BCApplication.getImageLoader().a(ivImage.getContext(), ImageConfigImpl.builder().a(activityModel
                 .getPicturePath()).a(ivImage).a());
 
         tvTitle.setText("" + activityModel.getProductTitle());

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvodor.fumin.mvp.entity.ResearchArticleListEntity;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.BCApplication;
@@ -52,7 +52,7 @@ public class ResearchArticleDelegate implements ItemViewDelegate<BaseListEntity>
 
         final ResearchArticleListEntity article = (ResearchArticleListEntity) item;
 
-        BCApplication.getImageLoader().a(icon.getContext(), h.k().a(article.getAvatar()).a(icon).b(R
+        BCApplication.getImageLoader().a(icon.getContext(), ImageConfigImpl.builder().a(article.getAvatar()).a(icon).b(R
                 .drawable.xuesheng25)
                 .a(R.drawable.xuesheng25).a());
 

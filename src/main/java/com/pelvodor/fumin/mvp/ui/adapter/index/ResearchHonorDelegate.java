@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvodor.fumin.mvp.entity.ResearchHonorListEntity;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.BCApplication;
@@ -52,9 +52,9 @@ public class ResearchHonorDelegate implements ItemViewDelegate<BaseListEntity> {
 
         final ResearchHonorListEntity honor = (ResearchHonorListEntity) item;
 
-        BCApplication.getImageLoader().a(icon.getContext(), h.k().a(honor.getMemberPicture()).a(icon).b
+        BCApplication.getImageLoader().loadImage(icon.getContext(), ImageConfigImpl.builder().url(honor.getMemberPicture()).imageView(icon).placeholder
                 (R.drawable.xuesheng60)
-                .a(R.drawable.xuesheng60).a());
+                .errorPic(R.drawable.xuesheng60).build());
 
         name.setText("" + honor.getUserName());
         school.setText("" + honor.getSchoolName());

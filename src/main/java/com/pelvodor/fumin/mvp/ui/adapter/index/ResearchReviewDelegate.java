@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvodor.fumin.mvp.entity.ResearchReviewListEntity;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.BCApplication;
@@ -58,8 +58,8 @@ public class ResearchReviewDelegate implements ItemViewDelegate<BaseListEntity> 
 
         final ResearchReviewListEntity review = (ResearchReviewListEntity) item;
 
-        BCApplication.getImageLoader().a(image.getContext(), h.k().a(review.getBackgroundImage()).a
-                (image).a());
+        BCApplication.getImageLoader().loadImage(image.getContext(), ImageConfigImpl.builder().url(review.getBackgroundImage()).imageView
+                (image).build());
 
         title.setText("" + review.getReviewTitle());
         summary.setText("" + review.getReviewDescribe());

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvodor.fumin.mvp.entity.ResearchTeacherListEntity;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.BCApplication;
@@ -52,7 +52,7 @@ public class ResearchTeacherDelegate implements ItemViewDelegate<BaseListEntity>
 
         final ResearchTeacherListEntity teacher = (ResearchTeacherListEntity) item;
 
-        BCApplication.getImageLoader().a(icon.getContext(), h.k().a(teacher.getTeacherPicture())
+        BCApplication.getImageLoader().a(icon.getContext(), ImageConfigImpl.builder().a(teacher.getTeacherPicture())
                 .a(icon).b
                         (R.drawable.laoshi60)
                 .a(R.drawable.laoshi60).a());

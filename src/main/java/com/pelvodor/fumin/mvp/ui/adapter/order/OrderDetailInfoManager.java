@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.pelvodor.fumin.mvp.entity.order.PelvoDorOrderOrderInfo;
-import com.jess.arms.d.j;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.brivator.bican.R;
 
 /**
@@ -43,7 +43,7 @@ public class OrderDetailInfoManager {
         View view = activity.findViewById(R.id.pelvodor_order_info_layout);
         this.context = view.getContext();
         this.orderInfo = mOrderInfo;
-        j.a(this, view);
+        ThirdViewUtil.bindTarget(this, view);
     }
 
     /**

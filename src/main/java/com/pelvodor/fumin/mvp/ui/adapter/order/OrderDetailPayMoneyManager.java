@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.pelvodor.fumin.mvp.entity.order.OrderPayInfoEntity;
 import com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorActivityGenerateOrderActivity;
 import com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorOrderDetailActivity;
-import com.jess.arms.d.j;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.brivator.bican.R;
 
 import framework.dialog.CommonDialogs;
@@ -45,7 +45,7 @@ public class OrderDetailPayMoneyManager {
     public OrderDetailPayMoneyManager(Activity activity, OrderPayInfoEntity payEntity) {
         View view = activity.findViewById(R.id.pelvodor_order_pay_money_layout);
         this.context = view.getContext();
-        j.a(this, view);
+        ThirdViewUtil.bindTarget(this, view);
         payInfo = payEntity;
         if (activity instanceof PelvoDorOrderDetailActivity) {
             mMsgContainer.setVisibility(View.GONE);

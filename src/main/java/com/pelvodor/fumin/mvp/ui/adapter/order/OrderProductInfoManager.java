@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import com.pelvodor.fumin.mvp.entity.ActivityInstallmentListEntity;
 import com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorActivityGenerateOrderActivity;
-import com.jess.arms.base.e;
-import com.jess.arms.d.j;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.base.App;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.lid.lib.LabelImageView;
 import com.brivator.bican.R;
 
@@ -46,7 +46,7 @@ public class OrderProductInfoManager {
         // contain.
         View view = activity.findViewById(R.id.order_list_content);
         this.context = view.getContext();
-        j.a(this, view);
+        ThirdViewUtil.bindTarget(this, view);
     }
 
     /**
@@ -67,7 +67,7 @@ public class OrderProductInfoManager {
      */
     public void showProductInfo() {
         String imageUrl = installmentInfo.getProductPicture();
-        e.b().a(context, h.k().a(imageUrl).a(mIvOrderActivityImage).a());
+        com.brivator.bican.app.BCApplication.getImageLoader().loadImage(context, ImageConfigImpl.builder().url(imageUrl).imageView(mIvOrderActivityImage).build());
         mTvOrderActivityTitle.setText(installmentInfo.getProductTitle());
         mTvOrderActivitySimpleInfo.setText(installmentInfo.getProductCourse() + "  " + installmentInfo.getCourseDuration());
         // A range is shown only when both ends are non-empty. For example "8:00" and "9:30" give

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.pelvodor.fumin.mvp.entity.product.PelvoDorActivityProductUserInfoEntity;
-import com.jess.arms.d.j;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.brivator.bican.R;
 
 public class OrderProductUserInfoManager {
@@ -40,7 +40,7 @@ public class OrderProductUserInfoManager {
         // is null and getContext throws.
         View contentView = container.findViewById(R.id.product_user_info);
         context = contentView.getContext();
-        j.a(this,contentView);
+        ThirdViewUtil.bindTarget(this,contentView);
         this.userInfo = userInfo;
     }
 

@@ -13,8 +13,8 @@ import com.brivator.bican.mvp.ui.adapter.TextWithImageNavigatorAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.c;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * Tab bar with four fixed order-status tabs; each tab swaps between a normal and a selected icon
@@ -37,12 +37,12 @@ public class OrderStatusNavigatorAdapter extends TextWithImageNavigatorAdapter{
     }
 
     @Override
-    public d a(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         // The cast holds because every entry from buildTabs is an OrderTabItem; index must lie
         // within those four tabs.
         final OrderTabItem tabItem = (OrderTabItem) titles.get(index);
-        final net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.a_2 badgeView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.a_2(context);
-        final c titleView = new c(context);
+        final net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView badgeView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView(context);
+        final CommonPagerTitleView titleView = new CommonPagerTitleView(context);
         View contentView = LayoutInflater.from(context).inflate(R.layout.pelvodor_order_indicator_layout,null);
         final ImageView iconView = (ImageView) contentView.findViewById(R.id.title_img);
         final TextView titleText = (TextView) contentView.findViewById(R.id.title_text);
@@ -51,16 +51,16 @@ public class OrderStatusNavigatorAdapter extends TextWithImageNavigatorAdapter{
         titleView.setContentView(contentView);
         // The two-int a applies selectedColor and the selected icon (iconResId); b restores
         // normalColor and iconRes. Both look the tab up by the passed i, not the captured index.
-        titleView.setOnPagerTitleChangeListener(new c.b() {
+        titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void a(int i, int i1) {
+            public void onSelected(int i, int i1) {
                 titleText.setTextColor(OrderStatusNavigatorAdapter.this.context.getResources().getColor(selectedColor));
                 OrderTabItem tabItem = (OrderTabItem) titles.get(i);
                 iconView.setImageResource(tabItem.iconResId);
             }
 
             @Override
-            public void b(int i, int i1) {
+            public void onDeselected(int i, int i1) {
                 titleText.setTextColor(OrderStatusNavigatorAdapter.this.context.getResources().getColor(normalColor));
                 OrderTabItem tabItem = (OrderTabItem) titles.get(i);
                 iconView.setImageResource(tabItem.iconRes);
@@ -69,11 +69,11 @@ public class OrderStatusNavigatorAdapter extends TextWithImageNavigatorAdapter{
             // Left empty: the title changes only in the two callbacks above, never part way
             // through a swipe.
             @Override
-            public void a(int i, int i1, float v, boolean b) {
+            public void onLeave(int i, int i1, float v, boolean b) {
 
             }
             @Override
-            public void b(int i, int i1, float v, boolean b) {
+            public void onEnter(int i, int i1, float v, boolean b) {
 
             }
         });
@@ -95,8 +95,8 @@ public class OrderStatusNavigatorAdapter extends TextWithImageNavigatorAdapter{
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b indicator = (net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b) super.a(context);
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = (net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator) super.getIndicator(context);
         // fixed line width mode
         indicator.setMode(2);
         return indicator;

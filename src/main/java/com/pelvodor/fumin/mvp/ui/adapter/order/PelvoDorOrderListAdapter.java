@@ -8,14 +8,14 @@ import android.widget.TextView;
 import butterknife.BindString;
 
 import com.pelvodor.fumin.mvp.entity.order.OrderListEntity;
-import com.jess.arms.d.j;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.lid.lib.LabelImageView;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.BCApplication;
-import com.zhy.a.a.a.c;
-import com.zhy.a.a.a_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import framework.tools.ClickUtils;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Order list rows. The order status picks the label colour and buttons, and the pay status adds a
  * payer tip and can hide both buttons.
  */
-public class PelvoDorOrderListAdapter extends a_2<OrderListEntity> {
+public class PelvoDorOrderListAdapter extends CommonAdapter<OrderListEntity> {
 
     /**
      * These fields are package-private because PelvoDorOrderListAdapter_ViewBinding assigns them
@@ -51,9 +51,9 @@ public class PelvoDorOrderListAdapter extends a_2<OrderListEntity> {
      * bind method depends on them.
      */
     @Override
-    public void a(c holder, View itemView) {
+    public void onViewHolderCreated(ViewHolder holder, View itemView) {
         super.a(holder, itemView);
-        j.a(this, itemView);
+        ThirdViewUtil.bindTarget(this, itemView);
     }
 
     /**
@@ -76,16 +76,16 @@ public class PelvoDorOrderListAdapter extends a_2<OrderListEntity> {
     }
 
     @Override
-    protected void a(c holder, final OrderListEntity entity, final int position) {
-        LabelImageView ivOrderActivityImage = (LabelImageView) holder.a(R.id.iv_order_activity_image);
-        TextView tvOrderActivityTitle = (TextView) holder.a(R.id.tv_order_activity_title);
-        TextView tvOrderActivitySimpleInfo = (TextView) holder.a(R.id.tv_order_activity_simple_info);
-        TextView tvOrderActivityTime = (TextView) holder.a(R.id.tv_order_activity_time);
-        TextView tvOrderActivityPrice = (TextView) holder.a(R.id.tv_order_activity_price);
-        final TextView tvLeftBtn = (TextView) holder.a(R.id.tv_left_btn);
-        final TextView tvRightBtn = (TextView) holder.a(R.id.tv_right_btn);
+    protected void convert(ViewHolder holder, final OrderListEntity entity, final int position) {
+        LabelImageView ivOrderActivityImage = (LabelImageView) holder.getView(R.id.iv_order_activity_image);
+        TextView tvOrderActivityTitle = (TextView) holder.getView(R.id.tv_order_activity_title);
+        TextView tvOrderActivitySimpleInfo = (TextView) holder.getView(R.id.tv_order_activity_simple_info);
+        TextView tvOrderActivityTime = (TextView) holder.getView(R.id.tv_order_activity_time);
+        TextView tvOrderActivityPrice = (TextView) holder.getView(R.id.tv_order_activity_price);
+        final TextView tvLeftBtn = (TextView) holder.getView(R.id.tv_left_btn);
+        final TextView tvRightBtn = (TextView) holder.getView(R.id.tv_right_btn);
 
-        TextView tvPayerTip = (TextView) holder.a(R.id.tv_payer_tip);
+        TextView tvPayerTip = (TextView) holder.getView(R.id.tv_payer_tip);
 
         // Every branch sets the tip's visibility, so a recycled row never keeps a tip from an
         // earlier order. Pay status 1 uses OTHER_TO_SELF_TIP and 2 uses SELF_TO_OTHER_TIP.
@@ -122,39 +122,39 @@ public class PelvoDorOrderListAdapter extends a_2<OrderListEntity> {
         // Other statuses hide both buttons but keep the previous label colour.
         switch (entity.getOrderStatus()) {
             case 0:
-                ivOrderActivityImage.setLabelBackgroundColor(ResourcesCompat.getColor(b_3.getResources(), R.color.pelvodor_green, null));
+                ivOrderActivityImage.setLabelBackgroundColor(ResourcesCompat.getColor(mContext.getResources(), R.color.pelvodor_green, null));
                 tvLeftBtn.setVisibility(View.VISIBLE);
                 tvRightBtn.setVisibility(View.VISIBLE);
                 tvLeftBtn.setText("取消");
                 tvRightBtn.setText("去支付");
                 break;
             case 1:
-                ivOrderActivityImage.setLabelBackgroundColor(ResourcesCompat.getColor(b_3.getResources(), R.color.color_fb7328, null));
+                ivOrderActivityImage.setLabelBackgroundColor(ResourcesCompat.getColor(mContext.getResources(), R.color.color_fb7328, null));
                 tvLeftBtn.setVisibility(View.GONE);
                 tvRightBtn.setVisibility(View.VISIBLE);
                 tvRightBtn.setText("退款");
                 break;
             case 2:
-                ivOrderActivityImage.setLabelBackgroundColor(ResourcesCompat.getColor(b_3.getResources(), R.color.color_cccccc, null));
+                ivOrderActivityImage.setLabelBackgroundColor(ResourcesCompat.getColor(mContext.getResources(), R.color.color_cccccc, null));
                 tvLeftBtn.setVisibility(View.VISIBLE);
                 tvRightBtn.setVisibility(View.GONE);
                 tvLeftBtn.setText("删除");
 
                 break;
             case 3:
-                ivOrderActivityImage.setLabelBackgroundColor(ResourcesCompat.getColor(b_3.getResources(), R.color.pelvodor_green, null));
+                ivOrderActivityImage.setLabelBackgroundColor(ResourcesCompat.getColor(mContext.getResources(), R.color.pelvodor_green, null));
                 tvLeftBtn.setVisibility(View.VISIBLE);
                 tvRightBtn.setVisibility(View.GONE);
                 tvLeftBtn.setText("删除");
                 break;
             case 4:
-                ivOrderActivityImage.setLabelBackgroundColor(ResourcesCompat.getColor(b_3.getResources(), R.color.color_c90000, null));
+                ivOrderActivityImage.setLabelBackgroundColor(ResourcesCompat.getColor(mContext.getResources(), R.color.color_c90000, null));
                 tvLeftBtn.setVisibility(View.VISIBLE);
                 tvRightBtn.setVisibility(View.GONE);
                 tvLeftBtn.setText("删除");
                 break;
             case 6:
-                ivOrderActivityImage.setLabelBackgroundColor(ResourcesCompat.getColor(b_3.getResources(), R.color.color_cccccc, null));
+                ivOrderActivityImage.setLabelBackgroundColor(ResourcesCompat.getColor(mContext.getResources(), R.color.color_cccccc, null));
                 tvLeftBtn.setVisibility(View.VISIBLE);
                 tvRightBtn.setVisibility(View.GONE);
                 tvLeftBtn.setText("退款中");
@@ -173,7 +173,7 @@ public class PelvoDorOrderListAdapter extends a_2<OrderListEntity> {
                 break;
         }
 
-        BCApplication.b().a(b_3, h.k().a(entity.getPicturePath()).a(ivOrderActivityImage).a());
+        BCApplication.getImageLoader().loadImage(mContext, ImageConfigImpl.builder().url(entity.getPicturePath()).imageView(ivOrderActivityImage).build());
         tvOrderActivityTitle.setText("" + entity.getProductTitle());
         tvOrderActivitySimpleInfo.setText(entity.getProductCourse() + "  " + entity.getCourseDuration());
         tvOrderActivityTime.setText("时间：" + entity.getTeamStartTime());
@@ -231,7 +231,7 @@ public class PelvoDorOrderListAdapter extends a_2<OrderListEntity> {
 
         // Unlike the buttons, a tap on the row opens the detail without the
         // ClickUtils.isValidClick check.
-        holder.a().setOnClickListener(new View.OnClickListener() {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppRouter.openOrderDetail("" + entity.getOrderId());

@@ -14,13 +14,13 @@ import butterknife.BindDimen;
 import com.donkingliang.labels.LabelsView;
 import com.pelvodor.fumin.mvp.entity.ActivityDetailLightSpot;
 import com.pelvodor.fumin.mvp.entity.product.PelvoDorProductListEntity;
-import com.jess.arms.d.d;
-import com.jess.arms.d.j;
-import com.jess.arms.http.a.a.h;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.brivator.bican.R;
 import com.brivator.bican.app.BCApplication;
 import com.brivator.bican.app.AppRouter;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Binds product entities into big-image list items. PRODUCT_STATUS_STRS and padding come from
  * resources and must be set before any item is bound.
  */
-public class PelvoDorProductListAdapter<T extends PelvoDorProductListEntity> extends com.zhy.a.a.a_2<T> {
+public class PelvoDorProductListAdapter<T extends PelvoDorProductListEntity> extends com.zhy.adapter.recyclerview.CommonAdapter<T> {
 
 
     @BindArray(R.array.pelvodor_product_status_str)
@@ -40,30 +40,30 @@ public class PelvoDorProductListAdapter<T extends PelvoDorProductListEntity> ext
     private int screenWidth;
 
     @Override
-    public void a(c holder, View i_view) {
+    public void onViewHolderCreated(ViewHolder holder, View i_view) {
         super.a(holder, i_view);
-        j.a(this,i_view);
+        ThirdViewUtil.bindTarget(this,i_view);
     }
 
     public PelvoDorProductListAdapter(Context context, List<T> datas) {
         super(context, R.layout.pelvodor_item_product_big_image_list, datas);
         // Read once at construction and reused for every item.
-        screenWidth = (int) d.e(context);
+        screenWidth = (int) DeviceUtils.getScreenWidth(context);
     }
 
     @Override
-    protected void a(final c holder, final PelvoDorProductListEntity entity, int i) {
+    protected void convert(final ViewHolder holder, final PelvoDorProductListEntity entity, int i) {
 
-        CardView cardView = (CardView) holder.a(R.id.fl_image_container);
-        ImageView imageView = (ImageView) holder.a(R.id.iv_product_image);
-        TextView tvStatus = (TextView) holder.a(R.id.tv_product_status);
-        TextView tvTitle = (TextView) holder.a(R.id.tv_product_title);
-        TextView tvDescribe = (TextView) holder.a(R.id.tv_product_describe);
-        TextView tvPrice = (TextView) holder.a(R.id.tv_product_price);
-        LabelsView lablesView = (LabelsView) holder.a(R.id.lables_view);
-        TextView tvYearLimit = (TextView) holder.a(R.id.tv_activity_year_limit);
-        TextView tvDaytimeLimit = (TextView) holder.a(R.id.tv_activity_time_limit);
-        TextView tvEndAddressLimit = (TextView) holder.a(R.id.tv_activity_address_limit);
+        CardView cardView = (CardView) holder.getView(R.id.fl_image_container);
+        ImageView imageView = (ImageView) holder.getView(R.id.iv_product_image);
+        TextView tvStatus = (TextView) holder.getView(R.id.tv_product_status);
+        TextView tvTitle = (TextView) holder.getView(R.id.tv_product_title);
+        TextView tvDescribe = (TextView) holder.getView(R.id.tv_product_describe);
+        TextView tvPrice = (TextView) holder.getView(R.id.tv_product_price);
+        LabelsView lablesView = (LabelsView) holder.getView(R.id.lables_view);
+        TextView tvYearLimit = (TextView) holder.getView(R.id.tv_activity_year_limit);
+        TextView tvDaytimeLimit = (TextView) holder.getView(R.id.tv_activity_time_limit);
+        TextView tvEndAddressLimit = (TextView) holder.getView(R.id.tv_activity_address_limit);
 
         // full width minus side margins, 16:9 image
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) cardView.getLayoutParams();
@@ -72,7 +72,7 @@ public class PelvoDorProductListAdapter<T extends PelvoDorProductListEntity> ext
         params.width = screenWidth - (padding*2);
         params.height = params.width * 9/16 ;
 
-        BCApplication.getImageLoader().a(b_3, h.k().a(entity.getPicturePath()).a(imageView).a());
+        BCApplication.getImageLoader().a(mContext, ImageConfigImpl.builder().a(entity.getPicturePath()).a(imageView).a());
 
         // getProductStatus is an index into the status array; a value outside it throws
         // ArrayIndexOutOfBoundsException.
@@ -95,9 +95,9 @@ public class PelvoDorProductListAdapter<T extends PelvoDorProductListEntity> ext
         // not stay visible.
         if (spots!=null && !spots.isEmpty()){
             lablesView.setVisibility(View.VISIBLE);
-            lablesView.a(spots, new LabelsView.a_2<ActivityDetailLightSpot>() {
+            lablesView.setLabels(spots, new LabelsView.LabelTextProvider<ActivityDetailLightSpot>() {
                 @Override
-                public CharSequence a(TextView textView, int i, ActivityDetailLightSpot spot) {
+                public CharSequence getLabelText(TextView textView, int i, ActivityDetailLightSpot spot) {
                     return ""+spot.getContent();
                 }
             });
@@ -105,7 +105,7 @@ public class PelvoDorProductListAdapter<T extends PelvoDorProductListEntity> ext
             lablesView.setVisibility(View.GONE);
         }
 
-        holder.a().setOnClickListener(new View.OnClickListener() {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The id is turned into a string; a null id is passed as "null".

@@ -9,11 +9,11 @@ import com.pelvodor.fumin.mvp.entity.ResearchReviewListEntity;
 import com.pelvodor.fumin.mvp.ui.adapter.index.ResearchReviewDelegate;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-public class ResearchReviewListAdapter extends com.zhy.a.a.a_2<ResearchReviewListEntity> {
+public class ResearchReviewListAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<ResearchReviewListEntity> {
 
 
     public ResearchReviewListAdapter(Context context, List<ResearchReviewListEntity> datas) {
@@ -21,13 +21,13 @@ public class ResearchReviewListAdapter extends com.zhy.a.a.a_2<ResearchReviewLis
     }
 
     @Override
-    protected void a(c holder, final ResearchReviewListEntity entity, int i) {
+    protected void convert(ViewHolder holder, final ResearchReviewListEntity entity, int i) {
         // The shared delegate fills the common fields first; the changes below come after it so
         // they replace what it set.
         new ResearchReviewDelegate().convert(holder, entity, i);
 
-        View bottomDivider = holder.a(R.id.review_bottom_divider);
-        RelativeLayout contentView = (RelativeLayout) holder.a(R.id.review_content_view);
+        View bottomDivider = holder.getView(R.id.review_bottom_divider);
+        RelativeLayout contentView = (RelativeLayout) holder.getView(R.id.review_content_view);
         bottomDivider.setVisibility(View.GONE);
         // The cast requires review_content_view to be laid out directly in a RecyclerView.
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) contentView.getLayoutParams();
@@ -35,7 +35,7 @@ public class ResearchReviewListAdapter extends com.zhy.a.a.a_2<ResearchReviewLis
         lp.rightMargin = 0;
 
         // Each click opens the detail of the entity captured when this item was bound.
-        holder.a().setOnClickListener(new View.OnClickListener() {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppRouter.openReviewDetail(entity);

@@ -31,14 +31,14 @@ import com.pelvodor.fumin.mvp.ui.adapter.index.ResearchArticleDelegate;
 import com.pelvodor.fumin.mvp.ui.adapter.index.ResearchHonorDelegate;
 import com.pelvodor.fumin.mvp.ui.adapter.index.ResearchReviewDelegate;
 import com.pelvodor.fumin.mvp.ui.adapter.index.ResearchTeacherDelegate;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.model.entity.BaseListEntity;
 import com.brivator.bican.mvp.ui.fragment.GlideImageLoaderForBanner;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import framework.toast.ToastUtils;
 import framework.widget.MyRefreshLayout;
@@ -50,7 +50,7 @@ import java.util.List;
  * Home screen: a banner above a list with several item types, inside one scroll view whose toolbar
  * fades in as the banner scrolls away.
  */
-public class PelvoDorIndexFragment extends f<IndexPresenter> implements IndexContract.View2, ColumnTitleDelegate.IndexBannerListener, MyRefreshLayout.OnPullStateListener {
+public class PelvoDorIndexFragment extends BaseFragment<IndexPresenter> implements IndexContract.View2, ColumnTitleDelegate.IndexBannerListener, MyRefreshLayout.OnPullStateListener {
 
     public static final int BANNER_DELAY_TIME = 5000;
 
@@ -68,7 +68,7 @@ public class PelvoDorIndexFragment extends f<IndexPresenter> implements IndexCon
     NestedScrollView indexScrollView;
 
     private List<PelvoDorIndexBannerSimpleInfo> bannerItems;
-    private b_2<BaseListEntity> adapter;
+    private MultiItemTypeAdapter<BaseListEntity> adapter;
 
     public static PelvoDorIndexFragment newInstance() {
         return new PelvoDorIndexFragment();
@@ -76,7 +76,7 @@ public class PelvoDorIndexFragment extends f<IndexPresenter> implements IndexCon
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PelvoDorIndexComponent.builder()
                 .appComponent(appComponent)
                 .pelvoDorIndexModule(new PelvoDorIndexModule(this))
@@ -85,7 +85,7 @@ public class PelvoDorIndexFragment extends f<IndexPresenter> implements IndexCon
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_duo_yin_index, container, false);
     }
 
@@ -94,7 +94,7 @@ public class PelvoDorIndexFragment extends f<IndexPresenter> implements IndexCon
      * and initToolbar set first.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initBanner();
         initToolbar();
         initScrollListener();
@@ -117,7 +117,7 @@ public class PelvoDorIndexFragment extends f<IndexPresenter> implements IndexCon
         // Keeps the banner at 16:9. A width of 1080 gives a height of 9720 / 16 = 607, since
         // integer division drops the .5.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mVpBanner.getLayoutParams();
-        layoutParams.width = (int) com.jess.arms.d.d.e(getContext());
+        layoutParams.width = (int) com.jess.arms.utils.DeviceUtils.getScreenWidth(getContext());
         layoutParams.height = layoutParams.width * 9 / 16;
 
         // The click handler reads from this list, so any click position is looked up here.
@@ -145,7 +145,7 @@ public class PelvoDorIndexFragment extends f<IndexPresenter> implements IndexCon
         // the layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mLlIndexToolbarContainer.getLayoutParams();
-            layoutParams.height = getResources().getDimensionPixelOffset(R.dimen.found_search_bg_height) + com.jess.arms.d.d.y(getContext());
+            layoutParams.height = getResources().getDimensionPixelOffset(R.dimen.found_search_bg_height) + com.jess.arms.utils.DeviceUtils.getStatusBarHeight(getContext());
         }
     }
 
@@ -193,7 +193,7 @@ public class PelvoDorIndexFragment extends f<IndexPresenter> implements IndexCon
 
         List<BaseListEntity> list = new ArrayList<>();
 
-        adapter = new b_2<>(getContext(), list);
+        adapter = new MultiItemTypeAdapter<>(getContext(), list);
         adapter.a(new ColumnTitleDelegate(this));
         adapter.a(new HotActivityDelegate(this));
         // These delegates receive the same list object that the adapter holds.
@@ -216,37 +216,37 @@ public class PelvoDorIndexFragment extends f<IndexPresenter> implements IndexCon
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         if (d != null) {
             d.a();
         }
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         if (d != null) {
             d.b();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getContext(), message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
     }
 
     @Override
@@ -302,8 +302,8 @@ public class PelvoDorIndexFragment extends f<IndexPresenter> implements IndexCon
         // A null result keeps the old items. Otherwise the contents are replaced in place, so
         // every holder of that list sees the new rows.
         if (list != null) {
-            adapter.a().clear();
-            adapter.a().addAll(list);
+            adapter.getDatas().clear();
+            adapter.getDatas().addAll(list);
             adapter.notifyDataSetChanged();
         }
     }

@@ -21,8 +21,8 @@ import com.pelvodor.fumin.di.component.mine.MineComponent;
 import com.pelvodor.fumin.di.module.mine.MineModule;
 import com.pelvodor.fumin.mvp.contract.common.CommonBaseContract;
 import com.pelvodor.fumin.mvp.presenter.resource.ResourcePresenter;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
@@ -41,7 +41,7 @@ import org.simple.eventbus.Subscriber;
  * content buttons. The header is redrawn from UserSession when the fragment is set up and again on
  * every "user_change" event.
  */
-public class PelvoDorMineFragment extends f<ResourcePresenter> implements CommonBaseContract.View2 {
+public class PelvoDorMineFragment extends BaseFragment<ResourcePresenter> implements CommonBaseContract.View2 {
     @BindView(R.id.iv_header_bg)
     ImageView mIvHeaderBg;
     @BindView(R.id.iv_user_icon)
@@ -80,7 +80,7 @@ public class PelvoDorMineFragment extends f<ResourcePresenter> implements Common
      * injects into this fragment.
      */
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MineComponent
                 .builder()
                 .appComponent(appComponent)
@@ -90,7 +90,7 @@ public class PelvoDorMineFragment extends f<ResourcePresenter> implements Common
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_duo_yin_mine, container, false);
         return view;
     }
@@ -100,34 +100,34 @@ public class PelvoDorMineFragment extends f<ResourcePresenter> implements Common
      * UserSession.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         updateUserInfo();
     }
 
     @Override
-    public void a(Object message) {
+    public void setData(Object message) {
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         // Does nothing while d_3 is null.
-        if (d_3 != null) {
-            d_3.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
 
     @Override
-    public void b() {
+    public void hideLoading() {
         // Does nothing while d_3 is null.
-        if (d_3 != null) {
-            d_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -135,15 +135,15 @@ public class PelvoDorMineFragment extends f<ResourcePresenter> implements Common
      * The message goes both to i.a and to a toast on the current context.
      */
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(getContext(), message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
@@ -171,7 +171,7 @@ public class PelvoDorMineFragment extends f<ResourcePresenter> implements Common
                                 // the same size. The avatar keeps the original bitmap.
                                 Bitmap copy = resource.copy(Bitmap.Config.RGB_565, false);
                                 mIvUserIcon.setImageBitmap(resource);
-                                mIvHeaderBg.setImageBitmap(com.jess.arms.d.f.a(copy, copy.getWidth(), copy.getHeight()));
+                                mIvHeaderBg.setImageBitmap(com.jess.arms.utils.FastBlur.blur(copy, copy.getWidth(), copy.getHeight()));
                             }
                         }
                     });

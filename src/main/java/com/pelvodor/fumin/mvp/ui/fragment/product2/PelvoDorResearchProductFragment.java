@@ -20,7 +20,7 @@ import com.pelvodor.fumin.mvp.entity.product.PelvoDorProductListEntity;
 import com.pelvodor.fumin.mvp.ui.adapter.product.PelvoDorProductListAdapter;
 import com.brivator.bican.R;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import framework.base.BaseListFragment;
 
@@ -43,7 +43,7 @@ public class PelvoDorResearchProductFragment extends BaseListFragment<ProductLis
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the component with this fragment as the view passed into
         // PelvoDorResearchProductModule, then injects into this fragment. Every load call below goes
         // through mPresenter.
@@ -68,7 +68,7 @@ public class PelvoDorResearchProductFragment extends BaseListFragment<ProductLis
     }
 
     @Override
-    protected b_2<PelvoDorProductListEntity> createAdapter(List<PelvoDorProductListEntity> mData) {
+    protected MultiItemTypeAdapter<PelvoDorProductListEntity> createAdapter(List<PelvoDorProductListEntity> mData) {
         return new PelvoDorProductListAdapter<PelvoDorProductListEntity>(getContext(),mData);
     }
     @Override
@@ -118,7 +118,7 @@ public class PelvoDorResearchProductFragment extends BaseListFragment<ProductLis
         // ClassCastException unless the spacing view's parent is a LinearLayout.
         if (Build.VERSION.SDK_INT >= 19) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mSpacingView.getLayoutParams();
-            params.height = com.jess.arms.d.d.y(getContext());
+            params.height = com.jess.arms.utils.DeviceUtils.getStatusBarHeight(getContext());
         }
     }
 

@@ -7,7 +7,7 @@ import com.pelvodor.fumin.mvp.entity.ResearchTeacherListEntity;
 import com.pelvodor.fumin.mvp.presenter.teacher.ResearchTeacherListPresenter;
 import com.pelvodor.fumin.mvp.ui.adapter.research.ResearchTeacherAdapter;
 import com.brivator.bican.R;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import framework.base.BaseListFragment;
 
@@ -27,7 +27,7 @@ public class ResearchTeacherListFragment extends BaseListFragment<ResearchTeache
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // The module receives this fragment as the view, so the presenter it builds reports back
         // here through showTeachers.
         DaggerTeacherFragmentComponent
@@ -67,7 +67,7 @@ public class ResearchTeacherListFragment extends BaseListFragment<ResearchTeache
 
 
     @Override
-    protected b_2<ResearchTeacherListEntity> createAdapter(List<ResearchTeacherListEntity> listEntities) {
+    protected MultiItemTypeAdapter<ResearchTeacherListEntity> createAdapter(List<ResearchTeacherListEntity> listEntities) {
         return new ResearchTeacherAdapter(getContext(), listEntities);
     }
 

@@ -32,7 +32,7 @@ public final class ResearchTeacherListFragment_MembersInjector implements Member
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.g.a(fragment, presenterProvider);
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider);
     }
 
 }

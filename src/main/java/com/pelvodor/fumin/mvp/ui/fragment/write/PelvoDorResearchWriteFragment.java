@@ -22,7 +22,7 @@ import com.pelvodor.fumin.mvp.ui.adapter.write.PelvoDorProductColumnListAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.mvp.ui.activity.composition.FreeWriteAndNameCompositionActivity;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import framework.base.BaseListFragment;
 
@@ -47,7 +47,7 @@ public class PelvoDorResearchWriteFragment extends BaseListFragment<ColumnListPr
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PelvoDorResearchWriteComponent.builder().initialize(appComponent).module(new PelvoDorResearchWriteModule(this))
                 .build().inject(this);
     }
@@ -80,7 +80,7 @@ public class PelvoDorResearchWriteFragment extends BaseListFragment<ColumnListPr
     }
 
     @Override
-    protected b_2<PelvoDorArticleColumnListEntity> createAdapter(List<PelvoDorArticleColumnListEntity> mData) {
+    protected MultiItemTypeAdapter<PelvoDorArticleColumnListEntity> createAdapter(List<PelvoDorArticleColumnListEntity> mData) {
         return new PelvoDorProductColumnListAdapter(getContext(), mData);
     }
 
@@ -136,7 +136,7 @@ public class PelvoDorResearchWriteFragment extends BaseListFragment<ColumnListPr
         // 19 is KITKAT. The cast throws unless the spacing view's parent is a LinearLayout.
         if (Build.VERSION.SDK_INT >= 19) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mSpacingView.getLayoutParams();
-            params.height = com.jess.arms.d.d.y(getContext());
+            params.height = com.jess.arms.utils.DeviceUtils.getStatusBarHeight(getContext());
         }
     }
 }

@@ -75,15 +75,15 @@ public class TeacherArticleDetailActivity extends BaseActivity<ArticleListPresen
 
     @Override
     public void showLoading() {
-        if (f_3 != null) {
-            f_3.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            f_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 

@@ -121,15 +121,15 @@ public class TeacherArticleDraftListActivity extends BaseActivity<FamousArticleL
 
     @Override
     public void showLoading() {
-        if (f_3 != null) {
-            f_3.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            f_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
 
         // Each finished request also ends any pull-refresh or load-more indicator.

@@ -111,15 +111,15 @@ public class TeacherArticleListActivity extends BaseActivity<FamousArticleReward
 
     @Override
     public void showLoading() {
-        if (f_3 != null) {
-            f_3.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            f_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         // Ending a load also clears the pull and load-more indicators, so neither spinner is left
         // running after a request.

@@ -24,8 +24,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.jess.arms.base.c;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.di.invitereview.InviteFamousTeacherReviewComponentImpl;
@@ -59,7 +59,7 @@ import org.simple.eventbus.Subscriber;
  * wallet balance decides whether the recharge link shows.
  */
 @Route(path = "/famous/invite_famous_teacher_review")
-public class InviteFamousTeacherReviewActivity extends c<InviteReviewPresenter>
+public class InviteFamousTeacherReviewActivity extends BaseActivity<InviteReviewPresenter>
         implements InviteFamousTeacherReviewContract.InviteFamousTeacherReviewContractView
         , MyRefreshLayout.OnLoadMoreListener {
     @BindView(R.id.recyclerView)
@@ -126,7 +126,7 @@ public class InviteFamousTeacherReviewActivity extends c<InviteReviewPresenter>
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         InviteFamousTeacherReviewComponentImpl
                 .builder()
                 .initialize(appComponent)
@@ -136,12 +136,12 @@ public class InviteFamousTeacherReviewActivity extends c<InviteReviewPresenter>
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_invite_famous_teacher_review;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(R.string.invite_review);
 
         // setupListeners fills mWenbiLayouts, which getSelectedWenbiCount reads. Nothing may ask
@@ -149,42 +149,42 @@ public class InviteFamousTeacherReviewActivity extends c<InviteReviewPresenter>
         setupRightButton();
         initRecyclerView();
         setupListeners();
-        g_3.loadWalletMessage();
+        mPresenter.loadWalletMessage();
 
         // The first page is requested with both flags true; load-more passes false for both.
-        g_3.requestArticles(inviteMemberId, true, true);
+        mPresenter.requestArticles(inviteMemberId, true, true);
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) {
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) {
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         // Also ends any pull or load-more indicator still running.
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -215,7 +215,7 @@ public class InviteFamousTeacherReviewActivity extends c<InviteReviewPresenter>
 
     @Override
     public void onLoadMore() {
-        g_3.requestArticles(inviteMemberId, false, false);
+        mPresenter.requestArticles(inviteMemberId, false, false);
     }
 
     private void setupRightButton() {
@@ -276,11 +276,11 @@ public class InviteFamousTeacherReviewActivity extends c<InviteReviewPresenter>
                     new CommonDialogs.ViewClickListener() {
                         @Override
                         public void onViewClicked(View view) {
-                            c();
+                            killMyself();
                         }
                     });
         } else {
-            a("有" + (diff.size()) + "篇作文邀请失败");
+            showMessage("有" + (diff.size()) + "篇作文邀请失败");
         }
     }
 
@@ -350,7 +350,7 @@ public class InviteFamousTeacherReviewActivity extends c<InviteReviewPresenter>
                         mSelectedArticles.put(item.getId(), item);
                     }
                     // Refreshes the total through showWallet, since the selection just changed.
-                    g_3.loadWalletMessage();
+                    mPresenter.loadWalletMessage();
                     item.setChecked(!item.isChecked());
                     mAdapter.notifyItemChanged(position);
                 }
@@ -372,13 +372,13 @@ public class InviteFamousTeacherReviewActivity extends c<InviteReviewPresenter>
             @Override
             public void accept(Object o) throws Exception {
                 if (mAdapter.getData().size() > 0) {
-                    String result = g_3.buildReviewJson(mSelectedArticles);
+                    String result = mPresenter.buildReviewJson(mSelectedArticles);
                     if (!TextUtils.isEmpty(result)) {
                         CommonDialogs.showTipDialogDefault(InviteFamousTeacherReviewActivity.this, "是否提交邀请？", "",
                                 new CommonDialogs.ConfirmClickListener() {
                                     @Override
                                     public void onConfirmClicked(View view) {
-                                        g_3.submitReviews(inviteMemberId, mSelectedArticles);
+                                        mPresenter.submitReviews(inviteMemberId, mSelectedArticles);
                                     }
                                 });
                     }
@@ -490,7 +490,7 @@ public class InviteFamousTeacherReviewActivity extends c<InviteReviewPresenter>
         // With no wallet cached yet, the total waits for showWallet; otherwise it is recomputed
         // from the cached balance without a reload.
         if (mWalletMessage == null) {
-            g_3.loadWalletMessage();
+            mPresenter.loadWalletMessage();
         } else {
             refreshTotalWenbi();
         }

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.famous.urlmanage;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import com.brivator.bican.mvp.presenter.famous.link.FamousLinkPresenter;
 
@@ -31,7 +31,7 @@ public final class FamousUrlManageActivity_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 
 }

@@ -25,7 +25,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxRadioGroup;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
@@ -157,14 +157,14 @@ public class TeacherWriteArticleActivity extends BaseActivity<ArticleEditPresent
 
     @Override
     public void showLoading() {
-        if (f_3 != null)
-            f_3.a();
+        if (mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class TeacherWriteArticleActivity extends BaseActivity<ArticleEditPresent
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.famous.write;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import com.brivator.bican.mvp.presenter.article.edit.ArticleEditPresenter;
 
@@ -28,6 +28,6 @@ public final class TeacherWriteArticleActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

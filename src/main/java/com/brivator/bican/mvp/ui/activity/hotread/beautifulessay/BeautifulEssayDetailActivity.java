@@ -44,7 +44,7 @@ import com.brivator.bican.mvp.model.entity.view_composition.CompositionCommentLi
 import com.brivator.bican.mvp.essay.presenter.CommentPresenter;
 import com.brivator.bican.mvp.ui.adapter.composition.CompositionCommentDelegate;
 import com.brivator.bican.mvp.ui.adapter.essay.BeautifulEssayDetailView;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import framework.dialog.CommonDialogs;
 import framework.share.BicanShareDialog;
@@ -70,7 +70,7 @@ import org.simple.eventbus.Subscriber;
  * 范文详情
  */
 @Route(path = "/beautifulessay/beautiful_essay_detail")
-public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPresenter> implements BeautifulEssayDetailContract
+public class BeautifulEssayDetailActivity extends com.jess.arms.base.BaseActivity<CommentPresenter> implements BeautifulEssayDetailContract
         .BeautifulEssayDetailContractView, CompositionCommentDelegate.CommentActionListener,MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     /**
@@ -157,8 +157,8 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
      * Comment rows only. The wrapper below puts the header at position 0, so adapter index i is
      * wrapper position i + 1.
      */
-    private b_2<BaseListEntity> commentAdapter;
-    private com.zhy.a.a.c.b<BaseListEntity> headerWrapper;
+    private MultiItemTypeAdapter<BaseListEntity> commentAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<BaseListEntity> headerWrapper;
     private BeautifulEssayDetailView contentHeader;
     private BeautifulEssayDetailEntity essayDetail;
     private CompositionCommentListEntity replyComment;
@@ -166,7 +166,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
     private BicanShareDialog shareDialog; //分享
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         BeautifulEssayDetailComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -176,12 +176,12 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_beautiful_essay_detail;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         setTitle(TITLE_STR);
 
@@ -193,20 +193,20 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
         initClickListeners();
         initKeyboardListener();
 
-        g_3.loadEssayDetail(essayId, fromTeacherTask, studentId, true, true);
+        mPresenter.loadEssayDetail(essayId, fromTeacherTask, studentId, true, true);
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null){
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null){
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (f_3 != null){
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null){
+            mLoadingView.hide();
         }
         // Clears both the refresh and the load-more indicators, so neither spinner is left running
         // after a load ends.
@@ -215,19 +215,19 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.show(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -238,12 +238,12 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
     @Override
     public void onRefresh() {
         // Same call as the first load except for the last flag, which is false here.
-        g_3.loadEssayDetail(essayId, fromTeacherTask, studentId, true, false);
+        mPresenter.loadEssayDetail(essayId, fromTeacherTask, studentId, true, false);
     }
 
     @Override
     public void onLoadMore() {
-        g_3.loadComments(essayId, false);
+        mPresenter.loadComments(essayId, false);
     }
 
 
@@ -281,18 +281,18 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
 
 
         List<BaseListEntity> listEntities = new ArrayList<>();
-        commentAdapter = new b_2<>(this, listEntities);
+        commentAdapter = new MultiItemTypeAdapter<>(this, listEntities);
 
         commentAdapter.a(new CompositionCommentDelegate(this));
 
         // Every notify call must go through the wrapper, with positions shifted by one for the
         // header.
-        headerWrapper = new com.zhy.a.a.c.b<>(commentAdapter);
+        headerWrapper = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<>(commentAdapter);
 
         View headerView = LayoutInflater.from(this).inflate(R.layout.header_beautiful_essay_content, null);
         initHeader(headerView);
 
-        headerWrapper.a(headerView);
+        headerWrapper.addHeaderView(headerView);
 
         mRvCompositionDetail.setAdapter(headerWrapper);
 
@@ -308,14 +308,14 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
             @Override
             public void a(final String noteContent, int nodeType) {
                 if (!AppRouter.ensureLoggedIn()) {
-                    BeautifulEssayDetailActivity.this.a(getString(R.string.please_login));
+                    BeautifulEssayDetailActivity.this.showMessage(getString(R.string.please_login));
                     return;
                 }
                 CommonDialogs.showBottomMenuDialog(BeautifulEssayDetailActivity.this, new CommonDialogs.OptionSelectListener() {
                     @Override
                     public void onOptionSelected(int option) {
                         try {
-                            g_3.submitCollection(Integer.parseInt(essayId), option, noteContent);
+                            mPresenter.submitCollection(Integer.parseInt(essayId), option, noteContent);
                         } catch (NumberFormatException e) {
                         }
                     }
@@ -343,10 +343,10 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
         // A pull-to-refresh replaces the list and a load-more appends to it. A null list adds
         // nothing, but the list is still redrawn, so a cleared list shows empty.
         if (pullToRefresh) {
-            commentAdapter.a().clear();
+            commentAdapter.getDatas().clear();
         }
         if (commentList != null) {
-            commentAdapter.a().addAll(commentList);
+            commentAdapter.getDatas().addAll(commentList);
         }
         headerWrapper.notifyDataSetChanged();
     }
@@ -369,17 +369,17 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
 
     @Override
     public void showComment(CompositionCommentListEntity commentEntity) {
-        a(COMMENT_SUCCESS);
+        showMessage(COMMENT_SUCCESS);
         mEtCommentInput.setHint(COMMENT_DEFAULT_HINT);
         mEtCommentInput.setText("");
         mEtCommentInput.clearFocus();
-        com.jess.arms.d.d.a(this, mEtCommentInput);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this, mEtCommentInput);
         // The new comment goes to the top of the list. Adapter index 0 is wrapper position 1
         // because the header sits at 0. With 4 comments before the insert, the size becomes 5 and
         // rows 1 to 4 are rebound.
-        commentAdapter.a().add(0, commentEntity);
+        commentAdapter.getDatas().add(0, commentEntity);
         headerWrapper.notifyItemInserted(1);
-        headerWrapper.notifyItemRangeChanged(1, commentAdapter.a().size() - 1);
+        headerWrapper.notifyItemRangeChanged(1, commentAdapter.getDatas().size() - 1);
 
         // The local comment count is kept in step with the list, with no refetch.
         essayDetail.setCommentNumber(essayDetail.getCommentNumber() + 1);
@@ -388,15 +388,15 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
 
     @Override
     public void showReplyAdded(CompositionCommentListEntity replyComment) {
-        a(COMMENT_SUCCESS);
+        showMessage(COMMENT_SUCCESS);
         mEtCommentInput.setHint(COMMENT_DEFAULT_HINT);
         mEtCommentInput.setText("");
         mEtCommentInput.clearFocus();
-        com.jess.arms.d.d.a(this, mEtCommentInput);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this, mEtCommentInput);
         // A reply is shown as a new top-level row, inserted the same way as a new comment.
-        commentAdapter.a().add(0, replyComment);
+        commentAdapter.getDatas().add(0, replyComment);
         headerWrapper.notifyItemInserted(1);
-        headerWrapper.notifyItemRangeChanged(1, commentAdapter.a().size() - 1);
+        headerWrapper.notifyItemRangeChanged(1, commentAdapter.getDatas().size() - 1);
 
         essayDetail.setCommentNumber(essayDetail.getCommentNumber() + 1);
         mTvComment.setText(getResources().getString(R.string.comment_count, essayDetail.getCommentNumber()));
@@ -412,16 +412,16 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
         if(result){
             // position is a wrapper position, so the header offset is subtracted. For example,
             // wrapper position 3 removes list index 2.
-            commentAdapter.a().remove(position - 1);//移除数据
+            commentAdapter.getDatas().remove(position - 1);//移除数据
             headerWrapper.notifyItemRemoved(position);//刷新被删除的地方
             // After the removal, this rebinds from position to the end. With 5 comments left and
             // position 3, it rebinds 2 rows.
-            headerWrapper.notifyItemRangeChanged(position, commentAdapter.a().size() - position);//刷新被删除数据，以及其后面的数据
+            headerWrapper.notifyItemRangeChanged(position, commentAdapter.getDatas().size() - position);//刷新被删除数据，以及其后面的数据
 
             essayDetail.setCommentNumber(essayDetail.getCommentNumber() - 1);
             mTvComment.setText(getResources().getString(R.string.comment_count, essayDetail.getCommentNumber()));
 
-            a("删除评论成功");
+            showMessage("删除评论成功");
         }else {
             a(TextUtils.isEmpty(msg) ? "删除评论失败" : msg);
         }
@@ -433,7 +433,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
        CommonDialogs.showJustOneButtonDialog(this, no_essay, "", new CommonDialogs.ConfirmClickListener() {
             @Override
             public void onConfirmClicked(View view) {
-                BeautifulEssayDetailActivity.this.c();
+                BeautifulEssayDetailActivity.this.killMyself();
             }
         }, false);
     }
@@ -441,7 +441,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
     @Override
     public void showSubmitResult(boolean result, String msg) {
         if (result) {
-            a(WORD_COLLECT_SUCCESS);
+            showMessage(WORD_COLLECT_SUCCESS);
         } else {
             a(TextUtils.isEmpty(msg) ? WORD_COLLECT_FAILURE : msg);
         }
@@ -450,7 +450,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
     @Override
     public void onDelete(CompositionCommentListEntity deleteComment, int position) {
         if(!AppRouter.ensureLoggedIn()){
-            a(getString(R.string.please_login));
+            showMessage(getString(R.string.please_login));
             return;
         }
         confirmDeleteComment(deleteComment, position);
@@ -459,7 +459,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
     @Override
     public void onReply(CompositionCommentListEntity replyComment, final int position) {
         if(!AppRouter.ensureLoggedIn()){
-            a(getString(R.string.please_login));
+            showMessage(getString(R.string.please_login));
             return;
         }
         this.replyComment = replyComment;
@@ -468,7 +468,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
         mEtCommentInput.requestFocus();
         mLlCommentView.setVisibility(View.VISIBLE);
         mLlCompositionNumberView.setVisibility(View.GONE);
-        com.jess.arms.d.d.b(this, mEtCommentInput);
+        com.jess.arms.utils.DeviceUtils.showSoftInput(this, mEtCommentInput);
     }
 
     @Override
@@ -491,13 +491,13 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
             @Override
             public void accept(Object o) throws Exception {
                 if (!AppRouter.ensureLoggedIn()) {
-                    a(getString(R.string.please_login));
+                    showMessage(getString(R.string.please_login));
                     return;
                 }
                 // Sends the opposite of the current state, which requires essayDetail to have been
                 // loaded by showEssayDetail.
                 int isCollect = essayDetail.getIsCollect() == FLAG_ON ? FLAG_OFF : FLAG_ON;
-                g_3.praiseComment("" + essayId, isCollect);
+                mPresenter.praiseComment("" + essayId, isCollect);
 
             }
         });
@@ -506,13 +506,13 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
             @Override
             public void accept(Object o) throws Exception {
                 if (!AppRouter.ensureLoggedIn()) {
-                    a(getString(R.string.please_login));
+                    showMessage(getString(R.string.please_login));
                     return;
                 }
                 mLlCommentView.setVisibility(View.VISIBLE);
                 mLlCompositionNumberView.setVisibility(View.GONE);
                 mEtCommentInput.requestFocus();
-                com.jess.arms.d.d.b(BeautifulEssayDetailActivity.this, mEtCommentInput);
+                com.jess.arms.utils.DeviceUtils.showSoftInput(BeautifulEssayDetailActivity.this, mEtCommentInput);
             }
         });
 
@@ -521,7 +521,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
             public void accept(Object o) throws Exception {
                 // Whitespace-only input is rejected, but the untrimmed text is what gets sent.
                 if (TextUtils.isEmpty(mEtCommentInput.getText().toString().trim())) {
-                    a(EMPTY_CONTENT);
+                    showMessage(EMPTY_CONTENT);
                     return;
                 }
 
@@ -530,10 +530,10 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
                 // stale replyComment.
                 switch (getCommentMode()) {
                     case COMMENT_MODE_NEW:
-                        g_3.submitComment(buildNewComment());
+                        mPresenter.submitComment(buildNewComment());
                         break;
                     case COMMENT_MODE_REPLY:
-                        g_3.submitReplyComment(buildReplyComment(replyComment));
+                        mPresenter.submitReplyComment(buildReplyComment(replyComment));
                         break;
                 }
             }
@@ -650,7 +650,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
             public void onConfirmClicked(View view) {
                 // The delete request goes through cancelPraise. The position is passed unchanged
                 // and comes back to showLikeResult as a wrapper position.
-                g_3.cancelPraise(""+entity.getId(),position);
+                mPresenter.cancelPraise(""+entity.getId(),position);
             }
         });
     }
@@ -666,9 +666,9 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
                         int screenHeight = mLlRootView.getRootView().getHeight();
                         int heightDiff = screenHeight - r.bottom; //得到视图可视化高度变化
                         // The keyboard counts as visible when the hidden part of the window is
-                        // more than 20% of the value from com.jess.arms.d.d.d. For example, 1920
+                        // more than 20% of the value from com.jess.arms.utils.DeviceUtils.d. For example, 1920
                         // gives a threshold of 384.
-                        boolean visible = heightDiff > (int) com.jess.arms.d.d.d((Context) BeautifulEssayDetailActivity.this) * 0.2f;
+                        boolean visible = heightDiff > (int) com.jess.arms.utils.DeviceUtils.getScreenHeight((Context) BeautifulEssayDetailActivity.this) * 0.2f;
                         return Observable.just(visible);
                     }
                 })
@@ -696,7 +696,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.c<CommentPr
     @Subscriber(tag = "complete_beautiful_essay_review")
     public void completeReview(String status){
         // Reloads with the same arguments as the first load in b(Bundle).
-        g_3.loadEssayDetail(essayId, fromTeacherTask, studentId, true, true);
+        mPresenter.loadEssayDetail(essayId, fromTeacherTask, studentId, true, true);
     }
 
     private void shareEssay() {

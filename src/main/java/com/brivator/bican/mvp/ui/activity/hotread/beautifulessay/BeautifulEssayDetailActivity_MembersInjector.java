@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.hotread.beautifulessay;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter.hotread.beautifulessay.BeautifulEssayDetailPresenter;
 
 import dagger.MembersInjector;
@@ -34,6 +34,6 @@ public final class BeautifulEssayDetailActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.a(instance, presenterProvider);
   }
 }

@@ -21,7 +21,7 @@ import com.jaeger.library.entity.SelectionInfo;
 import com.jaeger.library.widget.NoteView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.CustomPopupWindow;
@@ -129,15 +129,15 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
 
     @Override
     public void showLoading() {
-        if (f_3 != null) {
-            f_3.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            f_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
@@ -151,7 +151,7 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -326,10 +326,10 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
                 // 切换总评输入框的焦点，同时收起或弹出软键盘
                 if (mEtCommentContent.hasFocus()) {
                     mEtCommentContent.clearFocus();
-                    d.a(ReviewBeautifulEssayActivity.this, mEtCommentContent);
+                    DeviceUtils.hideSoftInput(ReviewBeautifulEssayActivity.this, mEtCommentContent);
                 } else {
                     mEtCommentContent.requestFocus();
-                    d.b(ReviewBeautifulEssayActivity.this, mEtCommentContent);
+                    DeviceUtils.showSoftInput(ReviewBeautifulEssayActivity.this, mEtCommentContent);
                 }
             }
         });
@@ -457,7 +457,7 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
             popupWindow = null;
         }
         if (mTvEssayContent != null) {
-            mTvEssayContent.c();
+            mTvEssayContent.killMyself();
         }
         super.onDestroy();
     }

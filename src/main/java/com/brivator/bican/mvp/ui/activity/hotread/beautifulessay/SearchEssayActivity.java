@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.component.essay.DaggerSearchEssayComponent;
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
  * 启动页即搜索页且初始获取搜索历史数据加载
  */
 @Route(path = "/beautifulessay/search_essay")
-public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPresenter> implements SearchHistoryContract.View, SearchHistoryAdapter.OnHistoryClickListener {
+public class SearchEssayActivity extends com.jess.arms.base.BaseActivity<SearchHistoryPresenter> implements SearchHistoryContract.View, SearchHistoryAdapter.OnHistoryClickListener {
     @BindView(R.id.et_search_box)
     ClearEditText mEtSearchBox;
     @BindView(R.id.tv_search)
@@ -65,7 +65,7 @@ public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPrese
     private SearchEssayResultFragment searchResultFragment;//搜索结果页面
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSearchEssayComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
@@ -75,47 +75,47 @@ public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPrese
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_search_essay;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Order matters: the result fragment must exist before any search passes it on, and the
         // adapter must exist before history arrives, since showSearchHistory writes into the
         // adapter's list.
         initSearchResultFragment();//初始化搜索结果页面
         initHistoryList();//初始化搜索历史集合
         bindSearchEvents();//搜索操作事件绑定
-        g_3.loadSearchHistory();//历史记录加载
+        mPresenter.loadSearchHistory();//历史记录加载
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null)
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (f_3 != null)
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -155,7 +155,7 @@ public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPrese
     @Override
     public void onDeleteClick(View view, int position) {
         // The row's id is turned into a String by concatenation and sent along with its position.
-        g_3.deleteSearchHistory(position, searchHistoryAdapter.getData().get(position).getId() + "");
+        mPresenter.deleteSearchHistory(position, searchHistoryAdapter.getData().get(position).getId() + "");
     }
 
     @Override
@@ -166,8 +166,8 @@ public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPrese
 
         //点击历史item操作
         mEtSearchBox.setText(text);//显示text
-        g_3.postSearchComposition(text, searchResultFragment);//调阅搜索请求
-        com.jess.arms.d.d.a(this, mEtSearchBox);
+        mPresenter.postSearchComposition(text, searchResultFragment);//调阅搜索请求
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this, mEtSearchBox);
         mLlSearchResult.setVisibility(View.VISIBLE);//显示搜索结果页面
         mLlSearchHisotry.setVisibility(View.GONE);//隐藏历史记录页面
     }
@@ -202,8 +202,8 @@ public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPrese
 
                     if (!TextUtils.isEmpty(text)) {//输入框字符不为null才能执行搜索
                         //点击键盘搜索图标
-                        g_3.postSearchComposition(text, searchResultFragment);//调阅搜索请求
-                        com.jess.arms.d.d.a(SearchEssayActivity.this, mEtSearchBox);
+                        mPresenter.postSearchComposition(text, searchResultFragment);//调阅搜索请求
+                        com.jess.arms.utils.DeviceUtils.hideSoftInput(SearchEssayActivity.this, mEtSearchBox);
                         mLlSearchResult.setVisibility(View.VISIBLE);//显示搜索结果页面
                         mLlSearchHisotry.setVisibility(View.GONE);//隐藏历史记录页面
                     }
@@ -222,8 +222,8 @@ public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPrese
 
                 if (!TextUtils.isEmpty(text)) {//输入框字符不为null才能执行搜索
                     //点击搜索图标
-                    g_3.postSearchComposition(text, searchResultFragment);//调阅搜索请求
-                    com.jess.arms.d.d.a(SearchEssayActivity.this, mEtSearchBox);
+                    mPresenter.postSearchComposition(text, searchResultFragment);//调阅搜索请求
+                    com.jess.arms.utils.DeviceUtils.hideSoftInput(SearchEssayActivity.this, mEtSearchBox);
                     mLlSearchResult.setVisibility(View.VISIBLE);//显示搜索结果页面
                     mLlSearchHisotry.setVisibility(View.GONE);//隐藏历史记录页面
                 }
@@ -264,7 +264,7 @@ public class SearchEssayActivity extends com.jess.arms.base.c<SearchHistoryPrese
                     @Override
                     public void onConfirmClicked(View v) {
                         //弹窗提交操作
-                        g_3.clearSearchHistory(searchHistoryAdapter.getData());
+                        mPresenter.clearSearchHistory(searchHistoryAdapter.getData());
                     }
                 });
     }

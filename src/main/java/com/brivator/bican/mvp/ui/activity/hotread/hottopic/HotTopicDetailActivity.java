@@ -27,8 +27,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaeger.library.widget.NoteView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.umeng.socialize.UMShareAPI;
 import com.brivator.bican.R;
@@ -46,7 +46,7 @@ import com.brivator.bican.mvp.model.entity.view_composition.CompositionCommentLi
 import com.brivator.bican.mvp.hottopic.CommentPresenter;
 import com.brivator.bican.mvp.ui.adapter.composition.CompositionCommentDelegate;
 import com.brivator.bican.mvp.ui.adapter.essay.HotTopicDetailHolder;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import framework.dialog.CommonDialogs;
 import framework.share.BicanShareDialog;
@@ -118,8 +118,8 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
     @BindColor(R.color.color_9fa0a0)
     int UNSELECT_COLOR;
 
-    private b_2<BaseListEntity>          commentAdapter;
-    private com.zhy.a.a.c.b<BaseListEntity>                   headerAdapter;
+    private MultiItemTypeAdapter<BaseListEntity>          commentAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<BaseListEntity>                   headerAdapter;
     private HotTopicDetailHolder headerView;
 
 
@@ -187,15 +187,15 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
 
     @Override
     public void showLoading() {
-        if (f_3 != null) {
-            f_3.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (f_3 != null) {
-            f_3.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         // Any finished load also ends both the pull-to-refresh and load-more indicators.
         stopRefreshing();
@@ -204,14 +204,14 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
     @Override
     public void showMessage(@NonNull String message) {
         // Each message is logged through i.a and then shown as a bottom toast.
-        i.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
                      mLlCommentView.setVisibility(View.VISIBLE);
                      mLlCompositionNumberView.setVisibility(View.GONE);
                      mEtCommentInput.requestFocus();
-                     d.b(HotTopicDetailActivity.this, mEtCommentInput);
+                     DeviceUtils.showSoftInput(HotTopicDetailActivity.this, mEtCommentInput);
                  }
              }
          });
@@ -308,7 +308,7 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
                  // larger than 0.2 times the value from d.d, cast to int before scaling. Example:
                  // root height 1920 and frame bottom 1000 give 920; if d.d returns 1920 the
                  // threshold is 384.0, so true.
-                 return Observable.just(keypadHeight > (int) d.d((Context) HotTopicDetailActivity.this) * 0.2f);
+                 return Observable.just(keypadHeight > (int) DeviceUtils.getScreenHeight((Context) HotTopicDetailActivity.this) * 0.2f);
              }
          })
          .debounce(getResources().getInteger(android.R.integer.config_mediumAnimTime), TimeUnit.MILLISECONDS)
@@ -347,14 +347,14 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
         mRvCommentList.setItemAnimator(new DefaultItemAnimator());
 
         List<BaseListEntity> mNoteList = new ArrayList<>();
-        commentAdapter = new b_2<>(this, mNoteList);
+        commentAdapter = new MultiItemTypeAdapter<>(this, mNoteList);
         commentAdapter.a(new CompositionCommentDelegate(this));
 
         //头部
-        headerAdapter = new com.zhy.a.a.c.b<>(commentAdapter);
+        headerAdapter = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<>(commentAdapter);
         View headerView2 = LayoutInflater.from(this).inflate(R.layout.header_hot_topic_detail, null);
         initHeader(headerView2);
-        headerAdapter.a(headerView2);
+        headerAdapter.addHeaderView(headerView2);
         mRvCommentList.setAdapter(headerAdapter);
     }
 
@@ -436,11 +436,11 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
     @Override
     public void showComments(List<HotTopicCommentListEntity> comments, boolean isRefresh) {
         if (isRefresh) {
-            commentAdapter.a().clear();
+            commentAdapter.getDatas().clear();
         }
 
         if (comments != null) {
-            commentAdapter.a().addAll(comments);
+            commentAdapter.getDatas().addAll(comments);
         }
         // The whole list is redrawn through the wrapper. With null comments nothing is added, but
         // a refresh still empties the list.
@@ -453,12 +453,12 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
         mEtCommentInput.setHint(COMMENT_DEFAULT_HINT);
         mEtCommentInput.setText("");
         mEtCommentInput.clearFocus();
-        d.a(this, mEtCommentInput);
+        DeviceUtils.hideSoftInput(this, mEtCommentInput);
         // The new comment goes first in the list, which is adapter position 1 because the header
         // occupies position 0.
-        commentAdapter.a().add(0, comment);
+        commentAdapter.getDatas().add(0, comment);
         headerAdapter.notifyItemInserted(1);
-        headerAdapter.notifyItemRangeChanged(1, commentAdapter.a().size() - 1);
+        headerAdapter.notifyItemRangeChanged(1, commentAdapter.getDatas().size() - 1);
         detailEntity.setCommentNumber(detailEntity.getCommentNumber() + 1);
         mTvComment.setText(getResources().getString(R.string.comment_count, detailEntity.getCommentNumber()));
     }
@@ -473,10 +473,10 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
         mEtCommentInput.setHint(COMMENT_DEFAULT_HINT);
         mEtCommentInput.setText("");
         mEtCommentInput.clearFocus();
-        d.a(this, mEtCommentInput);
-        commentAdapter.a().add(0, comment);
+        DeviceUtils.hideSoftInput(this, mEtCommentInput);
+        commentAdapter.getDatas().add(0, comment);
         headerAdapter.notifyItemInserted(1);
-        headerAdapter.notifyItemRangeChanged(1, commentAdapter.a().size() - 1);
+        headerAdapter.notifyItemRangeChanged(1, commentAdapter.getDatas().size() - 1);
         detailEntity.setCommentNumber(detailEntity.getCommentNumber() + 1);
         mTvComment.setText(getResources().getString(R.string.comment_count, detailEntity.getCommentNumber()));
     }
@@ -492,9 +492,9 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
         if (result) {
             // position is an adapter position that counts the header row, so the list index is one
             // less. Example: position 3 removes list element 2.
-            commentAdapter.a().remove(position - 1);
+            commentAdapter.getDatas().remove(position - 1);
             headerAdapter.notifyItemRemoved(position);
-            headerAdapter.notifyItemRangeChanged(position, commentAdapter.a().size() - position);
+            headerAdapter.notifyItemRangeChanged(position, commentAdapter.getDatas().size() - position);
             detailEntity.setCommentNumber(detailEntity.getCommentNumber() - 1);
             mTvComment.setText(getResources().getString(R.string.comment_count, detailEntity.getCommentNumber()));
             showMessage("删除评论成功");
@@ -681,7 +681,7 @@ public static final String EXTRA_READ_ARTICLE_ID = "read_article_id";
             mEtCommentInput.requestFocus();
             mLlCommentView.setVisibility(View.VISIBLE);
             mLlCompositionNumberView.setVisibility(View.GONE);
-            d.b(this, mEtCommentInput);
+            DeviceUtils.showSoftInput(this, mEtCommentInput);
         }
     }
 

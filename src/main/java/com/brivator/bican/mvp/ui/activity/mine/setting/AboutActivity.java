@@ -9,9 +9,9 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.c;
-import com.jess.arms.d.d;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.mine.setting.DaggerAboutComponent;
 import com.brivator.bican.di.module.group1.PresenterModule;
@@ -26,7 +26,7 @@ import framework.toast.ToastUtils;
  */
 
 @Route(path = "/setting/about")
-public class AboutActivity extends c<FeedbackPresenter> implements SettingContract.SettingView {
+public class AboutActivity extends BaseActivity<FeedbackPresenter> implements SettingContract.SettingView {
 
     /**
      * Bound fields must not be private, because AboutActivity_ViewBinding assigns them directly.
@@ -41,56 +41,56 @@ public class AboutActivity extends c<FeedbackPresenter> implements SettingContra
     String titleStr;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // PresenterModule receives this activity, which implements SettingContract.SettingView.
         DaggerAboutComponent
                 .builder()
-                .initialize(appComponent)
-                .presenterModule(new PresenterModule(this)).build().inject(this);
+                .setAppComponent(appComponent)
+                .setAboutModule(new PresenterModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_about;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         StatusBarUtils.applyStatusBarStyle(this);
         StatusBarUtils.applyStatusBarTextStyle(this);
         this.setTitle(titleStr);
         // The shown text is the value of d.r prefixed with "V".
-        tvVersion.setText("V"+d.r(this));
+        tvVersion.setText("V"+DeviceUtils.getVersionName(this));
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         // f_3 may be null, so it is checked before each call.
-        if (f_3 != null)
-            f_3.a();
+        if (mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (f_3 != null)
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this,message,0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -98,7 +98,7 @@ public class AboutActivity extends c<FeedbackPresenter> implements SettingContra
     protected void onDestroy() {
         // super.onDestroy() runs first, and f_3.b() follows only when f_3 is set.
         super.onDestroy();
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 }

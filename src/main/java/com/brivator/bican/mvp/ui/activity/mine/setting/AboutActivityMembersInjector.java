@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.mine.setting;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter.feedback.FeedbackPresenter;
 
 import dagger.MembersInjector;
@@ -33,7 +33,7 @@ public final class AboutActivityMembersInjector implements MembersInjector<About
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            d.a(instance, this.aboutPresenterProvider);
+            BaseActivity_MembersInjector.injectMPresenter(instance, this.aboutPresenterProvider);
         }
     }
 }

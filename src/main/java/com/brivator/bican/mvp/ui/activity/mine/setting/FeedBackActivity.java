@@ -11,8 +11,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.c;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.mine.setting.DaggerFeedBackComponent;
 import com.brivator.bican.di.module.group1.ListModule;
@@ -30,7 +30,7 @@ import framework.widget.ClearEditText;
  * <p>Description: 反馈意见</p>
  */
 @Route(path = "/setting/feedBack")
-public class FeedBackActivity extends c<FeedbackSubmitPresenter> implements SettingSaveContract.SettingSaveView {
+public class FeedBackActivity extends BaseActivity<FeedbackSubmitPresenter> implements SettingSaveContract.SettingSaveView {
 
     @BindView(R.id.etDescribe)
     ClearEditText etDescribe;
@@ -56,51 +56,51 @@ public class FeedBackActivity extends c<FeedbackSubmitPresenter> implements Sett
     @Autowired(name = "type")
     int type;
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFeedBackComponent
                 .builder()
-                .initialize(appComponent)
-                .listModule(new ListModule(this)).build().inject(this);
+                .setAppComponent(appComponent)
+                .setFeedBackModule(new ListModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_feed_back;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         StatusBarUtils.applyStatusBarStyle(this);
         StatusBarUtils.applyStatusBarTextStyle(this);
         this.setTitle(titleStr);
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null)
-            f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null)
+            mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (f_3 != null)
-            f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this,message,0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -116,38 +116,38 @@ public class FeedBackActivity extends c<FeedbackSubmitPresenter> implements Sett
         if (ClickUtils.isClickAllowed()){
             // Input is trimmed first, so text made only of spaces counts as empty.
             if (etDescribe.getText().toString().trim().isEmpty()){
-                a(getString(R.string._input_anwser_describe));
+                showMessage(getString(R.string._input_anwser_describe));
                 return;
             }
             if (etYourNumber.getText().toString().trim().isEmpty()){
-                a(getString(R.string._input_your_number));
+                showMessage(getString(R.string._input_your_number));
                 return;
             }
             if (!StringUtils2.isMobile(etYourNumber.getText().toString().trim())){
-                a(getString(R.string._input_correct_number));
+                showMessage(getString(R.string._input_correct_number));
                 return;
             }
             // The number goes first, then the description, both trimmed, followed by the type and
             // feedMemberId read from the intent.
-            g_3.submitFeedback(etYourNumber.getText().toString().trim(), etDescribe.getText().toString().trim(), type,feedMemberId);
+            mPresenter.submitFeedback(etYourNumber.getText().toString().trim(), etDescribe.getText().toString().trim(), type,feedMemberId);
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (f_3 != null)
-            f_3.b();
+        if (mLoadingView != null)
+            mLoadingView.hide();
     }
 
     @Override
     public void onSettingSaved(boolean success, String error) {
         if (success){
-            a("提交成功");
+            showMessage("提交成功");
         }else {
             // TextUtils.isEmpty covers both null and "", so either falls back to the generic
             // failure text.
-            a(TextUtils.isEmpty(error)?"提交失败":error);
+            showMessage(TextUtils.isEmpty(error)?"提交失败":error);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.mine.setting;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter.feedback.FeedbackSubmitPresenter;
 
 import dagger.MembersInjector;
@@ -33,7 +33,7 @@ public final class FeedBackActivityMembersInjector implements MembersInjector<Fe
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            d.a(instance, this.feedBackPresenterProvider);
+            BaseActivity_MembersInjector.injectMPresenter(instance, this.feedBackPresenterProvider);
         }
     }
 }

@@ -35,7 +35,7 @@ import java.util.List;
  * </pre>
  */
 @Route(path = "/myWallet/convertWenbi")
-public class ConvertCoinActivity extends com.jess.arms.base.c<GiftConvertPresenter> implements GiftConvertContract.GiftConvertView {
+public class ConvertCoinActivity extends com.jess.arms.base.BaseActivity<GiftConvertPresenter> implements GiftConvertContract.GiftConvertView {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.toolbar_title)
@@ -53,7 +53,7 @@ public class ConvertCoinActivity extends com.jess.arms.base.c<GiftConvertPresent
     String title;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerConvertCoinComponent.builder()
                 .appComponent(appComponent)
                 .detailModule(new DetailModule(this))
@@ -62,51 +62,51 @@ public class ConvertCoinActivity extends com.jess.arms.base.c<GiftConvertPresent
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_convert_coin;
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void initData(Bundle bundle) {
         StatusBarUtils.setColor(this, R.color.color_f9f9f9);
         StatusBarUtils.setLightMode(this);
         setTitle(title);
         // The list comes from the "gift" extra. It is null when that extra is absent and is handed
         // to initGifts as it is.
         gifts = getIntent().getParcelableArrayListExtra("gift");
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new GridSpacingDecoration(1,
-                com.jess.arms.d.a_2.a(this, 1.0F), com.jess.arms.d.a_2.a(this, 1.0F), false));
+                com.jess.arms.utils.ArmsUtils.dip2px(this, 1.0F), com.jess.arms.utils.ArmsUtils.dip2px(this, 1.0F), false));
         // With a zero change duration, a re-bound item redraws at once instead of cross-fading
         // after each selection toggle.
         recyclerView.getItemAnimator().setChangeDuration(0);
-        g_3.initGifts(gifts);
+        mPresenter.initGifts(gifts);
     }
 
     @Override
-    public void b_() {
-        if (f_3 != null) f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (f_3 != null) f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -139,7 +139,7 @@ public class ConvertCoinActivity extends com.jess.arms.base.c<GiftConvertPresent
     @Override
     public void showConvertResult(int count) {
         CommonDialogs.showTipDialogDefault(
-                this, "兑换礼物获得文币:" + count, "兑换", view -> g_3.confirmConvert());
+                this, "兑换礼物获得文币:" + count, "兑换", view -> mPresenter.confirmConvert());
     }
 
     /**
@@ -148,17 +148,17 @@ public class ConvertCoinActivity extends com.jess.arms.base.c<GiftConvertPresent
      */
     @OnClick(R.id.cbAllSelect)
     void allSelect() {
-        g_3.selectAll(cbAllSelect.isChecked());
+        mPresenter.selectAll(cbAllSelect.isChecked());
     }
 
     @OnClick(R.id.tvConvert)
     void convert() {
-        g_3.convertGifts();
+        mPresenter.convertGifts();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (f_3 != null) f_3.b();
+        if (mLoadingView != null) mLoadingView.hide();
     }
 }

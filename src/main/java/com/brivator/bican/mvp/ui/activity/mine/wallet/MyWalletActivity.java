@@ -40,7 +40,7 @@ import org.simple.eventbus.Subscriber;
  * </pre>
  */
 @Route(path = "/mine/myWallet")
-public class MyWalletActivity extends com.jess.arms.base.c<FlowerListPresenter> implements WalletContract.WalletView, MyRefreshLayout.OnRefreshListener {
+public class MyWalletActivity extends com.jess.arms.base.BaseActivity<FlowerListPresenter> implements WalletContract.WalletView, MyRefreshLayout.OnRefreshListener {
     @BindView(R.id.tvMyCoin)
     TextView tvMyCoin;
     @BindView(R.id.recyclerView)
@@ -63,7 +63,7 @@ public class MyWalletActivity extends com.jess.arms.base.c<FlowerListPresenter> 
     String title;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyWalletComponent.builder()
                 .appComponent(appComponent)
                 .settingsModule(new SettingsModule(this))
@@ -72,12 +72,12 @@ public class MyWalletActivity extends com.jess.arms.base.c<FlowerListPresenter> 
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_my_wallet;
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void initData(Bundle bundle) {
         StatusBarUtils.setTranslucent(this);
         StatusBarUtils.setLightMode(this);
         setTitle(title);
@@ -85,48 +85,48 @@ public class MyWalletActivity extends com.jess.arms.base.c<FlowerListPresenter> 
         // view is given the status bar height.
         if (Build.VERSION.SDK_INT >= 19) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) statusBar.getLayoutParams();
-            params.height = com.jess.arms.d.d.y(getBaseContext());
+            params.height = com.jess.arms.utils.DeviceUtils.getStatusBarHeight(getBaseContext());
         }
         // Three-column grid; nested scrolling is turned off so the list scrolls together with its
         // parent.
-        com.jess.arms.d.a_2.a(recyclerView, new GridLayoutManager(this, 3));
-        recyclerView.addItemDecoration(new me.iwf.photopicker.widget.a_2(this, R.drawable.wallet_gift_divider));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new GridLayoutManager(this, 3));
+        recyclerView.addItemDecoration(new me.iwf.photopicker.widget.DividerGridItemDecoration(this, R.drawable.wallet_gift_divider));
         recyclerView.setNestedScrollingEnabled(false);
         // The first load passes false. Every later reload, after refresh, conversion or payment,
         // passes true.
-        g_3.loadFlowers(false);
+        mPresenter.loadFlowers(false);
     }
 
     /**
      * 显示加载
      */
     @Override
-    public void b_() {
-        if (f_3 != null) f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) mLoadingView.show();
     }
 
     /**
      * 隐藏加载
      */
     @Override
-    public void b() {
-        if (f_3 != null) f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -163,11 +163,11 @@ public class MyWalletActivity extends com.jess.arms.base.c<FlowerListPresenter> 
     @OnClick(R.id.tvConvertCoin)
     void toConvertCoin(View view) {
         // The result is cast to ArrayList. A null or empty list shows a tip and opens nothing.
-        ArrayList<Gift> gifts = (ArrayList<Gift>) g_3.getPurchasableFlowers();
+        ArrayList<Gift> gifts = (ArrayList<Gift>) mPresenter.getPurchasableFlowers();
         if (gifts == null || gifts.size() == 0) {
-            a(getString(R.string.tip_no_gift_convert));
+            showMessage(getString(R.string.tip_no_gift_convert));
         } else {
-            AppRouter.openConvertWenbi((ArrayList) g_3.getPurchasableFlowers());
+            AppRouter.openConvertWenbi((ArrayList) mPresenter.getPurchasableFlowers());
         }
     }
 
@@ -194,7 +194,7 @@ public class MyWalletActivity extends com.jess.arms.base.c<FlowerListPresenter> 
     @Subscriber(tag = "converSuccess")
         //兑换文币成功 更新钱包数据
     void updateWallet(String msg) {
-        g_3.loadFlowers(true);
+        mPresenter.loadFlowers(true);
     }
 
     /**
@@ -204,7 +204,7 @@ public class MyWalletActivity extends com.jess.arms.base.c<FlowerListPresenter> 
     void paySuccess(String payStatus) {
         // PayModeActivity posts "paySuccess" under this tag; any other payload is ignored.
         if ("paySuccess".equals(payStatus)) {
-            g_3.loadFlowers(true);
+            mPresenter.loadFlowers(true);
         }
     }
 
@@ -214,12 +214,12 @@ public class MyWalletActivity extends com.jess.arms.base.c<FlowerListPresenter> 
      */
     @Override
     public void onRefresh() {
-        g_3.loadFlowers(true);
+        mPresenter.loadFlowers(true);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (f_3 != null) f_3.b();
+        if (mLoadingView != null) mLoadingView.hide();
     }
 }

@@ -41,7 +41,7 @@ import org.simple.eventbus.Subscriber;
  * </pre>
  */
 @Route(path = "/myWallet/payMode")
-public class PayModeActivity extends com.jess.arms.base.c<WxPayPresenter> implements WxPayContract.WxPayView {
+public class PayModeActivity extends com.jess.arms.base.BaseActivity<WxPayPresenter> implements WxPayContract.WxPayView {
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.tvTotalMoney)
@@ -76,7 +76,7 @@ public class PayModeActivity extends com.jess.arms.base.c<WxPayPresenter> implem
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPayModeComponent.builder()
                 .appComponent(appComponent)
                 .homeModule(new HomeModule(this))
@@ -85,12 +85,12 @@ public class PayModeActivity extends com.jess.arms.base.c<WxPayPresenter> implem
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_pay_mode;
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void initData(Bundle bundle) {
         StatusBarUtils.setColor(this, R.color.color_f9f9f9);
         StatusBarUtils.setLightMode(this);
         setTitle(title);
@@ -115,32 +115,32 @@ public class PayModeActivity extends com.jess.arms.base.c<WxPayPresenter> implem
      * 显示加载
      */
     @Override
-    public void b_() {
-        if (f_3 != null) f_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) mLoadingView.show();
     }
 
     /**
      * 隐藏加载
      */
     @Override
-    public void b() {
-        if (f_3 != null) f_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) mLoadingView.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -148,13 +148,13 @@ public class PayModeActivity extends com.jess.arms.base.c<WxPayPresenter> implem
     public void onViewClicked() {
         //未选择支付方式
         if (!cbAliPay.isChecked() && !cbWepay.isChecked()) {
-            a(getString(R.string.choice_pay_mode));
+            showMessage(getString(R.string.choice_pay_mode));
         } else if (cbWepay.isChecked()) {
             // WeChat is tested first. The listeners keep at most one box checked, so only one
             // branch can match.
-            g_3.requestWxPay(orderId, payType);   //微信支付段
+            mPresenter.requestWxPay(orderId, payType);   //微信支付段
         } else if (cbAliPay.isChecked()) {//支付宝支付
-            g_3.queryOrder(orderId, payType);
+            mPresenter.queryOrder(orderId, payType);
         }
     }
 
@@ -186,7 +186,7 @@ public class PayModeActivity extends com.jess.arms.base.c<WxPayPresenter> implem
                 .subscribe(resultMap -> {
                     AliPayResult payResult = new AliPayResult(resultMap);
                     if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
-                        g_3.confirmOrder(orderId, payType);
+                        mPresenter.confirmOrder(orderId, payType);
                     } else {
                         timber.log.Timber.e("payResult = " + payResult.getMemo() + ":" + payResult.getResult());
                         a("支付失败," + payResult.getResult());
@@ -216,26 +216,26 @@ public class PayModeActivity extends com.jess.arms.base.c<WxPayPresenter> implem
     public void requestPayPermission() {
         // The "paySuccess" event under the tag "充值成功" makes MyWalletActivity reload before this
         // screen finishes.
-        a(getString(R.string.paySuccess));
+        showMessage(getString(R.string.paySuccess));
         //发送支付成功的消息   更新余额
         EventBus.getDefault().post("paySuccess", "充值成功");
 
         BCApplication application = (BCApplication) getApplicationContext();
         application.a().h().b(RechargeActivity.class);
-        c();
+        killMyself();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (f_3 != null) f_3.b();
+        if (mLoadingView != null) mLoadingView.hide();
     }
 
     @Subscriber(tag = "微信支付结果")
     void wxPayResult(boolean success) {
         // A false result is ignored and no message is shown.
         if(success) {
-            g_3.confirmOrder(orderId, payType);
+            mPresenter.confirmOrder(orderId, payType);
         }
     }
 

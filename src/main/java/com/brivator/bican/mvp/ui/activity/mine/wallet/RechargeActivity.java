@@ -134,7 +134,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
       imgUserIcon.setImageResource(R.mipmap.head_default_man);
     } else {
       ImageConfigImpl build =
-        ImageConfigImpl.builder().url(user.getAvatar()).b(R.mipmap.head_default_man).imageView(imgUserIcon).build();
+        ImageConfigImpl.builder().url(user.getAvatar()).placeholder(R.mipmap.head_default_man).imageView(imgUserIcon).build();
       BCApplication app = (BCApplication) getApplicationContext();
       app.getAppComponent().imageLoader().loadImage(this, build);
     }
@@ -230,11 +230,11 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
   }
 
   @Override public void showLoading() {
-    if (null != f_3) f_3.a();
+    if (null != mLoadingView) mLoadingView.show();
   }
 
   @Override public void hideLoading() {
-    if (null != f_3) f_3.b();
+    if (null != mLoadingView) mLoadingView.hide();
   }
 
   @Override public void showMessage(@NonNull String message) {
@@ -289,6 +289,6 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    if (null != f_3) f_3.b();
+    if (null != mLoadingView) mLoadingView.hide();
   }
 }

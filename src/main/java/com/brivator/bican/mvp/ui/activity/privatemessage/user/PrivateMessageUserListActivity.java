@@ -12,8 +12,8 @@ import butterknife.BindArray;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.c;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.privatemessage.userlist.di.DaggerPrivateMessageUserListActivityComponent;
@@ -36,7 +36,7 @@ import org.simple.eventbus.Subscriber;
  * pager.
  */
 @Route(path = "/message/private_message_user_list")
-public class PrivateMessageUserListActivity extends c<PrivateMessageUserPresenter> implements UserMessageContract.UserMessageView {
+public class PrivateMessageUserListActivity extends BaseActivity<PrivateMessageUserPresenter> implements UserMessageContract.UserMessageView {
 
     @BindView(R.id.message_user_indicator_view)
     MagicIndicator mMessageUserIndicatorView;
@@ -48,22 +48,22 @@ public class PrivateMessageUserListActivity extends c<PrivateMessageUserPresente
     private YellowNavigatorAdapter navigatorAdapter;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPrivateMessageUserListActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .accountFragmentModule(new AccountFragmentModule(this))
+                .privateMessageUserListModule(new AccountFragmentModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_private_message_user_list;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitle(R.string.tip_sixin);
         // initTabs is the only place navigatorAdapter is assigned, and the unread-count
         // subscribers below depend on it.
@@ -71,29 +71,29 @@ public class PrivateMessageUserListActivity extends c<PrivateMessageUserPresente
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 

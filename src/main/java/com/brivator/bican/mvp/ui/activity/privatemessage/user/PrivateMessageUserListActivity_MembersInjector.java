@@ -1,6 +1,6 @@
 package com.brivator.bican.mvp.ui.activity.privatemessage.user;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.brivator.bican.mvp.presenter.privatemessage.user.PrivateMessageUserPresenter;
 
 import dagger.MembersInjector;
@@ -32,6 +32,6 @@ public final class PrivateMessageUserListActivity_MembersInjector implements Mem
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -16,7 +16,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.CustomPopupWindow;
 import com.umeng.socialize.UMShareAPI;
 import com.brivator.bican.R;
-import com.brivator.bican.app.RouterHelper;
+import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.injection.article.DaggerTeacherArticleDetailFragmentComponent;
 import com.brivator.bican.di.module.main.FirstModule;
@@ -125,7 +125,7 @@ public class TeacherArticleDetailFragmentFragment extends CommonCommentListFragm
             @Override
             public void a(final String content, final int position) {
                 // A user who is not logged in gets a message, and no menu is shown.
-                if (!RouterHelper.ensureLoggedIn()) {
+                if (!AppRouter.ensureLoggedIn()) {
                     showMessage(getString(R.string.please_login));
                     return;
                 }
@@ -314,7 +314,7 @@ public class TeacherArticleDetailFragmentFragment extends CommonCommentListFragm
                                     /**
                                      * 编辑文章
                                      */
-                                    RouterHelper.openTeacherWriteArticle(articleId, false);
+                                    AppRouter.openTeacherWriteArticle(articleId, false);
                                 }
                             });
                             tvDelete.setOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,7 @@ import com.brivator.bican.mvp.famousarticle.presenter.ArticleDetailPresenter;
 
 /**
  * Gives the presenter provider to TeacherArticleDetailFragmentFragment through
- * com.jess.arms.base.g.a.
+ * com.jess.arms.base.BaseFragment_MembersInjector.a.
  */
 public final class TeacherArticleDetailFragmentMembersInjector implements MembersInjector<TeacherArticleDetailFragmentFragment> {
     private final Provider<ArticleDetailPresenter> presenterProvider;
@@ -29,7 +29,7 @@ public final class TeacherArticleDetailFragmentMembersInjector implements Member
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            com.jess.arms.base.g.a(instance, this.presenterProvider);
+            com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, this.presenterProvider);
         }
     }
 }

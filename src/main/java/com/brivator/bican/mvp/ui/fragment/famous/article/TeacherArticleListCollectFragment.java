@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.injection.article.DaggerTeacherArticleListCollectComponent;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Description:我的收藏 老师列表
  */
-public class TeacherArticleListCollectFragment extends f<FamousArticleSubListPresenter> implements ArticleCommentContract.View2, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+public class TeacherArticleListCollectFragment extends BaseFragment<FamousArticleSubListPresenter> implements ArticleCommentContract.View2, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
     @BindView(R.id.teacher_article_recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.teacher_article_refreshLayout)
@@ -55,7 +55,7 @@ public class TeacherArticleListCollectFragment extends f<FamousArticleSubListPre
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTeacherArticleListCollectComponent.builder()
                 .initialize(appComponent)
                 .fourthModule(new FourthModule(this))
@@ -64,35 +64,35 @@ public class TeacherArticleListCollectFragment extends f<FamousArticleSubListPre
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_teacher_article_list_collect, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerView();
         // initRecyclerView must run before the first load, because showList writes into the
         // adapter it creates. The first load passes true as its second flag; onRefresh and
         // onLoadMore pass false.
-        c_3.loadList(true, true);
+        mPresenter.loadList(true, true);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         // Stops both the refresh and load-more indicators whenever b() runs, whatever the
         // request's outcome.
@@ -100,19 +100,19 @@ public class TeacherArticleListCollectFragment extends f<FamousArticleSubListPre
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getContext(), message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -152,7 +152,7 @@ public class TeacherArticleListCollectFragment extends f<FamousArticleSubListPre
                             public void onConfirmClicked(View v) {
                                 // The article id is sent as a string. The row position goes along
                                 // so onDeleteResult can remove that row.
-                                c_3.updateStatus(adapter.a().get(position).getArticleId() + "", position);
+                                mPresenter.updateStatus(adapter.a().get(position).getArticleId() + "", position);
                             }
                         });
                 return false;
@@ -183,12 +183,12 @@ public class TeacherArticleListCollectFragment extends f<FamousArticleSubListPre
 
     @Override
     public void onRefresh() {
-        c_3.loadList(true, false);
+        mPresenter.loadList(true, false);
     }
 
     @Override
     public void onLoadMore() {
-        c_3.loadList(false, false);
+        mPresenter.loadList(false, false);
     }
 
 
@@ -209,7 +209,7 @@ public class TeacherArticleListCollectFragment extends f<FamousArticleSubListPre
     public void onDeleteResult(int position, boolean isOk, String errorStr) {
         if (isOk) {
             //超过一页时直接移除，否则重新加载
-            if (adapter.a().size() > c_3.getPageSize()) {
+            if (adapter.a().size() > mPresenter.getPageSize()) {
                 adapter.a().remove(position);
                 adapter.notifyItemRemoved(position);
                 // Rebinds the rows after the removed one so their positions match. With 15 rows

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.brivator.bican.mvp.famousarticle.presenter.FamousArticleSubListPresenter;
 
 /**
- * Gives the FamousArticleSubListPresenter provider to the fragment through com.jess.arms.base.g.a.
+ * Gives the FamousArticleSubListPresenter provider to the fragment through com.jess.arms.base.BaseFragment_MembersInjector.a.
  */
 public final class TeacherArticleListCollectFragmentMembersInjector implements MembersInjector<TeacherArticleListCollectFragment> {
     private final Provider<FamousArticleSubListPresenter> presenterProvider;
@@ -28,7 +28,7 @@ public final class TeacherArticleListCollectFragmentMembersInjector implements M
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            com.jess.arms.base.g.a(instance, this.presenterProvider);
+            com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, this.presenterProvider);
         }
     }
 }

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.di.component.mvp.essay.DaggerBeautifulEssayFragmentComponent;
@@ -43,7 +43,7 @@ import org.simple.eventbus.Subscriber;
  * Essay list screen with pull-to-refresh, paging, a search entry and a toggle between time and
  * read-count sort.
  */
-public class BeautifulEssayFragment extends f<BeautifulEssayListPresenter>
+public class BeautifulEssayFragment extends BaseFragment<BeautifulEssayListPresenter>
     implements BeautifulEssayListContract.BeautifulEssayListContractView, MyRefreshLayout.OnLoadMoreListener,
     MyRefreshLayout.OnRefreshListener {
 
@@ -73,7 +73,7 @@ public class BeautifulEssayFragment extends f<BeautifulEssayListPresenter>
     return new BeautifulEssayFragment();
   }
 
-  @Override public void a(com.jess.arms.a.a.a_2 appComponent) {
+  @Override public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerBeautifulEssayFragmentComponent.builder()
                                          .appComponent(appComponent)
                                          .listModule(new ListModule(this))
@@ -82,49 +82,49 @@ public class BeautifulEssayFragment extends f<BeautifulEssayListPresenter>
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_beautiful_essay, container, false);
   }
 
-  @Override public void a(Bundle savedInstanceState) {
+  @Override public void initData(Bundle savedInstanceState) {
     initRecyclerView();
     bindSortToggle();
     // Initial load uses (true, true). onRefresh passes (true, false) and onLoadMore passes (false,
     // false).
-    c_3.loadEssayList(sortType,true,true);
+    mPresenter.loadEssayList(sortType,true,true);
   }
 
-  @Override public void a(Object data) {
+  @Override public void setData(Object data) {
 
   }
 
-  @Override public void b_() {
-    if (d_3 != null) {
-      d_3.a();
+  @Override public void showLoading() {
+    if (mLoadingView != null) {
+      mLoadingView.show();
     }
   }
 
   /**
    * Also stops both refresh indicators, so they do not keep spinning after a request ends.
    */
-  @Override public void b() {
-    if (d_3 != null) {
-      d_3.b();
+  @Override public void hideLoading() {
+    if (mLoadingView != null) {
+      mLoadingView.hide();
     }
     stopRefreshing();
   }
 
-  @Override public void a(@NonNull String message) {
-    i.a(message);
+  @Override public void showMessage(@NonNull String message) {
+    Preconditions.checkNotNull(message);
     ToastUtils.showBottomToast(getActivity(), message, 0);
   }
 
-  @Override public void a(@NonNull Intent intent) {
-    i.a(intent);
-    com.jess.arms.d.a_2.a(intent);
+  @Override public void launchActivity(@NonNull Intent intent) {
+    Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
-  @Override public void c() {
+  @Override public void killMyself() {
 
   }
 
@@ -154,11 +154,11 @@ public class BeautifulEssayFragment extends f<BeautifulEssayListPresenter>
   }
 
   @Override public void onRefresh() {
-    c_3.loadEssayList(sortType,true,false);
+    mPresenter.loadEssayList(sortType,true,false);
   }
 
   @Override public void onLoadMore() {
-    c_3.loadEssayList(sortType,false,false);
+    mPresenter.loadEssayList(sortType,false,false);
   }
 
   private void initRecyclerView() {
@@ -209,7 +209,7 @@ public class BeautifulEssayFragment extends f<BeautifulEssayListPresenter>
    * markRead.
    */
   @Subscriber(tag = "beautiful_essay_view") public void upDateReadState(int id) {
-    c_3.markRead(id);
+    mPresenter.markRead(id);
   }
 
   private void bindSortToggle() {
@@ -230,7 +230,7 @@ public class BeautifulEssayFragment extends f<BeautifulEssayListPresenter>
             break;
         }
         // Reloads with the new sort, using the same flags as the initial load.
-        c_3.loadEssayList(sortType,true,true);
+        mPresenter.loadEssayList(sortType,true,true);
       }
     });
   }

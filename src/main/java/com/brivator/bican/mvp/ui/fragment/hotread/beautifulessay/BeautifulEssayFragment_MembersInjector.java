@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger injector that passes the BeautifulEssayListPresenter provider, together with the
- * fragment, to com.jess.arms.base.g.a.
+ * fragment, to com.jess.arms.base.BaseFragment_MembersInjector.a.
  */
 public final class BeautifulEssayFragment_MembersInjector implements MembersInjector<BeautifulEssayFragment> {
   private final Provider<BeautifulEssayListPresenter> provider;
@@ -30,6 +30,6 @@ public final class BeautifulEssayFragment_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.g.a(instance, provider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
   }
 }

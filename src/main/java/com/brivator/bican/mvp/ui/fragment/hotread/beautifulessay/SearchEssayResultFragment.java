@@ -14,8 +14,8 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.component.essay.DaggerSearchEssayResultComponent;
 import com.brivator.bican.di.module.mvp.SearchModule;
@@ -36,7 +36,7 @@ import util.log.Logger;
  * Search result list reached through the router path "/beautifulessay/search_result". It pages
  * with load-more only and has no pull-to-refresh listener.
  */
-@Route(path = "/beautifulessay/search_result") public class SearchEssayResultFragment extends f<EssaySearchPresenter>
+@Route(path = "/beautifulessay/search_result") public class SearchEssayResultFragment extends BaseFragment<EssaySearchPresenter>
     implements BeautifulEssayFeedContract.BeautifulEssayFeedContractView,
     MyRefreshLayout.OnLoadMoreListener {
 
@@ -46,14 +46,14 @@ import util.log.Logger;
   @BindView(R.id.refresh_layout) MyRefreshLayout mRefreshLayout;
   @BindView(R.id.fl_search_default_view) FrameLayout mFlSearchDefaultView;
 
-  private com.zhy.a.a.a_2<BeautifulEssayListEntity> adapter;
+  private com.zhy.adapter.recyclerview.CommonAdapter<BeautifulEssayListEntity> adapter;
   private String keyword;
 
   public static SearchEssayResultFragment newInstance() {
     return new SearchEssayResultFragment();
   }
 
-  @Override public void a(com.jess.arms.a.a.a_2 appComponent) {
+  @Override public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerSearchEssayResultComponent.builder()
                                     .appComponent(appComponent)
                                     .searchModule(new SearchModule(this))
@@ -61,7 +61,7 @@ import util.log.Logger;
                                     .inject(this);
   }
 
-  @Override public View a(LayoutInflater inflater, ViewGroup container,
+  @Override public View initView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_search_essay_result, container, false);
   }
@@ -69,45 +69,45 @@ import util.log.Logger;
   /**
    * Only sets up the list. No request starts here; rows arrive only through showEssayList.
    */
-  @Override public void a(Bundle savedInstanceState) {
+  @Override public void initData(Bundle savedInstanceState) {
     Logger.log("SearchEssayResultFragment-- initData()");
     initRecyclerView();
   }
 
-  @Override public void a(Object data) {
+  @Override public void setData(Object data) {
 
   }
 
-  @Override public void b_() {
-    if (d_3 != null) {
-      d_3.a();
+  @Override public void showLoading() {
+    if (mLoadingView != null) {
+      mLoadingView.show();
     }
   }
 
-  @Override public void b() {
-    if (d_3 != null) {
-      d_3.b();
+  @Override public void hideLoading() {
+    if (mLoadingView != null) {
+      mLoadingView.hide();
     }
 
     stopRefreshing();
   }
 
-  @Override public void a(@NonNull String message) {
-    i.a(message);
+  @Override public void showMessage(@NonNull String message) {
+    Preconditions.checkNotNull(message);
     ToastUtils.showBottomToast(getActivity(), message, 0);
   }
 
-  @Override public void a(@NonNull Intent intent) {
-    i.a(intent);
-    com.jess.arms.d.a_2.a(intent);
+  @Override public void launchActivity(@NonNull Intent intent) {
+    Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
-  @Override public void c() {
+  @Override public void killMyself() {
 
   }
 
   @Override public void onLoadMore() {
-    c_3.loadMore();
+    mPresenter.loadMore();
   }
 
   @Override public void hideEmpty() {
@@ -140,7 +140,7 @@ import util.log.Logger;
     mRefreshLayout.showFooter(true);
     List<BeautifulEssayListEntity> list = new ArrayList<>();
     adapter = new HighlightEssayListAdapter(getContext(), R.layout.item_beautiful_essay, list, "",
-        false,c_3);
+        false,mPresenter);
     LinearLayoutManager manager = new LinearLayoutManager(getContext());
     mRvSearchEssay.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext()).marginResId(
         R.dimen.screen_left_margin, R.dimen.screen_right_margin)
@@ -153,11 +153,11 @@ import util.log.Logger;
 
   @Override public void showEssayList(List<BeautifulEssayListEntity> list, boolean refresh) {
     if (!refresh) {
-      adapter.a().clear();
+      adapter.getDatas().clear();
     }
-    // A null list adds no rows, but the redraw below still runs, so a clear made above is shown.
+    // A null list adds no rows, but the redraw below still runs, so getDatas clear made above is shown.
     if (list != null) {
-      adapter.a().addAll(list);
+      adapter.getDatas().addAll(list);
     }
     adapter.notifyDataSetChanged();
   }

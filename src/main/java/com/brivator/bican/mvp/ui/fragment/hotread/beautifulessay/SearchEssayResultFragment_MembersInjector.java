@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger injector that passes the EssaySearchPresenter provider, together with the fragment, to
- * com.jess.arms.base.g.a.
+ * com.jess.arms.base.BaseFragment_MembersInjector.a.
  */
 public final class SearchEssayResultFragment_MembersInjector implements
     MembersInjector<SearchEssayResultFragment> {
@@ -33,6 +33,6 @@ public final class SearchEssayResultFragment_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.g.a(instance, provider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
   }
 }

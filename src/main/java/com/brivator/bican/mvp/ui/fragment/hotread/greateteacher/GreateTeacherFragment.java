@@ -83,7 +83,7 @@ public class GreateTeacherFragment extends BaseFragment<EssayDetailPresenter> im
 	public void showMessage(@NonNull String message) {
 		// A null message is rejected here, before it reaches ArmsUtils.
 		checkNotNull(message);
-		ArmsUtils.a(message);
+		ArmsUtils.snackbarText(message);
 	}
 
 	@Override

@@ -89,15 +89,15 @@ public class HotTopicFragment extends BaseFragment<HotTopicPresenter>
 	@Override
 	public void showLoading() {
 		// When d_3 is null, the loading calls do nothing here.
-		if (d_3 != null) {
-			d_3.a();
+		if (mLoadingView != null) {
+			mLoadingView.show();
 		}
 	}
 
 	@Override
 	public void hideLoading() {
-		if (d_3 != null) {
-			d_3.b();
+		if (mLoadingView != null) {
+			mLoadingView.hide();
 		}
 		// Stops both the header and footer spinners, whatever started the load.
 		stopRefreshing();

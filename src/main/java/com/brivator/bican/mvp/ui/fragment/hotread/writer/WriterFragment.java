@@ -81,7 +81,7 @@ public class WriterFragment extends BaseFragment<DetailPresenter> implements Hot
 	public void showMessage(@NonNull String message) {
 		// A null message is rejected here, before it reaches ArmsUtils.
 		checkNotNull(message);
-		ArmsUtils.a(message);
+		ArmsUtils.snackbarText(message);
 	}
 
 	@Override

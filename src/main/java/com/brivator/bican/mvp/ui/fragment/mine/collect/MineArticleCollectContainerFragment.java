@@ -15,11 +15,11 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding2.widget.RxRadioGroup;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.mine.collect.DaggerArticleCollectComponent;
-import com.brivator.bican.di.module.mine.collect.ArticleCollectModule;
+import com.brivator.bican.di.module.mine.collect.CollectModule;
 import com.brivator.bican.mvp.contract.mine.collect.CollectContract;
 import com.brivator.bican.mvp.presenter.collect.ContentPresenter;
 import com.brivator.bican.mvp.ui.fragment.famous.article.TeacherArticleListCollectFragment;
@@ -30,7 +30,7 @@ import io.reactivex.functions.Consumer;
  * Hosts two child fragments in one container and switches between them with the radio group. Each
  * child is created once and afterwards only hidden or shown, so its state survives tab switches.
  */
-public class MineArticleCollectContainerFragment extends f<ContentPresenter> implements CollectContract.CollectView {
+public class MineArticleCollectContainerFragment extends BaseFragment<ContentPresenter> implements CollectContract.CollectView {
 
     @BindView(R.id.rg_switch_button)
     RadioGroup mRgSwitchButton;
@@ -44,22 +44,22 @@ public class MineArticleCollectContainerFragment extends f<ContentPresenter> imp
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerArticleCollectComponent
                 .builder()
-                .initialize(appComponent)
-                .articleCollectModule(new ArticleCollectModule(this))
+                .appComponent(appComponent)
+                .articleCollectModule(new CollectModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine_article_collect_container, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Subscribed before the check below, so the programmatic selection also reaches this
         // handler. Only the first two buttons are mapped. Any other id, including -1 for no
         // selection, does nothing.
@@ -78,34 +78,34 @@ public class MineArticleCollectContainerFragment extends f<ContentPresenter> imp
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 

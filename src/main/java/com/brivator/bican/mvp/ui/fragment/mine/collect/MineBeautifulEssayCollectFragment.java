@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.mine.collect.DaggerBeautifulEssayCollectComponent;
-import com.brivator.bican.di.module.mine.collect.BeautifulEssayCollectModule;
+import com.brivator.bican.di.module.mine.collect.EssayCollectModule;
 import com.brivator.bican.mvp.contract.mine.collect.EssayCollectContract;
 import com.brivator.bican.mvp.model.entity.hotread.BeautifulEssayCollectListEntity;
 import com.brivator.bican.mvp.presenter.collect.BeautifulEssayCollectPresenter;
@@ -34,7 +34,7 @@ import java.util.List;
  * Paged list of collected essays with pull-to-refresh and load-more. After a successful removal,
  * the row is taken out in place where possible.
  */
-public class MineBeautifulEssayCollectFragment extends f<BeautifulEssayCollectPresenter> implements EssayCollectContract.EssayCollectView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+public class MineBeautifulEssayCollectFragment extends BaseFragment<BeautifulEssayCollectPresenter> implements EssayCollectContract.EssayCollectView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.refreshLayout)
     MyRefreshLayout mRefreshLayout;
@@ -52,63 +52,63 @@ public class MineBeautifulEssayCollectFragment extends f<BeautifulEssayCollectPr
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerBeautifulEssayCollectComponent
                 .builder()
-                .initialize(appComponent)
-                .beautifulEssayCollectModule(new BeautifulEssayCollectModule(this))
+                .setAppComponent(appComponent)
+                .setBeautifulEssayCollectModule(new EssayCollectModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine_beautiful_essay_collect, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The adapter must exist before the first load, because results are written straight into
         // it.
         initRecyclerView();
-        c_3.loadCollections(true, true);
+        mPresenter.loadCollections(true, true);
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         // Also ends the refresh and load-more indicators whenever b() is called.
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getContext(), message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -123,7 +123,7 @@ public class MineBeautifulEssayCollectFragment extends f<BeautifulEssayCollectPr
     }
 
     @Override
-    public void setNoMore(boolean noMore) {
+    public void setNoMore2(boolean noMore) {
         mRefreshLayout.setNoMore(noMore);
     }
 
@@ -135,12 +135,12 @@ public class MineBeautifulEssayCollectFragment extends f<BeautifulEssayCollectPr
 
     @Override
     public void onRefresh() {
-        c_3.loadCollections(true, false);
+        mPresenter.loadCollections(true, false);
     }
 
     @Override
     public void onLoadMore() {
-        c_3.loadCollections(false, false);
+        mPresenter.loadCollections(false, false);
     }
 
     private void initRecyclerView() {
@@ -151,7 +151,7 @@ public class MineBeautifulEssayCollectFragment extends f<BeautifulEssayCollectPr
 
         final List<BeautifulEssayCollectListEntity> mOutlineList = new ArrayList<>();
         // The adapter starts with an empty list. Rows arrive only through showEssayCollectList.
-        adapter = new BeautifulEssayAdapter(getContext(), mOutlineList, "", false, c_3);
+        adapter = new BeautifulEssayAdapter(getContext(), mOutlineList, "", false, mPresenter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
                 .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
@@ -180,7 +180,7 @@ public class MineBeautifulEssayCollectFragment extends f<BeautifulEssayCollectPr
     public void onCollectResult(int position, boolean status, String msg) {
         if (status) {
             // Remove the item in place while enough rows remain, else reload
-            if(adapter.getData().size() > c_3.getRowsCount()){
+            if(adapter.getData().size() > mPresenter.getRowsCount()){
                 adapter.getData().remove(position);
                 adapter.notifyItemRemoved(position);
                 // Rebinds the rows after the removed one so their positions match again. Example:
@@ -192,7 +192,7 @@ public class MineBeautifulEssayCollectFragment extends f<BeautifulEssayCollectPr
             }
         } else {
             // A null or empty message falls back to a fixed failure text.
-            a(TextUtils.isEmpty(msg) ? "取消收藏失败" : msg);
+            showMessage(TextUtils.isEmpty(msg) ? "取消收藏失败" : msg);
         }
     }
 }

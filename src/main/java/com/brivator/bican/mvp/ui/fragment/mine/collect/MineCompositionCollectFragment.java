@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.mine.collect.DaggerCompositionCollectComponent;
-import com.brivator.bican.di.module.mine.collect.CompositionCollectModule;
+import com.brivator.bican.di.module.mine.collect.CollectionModule;
 import com.brivator.bican.mvp.contract.mine.collect.CollectionContract;
 import com.brivator.bican.mvp.presenter.collect.CollectionPresenter;
 
@@ -29,7 +29,7 @@ import framework.widget.MyRefreshLayout;
  * Collected compositions list. This fragment holds no adapter of its own; the list is set up
  * through c_3.setupList.
  */
-public class MineCompositionCollectFragment extends f<CollectionPresenter>
+public class MineCompositionCollectFragment extends BaseFragment<CollectionPresenter>
         implements CollectionContract.CollectionView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.refreshLayout)
@@ -46,78 +46,78 @@ public class MineCompositionCollectFragment extends f<CollectionPresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCompositionCollectComponent
                 .builder()
-                .initialize(appComponent)
-                .compositionCollectModule(new CompositionCollectModule(this))
+                .appComponent(appComponent)
+                .compositionCollectModule(new CollectionModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine_composition_collect, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        com.jess.arms.d.a_2.a(recyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, layoutManager);
         // Called before the refresh listeners are attached and before the first load.
-        c_3.setupList(recyclerView);
+        mPresenter.setupList(recyclerView);
         refreshLayout.setMyOnLoadMoreListener(this);
         refreshLayout.setMyOnRefreshListener(this);
         refreshLayout.showRefreshHeader(true);
         refreshLayout.showFooter(true);
         // The first load passes false, the same value as load-more; a refresh passes true.
-        c_3.loadCollections(false);
+        mPresenter.loadCollections(false);
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getContext(), message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
     @Override
     public void onRefresh() {
-        c_3.loadCollections(true);
+        mPresenter.loadCollections(true);
     }
 
     @Override
     public void onLoadMore() {
-        c_3.loadCollections(false);
+        mPresenter.loadCollections(false);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class MineCompositionCollectFragment extends f<CollectionPresenter>
     }
 
     @Override
-    public void setNoMore(boolean noMore) {
+    public void setNoMore2(boolean noMore) {
         refreshLayout.setNoMore(noMore);
     }
 
@@ -155,10 +155,10 @@ public class MineCompositionCollectFragment extends f<CollectionPresenter>
         // branches.
         if (status) {
             refreshLayout.setRefreshing(true);
-            c_3.loadCollections(true);
-            a(msg);
+            mPresenter.loadCollections(true);
+            showMessage(msg);
         } else {
-            a(msg);
+            showMessage(msg);
         }
     }
 }

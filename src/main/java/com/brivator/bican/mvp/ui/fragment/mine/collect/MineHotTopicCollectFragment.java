@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.di.mine.collect.DaggerHotTopicCollectComponent;
 import com.brivator.bican.di.module.mine.collect.HotTopicCollectModule;
@@ -34,7 +34,7 @@ import java.util.List;
  * Paged list of collected hot topics with pull-to-refresh and load-more. After a successful
  * removal, the row is taken out in place where possible.
  */
-public class MineHotTopicCollectFragment extends f<HotTopicCollectPresenter> implements HotTopicCollectContract.HotTopicCollectView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+public class MineHotTopicCollectFragment extends BaseFragment<HotTopicCollectPresenter> implements HotTopicCollectContract.HotTopicCollectView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.refreshLayout)
     MyRefreshLayout mRefreshLayout;
@@ -52,75 +52,75 @@ public class MineHotTopicCollectFragment extends f<HotTopicCollectPresenter> imp
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHotTopicCollectComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .hotTopicCollectModule(new HotTopicCollectModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine_hot_topic_collect, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The adapter must exist before the first load, because results are written straight into
         // it.
         initRecyclerView();
-        c_3.loadHotTopics(true, true);
+        mPresenter.loadHotTopics(true, true);
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
         // Also ends the refresh and load-more indicators whenever b() is called.
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getContext(), message, 0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
     @Override
     public void onRefresh() {
-        c_3.loadHotTopics(true, false);
+        mPresenter.loadHotTopics(true, false);
     }
 
     @Override
     public void onLoadMore() {
         // Unlike the refresh, load-more passes true as the second argument.
-        c_3.loadHotTopics(false, true);
+        mPresenter.loadHotTopics(false, true);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class MineHotTopicCollectFragment extends f<HotTopicCollectPresenter> imp
     }
 
     @Override
-    public void setNoMore(boolean noMore) {
+    public void setNoMore2(boolean noMore) {
         mRefreshLayout.setNoMore(noMore);
     }
 
@@ -152,7 +152,7 @@ public class MineHotTopicCollectFragment extends f<HotTopicCollectPresenter> imp
 
         final List<HotTopicCollectListEntity> mOutlineList = new ArrayList<>();
         // The adapter starts with an empty list. Rows arrive only through showHotTopicCollects.
-        adapter = new HotTopicCollectAdapter(getContext(), mOutlineList, c_3);
+        adapter = new HotTopicCollectAdapter(getContext(), mOutlineList, mPresenter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
                 .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
@@ -180,7 +180,7 @@ public class MineHotTopicCollectFragment extends f<HotTopicCollectPresenter> imp
     public void onHotTopicCollectResult(final int position, boolean status, String msg) {
         if (status) {
             // Remove the item in place while enough rows remain, else reload
-            if(adapter.getData().size() > c_3.getRowsCount()){
+            if(adapter.getData().size() > mPresenter.getRowsCount()){
                 adapter.getData().remove(position);
                 adapter.notifyItemRemoved(position);
                 // Rebinds the rows after the removed one so their positions match again. Example:
@@ -192,7 +192,7 @@ public class MineHotTopicCollectFragment extends f<HotTopicCollectPresenter> imp
             }
         } else {
             // A null or empty message falls back to a fixed failure text.
-            a(TextUtils.isEmpty(msg) ? "取消收藏失败" : msg);
+            showMessage(TextUtils.isEmpty(msg) ? "取消收藏失败" : msg);
         }
     }
 }

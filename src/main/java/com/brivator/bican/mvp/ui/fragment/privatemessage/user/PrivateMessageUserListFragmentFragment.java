@@ -16,8 +16,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.privatemessage.userlist.di.DaggerPrivateMessageUserListFragmentComponent;
 import com.brivator.bican.di.profile.account.AccountModule;
@@ -40,7 +40,7 @@ import org.simple.eventbus.Subscriber;
  * generated autowired injector copies in.
  */
 @Route(path = "/message/private_message_user_list_with_follow")
-public class PrivateMessageUserListFragmentFragment extends f<PrivateMessageUserListPresenter> implements UserListContract.UserListView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnPullRefreshListener {
+public class PrivateMessageUserListFragmentFragment extends BaseFragment<PrivateMessageUserListPresenter> implements UserListContract.UserListView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnPullRefreshListener {
     /**
      * These are the values of followType. FOLLOW_TYPE_FOLLOW selects the
      * "follow_user_unread_message_count" event tag, and every other value selects the "unfollow"
@@ -72,59 +72,59 @@ public class PrivateMessageUserListFragmentFragment extends f<PrivateMessageUser
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPrivateMessageUserListFragmentComponent
                 .builder()
-                .initialize(appComponent)
-                .accountModule(new AccountModule(this))
+                .appComponent(appComponent)
+                .privateMessageUserListFragmentModule(new AccountModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_private_message_user_list, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // This call must come first because showUserConversations writes into the adapter it
         // creates.
         setupRecyclerView();
-        c_3.requestUserList(followType, true, true);
+        mPresenter.requestUserList(followType, true, true);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) mLoadingView.show();
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) mLoadingView.hide();
         // Hiding the loading state also ends any pull-to-refresh or load-more animation.
         stopRefreshing();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getActivity(),message,0);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -158,12 +158,12 @@ public class PrivateMessageUserListFragmentFragment extends f<PrivateMessageUser
 
     @Override
     public void onRefresh() {
-        c_3.requestUserList(followType, true, false);
+        mPresenter.requestUserList(followType, true, false);
     }
 
     @Override
     public void onLoadMore() {
-        c_3.requestUserList(followType, false, false);
+        mPresenter.requestUserList(followType, false, false);
     }
 
     private void setupRecyclerView() {
@@ -173,7 +173,7 @@ public class PrivateMessageUserListFragmentFragment extends f<PrivateMessageUser
         mRefreshLayout.showFooter(true);
         // The list starts empty; rows are later added and removed through adapter.getData().
         List<PrivateMessageUserListEntity> data = new ArrayList<>();
-        adapter = new PrivateMessageUserAdapter(getContext(), data, c_3, followType);
+        adapter = new PrivateMessageUserAdapter(getContext(), data, mPresenter, followType);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         RecyclerView.ItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
                 .marginResId(R.dimen.screen_left_margin, R.dimen.screen_right_margin)
@@ -225,7 +225,7 @@ public class PrivateMessageUserListFragmentFragment extends f<PrivateMessageUser
     @Override
     public void onUserListResult(int position, boolean succeeded, String message) {
         if (succeeded) {
-            a(DELETE_PRIVATE_MESSAGE_SUCCESS);
+            showMessage(DELETE_PRIVATE_MESSAGE_SUCCESS);
             // This subtraction must happen before the remove below, because it reads the row at
             // position.
             onUserConversationDeleted(unreadCount - adapter.getData().get(position).getUnReadCount());
@@ -240,7 +240,7 @@ public class PrivateMessageUserListFragmentFragment extends f<PrivateMessageUser
         } else {
             // This falls back to the string resource when the message is null or empty.
             message = TextUtils.isEmpty(message)? DELETE_PRIVATE_MESSAGE_FAILURE : message;
-            a(message);
+            showMessage(message);
         }
     }
 

@@ -23,8 +23,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.student.component.DaggerStudentReadTaskComponent;
@@ -34,7 +34,7 @@ import com.brivator.bican.mvp.model.entity.hotread.BeautifulEssayListEntity;
 import com.brivator.bican.mvp.model.entity.task.ReadTaskDescriptionEntity;
 import com.brivator.bican.mvp.model.entity.task.StudentReadTaskListEntity;
 import com.brivator.bican.mvp.presenter.task.read.StudentReadTaskPresenter;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import framework.toast.ToastUtils;
 import framework.tools.ColorTextBuilder;
@@ -50,7 +50,7 @@ import org.simple.eventbus.Subscriber;
  * Shows the current read task (its essays, a completed/total count and a progress bar) above a
  * paged history list. Pull to refresh reloads both parts; load more requests only the list.
  */
-public class StudentReadTaskFragment extends f<StudentReadTaskPresenter>
+public class StudentReadTaskFragment extends BaseFragment<StudentReadTaskPresenter>
 		implements ReadTaskContract.ReadTaskView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
 	@BindView(R.id.ll_current_task_container) LinearLayout mLlCurrentTaskContainer;
@@ -63,7 +63,7 @@ public class StudentReadTaskFragment extends f<StudentReadTaskPresenter>
 	@BindView(R.id.task_word_container) LinearLayout mTaskWordContainer;
 	Unbinder unbinder;
 
-	private com.zhy.a.a.a_2<StudentReadTaskListEntity> adapter;
+	private com.zhy.adapter.recyclerview.CommonAdapter<StudentReadTaskListEntity> adapter;
 	@BindColor(R.color.color_task_complete) int COMPLETE_COLOR;
 	@BindColor(R.color.color_task_uncomplete) int UNCOMPLETE_COLOR;
 	@BindString(R.string.completed) String COMPLETE_STRING;
@@ -75,60 +75,60 @@ public class StudentReadTaskFragment extends f<StudentReadTaskPresenter>
 	}
 
 	@Override
-	public void a(com.jess.arms.a.a.a_2 appComponent) {
-		DaggerStudentReadTaskComponent.builder().initialize(appComponent).pageSetModule(new PageSetModule(this)).build()
+	public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+		DaggerStudentReadTaskComponent.builder().setAppComponent(appComponent).setModule(new PageSetModule(this)).build()
 				.inject(this);
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_student_read_task, container, false);
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		// initViews must run first, because setTaskList writes into the adapter that initViews
 		// creates.
 		initViews();
-		c_3.requestTaskDescription();
-		c_3.requestTaskList(true);
+		mPresenter.requestTaskDescription();
+		mPresenter.requestTaskList(true);
 	}
 
 	@Override
-	public void a(Object data) {
+	public void setData(Object data) {
 
 	}
 
 	@Override
-	public void b_() {
-		if (d_3 != null) {
-			d_3.a();
+	public void showLoading() {
+		if (mLoadingView != null) {
+			mLoadingView.show();
 		}
 	}
 
 	@Override
-	public void b() {
-		if (d_3 != null) {
-			d_3.b();
+	public void hideLoading() {
+		if (mLoadingView != null) {
+			mLoadingView.hide();
 		}
 		// b() also ends both the refresh and the load-more indicators.
 		stopRefreshing();
 	}
 
 	@Override
-	public void a(@NonNull String message) {
-		i.a(message);
+	public void showMessage(@NonNull String message) {
+		Preconditions.checkNotNull(message);
 		ToastUtils.showBottomToast(getActivity(), message, Toast.LENGTH_SHORT);
 	}
 
 	@Override
-	public void a(@NonNull Intent intent) {
-		i.a(intent);
-		com.jess.arms.d.a_2.a(intent);
+	public void launchActivity(@NonNull Intent intent) {
+		Preconditions.checkNotNull(intent);
+		com.jess.arms.utils.ArmsUtils.startActivity(intent);
 	}
 
 	@Override
-	public void c() {
+	public void killMyself() {
 
 	}
 
@@ -140,13 +140,13 @@ public class StudentReadTaskFragment extends f<StudentReadTaskPresenter>
 		mRefreshLayout.setFootItemDecorationVisible(false);
 
 		final List<StudentReadTaskListEntity> list = new ArrayList<>();
-		adapter = new com.zhy.a.a.a_2<StudentReadTaskListEntity>(getContext(), R.layout.item_read_task_history, list) {
+		adapter = new com.zhy.adapter.recyclerview.CommonAdapter<StudentReadTaskListEntity>(getContext(), R.layout.item_read_task_history, list) {
 			@Override
-			protected void a(c holder, StudentReadTaskListEntity entity, int position) {
-				TextView tvDate = (TextView) holder.a(R.id.tv_task_period);
-				TextView tvState = (TextView) holder.a(R.id.tv_task_state);
-				TextView tvReadCount = (TextView) holder.a(R.id.tv_read_task_count);
-				String dateDesc = b_3.getResources().getString(R.string.task_time, entity.getStartTime()
+			protected void convert(ViewHolder holder, StudentReadTaskListEntity entity, int position) {
+				TextView tvDate = (TextView) holder.getView(R.id.tv_task_period);
+				TextView tvState = (TextView) holder.getView(R.id.tv_task_state);
+				TextView tvReadCount = (TextView) holder.getView(R.id.tv_read_task_count);
+				String dateDesc = mContext.getResources().getString(R.string.task_time, entity.getStartTime()
 						, entity.getEndTime());
 				tvDate.setText(dateDesc);
 
@@ -158,8 +158,8 @@ public class StudentReadTaskFragment extends f<StudentReadTaskPresenter>
 
 				// the read count between the markers gets the highlight color
 				tvReadCount.setText(ColorTextBuilder.from((CharSequence) ("<" + entity.getReadCount() + ">/" + entity
-						.getTotalReadCount())).markers("<>").highlightColor(ContextCompat.getColor(b_3,R.color.color_f75093ff)).normalColor(ContextCompat
-						.getColor(b_3, R.color.color_f7333333)).build());
+						.getTotalReadCount())).markers("<>").highlightColor(ContextCompat.getColor(mContext,R.color.color_f75093ff)).normalColor(ContextCompat
+						.getColor(mContext, R.color.color_f7333333)).build());
 			}
 		};
 
@@ -204,17 +204,17 @@ public class StudentReadTaskFragment extends f<StudentReadTaskPresenter>
 
 	@Override
 	public void onRefresh() {
-		c_3.requestTaskDescription();
-		c_3.requestTaskList(true);
+		mPresenter.requestTaskDescription();
+		mPresenter.requestTaskList(true);
 	}
 
 	@Override
 	public void onLoadMore() {
-		c_3.requestTaskList(false);
+		mPresenter.requestTaskList(false);
 	}
 
 	@Override
-	public void showTaskDescription(ReadTaskDescriptionEntity descriptionEntity) {
+	public void showReadTaskDescription(ReadTaskDescriptionEntity descriptionEntity) {
 		// A null description or an empty essay list returns early. The previous essays, count and
 		// progress then stay on screen.
 		if (descriptionEntity == null) {
@@ -250,15 +250,15 @@ public class StudentReadTaskFragment extends f<StudentReadTaskPresenter>
 	}
 
 	@Override
-	public void setTaskList(List<StudentReadTaskListEntity> list, boolean isRefresh) {
+	public void showStudentReadTaskList(List<StudentReadTaskListEntity> list, boolean isRefresh) {
 		// On refresh the existing rows are dropped before new ones are added; otherwise the new
 		// rows are appended. A null list adds nothing, but the adapter is still notified, so a
 		// refresh with null leaves the list empty.
 		if (isRefresh) {
-			adapter.a().clear();
+			adapter.getDatas().clear();
 		}
 		if (list != null) {
-			adapter.a().addAll(list);
+			adapter.getDatas().addAll(list);
 		}
 		adapter.notifyDataSetChanged();
 	}
@@ -272,8 +272,8 @@ public class StudentReadTaskFragment extends f<StudentReadTaskPresenter>
 	 * onRefresh.
 	 */
 	@Subscriber(tag = "notice_task_s_class_changed") public void updateTaskWhenChanged(String hiddon) {
-		c_3.requestTaskDescription();
-		c_3.requestTaskList(true);
+		mPresenter.requestTaskDescription();
+		mPresenter.requestTaskList(true);
 	}
 
 	private View createEssayView(final BeautifulEssayListEntity essayListEntity, boolean isLast) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector. It passes each fragment and the StudentReadTaskPresenter provider to
- * com.jess.arms.base.g.a.
+ * com.jess.arms.base.BaseFragment_MembersInjector.a.
  */
 public final class StudentReadTaskFragment_MembersInjector
     implements MembersInjector<StudentReadTaskFragment> {
@@ -32,6 +32,6 @@ public final class StudentReadTaskFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.g.a(instance, readTaskPresenterProvider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, readTaskPresenterProvider);
   }
 }

@@ -16,13 +16,13 @@ import butterknife.BindArray;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.student.component.DaggerStudentTaskContainerComponent;
-import com.brivator.bican.di.module.pageset.PageSetBModule;
+import com.brivator.bican.di.module.pageset.EmptyReadModule;
 import com.brivator.bican.mvp.contract.readtask.EmptyReadContract;
 import com.brivator.bican.mvp.presenter.task.read.ReadTaskPresenter;
 import com.brivator.bican.mvp.ui.adapter.YellowNavigatorAdapter;
@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
  * from R.array.task_titles, and the page fragments come from the fragments list.
  */
 @Route(path = "/task/s_task")
-public class StudentTaskContainerFragment extends f<ReadTaskPresenter> implements EmptyReadContract.EmptyReadView {
+public class StudentTaskContainerFragment extends BaseFragment<ReadTaskPresenter> implements EmptyReadContract.EmptyReadView {
 
     private static final String TAG = "StudentTaskContainerFra";
     @BindView(R.id.student_indicator_view)
@@ -61,7 +61,7 @@ public class StudentTaskContainerFragment extends f<ReadTaskPresenter> implement
      * Position i in this list is shown under taskTitles[i], so the order of adds in setupIndicator
      * must match the order of the titles array.
      */
-    List<f> fragments = new ArrayList<>();
+    List<BaseFragment> fragments = new ArrayList<>();
     FragmentPagerAdapter pagerAdapter;
 
     public static StudentTaskContainerFragment newInstance() {
@@ -70,21 +70,21 @@ public class StudentTaskContainerFragment extends f<ReadTaskPresenter> implement
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerStudentTaskContainerComponent.builder()
-                .initialize(appComponent)
-                .pageSetBModule(new PageSetBModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new EmptyReadModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_student_task_container, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Sets the no-class banner before the pager is built. Later class changes re-run only this
         // step, through userClassChanged.
         refreshClassState();
@@ -92,34 +92,34 @@ public class StudentTaskContainerFragment extends f<ReadTaskPresenter> implement
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -174,7 +174,7 @@ public class StudentTaskContainerFragment extends f<ReadTaskPresenter> implement
                 @Override
                 public void onClick(View view) {
                     if (!UserSession.hasUser()) {
-                        a(getString(R.string.please_login_first));
+                        showMessage(getString(R.string.please_login_first));
                         AppRouter.openAccountLogin();
                     } else {
                         if (UserSession.isTeacher()) {

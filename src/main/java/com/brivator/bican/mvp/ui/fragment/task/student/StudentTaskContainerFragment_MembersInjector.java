@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector. It passes each container fragment and the ReadTaskPresenter provider to
- * com.jess.arms.base.g.a.
+ * com.jess.arms.base.BaseFragment_MembersInjector.a.
  */
 public final class StudentTaskContainerFragment_MembersInjector
     implements MembersInjector<StudentTaskContainerFragment> {
@@ -32,6 +32,6 @@ public final class StudentTaskContainerFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.g.a(instance, presenterProvider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

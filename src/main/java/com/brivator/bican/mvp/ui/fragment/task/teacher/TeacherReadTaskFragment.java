@@ -16,8 +16,8 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.teacher.component.DaggerTeacherReadTaskComponent;
@@ -43,7 +43,7 @@ import org.simple.eventbus.Subscriber;
  * current and the last week. Release is a chain: the essay dialog, then the class dialog, then
  * submitBeautifulEssay.
  */
-public class TeacherReadTaskFragment extends f<TaskPresenter> implements ClassBeautifulEssayContract.ClassBeautifulEssayView, MyRefreshLayout.OnRefreshListener {
+public class TeacherReadTaskFragment extends BaseFragment<TaskPresenter> implements ClassBeautifulEssayContract.ClassBeautifulEssayView, MyRefreshLayout.OnRefreshListener {
     @BindView(R.id.tv_release_read_task)
     TextView mTvReleaseReadTask;
     @BindView(R.id.ll_current_task_container)
@@ -78,63 +78,63 @@ public class TeacherReadTaskFragment extends f<TaskPresenter> implements ClassBe
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTeacherReadTaskComponent.builder()
-                .initialize(appComponent)
-                .listSetModule(new ListSetModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ListSetModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_teacher_read_task, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mRefreshLayout.setMyOnRefreshListener(this);
         mRefreshLayout.showFooter(false);
         mRefreshLayout.showRefreshHeader(true);
         // The same three loads run on pull-to-refresh and on the class-change event.
-        c_3.loadBeautifulEssayList();
-        c_3.loadTeacherTasksType1();
-        c_3.loadTeacherTasksType2();
+        mPresenter.loadBeautifulEssayList();
+        mPresenter.loadTeacherTasksType1();
+        mPresenter.loadTeacherTasksType2();
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        if (d_3 != null) {
-            d_3.a();
+    public void showLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
-    public void b() {
-        if (d_3 != null) {
-            d_3.b();
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -150,7 +150,7 @@ public class TeacherReadTaskFragment extends f<TaskPresenter> implements ClassBe
             beautifulEssayDialog = new TaskBeautifulEssaySelectDialog(getContext(), this);
             beautifulEssayDialog.setSelectListener(new TaskBeautifulEssaySelectDialog.EssaySelectListener() {
                 @Override
-                public void onEssaySelected(List<BeautifulEssayListEntity> datas) {
+                public void onSelect(List<BeautifulEssayListEntity> datas) {
                     selectedBeautifulIds = BeautifulEssayListEntity.getSelectedBeautifulIds(datas);
                     // An empty selection ends the flow here, and the class dialog is not shown.
                     if (!TextUtils.isEmpty(selectedBeautifulIds))
@@ -167,13 +167,13 @@ public class TeacherReadTaskFragment extends f<TaskPresenter> implements ClassBe
             classSelectDialog = new TaskClassSelectDialog(getContext(), this, 1);
             classSelectDialog.setSelectListener(new TaskClassSelectDialog.TaskClassSelectListener() {
                 @Override
-                public void onClassSelected(List<ClassListEntity> datas) {
+                public void onSelect(List<ClassListEntity> datas) {
                     //设置已选择的班级id
                     String selectedClassIds = ClassListEntity.getSelectedClassIds(datas);
                     // Submission needs both id strings to be non-empty. An empty class selection
                     // sends nothing.
                     if (!TextUtils.isEmpty(selectedClassIds) && !TextUtils.isEmpty(selectedBeautifulIds))
-                        c_3.submitBeautifulEssay(selectedBeautifulIds, selectedClassIds);
+                        mPresenter.submitBeautifulEssay(selectedBeautifulIds, selectedClassIds);
                 }
             });
         }
@@ -208,9 +208,9 @@ public class TeacherReadTaskFragment extends f<TaskPresenter> implements ClassBe
     @Override
     public void onReleaseTaskResult(String errorMsg, boolean isSuccess) {
         if (isSuccess) {
-            a(ADD_READ_TASK_SUCCESS);
+            showMessage(ADD_READ_TASK_SUCCESS);
             // After a successful release only loadTeacherTasksType1 is requested again.
-            c_3.loadTeacherTasksType1();
+            mPresenter.loadTeacherTasksType1();
         } else {
             // Shows the server message when one is given, and otherwise the bundled failure text.
             a(TextUtils.isEmpty(errorMsg) ? ADD_READ_TASK_FAILURE : errorMsg);
@@ -256,9 +256,9 @@ public class TeacherReadTaskFragment extends f<TaskPresenter> implements ClassBe
 
     @Override
     public void onRefresh() {
-        c_3.loadBeautifulEssayList();
-        c_3.loadTeacherTasksType1();
-        c_3.loadTeacherTasksType2();
+        mPresenter.loadBeautifulEssayList();
+        mPresenter.loadTeacherTasksType1();
+        mPresenter.loadTeacherTasksType2();
     }
 
     /**
@@ -311,9 +311,9 @@ public class TeacherReadTaskFragment extends f<TaskPresenter> implements ClassBe
      */
     @Subscriber(tag = "notice_task_t_class_changed")
     public void updateTaskWhenChanged(String data) {
-        c_3.loadBeautifulEssayList();
-        c_3.loadTeacherTasksType1();
-        c_3.loadTeacherTasksType2();
+        mPresenter.loadBeautifulEssayList();
+        mPresenter.loadTeacherTasksType1();
+        mPresenter.loadTeacherTasksType2();
     }
 
     //创建每个短文的展示视图

@@ -25,6 +25,6 @@ public final class TeacherReadTaskFragment_Injector implements MembersInjector<T
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself is handed over, not a value taken from it.
-    com.jess.arms.base.g.a(instance, presenterProvider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

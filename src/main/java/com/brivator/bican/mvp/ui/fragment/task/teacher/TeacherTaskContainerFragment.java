@@ -16,13 +16,13 @@ import butterknife.BindArray;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.base.f;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.teacher.component.DaggerTeacherTaskContainerComponent;
-import com.brivator.bican.di.module.listset.ListSetBModule;
+import com.brivator.bican.di.module.listset.ClassListModule;
 import com.brivator.bican.mvp.contract.classtask.ClassListContract;
 import com.brivator.bican.mvp.task.ClassListPresenter;
 import com.brivator.bican.mvp.ui.adapter.YellowNavigatorAdapter;
@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
  * without a class.
  */
 @Route(path = "/task/t_task")
-public class TeacherTaskContainerFragment extends f<ClassListPresenter> implements ClassListContract.ClassListView {
+public class TeacherTaskContainerFragment extends BaseFragment<ClassListPresenter> implements ClassListContract.ClassListView {
 
     @BindView(R.id.teacher_indicator_view)
     MagicIndicator indicatorView;
@@ -66,58 +66,58 @@ public class TeacherTaskContainerFragment extends f<ClassListPresenter> implemen
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         //如找不到该类,请编译一下项目
         DaggerTeacherTaskContainerComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .listSetBModule(new ListSetBModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ClassListModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_teacher_task_container, container,  false);
 
         return view;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initIndicatorAndPager();
-        c_3.loadClassList();
+        mPresenter.loadClassList();
     }
 
     @Override
-    public void a(Object data) {
-
-    }
-
-    @Override
-    public void b_() {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void hideLoading() {
+
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void c() {
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
 
     }
 
@@ -133,7 +133,7 @@ public class TeacherTaskContainerFragment extends f<ClassListPresenter> implemen
             @Override
             public void onClick(View v) {
                 if (!UserSession.hasUser()) {
-                    a(getString(R.string.please_login_first));
+                    showMessage(getString(R.string.please_login_first));
                     AppRouter.openAccountLogin();
                 } else {
                     if (UserSession.isTeacher()) {
@@ -156,7 +156,7 @@ public class TeacherTaskContainerFragment extends f<ClassListPresenter> implemen
      * Page order is tab order: index 0 is TeacherTaskFragmentFragment and 1 is
      * TeacherReadTaskFragment, matching the order of taskTitles.
      */
-    List<f> fragments = new ArrayList<>();
+    List<BaseFragment> fragments = new ArrayList<>();
     private void initIndicatorAndPager() {
         CommonNavigator navigator = new CommonNavigator(getActivity());
         // Adjust mode spreads the titles across the full indicator width instead of scrolling
@@ -201,7 +201,7 @@ public class TeacherTaskContainerFragment extends f<ClassListPresenter> implemen
      */
     @Subscriber(tag = "notice_task_t_class_changed")
     public void userClassChanged(String info) {
-        c_3.loadClassList();
+        mPresenter.loadClassList();
     }
 
 }

@@ -1,0 +1,27 @@
+package com.brivator.bican.di.factory;
+
+import com.brivator.bican.mvp.contract.mine.MineFocusContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for {@link ProfileModule#provideView}.
+ */
+public final class ProfileViewFactory implements Factory<MineFocusContract.View2> {
+    private final ProfileModule module;
+
+    public ProfileViewFactory(ProfileModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public MineFocusContract.View2 get() {
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<MineFocusContract.View2> create(ProfileModule module) {
+        return new ProfileViewFactory(module);
+    }
+}

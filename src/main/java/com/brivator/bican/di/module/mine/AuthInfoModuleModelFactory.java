@@ -1,0 +1,33 @@
+package com.brivator.bican.di.module.mine;
+
+import com.brivator.bican.mvp.contract2.UserInfoContract;
+import com.brivator.bican.mvp.model.mine.AuthInfoModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for {@link AuthInfoModule#provideModel}.
+ */
+public final class AuthInfoModuleModelFactory implements Factory<UserInfoContract.Model> {
+    private final AuthInfoModule module;
+    private final Provider<AuthInfoModel> modelProvider;
+
+    public AuthInfoModuleModelFactory(AuthInfoModule module, Provider<AuthInfoModel> modelProvider) {
+        assert module != null;
+        this.module = module;
+        assert modelProvider != null;
+        this.modelProvider = modelProvider;
+    }
+
+    @Override
+    public UserInfoContract.Model get() {
+        return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<UserInfoContract.Model> create(AuthInfoModule module, Provider<AuthInfoModel> modelProvider) {
+        return new AuthInfoModuleModelFactory(module, modelProvider);
+    }
+}

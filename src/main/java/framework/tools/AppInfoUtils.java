@@ -1,0 +1,7 @@
+package framework.tools;
+
+/**
+ * The app's version; the methods are those of {@link AppUtils}.
+ */
+public class AppInfoUtils extends AppUtils {
+}

@@ -1,0 +1,140 @@
+package com.brivator.bican;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brivator.bican.app.UserSession;
+import com.brivator.bican.mvp.model.entity.user.UserMessage;
+import com.brivator.bican.mvp.ui.activity.MainActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The Task tab (MainActivity's second tab) for a teacher and for a student, against the backend
+ * stand-in: the teacher sets the week's writing task for a class, its students then see it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobsTest {
+
+    /** Registers a user through the backend, gives them a role and classes, and returns their JSON. */
+    private static JsonObject user(String tel, int role, String nick, String classIds) throws Exception {
+        AppRun.post("user/sendAuthCode", "tel", tel);
+        String code = AppRun.backend().lastAuthCode(tel);
+        JsonObject u = data(AppRun.post("user/register", "tel", tel, "password", "secret1", "authCode", code));
+        String token = u.get("token").getAsString();
+        data(AppRun.post("user/completeBaseInfo", "token", token, "roleType", "" + role, "nickName", nick));
+        return classIds == null ? data(AppRun.post("user/get", "token", token))
+                : data(AppRun.post("user/completeClassInfo", "token", token, "classIds", classIds));
+    }
+
+    private static JsonObject data(String reply) {
+        JsonObject o = new JsonParser().parse(reply).getAsJsonObject();
+        assertEquals(reply, "000000", o.get("status").getAsString());
+        return o.get("data").getAsJsonObject();
+    }
+
+    private static int seedClass(String name) throws Exception {
+        return data(AppRun.post("_debug/seed/class", "className", name, "gradeName", "初二",
+                "schoolId", "7", "schoolName", "实验中学")).get("classId").getAsInt();
+    }
+
+    /** Signs the user in as the app's login does, opens the main screen and taps the Task tab. */
+    private static MainActivity openTaskTab(JsonObject user) throws Exception {
+        UserSession.setUser(new Gson().fromJson(user, UserMessage.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_task).performClick();
+        AppRun.settle(1500);
+        AppRun.print(main);
+        return main;
+    }
+
+    /** Publishes the week's task as the teacher does: release, "default task", tick the classes, confirm. */
+    private static void publishWeeklyTask(MainActivity main, String... classNames) throws Exception {
+        main.findViewById(R.id.tv_release_write_task).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_default_task).performClick();
+        AppRun.settle(1500);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView rows = picker.findViewById(R.id.rv_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        for (String name : classNames) {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView label = rows.getChildAt(i).findViewById(R.id.left_label_tv);
+                if (name.equals(label.getText().toString())) {
+                    rows.getChildAt(i).performClick();
+                }
+            }
+        }
+        picker.findViewById(R.id.confirm_btn).performClick();
+        AppRun.settle(1500);
+        AppRun.print(main);
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void teacherSetsWritingTaskAndStudentSeesIt() throws Exception {
+        AppRun.backend();
+        AppRun.post("_debug/seed/weeklyTask", "title", "我的家乡", "decription", "写一写你的家乡", "goalWordCount", "300");
+        int a = seedClass("一班");
+        int b = seedClass("二班");
+        JsonObject teacher = user("13800000001", 2, "王老师", a + "," + b);
+        JsonObject student = user("13800000002", 1, "小明", "" + a);
+
+        MainActivity main = openTaskTab(teacher);
+        assertEquals("写一写你的家乡", text(main, R.id.tv_task_title));
+        assertTrue(main.findViewById(R.id.tv_release_write_task).isEnabled());
+
+        publishWeeklyTask(main, "一班");
+        assertTrue(AppRun.texts(main).contains("一班"));
+        assertTrue(AppRun.texts(main).contains("<0>/1") || AppRun.texts(main).contains("0/1"));
+        // one of two classes set: the button stays on; the second class switches it off
+        assertTrue(main.findViewById(R.id.tv_release_write_task).isEnabled());
+        publishWeeklyTask(main, "二班");
+        assertFalse(main.findViewById(R.id.tv_release_write_task).isEnabled());
+
+        main = openTaskTab(student);
+        assertEquals("我的家乡", text(main, R.id.tv_task_title));
+        assertEquals("写一写你的家乡", text(main, R.id.tv_task_description));
+        assertEquals(View.GONE, main.findViewById(R.id.layout_none).getVisibility());
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("0"));
+    }
+
+    @Test
+    public void settingATaskTwiceIsRefusedWithTheServersMessage() throws Exception {
+        AppRun.backend();
+        AppRun.post("_debug/seed/weeklyTask", "title", "春天", "decription", "写春天", "goalWordCount", "200");
+        int a = seedClass("三班");
+        JsonObject teacher = user("13800000011", 2, "李老师", "" + a);
+        MainActivity main = openTaskTab(teacher);
+        publishWeeklyTask(main, "三班");
+        publishWeeklyTask(main, "三班");
+        assertEquals("三班本周已布置作文任务", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void studentWithoutClassSeesJoinClassBanner() throws Exception {
+        AppRun.backend();
+        JsonObject student = user("13800000021", 1, "小红", null);
+        MainActivity main = openTaskTab(student);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_no_class).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_join_class).getVisibility());
+    }
+}

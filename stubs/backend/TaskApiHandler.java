@@ -1,0 +1,365 @@
+/*
+ * Part of the backend stand-in (see Backend): the endpoints of com.brivator.bican.mvp.model.api.TaskApi
+ * that the Task tab calls. A teacher sets a writing task (the week's task from table weeklyTask, or
+ * one of their own) or a reading task (essays of table beautiful) for their classes; the students of
+ * those classes (table classMember, see MainApiHandler) then see it, with their progress counted from
+ * the essays they submitted that week (table article) and the essays they read (table beautifulRead).
+ * Tasks run Monday to Sunday of the week they are set in.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+final class TaskApiHandler {
+
+    private TaskApiHandler() {
+    }
+
+    static void install(Backend b) {
+        b.route("array/classList", r -> teacherClassList(r));
+        b.route("array/addWriteTask", TaskApiHandler::addWriteTask);
+        b.route("array/addReadTask", TaskApiHandler::addReadTask);
+        b.route("array/beautifulArticleList", TaskApiHandler::beautifulArticles);
+        b.route("task/getWriteDescription", TaskApiHandler::writeDescription);
+        b.route("task/getReadDescription", TaskApiHandler::readDescription);
+        b.route("task/studentList", r -> studentTasks(r, "writeTask"));
+        b.route("task/studentListByWrite", r -> studentTasks(r, "writeTask"));
+        b.route("task/studentListByRead", r -> studentTasks(r, "readTask"));
+        b.route("task/teacherListByWrite", r -> teacherWeek(r, "writeTask"));
+        b.route("task/teacherListByRead", r -> teacherWeek(r, "readTask"));
+    }
+
+    // ---- weeks ----
+
+    /** Monday and Sunday ("yyyy-MM-dd") of the week that is weeksAgo weeks before this one. */
+    static String[] week(int weeksAgo) {
+        Calendar c = Calendar.getInstance();
+        c.setFirstDayOfWeek(Calendar.MONDAY);
+        c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        c.add(Calendar.WEEK_OF_YEAR, -weeksAgo);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        String monday = f.format(c.getTime());
+        c.add(Calendar.DAY_OF_MONTH, 6);
+        return new String[]{monday, f.format(c.getTime())};
+    }
+
+    private static boolean inWeek(long millis, JsonObject task) {
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(millis);
+        return day.compareTo(task.get("startTime").getAsString()) >= 0 && day.compareTo(task.get("endTime").getAsString()) <= 0;
+    }
+
+    // ---- classes ----
+
+    static List<JsonObject> classesOf(Store s, int userId, int roleType) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : s.rows("classMember", m -> Store.is(m, "userId", userId) && Store.is(m, "roleType", roleType))) {
+            JsonObject c = s.row("class", m.get("classId").getAsInt());
+            if (c != null) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    static List<Integer> studentsOf(Store s, int classId) {
+        List<Integer> out = new ArrayList<>();
+        for (JsonObject m : s.rows("classMember", m -> Store.is(m, "classId", classId) && Store.is(m, "roleType", 1))) {
+            out.add(m.get("userId").getAsInt());
+        }
+        return out;
+    }
+
+    private static JsonObject teacher(Req r) {
+        JsonObject u = r.needUser();
+        if (!Store.is(u, "roleType", 2)) {
+            throw new Backend.Fail("只有老师可以布置任务");
+        }
+        return u;
+    }
+
+    /** type: the signed-in teacher's classes as ClassListEntity {id, className}. */
+    private static Object teacherClassList(Req r) {
+        JsonArray a = new JsonArray();
+        for (JsonObject c : classesOf(r.store, teacher(r).get("userId").getAsInt(), 2)) {
+            JsonObject e = new JsonObject();
+            e.add("id", c.get("classId"));
+            e.add("className", c.get("className"));
+            a.add(e);
+        }
+        return a;
+    }
+
+    /** The teacher's classes named in classIds (comma separated), or Fail. */
+    private static List<JsonObject> chosenClasses(Req r, JsonObject teacher) {
+        List<JsonObject> mine = classesOf(r.store, teacher.get("userId").getAsInt(), 2);
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : r.need("classIds", "请选择班级").split(",")) {
+            JsonObject found = null;
+            for (JsonObject c : mine) {
+                if (Store.is(c, "classId", id.trim())) {
+                    found = c;
+                }
+            }
+            if (found == null) {
+                throw new Backend.Fail("不是您的班级");
+            }
+            out.add(found);
+        }
+        return out;
+    }
+
+    private static JsonObject taskThisWeek(Store s, String table, int classId) {
+        String monday = week(0)[0];
+        List<JsonObject> t = s.rows(table, row -> Store.is(row, "classId", classId) && Store.is(row, "startTime", monday));
+        return t.isEmpty() ? null : t.get(t.size() - 1);
+    }
+
+    /** The week's task set for all (table weeklyTask), newest first, or null. */
+    private static JsonObject weeklyTask(Store s) {
+        List<JsonObject> all = s.rows("weeklyTask", row -> true);
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    /**
+     * classIds, type (0: the week's task; 1: the teacher's own with title, description, wordCount):
+     * a writing task for this week in each class that has none yet.
+     */
+    private static Object addWriteTask(Req r) {
+        JsonObject t = teacher(r);
+        List<JsonObject> classes = chosenClasses(r, t);
+        String title;
+        String text;
+        int words;
+        if (r.getInt("type", 0) == 1) {
+            title = r.get("title") == null ? "" : r.get("title").trim();
+            text = r.need("description", "请输入任务内容");
+            words = r.getInt("wordCount", 0);
+        } else {
+            JsonObject weekly = weeklyTask(r.store);
+            if (weekly == null) {
+                throw new Backend.Fail("本周暂无作文任务");
+            }
+            title = weekly.has("title") ? weekly.get("title").getAsString() : "";
+            text = weekly.get("decription").getAsString();
+            words = weekly.has("goalWordCount") ? weekly.get("goalWordCount").getAsInt() : 0;
+        }
+        for (JsonObject c : classes) {
+            if (taskThisWeek(r.store, "writeTask", c.get("classId").getAsInt()) != null) {
+                throw new Backend.Fail(c.get("className").getAsString() + "本周已布置作文任务");
+            }
+        }
+        String[] w = week(0);
+        for (JsonObject c : classes) {
+            JsonObject task = new JsonObject();
+            task.add("classId", c.get("classId"));
+            task.add("teacherId", t.get("userId"));
+            task.addProperty("title", title);
+            task.addProperty("decription", text);
+            task.addProperty("goalWordCount", words);
+            task.addProperty("startTime", w[0]);
+            task.addProperty("endTime", w[1]);
+            r.store.add("writeTask", task);
+        }
+        return null;
+    }
+
+    /** classIds, beautifulIds: a reading task of these essays for this week in each class that has none. */
+    private static Object addReadTask(Req r) {
+        JsonObject t = teacher(r);
+        List<JsonObject> classes = chosenClasses(r, t);
+        String ids = r.need("beautifulIds", "请选择美文");
+        for (String id : ids.split(",")) {
+            if (r.store.row("beautiful", Integer.parseInt(id.trim())) == null) {
+                throw new Backend.Fail("美文不存在");
+            }
+        }
+        for (JsonObject c : classes) {
+            if (taskThisWeek(r.store, "readTask", c.get("classId").getAsInt()) != null) {
+                throw new Backend.Fail(c.get("className").getAsString() + "本周已布置阅读任务");
+            }
+        }
+        String[] w = week(0);
+        for (JsonObject c : classes) {
+            JsonObject task = new JsonObject();
+            task.add("classId", c.get("classId"));
+            task.add("teacherId", t.get("userId"));
+            task.addProperty("beautifulIds", ids);
+            task.addProperty("startTime", w[0]);
+            task.addProperty("endTime", w[1]);
+            r.store.add("readTask", task);
+        }
+        return null;
+    }
+
+    private static JsonObject essay(JsonObject row) {
+        JsonObject e = row.deepCopy();
+        e.add("id", row.get("beautifulId"));
+        return e;
+    }
+
+    /** The essays a teacher may set (table beautiful), with arrayComplete 1 once all their classes have a reading task. */
+    private static Object beautifulArticles(Req r) {
+        JsonObject out = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonObject row : r.store.rows("beautiful", row -> true)) {
+            list.add(essay(row));
+        }
+        out.add("list", list);
+        out.addProperty("arrayComplete", allSet(r, "readTask") ? 1 : 0);
+        return out;
+    }
+
+    /** True when every class of the signed-in teacher has a task of this kind this week. */
+    private static boolean allSet(Req r, String table) {
+        List<JsonObject> classes = classesOf(r.store, r.needUser().get("userId").getAsInt(), 2);
+        for (JsonObject c : classes) {
+            if (taskThisWeek(r.store, table, c.get("classId").getAsInt()) == null) {
+                return false;
+            }
+        }
+        return !classes.isEmpty();
+    }
+
+    /** Words of the student's submitted essays written in the task's week. */
+    private static int wordsIn(Store s, int userId, JsonObject task) {
+        int words = 0;
+        for (JsonObject a : s.rows("article", a -> Store.is(a, "userId", userId) && Store.is(a, "status", 1)
+                && a.has("createTime") && inWeek(a.get("createTime").getAsLong(), task))) {
+            words += a.has("wordCount") ? a.get("wordCount").getAsInt() : 0;
+        }
+        return words;
+    }
+
+    /** How many of the task's essays the student has read. */
+    private static int readIn(Store s, int userId, JsonObject task) {
+        int n = 0;
+        for (String id : task.get("beautifulIds").getAsString().split(",")) {
+            n += s.rows("beautifulRead", x -> Store.is(x, "userId", userId) && Store.is(x, "beautifulId", id.trim())).isEmpty() ? 0 : 1;
+        }
+        return n;
+    }
+
+    private static boolean done(Store s, String table, int userId, JsonObject task) {
+        return table.equals("writeTask") ? wordsIn(s, userId, task) >= task.get("goalWordCount").getAsInt()
+                : readIn(s, userId, task) >= task.get("beautifulIds").getAsString().split(",").length;
+    }
+
+    /**
+     * taskType: for a teacher the week's writing task with arrayComplete 1 once all their classes have
+     * one; for a student the task of their class this week with the words written so far.
+     */
+    private static Object writeDescription(Req r) {
+        JsonObject u = r.needUser();
+        JsonObject out = new JsonObject();
+        if (Store.is(u, "roleType", 2)) {
+            JsonObject weekly = weeklyTask(r.store);
+            if (weekly != null) {
+                out = weekly.deepCopy();
+            }
+            out.addProperty("arrayComplete", allSet(r, "writeTask") ? 1 : 0);
+            return out;
+        }
+        JsonObject task = u.has("classId") ? taskThisWeek(r.store, "writeTask", u.get("classId").getAsInt()) : null;
+        if (task == null) {
+            return out;
+        }
+        out = task.deepCopy();
+        out.addProperty("completeWordCount", wordsIn(r.store, u.get("userId").getAsInt(), task));
+        return out;
+    }
+
+    /** taskType: the student's reading task this week, its essays and how many they read. */
+    private static Object readDescription(Req r) {
+        JsonObject u = r.needUser();
+        JsonObject out = new JsonObject();
+        JsonObject task = u.has("classId") ? taskThisWeek(r.store, "readTask", u.get("classId").getAsInt()) : null;
+        if (task == null) {
+            return out;
+        }
+        JsonArray list = new JsonArray();
+        for (String id : task.get("beautifulIds").getAsString().split(",")) {
+            JsonObject e = r.store.row("beautiful", Integer.parseInt(id.trim()));
+            if (e != null) {
+                list.add(essay(e));
+            }
+        }
+        out.add("beautifulList", list);
+        out.addProperty("totalCount", list.size());
+        out.addProperty("completeCount", readIn(r.store, u.get("userId").getAsInt(), task));
+        return out;
+    }
+
+    /** pageStart, pageRows: the tasks of the student's class, newest first, with their progress. */
+    private static Object studentTasks(Req r, String table) {
+        JsonObject u = r.needUser();
+        int me = u.get("userId").getAsInt();
+        List<JsonObject> tasks = u.has("classId") ? r.store.rows(table, t -> Store.is(t, "classId", u.get("classId").getAsInt()))
+                : new ArrayList<>();
+        Collections.reverse(tasks);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : tasks) {
+            JsonObject e = new JsonObject();
+            e.add("startTime", t.get("startTime"));
+            e.add("endTime", t.get("endTime"));
+            e.addProperty("status", String.valueOf(done(r.store, table, me, t)));
+            if (table.equals("writeTask")) {
+                e.addProperty("wordCount", wordsIn(r.store, me, t));
+            } else {
+                e.addProperty("readCount", readIn(r.store, me, t));
+                e.addProperty("totalReadCount", t.get("beautifulIds").getAsString().split(",").length);
+            }
+            rows.add(e);
+        }
+        return Store.page(rows, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /**
+     * type (1: this week, 2: last week): the teacher's classes that have a task that week, each with
+     * how many of its students finished it, as one TeacherTaskListEntity.
+     */
+    private static Object teacherWeek(Req r, String table) {
+        JsonObject t = r.needUser();
+        String[] w = week(r.getInt("type", 1) == 2 ? 1 : 0);
+        JsonArray classList = new JsonArray();
+        String school = "";
+        for (JsonObject c : classesOf(r.store, t.get("userId").getAsInt(), 2)) {
+            int classId = c.get("classId").getAsInt();
+            List<JsonObject> found = r.store.rows(table, x -> Store.is(x, "classId", classId) && Store.is(x, "startTime", w[0]));
+            if (found.isEmpty()) {
+                continue;
+            }
+            JsonObject task = found.get(0);
+            List<Integer> students = studentsOf(r.store, classId);
+            int complete = 0;
+            for (int s : students) {
+                complete += done(r.store, table, s, task) ? 1 : 0;
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("classId", classId);
+            bean.add("className", c.get("className"));
+            bean.add("userTypeName", c.has("gradeName") ? c.get("gradeName") : c.get("className"));
+            bean.addProperty("completeCount", complete);
+            bean.addProperty("totalCount", students.size());
+            classList.add(bean);
+            school = c.has("schoolName") ? c.get("schoolName").getAsString() : "";
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        if (classList.size() > 0) {
+            JsonObject e = new JsonObject();
+            e.addProperty("schoolName", school);
+            e.addProperty("startDate", w[0]);
+            e.addProperty("endDate", w[1]);
+            e.add("classList", classList);
+            rows.add(e);
+        }
+        return Store.page(rows, 1, 10);
+    }
+}

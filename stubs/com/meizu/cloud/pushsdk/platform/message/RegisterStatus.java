@@ -1,0 +1,26 @@
+// Stand-in for Meizu push's RegisterStatus (com.meizu.cloud.pushsdk.platform.message): the result
+// of registering, with the push id.
+package com.meizu.cloud.pushsdk.platform.message;
+
+public class RegisterStatus {
+    private final String code;
+    private final String pushId;
+
+    public RegisterStatus(String code, String pushId) {
+        this.code = code;
+        this.pushId = pushId;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getPushId() {
+        return pushId;
+    }
+
+    @Override
+    public String toString() {
+        return "RegisterStatus{code=" + code + ", pushId=" + pushId + "}";
+    }
+}
