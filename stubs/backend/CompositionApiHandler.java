@@ -23,8 +23,11 @@ final class CompositionApiHandler {
         b.route("article/get", CompositionApiHandler::article);
         b.route("article/version4/get", CompositionApiHandler::article);
         b.route("article/delete", CompositionApiHandler::deleteArticle);
+        b.route("article/deleteDraft", CompositionApiHandler::deleteDrafts);
         b.route("comment/addComment", CompositionApiHandler::addComment);
         b.route("article/commentList", CompositionApiHandler::commentList);
+        b.route("article/listByProposition", CompositionApiHandler::articleListByTopic);
+        b.route("proposition/save", CompositionApiHandler::saveTopic);
     }
 
     /** The row with its author's current nickname, avatar and school, as the list entities read it. */
@@ -50,11 +53,12 @@ final class CompositionApiHandler {
 
     /**
      * pageStart, pageRows, sort (2: most read, praised and commented first; otherwise newest first),
-     * and optionally typeId, bigTypeId, parentId: the submitted essays (status 1).
+     * and optionally typeId, bigTypeId, parentId, keyWords: the submitted essays (status 1).
      */
     private static Object articleList(Req r) {
         List<JsonObject> rows = r.store.rows("article", a -> Store.is(a, "status", 1)
-                && match(a, r, "typeId") && match(a, r, "bigTypeId") && match(a, r, "parentId"));
+                && match(a, r, "typeId") && match(a, r, "bigTypeId") && match(a, r, "parentId") && matchKeyWords(a, r));
+        keepSearch(r);
         Collections.reverse(rows);
         if (r.getInt("sort", 1) == 2) {
             rows.sort(Comparator.comparingInt((JsonObject a) ->
@@ -139,5 +143,114 @@ final class CompositionApiHandler {
             out.add(withAuthor(r.store, c, "commentMemberId"));
         }
         return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** keyWords: the text an essay's title or content must hold; a signed-in user's search is kept as history. */
+    static boolean matchKeyWords(JsonObject a, Req r) {
+        String k = r.get("keyWords");
+        return k == null || k.isEmpty() || a.has("title") && a.get("title").getAsString().contains(k)
+                || a.has("content") && a.get("content").getAsString().contains(k);
+    }
+
+    /** Keeps keyWords in the signed-in user's search history (table searchHistory), once per keyword. */
+    static void keepSearch(Req r) {
+        String k = r.get("keyWords");
+        JsonObject u = r.user();
+        if (k == null || k.trim().isEmpty() || u == null) {
+            return;
+        }
+        int me = u.get("userId").getAsInt();
+        synchronized (r.store) {
+            if (r.store.rows("searchHistory", h -> Store.is(h, "userId", me) && Store.is(h, "keyWords", k)).isEmpty()) {
+                JsonObject h = new JsonObject();
+                h.addProperty("userId", me);
+                h.addProperty("keyWords", k);
+                r.store.add("searchHistory", h);
+                h.add("id", h.get("searchHistoryId"));
+            }
+        }
+    }
+
+    /** A named topic row as TopicWrite/TopicDetail read it, with the number of submitted essays under it. */
+    static JsonObject topic(Store store, JsonObject p) {
+        JsonObject out;
+        synchronized (store) {
+            out = p.deepCopy();
+        }
+        int typeId = p.get("typeId").getAsInt();
+        out.addProperty("articleCount", store.rows("article", a -> Store.is(a, "typeId", typeId) && Store.is(a, "status", 1)).size());
+        JsonObject author = store.user(p.get("userId").getAsInt());
+        out.addProperty("provider", author != null && author.has("nickname") ? author.get("nickname").getAsString() : "");
+        return out;
+    }
+
+    /** typeId: the named topic; each look counts as a click. */
+    static JsonObject clickTopic(Req r) {
+        JsonObject p = r.store.row("proposition", r.getInt("typeId", 0));
+        if (p == null) {
+            throw new Backend.Fail("命题不存在");
+        }
+        synchronized (r.store) {
+            p.addProperty("clicks", num(p, "clicks") + 1);
+        }
+        return p;
+    }
+
+    /** pageStart, pageRows: the named topics (table proposition), newest first. */
+    static Object topics(Req r) {
+        List<JsonObject> rows = r.store.rows("proposition", p -> true);
+        Collections.reverse(rows);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : rows) {
+            out.add(topic(r.store, p));
+        }
+        return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** title, source, description, filePath (a picture from file/upload): a new named topic by the signed-in user. */
+    private static Object saveTopic(Req r) {
+        JsonObject u = r.needUser();
+        JsonObject p = new JsonObject();
+        p.add("userId", u.get("userId"));
+        p.addProperty("title", r.need("title", "请输入命题标题"));
+        p.addProperty("source", r.need("source", "请输入命题来源"));
+        String description = r.need("description", "请输入命题内容");
+        p.addProperty("content", description);
+        p.addProperty("summary", description.length() > 50 ? description.substring(0, 50) : description);
+        p.addProperty("picture", r.get("filePath") == null ? "" : r.get("filePath"));
+        p.addProperty("clicks", 0);
+        r.store.add("proposition", p);
+        synchronized (r.store) {
+            p.add("typeId", p.get("propositionId"));
+        }
+        return null;
+    }
+
+    /** typeId, pageStart, pageRows: the submitted essays written to one named topic, newest first. */
+    private static Object articleListByTopic(Req r) {
+        int typeId = r.getInt("typeId", 0);
+        List<JsonObject> rows = r.store.rows("article", a -> Store.is(a, "status", 1) && Store.is(a, "typeId", typeId));
+        Collections.reverse(rows);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : rows) {
+            out.add(withAuthor(r.store, a, "userId"));
+        }
+        return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** articleIdList (ids joined by ","): deletes these drafts of the signed-in user. */
+    private static Object deleteDrafts(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        for (String s : r.need("articleIdList", "请选择草稿").split(",")) {
+            if (s.trim().isEmpty()) {
+                continue;
+            }
+            JsonObject a = r.store.row("article", Integer.parseInt(s.trim()));
+            if (a == null || !Store.is(a, "userId", me) || !Store.is(a, "status", 0)) {
+                throw new Backend.Fail("草稿不存在");
+            }
+            r.store.remove("article", a);
+        }
+        return null;
     }
 }

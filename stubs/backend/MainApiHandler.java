@@ -36,12 +36,25 @@ final class MainApiHandler {
         b.route("message/remove", MainApiHandler::removeNotice);
         b.route("file/upload", MainApiHandler::uploadFile);
         b.route("article/save", MainApiHandler::saveArticle);
+        b.route("user/feedback", MainApiHandler::feedback);
+        b.route("user/version3/feedbackByType", MainApiHandler::feedback);
+        b.route("article/myArticleList", MainApiHandler::myArticles);
+        b.route("user/attentionUser", MainApiHandler::attentionUsers);
+        b.route("article/collectionList", MainApiHandler::collectedArticles);
+        b.route("article/collect", MainApiHandler::collectArticle);
+        b.route("user/reBindTel", MainApiHandler::reBindTel);
         b.route("class/getClassByTeacher", r -> array(TaskApiHandler.classesOf(r.store, r.needUser().get("userId").getAsInt(), 2)));
         b.route("user/completeClassInfo", r -> joinClasses(r, false));
         b.route("user/changeClass", r -> joinClasses(r, true));
         b.route("user/quitClass", MainApiHandler::quitClass);
         b.route("class/removeStudent", MainApiHandler::removeStudent);
         b.route("user/getByClass", MainApiHandler::studentsByClass);
+        b.route("sys/getBannerById", MainApiHandler::bannerById);
+        b.route("proposition/listByActivity", r -> CompositionApiHandler.topics(r));
+        b.route("proposition/get", r -> CompositionApiHandler.topic(r.store, CompositionApiHandler.clickTopic(r)));
+        b.route("version4/collectionStatements/insert", MainApiHandler::collectSentence);
+        b.route("version4/collectionStatements/selectList", MainApiHandler::collectedSentences);
+        b.route("version4/collectionStatements/deltetList", MainApiHandler::deleteCollectedSentences);
     }
 
     static JsonArray array(Iterable<JsonObject> rows) {
@@ -467,5 +480,191 @@ final class MainApiHandler {
             }
         }
         return out;
+    }
+
+    /** bannerId: one seeded banner (table banner) with its title, HTML content and createDate. */
+    private static Object bannerById(Req r) {
+        JsonObject banner = r.store.row("banner", r.getInt("bannerId", 0));
+        if (banner == null) {
+            throw new Backend.Fail("该内容不存在");
+        }
+        return banner;
+    }
+
+    /** articleId, articleType, collectionType, content: a sentence the signed-in user keeps (table collectionStatements). */
+    private static Object collectSentence(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        String content = r.need("content", "请选择要收藏的句子");
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", me);
+        row.addProperty("articleId", r.getInt("articleId", 0));
+        row.addProperty("articleType", r.getInt("articleType", 0));
+        row.addProperty("collectionType", r.getInt("collectionType", 0));
+        row.addProperty("content", content);
+        r.store.add("collectionStatements", row);
+        synchronized (r.store) {
+            row.add("id", row.get("collectionStatementsId"));
+        }
+        return null;
+    }
+
+    /** pageStart, pageRows, collectionType: the signed-in user's kept sentences of that type, newest first. */
+    private static Object collectedSentences(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        java.util.List<JsonObject> rows = r.store.rows("collectionStatements", s -> Store.is(s, "userId", me)
+                && (r.get("collectionType") == null || Store.is(s, "collectionType", r.get("collectionType"))));
+        java.util.Collections.reverse(rows);
+        return Store.page(rows, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** collectionStatementsIdStr: ids joined by commas; only the user's own sentences are removed. */
+    private static Object deleteCollectedSentences(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        String ids = r.need("collectionStatementsIdStr", "请选择要删除的句子");
+        for (String id : ids.split(",")) {
+            JsonObject row = r.store.row("collectionStatements", parse(id.trim()));
+            if (row == null || !Store.is(row, "userId", me)) {
+                throw new Backend.Fail("句子不存在");
+            }
+            r.store.remove("collectionStatements", row);
+        }
+        return null;
+    }
+
+    /** contact, content (and type, ... from the typed form): the signed-in user's feedback, kept in table feedback. */
+    private static Object feedback(Req r) {
+        Map<String, String> f = r.fields();
+        f.put("content", r.need("content", "请输入反馈内容"));
+        f.put("userId", String.valueOf(r.needUser().get("userId").getAsInt()));
+        r.store.add("feedback", f);
+        return null;
+    }
+
+    /** pageStart, pageRows, status (0 drafts, 1 published): the signed-in user's essays, newest first, as ArticleSummaryEntity. */
+    private static Object myArticles(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        int status = r.getInt("status", 1);
+        JsonArray rows = new JsonArray();
+        java.util.List<JsonObject> mine = r.store.rows("article", a -> Store.is(a, "userId", me) && Store.is(a, "status", status));
+        java.util.Collections.reverse(mine);
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject a : mine) {
+            JsonObject e = new JsonObject();
+            e.add("id", a.get("articleId"));
+            e.add("title", a.get("title"));
+            for (String n : new String[]{"typeStr", "appraiseNumber", "isRecommend", "frequency"}) {
+                if (a.has(n)) {
+                    e.add(n, a.get(n));
+                }
+            }
+            e.addProperty("sendDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                    .format(new java.util.Date(a.get(a.has("updateTime") ? "updateTime" : "createTime").getAsLong())));
+            out.add(e);
+        }
+        return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** pageStart, pageRows, roleType: the users the signed-in user follows (table attention) with that role, as FocusEntity. */
+    private static Object attentionUsers(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        int role = r.getInt("roleType", 0);
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject a : r.store.rows("attention", row -> Store.is(row, "userId", me))) {
+            JsonObject u = r.store.user(a.get("attentionUserId").getAsInt());
+            if (u == null || (role != 0 && !Store.is(u, "roleType", role))) {
+                continue;
+            }
+            JsonObject e = new JsonObject();
+            e.add("userId", u.get("userId"));
+            e.add("nickName", u.get("nickname"));
+            for (String n : new String[]{"avatar", "schoolName", "grade"}) {
+                if (u.has(n)) {
+                    e.add(n, u.get(n));
+                }
+            }
+            e.addProperty("teacherName", (u.has("firstName") ? u.get("firstName").getAsString() : "")
+                    + (u.has("lastName") ? u.get("lastName").getAsString() : ""));
+            out.add(e);
+        }
+        return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** pageStart, pageRows: the essays the signed-in user collected (table articleCollect), newest first, as CollectionEntity. */
+    private static Object collectedArticles(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        java.util.List<JsonObject> mine = r.store.rows("articleCollect", c -> Store.is(c, "userId", me));
+        java.util.Collections.reverse(mine);
+        for (JsonObject c : mine) {
+            JsonObject a = r.store.row("article", c.get("articleId").getAsInt());
+            if (a == null) {
+                continue;
+            }
+            JsonObject e = new JsonObject();
+            e.add("articleId", a.get("articleId"));
+            e.add("title", a.get("title"));
+            if (a.has("typeStr")) {
+                e.add("typeStr", a.get("typeStr"));
+            }
+            JsonObject author = r.store.user(a.get("userId").getAsInt());
+            if (author != null) {
+                e.add("memberNickname", author.get("nickname"));
+                if (author.has("schoolName")) {
+                    e.add("schoolName", author.get("schoolName"));
+                }
+            }
+            out.add(e);
+        }
+        return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** articleId, collectFlag (1 collect, 0 cancel): adds or removes the essay in the signed-in user's collection. */
+    private static Object collectArticle(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        int id = r.getInt("articleId", 0);
+        JsonObject article = r.store.row("article", id);
+        if (article == null) {
+            throw new Backend.Fail("文章不存在");
+        }
+        return toggleCollect(r, "articleCollect", "articleId", id, me, article, "collectionNumber");
+    }
+
+    /** Adds (flag 1) or removes (flag 0) the row (userId, idField) of a collection table; counts it on the item. */
+    static Object toggleCollect(Req r, String table, String idField, int id, int me, JsonObject item, String counter) {
+        java.util.List<JsonObject> had = r.store.rows(table, c -> Store.is(c, "userId", me) && Store.is(c, idField, id));
+        int flag = r.getInt("collectFlag", 1);
+        if (flag == 1 && had.isEmpty()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("userId", me);
+            c.addProperty(idField, id);
+            r.store.add(table, c);
+        } else if (flag == 0) {
+            if (had.isEmpty()) {
+                throw new Backend.Fail("尚未收藏");
+            }
+            for (JsonObject c : had) {
+                r.store.remove(table, c);
+            }
+        }
+        synchronized (r.store) {
+            item.addProperty(counter, r.store.rows(table, c -> Store.is(c, idField, id)).size());
+        }
+        return null;
+    }
+
+    /** tel, authCode: binds a new phone to the signed-in user. */
+    private static Object reBindTel(Req r) {
+        JsonObject u = r.needUser();
+        String tel = UserApiHandler.tel(r);
+        if (!r.store.useAuthCode(tel, r.get("authCode"))) {
+            throw new Backend.Fail("验证码错误");
+        }
+        if (r.store.userByTel(tel) != null) {
+            throw new Backend.Fail("该手机号已被绑定");
+        }
+        synchronized (r.store) {
+            u.addProperty("mobile", tel);
+        }
+        return tel;
     }
 }

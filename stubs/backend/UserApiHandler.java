@@ -16,6 +16,11 @@ final class UserApiHandler {
         b.route("user/loginByPwd", UserApiHandler::loginByPassword);
         b.route("user/checkAuthCode", UserApiHandler::checkAuthCode);
         b.route("user/findPwd", UserApiHandler::findPassword);
+        b.route("user/getHistoryKeyWords", UserApiHandler::searchHistory);
+        b.route("user/deleteHistory", UserApiHandler::deleteSearchHistory);
+        b.route("user/list", UserApiHandler::searchUsers);
+        b.route("user/getByUseId", UserApiHandler::viewUser);
+        b.route("user/attentionChange", UserApiHandler::changeAttention);
     }
 
     /** The user as UserMessage reads it, with the token of this sign-in and the counts of their essays. */
@@ -28,6 +33,7 @@ final class UserApiHandler {
         out.addProperty("token", token);
         out.addProperty("articleCount", store.rows("article", a -> Store.is(a, "userId", id) && Store.is(a, "status", 1)).size());
         out.addProperty("draftCount", store.rows("article", a -> Store.is(a, "userId", id) && Store.is(a, "status", 0)).size());
+        out.addProperty("attentionCount", store.rows("attention", a -> Store.is(a, "userId", id)).size());
         return out;
     }
 
@@ -97,6 +103,103 @@ final class UserApiHandler {
             throw new Backend.Fail("请先验证手机验证码");
         }
         r.store.setPassword(u, pwd);
+        return null;
+    }
+
+    /** The signed-in user's kept search words, newest first. */
+    private static Object searchHistory(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        java.util.List<JsonObject> rows = r.store.rows("searchHistory", h -> Store.is(h, "userId", me));
+        java.util.Collections.reverse(rows);
+        return MainApiHandler.array(rows);
+    }
+
+    /** ids: search words joined by commas; only the user's own are removed. */
+    private static Object deleteSearchHistory(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        for (String id : r.need("ids", "请选择要删除的记录").split(",")) {
+            JsonObject h = id.trim().matches("\\d+") ? r.store.row("searchHistory", Integer.parseInt(id.trim())) : null;
+            if (h == null || !Store.is(h, "userId", me)) {
+                throw new Backend.Fail("记录不存在");
+            }
+            r.store.remove("searchHistory", h);
+        }
+        return null;
+    }
+
+    /** A user as the user lists read it: nickName, teacherName, grade beside the stored fields. */
+    static JsonObject listedUser(Store store, JsonObject u) {
+        JsonObject out;
+        synchronized (store) {
+            out = u.deepCopy();
+        }
+        out.remove("mobile");
+        out.add("nickName", u.get("nickname"));
+        if (u.has("firstName")) {
+            out.addProperty("teacherName", u.get("firstName").getAsString() + "老师");
+        }
+        if (u.has("currentGrade")) {
+            out.add("grade", u.get("currentGrade"));
+        }
+        return out;
+    }
+
+    /** keyWords, roleType (0 all, 1 students, 2 teachers), pageStart, pageRows: users whose pen name holds the words. */
+    private static Object searchUsers(Req r) {
+        String k = r.get("keyWords") == null ? "" : r.get("keyWords");
+        int role = r.getInt("roleType", 0);
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject u : r.store.users()) {
+            if (u.has("nickname") && !u.get("nickname").getAsString().isEmpty() && u.get("nickname").getAsString().contains(k)
+                    && (role == 0 || Store.is(u, "roleType", role))) {
+                out.add(listedUser(r.store, u));
+            }
+        }
+        CompositionApiHandler.keepSearch(r);
+        return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** clickUserId: another user's page, with their essay count and whether the signed-in user follows them. */
+    private static Object viewUser(Req r) {
+        JsonObject u = r.store.user(r.getInt("clickUserId", 0));
+        if (u == null) {
+            throw new Backend.Fail("用户不存在");
+        }
+        int id = u.get("userId").getAsInt(), me = r.userId();
+        JsonObject out = listedUser(r.store, u);
+        out.addProperty("articleCount", r.store.rows("article", a -> Store.is(a, "userId", id) && Store.is(a, "status", 1)).size());
+        out.addProperty("isAttention", following(r.store, me, id) == null ? 0 : 1);
+        return out;
+    }
+
+    static JsonObject following(Store store, int userId, int otherId) {
+        java.util.List<JsonObject> rows = store.rows("attention", a -> Store.is(a, "userId", userId) && Store.is(a, "attentionUserId", otherId));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** attentionUserId, status (1 follow, 2 unfollow). */
+    private static Object changeAttention(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        int other = r.getInt("attentionUserId", 0);
+        if (r.store.user(other) == null) {
+            throw new Backend.Fail("用户不存在");
+        }
+        if (other == me) {
+            throw new Backend.Fail("不能关注自己");
+        }
+        JsonObject row = following(r.store, me, other);
+        int status = r.getInt("status", 0);
+        if (status == 1 && row == null) {
+            row = new JsonObject();
+            row.addProperty("userId", me);
+            row.addProperty("attentionUserId", other);
+            row.addProperty("createTime", System.currentTimeMillis());
+            r.store.add("attention", row);
+        } else if (status == 2 && row != null) {
+            r.store.remove("attention", row);
+        } else if (status != 1 && status != 2) {
+            throw new Backend.Fail("参数错误");
+        }
         return null;
     }
 }

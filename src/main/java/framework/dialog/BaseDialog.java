@@ -16,9 +16,9 @@ import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
 import com.brivator.bican.R;
 import com.brivator.bican.di.dialog.DaggerDialogComponent;
-import com.brivator.bican.di.beta.BetaModule;
+import com.brivator.bican.di.module.dialog.DialogModule;
 import com.brivator.bican.di.feature.ProfileModule;
-import com.brivator.bican.di.module.main.FifthModule;
+import com.brivator.bican.di.module.main.shared.SharedModule;
 import com.brivator.bican.mvp.model.famous.article.FamousTeacherWalletModelImpl;
 import com.brivator.bican.mvp.model.repository.ClassModel;
 import com.brivator.bican.mvp.model.school.SchoolModel;
@@ -55,10 +55,10 @@ public abstract class BaseDialog {
     // Injection comes last, so dataManager, errorHandler and the other injected fields are still
     // null while the window is being set up.
     DaggerDialogComponent.builder()
-        .initialize(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context))
-        .betaModule(new BetaModule())
+        .appComponent(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context))
+        .dialogModule(new DialogModule())
         .profileModule(new ProfileModule())
-        .fifthModule(new FifthModule())
+        .sharedModule(new SharedModule())
         .build()
         .inject(this);
   }

@@ -283,7 +283,7 @@ public class GiftSelectDialog {
      * @param change
      */
     void returnCount(int position, int change) {
-        int index=giftHelper.findGiftIndex(gifts,selectedGifts.get(position));
+        int index=giftHelper.indexOfSelectedInfo(gifts,selectedGifts.get(position));
         Gift flower = gifts.get(index);
         flower.setRemainCount(flower.getRemainCount() - change);
         flowerAdapter.notifyItemChanged(index);

@@ -16,11 +16,11 @@ public class UploadUrlResolver implements UrlResolver {
         }
 
         if (filePath.startsWith("/appUploadFiles")) {
-            return "http://www.api-host.example/bican_interface " + filePath;
+            return com.brivator.bican.app.GlobalConfiguration.SERVER + "/bican_interface" + filePath;
         } else if (filePath.startsWith("/webUploadFiles")) {
-            return "http://www.api-host.example/bican_web " + filePath;
+            return com.brivator.bican.app.GlobalConfiguration.SERVER + "/bican_web" + filePath;
         } else if (filePath.startsWith("/pcUploadFiles")) {
-            return "http://www.api-host.example/bican_pc " + filePath;
+            return com.brivator.bican.app.GlobalConfiguration.SERVER + "/bican_pc" + filePath;
         } else {
             return filePath;
         }

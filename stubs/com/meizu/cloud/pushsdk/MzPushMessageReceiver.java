@@ -1,6 +1,8 @@
-// Stand-in for Meizu push's MzPushMessageReceiver (com.meizu.cloud.pushsdk). No Meizu push service
-// runs here: a message reaches the receiver as a broadcast built by deliver(), and onReceive calls
-// the callback its EXTRA_METHOD names with the extras of the intent.
+// Stand-in for Meizu push's MzPushMessageReceiver (com.meizu.cloud.pushsdk): a broadcast receiver that
+// hands what the push service delivers to the app's callbacks. The service side of this stand-in is
+// the broadcast itself: an intent with one of the ACTION_* actions and the EXTRA_* values below, sent
+// to the receiver declared in the manifest. A notification's selfDefineContentString is the app's
+// extra key/value pairs as JSON.
 package com.meizu.cloud.pushsdk;
 
 import android.content.BroadcastReceiver;
@@ -15,55 +17,40 @@ import com.meizu.cloud.pushsdk.platform.message.SubTagsStatus;
 import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus;
 
 public abstract class MzPushMessageReceiver extends BroadcastReceiver {
-    public static final String ACTION = "com.meizu.flyme.push.intent.MESSAGE";
-    public static final String EXTRA_METHOD = "method";
-    public static final String METHOD_MESSAGE = "message";
-    public static final String METHOD_REGISTER = "register";
-    public static final String METHOD_UNREGISTER = "unregister";
-    public static final String METHOD_NOTIFICATION_ARRIVED = "notification_arrived";
-    public static final String METHOD_NOTIFICATION_CLICKED = "notification_clicked";
-    public static final String METHOD_NOTIFICATION_DELETED = "notification_deleted";
-    public static final String EXTRA_CODE = "code";
-    public static final String EXTRA_PUSH_ID = "push_id";
-    public static final String EXTRA_MESSAGE = "message";
+    public static final String ACTION_MESSAGE = "com.meizu.flyme.push.intent.MESSAGE";
+    public static final String ACTION_NOTIFICATION_ARRIVED = "com.meizu.flyme.push.intent.NOTIFICATION_ARRIVED";
+    public static final String ACTION_NOTIFICATION_CLICKED = "com.meizu.flyme.push.intent.NOTIFICATION_CLICKED";
+    public static final String ACTION_NOTIFICATION_DELETED = "com.meizu.flyme.push.intent.NOTIFICATION_DELETED";
+    public static final String ACTION_REGISTER_STATUS = "com.meizu.flyme.push.intent.REGISTER_STATUS";
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_CONTENT = "content";
     public static final String EXTRA_SELF_DEFINE = "self_define";
-
-    /** Builds the broadcast that hands one message, given as extras, to the receiver class. */
-    public static Intent deliver(Context context, Class<? extends MzPushMessageReceiver> receiver, String method) {
-        return new Intent(ACTION).setClass(context, receiver).putExtra(EXTRA_METHOD, method);
-    }
+    public static final String EXTRA_PUSH_ID = "push_id";
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String method = intent.getStringExtra(EXTRA_METHOD);
-        String code = intent.getStringExtra(EXTRA_CODE);
+        String action = intent.getAction();
         String title = intent.getStringExtra(EXTRA_TITLE);
         String content = intent.getStringExtra(EXTRA_CONTENT);
         String selfDefine = intent.getStringExtra(EXTRA_SELF_DEFINE);
-        if (METHOD_MESSAGE.equals(method)) {
+        if (ACTION_MESSAGE.equals(action)) {
             onMessage(context, intent);
-            onMessage(context, intent.getStringExtra(EXTRA_MESSAGE));
-            onMessage(context, intent.getStringExtra(EXTRA_MESSAGE), selfDefine);
-        } else if (METHOD_REGISTER.equals(method)) {
-            String pushId = intent.getStringExtra(EXTRA_PUSH_ID);
-            onRegister(context, pushId);
-            onRegisterStatus(context, new RegisterStatus(code, pushId));
-        } else if (METHOD_UNREGISTER.equals(method)) {
-            onUnRegister(context, "200".equals(code));
-            onUnRegisterStatus(context, new UnRegisterStatus(code, intent.getStringExtra(EXTRA_MESSAGE)));
-        } else if (METHOD_NOTIFICATION_ARRIVED.equals(method)) {
-            onUpdateNotificationBuilder(new PushNotificationBuilder());
-            onNotifyMessageArrived(context, content);
+            onMessage(context, content);
+            onMessage(context, content, selfDefine);
+        } else if (ACTION_NOTIFICATION_ARRIVED.equals(action)) {
             onNotificationArrived(context, title, content, selfDefine);
-        } else if (METHOD_NOTIFICATION_CLICKED.equals(method)) {
+        } else if (ACTION_NOTIFICATION_CLICKED.equals(action)) {
             onNotificationClicked(context, title, content, selfDefine);
-        } else if (METHOD_NOTIFICATION_DELETED.equals(method)) {
+        } else if (ACTION_NOTIFICATION_DELETED.equals(action)) {
             onNotificationDeleted(context, title, content, selfDefine);
+        } else if (ACTION_REGISTER_STATUS.equals(action)) {
+            RegisterStatus status = new RegisterStatus();
+            status.setPushId(intent.getStringExtra(EXTRA_PUSH_ID));
+            onRegisterStatus(context, status);
         }
     }
 
+    @Deprecated
     public void onRegister(Context context, String pushId) {
     }
 
@@ -76,18 +63,24 @@ public abstract class MzPushMessageReceiver extends BroadcastReceiver {
     public void onMessage(Context context, String message, String platformExtra) {
     }
 
+    @Deprecated
     public void onUnRegister(Context context, boolean succeed) {
     }
 
-    public abstract void onPushStatus(Context context, PushSwitchStatus pushSwitchStatus);
+    public void onPushStatus(Context context, PushSwitchStatus pushSwitchStatus) {
+    }
 
-    public abstract void onRegisterStatus(Context context, RegisterStatus registerStatus);
+    public void onRegisterStatus(Context context, RegisterStatus registerStatus) {
+    }
 
-    public abstract void onUnRegisterStatus(Context context, UnRegisterStatus unRegisterStatus);
+    public void onUnRegisterStatus(Context context, UnRegisterStatus unRegisterStatus) {
+    }
 
-    public abstract void onSubTagsStatus(Context context, SubTagsStatus subTagsStatus);
+    public void onSubTagsStatus(Context context, SubTagsStatus subTagsStatus) {
+    }
 
-    public abstract void onSubAliasStatus(Context context, SubAliasStatus subAliasStatus);
+    public void onSubAliasStatus(Context context, SubAliasStatus subAliasStatus) {
+    }
 
     public void onUpdateNotificationBuilder(PushNotificationBuilder pushNotificationBuilder) {
     }

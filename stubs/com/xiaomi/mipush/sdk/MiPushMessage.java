@@ -1,4 +1,5 @@
-// Stand-in for the MiPush SDK's MiPushMessage (com.xiaomi.mipush.sdk): one pushed message.
+// Stand-in for Xiaomi push's MiPushMessage (com.xiaomi.mipush.sdk): one pushed message with its text,
+// its target (topic, alias or user account) and the app's extra key/value pairs.
 package com.xiaomi.mipush.sdk;
 
 import java.io.Serializable;
@@ -10,7 +11,7 @@ public class MiPushMessage implements Serializable {
     private String topic;
     private String alias;
     private String userAccount;
-    private HashMap<String, String> extra = new HashMap<>();
+    private final HashMap<String, String> extra = new HashMap<>();
 
     public String getContent() {
         return content;
@@ -49,7 +50,10 @@ public class MiPushMessage implements Serializable {
     }
 
     public void setExtra(Map<String, String> extra) {
-        this.extra = extra == null ? new HashMap<String, String>() : new HashMap<>(extra);
+        this.extra.clear();
+        if (extra != null) {
+            this.extra.putAll(extra);
+        }
     }
 
     @Override

@@ -1,48 +1,45 @@
-// Stand-in for the MiPush SDK's PushMessageReceiver (com.xiaomi.mipush.sdk). No MiPush service
-// runs here: a message or command result reaches the receiver as a broadcast built by deliver(),
-// and onReceive calls the callback its EXTRA_TYPE names.
+// Stand-in for Xiaomi push's PushMessageReceiver (com.xiaomi.mipush.sdk): a broadcast receiver that
+// hands what the push service delivers to the app's callbacks. The service side of this stand-in is
+// the broadcast itself: an intent with one of the ACTION_* actions carrying EXTRA_MESSAGE (a
+// MiPushMessage) or EXTRA_COMMAND (a MiPushCommandMessage), sent to the receiver declared in the
+// manifest.
 package com.xiaomi.mipush.sdk;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import java.io.Serializable;
-
 public abstract class PushMessageReceiver extends BroadcastReceiver {
-    public static final String ACTION = "com.xiaomi.mipush.RECEIVE_MESSAGE";
-    public static final String EXTRA_TYPE = "type";
-    public static final String EXTRA_PAYLOAD = "payload";
-    public static final String TYPE_PASS_THROUGH = "pass_through";
-    public static final String TYPE_NOTIFICATION_ARRIVED = "notification_arrived";
-    public static final String TYPE_NOTIFICATION_CLICKED = "notification_clicked";
-    public static final String TYPE_COMMAND_RESULT = "command_result";
-    public static final String TYPE_REGISTER_RESULT = "register_result";
-
-    /** Builds the broadcast that hands a MiPushMessage or MiPushCommandMessage to the receiver class. */
-    public static Intent deliver(Context context, Class<? extends PushMessageReceiver> receiver, String type, Serializable payload) {
-        return new Intent(ACTION).setClass(context, receiver).putExtra(EXTRA_TYPE, type).putExtra(EXTRA_PAYLOAD, payload);
-    }
+    public static final String ACTION_PASS_THROUGH = "com.xiaomi.mipush.PASS_THROUGH";
+    public static final String ACTION_ARRIVED = "com.xiaomi.mipush.MESSAGE_ARRIVED";
+    public static final String ACTION_CLICKED = "com.xiaomi.mipush.MESSAGE_CLICKED";
+    public static final String ACTION_COMMAND = "com.xiaomi.mipush.COMMAND_RESULT";
+    public static final String EXTRA_MESSAGE = "mipush_message";
+    public static final String EXTRA_COMMAND = "mipush_command";
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String type = intent.getStringExtra(EXTRA_TYPE);
-        Serializable payload = intent.getSerializableExtra(EXTRA_PAYLOAD);
-        if (payload instanceof MiPushMessage) {
-            MiPushMessage message = (MiPushMessage) payload;
-            if (TYPE_PASS_THROUGH.equals(type)) {
-                onReceivePassThroughMessage(context, message);
-            } else if (TYPE_NOTIFICATION_ARRIVED.equals(type)) {
-                onNotificationMessageArrived(context, message);
-            } else if (TYPE_NOTIFICATION_CLICKED.equals(type)) {
-                onNotificationMessageClicked(context, message);
+        String action = intent.getAction();
+        if (ACTION_COMMAND.equals(action)) {
+            MiPushCommandMessage command = (MiPushCommandMessage) intent.getSerializableExtra(EXTRA_COMMAND);
+            if (command != null) {
+                if ("register".equals(command.getCommand())) {
+                    onReceiveRegisterResult(context, command);
+                }
+                onCommandResult(context, command);
             }
-        } else if (payload instanceof MiPushCommandMessage) {
-            MiPushCommandMessage message = (MiPushCommandMessage) payload;
-            if (TYPE_REGISTER_RESULT.equals(type)) {
-                onReceiveRegisterResult(context, message);
-            }
-            onCommandResult(context, message);
+            return;
+        }
+        MiPushMessage message = (MiPushMessage) intent.getSerializableExtra(EXTRA_MESSAGE);
+        if (message == null) {
+            return;
+        }
+        if (ACTION_PASS_THROUGH.equals(action)) {
+            onReceivePassThroughMessage(context, message);
+        } else if (ACTION_ARRIVED.equals(action)) {
+            onNotificationMessageArrived(context, message);
+        } else if (ACTION_CLICKED.equals(action)) {
+            onNotificationMessageClicked(context, message);
         }
     }
 

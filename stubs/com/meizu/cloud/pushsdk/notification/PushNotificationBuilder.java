@@ -1,5 +1,5 @@
-// Stand-in for Meizu push's PushNotificationBuilder (com.meizu.cloud.pushsdk.notification): the
-// icons used for a push notification.
+// Stand-in for Meizu push's PushNotificationBuilder (com.meizu.cloud.pushsdk.notification): the icons
+// the push service puts on its notifications.
 package com.meizu.cloud.pushsdk.notification;
 
 public class PushNotificationBuilder {
@@ -7,7 +7,7 @@ public class PushNotificationBuilder {
     private int mStatusbarIcon;
 
     public void setmLargIcon(int largIcon) {
-        mLargIcon = largIcon;
+        this.mLargIcon = largIcon;
     }
 
     public int getmLargIcon() {
@@ -15,7 +15,7 @@ public class PushNotificationBuilder {
     }
 
     public void setmStatusbarIcon(int statusbarIcon) {
-        mStatusbarIcon = statusbarIcon;
+        this.mStatusbarIcon = statusbarIcon;
     }
 
     public int getmStatusbarIcon() {

@@ -1746,13 +1746,16 @@ public class AppRouter {
     }
 
     /**
-     * Opens the page a sign-in was started for, once, and forgets it.
+     * Opens the page the user still has to see: the one a sign-in was started for (once), or else
+     * the role choice that completes the profile.
      */
     public static void openPendingPage() {
         String path = pendingLoginRedirect;
         pendingLoginRedirect = "";
         if (path != null && path.length() > 0) {
             ARouter.getInstance().build(path).navigation();
+        } else {
+            openSelectRole();
         }
     }
 

@@ -79,6 +79,18 @@ public final class GlobalConfiguration {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(activity);
+                if (activity instanceof android.support.v4.app.FragmentActivity) {
+                    // routed fragments (built with arguments by ARouter) get their @Autowired fields too
+                    ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                            new android.support.v4.app.FragmentManager.FragmentLifecycleCallbacks() {
+                                @Override
+                                public void onFragmentAttached(android.support.v4.app.FragmentManager fm, android.support.v4.app.Fragment f, Context context) {
+                                    if (f.getArguments() != null) {
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(f);
+                                    }
+                                }
+                            }, true);
+                }
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.brivator.bican.di;
 import android.app.Application;
 
 import com.jess.arms.di.component.AppComponent;
-import com.brivator.bican.di.module.FeatureEModule;
+import com.brivator.bican.di.module.MainModule;
 import com.brivator.bican.di.module.FeatureEPresenterFactory;
 import com.brivator.bican.di.module.FeatureEViewFactory;
 import com.brivator.bican.mvp.contract.UpdateContract;
@@ -136,7 +136,7 @@ public final class DaggerMainComponent implements MainComponent {
     }
 
     public static final class Builder {
-        private FeatureEModule module;
+        private MainModule module;
         private AppComponent appComponent;
 
         private Builder() {
@@ -149,7 +149,7 @@ public final class DaggerMainComponent implements MainComponent {
             // build() refuses to proceed without both inputs and throws IllegalStateException
             // naming the missing class.
             if (module == null) {
-                throw new IllegalStateException(FeatureEModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MainModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -162,7 +162,7 @@ public final class DaggerMainComponent implements MainComponent {
          *
          * @param module 领域层
          */
-        public Builder setModule(FeatureEModule module) {
+        public Builder mainModule(MainModule module) {
             // Rejects null immediately. A second call overwrites the first, and build() uses only
             // the last value.
             this.module = Preconditions.checkNotNull(module);
@@ -174,7 +174,7 @@ public final class DaggerMainComponent implements MainComponent {
          *
          * @param appComponent appComponent
          */
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

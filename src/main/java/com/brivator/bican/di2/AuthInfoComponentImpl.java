@@ -8,10 +8,10 @@ import com.brivator.bican.di.module.mine.AuthInfoModule;
 import com.brivator.bican.di.module.mine.AuthInfoModuleModelFactory;
 import com.brivator.bican.di.module.mine.AuthInfoModuleViewFactory;
 import com.brivator.bican.mvp.contract2.UserInfoContract;
-import com.brivator.bican.mvp.model.mine.AuthInfoModel;
-import com.brivator.bican.mvp.model.mine.AuthInfoModelFactory;
-import com.brivator.bican.mvp.presenter.mine.AuthInfoPresenter;
-import com.brivator.bican.mvp.presenter.mine.AuthInfoPresenter_Factory;
+import com.brivator.bican.mvp.model.mine.UserInfoModel2;
+import com.brivator.bican.mvp.model.mine.UserInfoModelFactory2;
+import com.brivator.bican.mvp.presenter3.LoginPresenter2;
+import com.brivator.bican.mvp.presenter3.MinePresenterFactory;
 import com.brivator.bican.mvp.ui.activity.mine.AuthInfoActivity;
 import com.brivator.bican.mvp.ui.activity.mine.AuthInfoActivityMembersInjector;
 
@@ -36,7 +36,7 @@ public final class AuthInfoComponentImpl implements AuthInfoComponent {
 
     private Provider<Application> application;
 
-    private Provider<AuthInfoModel> model;
+    private Provider<UserInfoModel2> model;
 
     private Provider<UserInfoContract.Model> presenterFactory;
 
@@ -48,7 +48,7 @@ public final class AuthInfoComponentImpl implements AuthInfoComponent {
 
     private Provider<com.jess.arms.integration.AppManager> cacheFactory;
 
-    private Provider<AuthInfoPresenter> presenter;
+    private Provider<LoginPresenter2> presenter;
 
     private MembersInjector<AuthInfoActivity> membersInjector;
 
@@ -79,7 +79,7 @@ public final class AuthInfoComponentImpl implements AuthInfoComponent {
         // get(), even with concurrent callers.
         this.model =
                 DoubleCheck.provider(
-                        AuthInfoModelFactory.create(
+                        UserInfoModelFactory2.create(
                                 MembersInjectors.noOp(), repositoryManager, gson, application));
         // Requires model to be set first. builder.module is guaranteed non-null by build().
         this.presenterFactory = DoubleCheck.provider(
@@ -93,7 +93,7 @@ public final class AuthInfoComponentImpl implements AuthInfoComponent {
         // of noOp.
         this.presenter =
                 DoubleCheck.provider(
-                        AuthInfoPresenter_Factory.create(
+                        MinePresenterFactory.create(
                                 MembersInjectors.noOp(),
                                 presenterFactory, view, errorHandler, application, httpClient, cacheFactory));
         this.membersInjector = AuthInfoActivityMembersInjector.create(presenter);

@@ -25,8 +25,8 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires MineCollectionActivity to one ProfilePresenter backed by a SettingsModel and a
- * MineCollectionContract view. Objects shared across screens come from the a_2 instance given to
+ * Wires MineCollectionActivity to one SettingsPresenter backed by a SettingsModel and a
+ * SettingsContract view. Objects shared across screens come from the a_2 instance given to
  * the Builder.
  */
 @SuppressWarnings("unchecked")

@@ -7,7 +7,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.brivator.bican.di.factory.ProfileModule;
 import com.brivator.bican.di.factory.ProfileViewFactory;
 import com.brivator.bican.di.module.mine.ProvideProfileModelFactory;
-import com.brivator.bican.mvp.contract.mine.MineFocusContract;
+import com.brivator.bican.mvp.contract2.EmptyContractL;
 import com.brivator.bican.mvp.model.mine.ProfileModel;
 import com.brivator.bican.mvp.model.mine.ProfileModelFactory;
 import com.brivator.bican.mvp.presenter3.AccountPresenter;
@@ -36,9 +36,9 @@ public final class DaggerMineFocusComponent implements MineFocusComponent {
 
   private Provider<ProfileModel> mineFocusModelProvider;
 
-  private Provider<MineFocusContract.Model> mineFocusServiceProvider;
+  private Provider<EmptyContractL.Model> mineFocusServiceProvider;
 
-  private Provider<MineFocusContract.View2> mineFocusViewProvider;
+  private Provider<EmptyContractL.View2> mineFocusViewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -108,7 +108,7 @@ public final class DaggerMineFocusComponent implements MineFocusComponent {
     // across repeated inject() calls.
     this.mineFocusPresenterProvider =
         DoubleCheck.provider(
-            AccountPresenterFactory.newInstance(
+            AccountPresenterFactory.create(
                 MembersInjectors.noOp(),
                 mineFocusServiceProvider,
                 mineFocusViewProvider,

@@ -106,7 +106,7 @@ public final class DaggerPersonInfoComponent implements PersonInfoComponent {
     // one component reuse one presenter.
     this.personInfoPresenterProvider =
         DoubleCheck.provider(
-            UserInfoPresenterFactory2.newInstance(
+            UserInfoPresenterFactory2.create(
                 MembersInjectors.noOp(),
                 personInfoServiceProvider,
                 personInfoViewProvider,

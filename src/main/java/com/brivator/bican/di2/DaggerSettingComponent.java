@@ -99,7 +99,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   @Override
   public void inject(SettingActivity activity) {  
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
 

@@ -1,26 +1,15 @@
-// Stand-in for Meizu push's RegisterStatus (com.meizu.cloud.pushsdk.platform.message): the result
-// of registering, with the push id.
+// Stand-in for Meizu push's RegisterStatus (com.meizu.cloud.pushsdk.platform.message): the reply to a
+// registration, with the push id the device got.
 package com.meizu.cloud.pushsdk.platform.message;
 
-public class RegisterStatus {
-    private final String code;
-    private final String pushId;
-
-    public RegisterStatus(String code, String pushId) {
-        this.code = code;
-        this.pushId = pushId;
-    }
-
-    public String getCode() {
-        return code;
-    }
+public class RegisterStatus extends BasicPushStatus {
+    private String pushId;
 
     public String getPushId() {
         return pushId;
     }
 
-    @Override
-    public String toString() {
-        return "RegisterStatus{code=" + code + ", pushId=" + pushId + "}";
+    public void setPushId(String pushId) {
+        this.pushId = pushId;
     }
 }

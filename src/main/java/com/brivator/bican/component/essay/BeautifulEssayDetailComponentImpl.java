@@ -111,7 +111,7 @@ public final class BeautifulEssayDetailComponentImpl implements BeautifulEssayDe
    */
   @Override
   public void inject (BeautifulEssayDetailActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   /**

@@ -108,7 +108,7 @@ public final class BeautifulEssayFragmentComponentImpl implements BeautifulEssay
    */
   @Override
   public void inject (BeautifulEssayFragment fragment) {
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
   /**

@@ -136,6 +136,14 @@ public final class DaggerSearchEssayResultComponent implements SearchEssayResult
             return this;
         }
 
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
+        public Builder searchModule(SearchModule module) {
+            return setModule(module);
+        }
+
         public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             // Null is rejected immediately, so build() only has to check for an unset value.
             this.appComponent = Preconditions.checkNotNull(appComponent);

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.factory;
 
-import com.brivator.bican.mvp.contract.mine.MineFocusContract;
+import com.brivator.bican.mvp.contract2.EmptyContractL;
 import com.brivator.bican.mvp.model.mine.ProfileModel;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -12,21 +12,21 @@ import dagger.Provides;
  */
 @Module
 public class ProfileModule {
-    private MineFocusContract.View2 view;
+    private EmptyContractL.View2 view;
 
-    public ProfileModule(MineFocusContract.View2 view) {
+    public ProfileModule(EmptyContractL.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    public MineFocusContract.View2 provideView() {
+    public EmptyContractL.View2 provideView() {
         return view;
     }
 
     @ActivityScope
     @Provides
-    public MineFocusContract.Model provideModel(ProfileModel model) {
+    public EmptyContractL.Model provideModel(ProfileModel model) {
         return model;
     }
 }

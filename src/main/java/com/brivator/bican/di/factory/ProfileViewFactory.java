@@ -1,6 +1,6 @@
 package com.brivator.bican.di.factory;
 
-import com.brivator.bican.mvp.contract.mine.MineFocusContract;
+import com.brivator.bican.mvp.contract2.EmptyContractL;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for {@link ProfileModule#provideView}.
  */
-public final class ProfileViewFactory implements Factory<MineFocusContract.View2> {
+public final class ProfileViewFactory implements Factory<EmptyContractL.View2> {
     private final ProfileModule module;
 
     public ProfileViewFactory(ProfileModule module) {
@@ -17,11 +17,11 @@ public final class ProfileViewFactory implements Factory<MineFocusContract.View2
     }
 
     @Override
-    public MineFocusContract.View2 get() {
+    public EmptyContractL.View2 get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<MineFocusContract.View2> create(ProfileModule module) {
+    public static Factory<EmptyContractL.View2> create(ProfileModule module) {
         return new ProfileViewFactory(module);
     }
 }

@@ -232,12 +232,20 @@ public final class DaggerGreateTeacherFragmentComponent
       return new DaggerGreateTeacherFragmentComponent(this);
     }
 
+    public GreateTeacherFragmentComponentBuilder feedModule(FeedModule module) {
+        return setModule(module);
+    }
+
     /**
      * A later call replaces the earlier module. Null throws NullPointerException.
      */
     public GreateTeacherFragmentComponentBuilder setModule(FeedModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
+    }
+
+    public GreateTeacherFragmentComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        return setAppComponent(appComponent);
     }
 
     public GreateTeacherFragmentComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {

@@ -230,12 +230,20 @@ public final class DaggerHotTopicFragmentComponent implements HotTopicFragmentCo
             return new DaggerHotTopicFragmentComponent(this);
         }
 
+        public HotTopicFragmentComponentBuilder listModule(ListModule module) {
+            return setModule(module);
+        }
+
         /**
          * Replaces any module set before. Passing null throws NullPointerException.
          */
         public HotTopicFragmentComponentBuilder setModule(ListModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
+        }
+
+        public HotTopicFragmentComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            return setAppComponent(appComponent);
         }
 
         public HotTopicFragmentComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {

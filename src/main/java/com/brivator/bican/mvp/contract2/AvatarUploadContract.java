@@ -53,5 +53,6 @@ public interface AvatarUploadContract {
          */
         RxPermissions getPermissions();
         void displayHint(String errorMessage);
+        void showNoSdCardError(String message);
     }
 }

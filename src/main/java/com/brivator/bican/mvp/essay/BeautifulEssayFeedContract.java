@@ -29,6 +29,8 @@ public interface BeautifulEssayFeedContract {
          * Messages go through showMessage here, since there is no dedicated error callback.
          */
         void showMessage(String message);
+
+        void setKeyword(String key);
     }
 
     interface BeautifulEssayFeedContractModel extends IModel {

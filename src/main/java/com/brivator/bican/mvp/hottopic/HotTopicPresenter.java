@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * device in readIds.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class HotTopicPresenter extends com.jess.arms.mvp.BasePresenter<HotTopicListContract.Model, HotTopicListContract.View> {
+public class HotTopicPresenter extends com.jess.arms.mvp.BasePresenter<HotTopicListContract.Model, HotTopicListContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.imageloader.ImageLoader imageLoader;
@@ -33,7 +33,7 @@ public class HotTopicPresenter extends com.jess.arms.mvp.BasePresenter<HotTopicL
     private List<Integer> readIds;
 
     @Inject
-    public HotTopicPresenter(HotTopicListContract.Model model, HotTopicListContract.View rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
+    public HotTopicPresenter(HotTopicListContract.Model model, HotTopicListContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -48,7 +48,7 @@ public class HotTopicPresenter extends com.jess.arms.mvp.BasePresenter<HotTopicL
         if (!UserSession.hasUser()) {
             mModel.saveReadIds(readIds);
         }
-        super.a();
+        super.onDestroy();
         // Fields are cleared only after super.a(); anything that touches them later sees null.
         this.errorHandler = null;
         this.appManager = null;
@@ -115,9 +115,9 @@ public class HotTopicPresenter extends com.jess.arms.mvp.BasePresenter<HotTopicL
                             // then sets no-more.
                             if (topics.size() > 0 && page.getPageCount() > HotTopicPresenter.this.pageStart) {
                                 HotTopicPresenter.this.pageStart++;
-                                HotTopicPresenter.this.mRootView.setNoMore(false);
+                                HotTopicPresenter.this.mRootView.setNoMore2(false);
                             } else {
-                                HotTopicPresenter.this.mRootView.setNoMore(true);
+                                HotTopicPresenter.this.mRootView.setNoMore2(true);
                             }
                         } else {
                             // A failed pull-to-refresh keeps the current list instead of blanking

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HotTopicPresenterFactory implements Factory {
     private final MembersInjector<HotTopicPresenter> membersInjector;
     private final Provider<HotTopicListContract.Model> modelProvider;
-    private final Provider<HotTopicListContract.View> viewProvider;
+    private final Provider<HotTopicListContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
@@ -32,7 +32,7 @@ public final class HotTopicPresenterFactory implements Factory {
 
     public HotTopicPresenterFactory(MembersInjector<HotTopicPresenter> membersInjector,
                                     Provider<HotTopicListContract.Model> modelProvider,
-                                    Provider<HotTopicListContract.View> viewProvider,
+                                    Provider<HotTopicListContract.View2> viewProvider,
                                     Provider<RxErrorHandler> errorHandlerProvider,
                                     Provider<Application> applicationProvider,
                                     Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class HotTopicPresenterFactory implements Factory {
      */
     public static Factory<HotTopicPresenter> create(MembersInjector<HotTopicPresenter> membersInjector,
                                                     Provider<HotTopicListContract.Model> repositoryProvider,
-                                                    Provider<HotTopicListContract.View> viewProvider,
+                                                    Provider<HotTopicListContract.View2> viewProvider,
                                                     Provider<RxErrorHandler> errorHandlerProvider,
                                                     Provider<Application> applicationProvider,
                                                     Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

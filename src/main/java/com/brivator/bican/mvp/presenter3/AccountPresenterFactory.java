@@ -3,7 +3,7 @@ package com.brivator.bican.mvp.presenter3;
 import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.brivator.bican.mvp.contract.mine.AccountContract;
+import com.brivator.bican.mvp.contract2.EmptyContractL;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -20,9 +20,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AccountPresenterFactory implements Factory<AccountPresenter> {
   private final MembersInjector<AccountPresenter> membersInjector;
 
-  private final Provider<AccountContract.Model> modelProvider;
+  private final Provider<EmptyContractL.Model> modelProvider;
 
-  private final Provider<AccountContract.View2> viewProvider;
+  private final Provider<EmptyContractL.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,8 +34,8 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter> 
 
   public AccountPresenterFactory(
       MembersInjector<AccountPresenter> membersInjector,
-      Provider<AccountContract.Model> modelProvider,
-      Provider<AccountContract.View2> viewProvider,
+      Provider<EmptyContractL.Model> modelProvider,
+      Provider<EmptyContractL.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> repositoryManagerProvider,
@@ -79,8 +79,8 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter> 
    */
   public static Factory<AccountPresenter> create(
       MembersInjector<AccountPresenter> membersInjector,
-      Provider<AccountContract.Model> modelProvider,
-      Provider<AccountContract.View2> viewProvider,
+      Provider<EmptyContractL.Model> modelProvider,
+      Provider<EmptyContractL.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> repositoryManagerProvider,

@@ -67,7 +67,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
         adapter = new DraftAdapter(articles);
         recyclerView.setAdapter(adapter);
         // 条目监听
-        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View v, int viewType, Object data, int pos) {
                 ArticleSummaryEntity article = (ArticleSummaryEntity) data;
@@ -123,10 +123,10 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
                     // setNoMore(true) is called. An empty page also ends paging.
                     if (items != null && items.size() > 0 && page.getPageCount() > pageIndex) {
                         pageIndex++;
-                        mRootView.setNoMore(false);
+                        mRootView.setNoMore2(false);
                     } else {
                         // 已全部加载，没有更多数据
-                        mRootView.setNoMore(true);
+                        mRootView.setNoMore2(true);
                     }
 
                 } else {
@@ -172,7 +172,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
     @Override
     public void onDestroy() {
         // super.a() runs first, then the held references are dropped.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -67,11 +67,11 @@ public class ArticlePresenter extends BasePresenter<ArticleSummaryContract.Model
         articles = new ArrayList<>();
         adapter = new AnthologyAdapter(articles);
         listView.setAdapter(adapter);
-        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 ArticleSummaryEntity entity = (ArticleSummaryEntity)data;
-                AppRouter.openSelectRecommendArticle(entity.getId(), 2);
+                AppRouter.openCompositionDetail(entity.getId(), 2);
             }
         });
     }

@@ -38,7 +38,7 @@ public class BindMobilePresenter extends BasePresenter<AccountContract.Model, Ac
     @Override
     public void onDestroy() {
         // super.a() runs before the held references are cleared.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -17,16 +17,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new MinePresenter on every get(). Nothing is cached, so each call reads fresh values
  * from all six providers.
  */
-public final class MinePresenterFactory implements Factory<MinePresenter> {
-    private final MembersInjector<MinePresenter> membersInjector;
+public final class MinePresenterFactory implements Factory<LoginPresenter2> {
+    private final MembersInjector<LoginPresenter2> membersInjector;
     private final Provider<UserInfoContract.Model> model;
-    private final Provider<UserInfoContract.View> view;
+    private final Provider<UserInfoContract.View2> view;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<com.jess.arms.integration.AppManager> appManager;
 
-    public MinePresenterFactory(MembersInjector<MinePresenter> membersInjector, Provider<UserInfoContract.Model> model, Provider<UserInfoContract.View> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.integration.AppManager> appManager) {
+    public MinePresenterFactory(MembersInjector<LoginPresenter2> membersInjector, Provider<UserInfoContract.Model> model, Provider<UserInfoContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.integration.AppManager> appManager) {
         // Java asserts run only with -ea enabled. Without it, a null provider gets through and
         // fails later, at the first get().
         assert membersInjector != null;
@@ -46,7 +46,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     }
 
     @Override
-    public MinePresenter get() {
+    public LoginPresenter2 get() {
         return createPresenter();
     }
 
@@ -55,14 +55,14 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
      * loader, app manager. Members are injected into the finished object, and that same instance
      * is returned.
      */
-    public MinePresenter createPresenter() {
-        return MembersInjectors.injectMembers(membersInjector, new MinePresenter(model.get(), view.get(), errorHandler.get(), application.get(), imageLoader.get(), appManager.get()));
+    public LoginPresenter2 createPresenter() {
+        return MembersInjectors.injectMembers(membersInjector, new LoginPresenter2(model.get(), view.get(), errorHandler.get(), application.get(), imageLoader.get(), appManager.get()));
     }
 
     /**
      * Static entry point that forwards to the constructor with the parameters in the same order.
      */
-    public static Factory<MinePresenter> create(MembersInjector<MinePresenter> membersInjector, Provider<UserInfoContract.Model> provider, Provider<UserInfoContract.View> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5) {
+    public static Factory<LoginPresenter2> create(MembersInjector<LoginPresenter2> membersInjector, Provider<UserInfoContract.Model> provider, Provider<UserInfoContract.View2> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5) {
         return new MinePresenterFactory(membersInjector, provider, provider1, provider2, provider3, provider4, provider5);
     }
 }

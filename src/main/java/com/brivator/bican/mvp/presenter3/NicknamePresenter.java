@@ -36,7 +36,7 @@ public class NicknamePresenter extends BasePresenter<AccountSecurityContract.Mod
 
     @Override
     public void onDestroy() {
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -90,9 +90,9 @@ public class NicknamePresenter extends BasePresenter<AccountSecurityContract.Mod
                     // true means the nickname is already taken, so availability is its inverse. A
                     // failed response counts as not available.
                     boolean hasUser = jsonResult.getData();
-                    mRootView.showSaveResult(!hasUser);
+                    mRootView.showFollowState(!hasUser);
                 } else {
-                    mRootView.showSaveResult(false);
+                    mRootView.showFollowState(false);
                 }
             }
         });

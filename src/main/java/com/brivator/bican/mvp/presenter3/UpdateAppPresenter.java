@@ -106,7 +106,7 @@ public class UpdateAppPresenter extends BasePresenter<UpdateAppContract.Model, U
                         } else {
                             // Unlike logout, there is no status-code fallback here, so an empty
                             // message is shown as it is.
-                            mRootView.showUpdateError(json.getMsg());
+                            mRootView.showError(json.getMsg());
                         }
                     }
                 });

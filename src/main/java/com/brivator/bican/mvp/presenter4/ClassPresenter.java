@@ -55,7 +55,7 @@ public class ClassPresenter extends com.jess.arms.mvp.BasePresenter<ClassListCon
     public void setupRecyclerView(RecyclerView rv) {
         classes = new ArrayList<>();
         adapter = new ClassSelectAdapter(classes);
-        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 ClassEntity entity = (ClassEntity) data;

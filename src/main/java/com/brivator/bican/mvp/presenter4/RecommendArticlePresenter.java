@@ -60,12 +60,12 @@ public class RecommendArticlePresenter extends com.jess.arms.mvp.BasePresenter<R
     public void setupRecyclerView(RecyclerView rv) {
         recommendArticles = new ArrayList<>();
         adapter = new RecommendArticleSelectAdapter(recommendArticles);
-        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 RecommendArticleEntity entity = (RecommendArticleEntity) data;
                 // Uses the entity's getId() as the article id.
-                AppRouter.openSelectRecommendArticle(entity.getId(), 2);
+                AppRouter.openCompositionDetail(entity.getId(), 2);
             }
         });
         rv.setAdapter(adapter);

@@ -61,11 +61,11 @@ public class RecommendedArticlePresenter extends com.jess.arms.mvp.BasePresenter
     public void setupRecyclerView(RecyclerView rv) {
         recommendedArticles = new ArrayList<>();
         adapter = new RecommendedArticleAdapter(recommendedArticles);
-        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 RecommendedArticleEntity entity = (RecommendedArticleEntity) data;
-                AppRouter.openSelectRecommendArticle(entity.getArticleId(), 2);
+                AppRouter.openCompositionDetail(entity.getArticleId(), 2);
             }
         });
         rv.setAdapter(adapter);
@@ -109,7 +109,7 @@ public class RecommendedArticlePresenter extends com.jess.arms.mvp.BasePresenter
 
                             // The total comes from the page's row count, not the list size, and is
                             // updated only on success.
-                            mRootView.showTotalCount(page.getRowsCount());
+                            mRootView.onArticleClicked(page.getRowsCount());
                         } else {
                             // A failed refresh keeps the current screen. Only a failed first load
                             // shows the empty state.

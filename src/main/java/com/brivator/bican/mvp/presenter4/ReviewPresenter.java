@@ -65,11 +65,11 @@ public class ReviewPresenter extends com.jess.arms.mvp.BasePresenter<ReviewContr
     public void setupRecyclerView(RecyclerView rv) {
         reviews = new ArrayList<>();
         adapter = new MineReviewArticleAdapter(reviews);
-        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 ReviewEntity entity = (ReviewEntity) data;
-                AppRouter.openSelectRecommendArticle(entity.getArticleId(), 2);
+                AppRouter.openCompositionDetail(entity.getArticleId(), 2);
             }
         });
         rv.setAdapter(adapter);

@@ -70,11 +70,11 @@ public class StudentListPresenter
   public void setupStudentList(RecyclerView recyclerView, final String classText) {
     students = new ArrayList<>();
     adapter = new StudentSelectAdapter(students);
-    adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+    adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
       @Override
       public void onItemClick(View view, int viewtype, Object data, int position) {
         StudentEntity student = (StudentEntity) data;
-        AppRouter.openReviewComposition(getSchoolName() + "\t" + classText + "\t"
+        AppRouter.openSelectRecommendArticle(getSchoolName() + "\t" + classText + "\t"
           + student.getFirstName() + student.getLastName(), student.getUserId());
       }
     });

@@ -133,7 +133,7 @@ public final class DaggerArticleCollectComponent implements  ArticleCollectCompo
     // draw from the same presenter provider.
     @Override
     public void inject(MineArticleCollectContainerFragment fragment) {
-        injector.a(fragment);
+        injector.injectMembers(fragment);
     }
 
     // Both values are required, and build() refuses to proceed until each one has been supplied.

@@ -132,7 +132,7 @@ public final class DaggerBeautifulEssayCollectComponent implements  BeautifulEss
     // share the same presenter provider.
     @Override
     public void inject(MineBeautifulEssayCollectFragment fragment) {
-        injector.a(fragment);
+        injector.injectMembers(fragment);
     }
 
     // Unlike the sibling components, the setters here carry a set prefix, so callers must use

@@ -132,7 +132,7 @@ public final class DaggerCompositionCollectComponent implements  CompositionColl
     // share the same presenter provider.
     @Override
     public void inject(MineCompositionCollectFragment fragment) {
-        injector.a(fragment);
+        injector.injectMembers(fragment);
     }
 
     // The module is stored in the field module but is set through compositionCollectModule. Both

@@ -133,7 +133,7 @@ public final class DaggerHotTopicCollectComponent implements  HotTopicCollectCom
     // share the same presenter provider.
     @Override
     public void inject(MineHotTopicCollectFragment fragment) {
-        injector.a(fragment);
+        injector.injectMembers(fragment);
     }
 
     // The module is stored in the field module but is set through hotTopicCollectModule. Both it

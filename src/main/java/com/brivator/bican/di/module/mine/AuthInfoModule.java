@@ -1,7 +1,7 @@
 package com.brivator.bican.di.module.mine;
 
 import com.brivator.bican.mvp.contract2.UserInfoContract;
-import com.brivator.bican.mvp.model.mine.AuthInfoModel;
+import com.brivator.bican.mvp.model.mine.UserInfoModel2;
 import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
@@ -26,7 +26,7 @@ public class AuthInfoModule {
 
     @ActivityScope
     @Provides
-    public UserInfoContract.Model provideModel(AuthInfoModel model) {
+    public UserInfoContract.Model provideModel(UserInfoModel2 model) {
         return model;
     }
 }

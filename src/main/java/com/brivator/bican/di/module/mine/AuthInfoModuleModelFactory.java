@@ -1,7 +1,7 @@
 package com.brivator.bican.di.module.mine;
 
 import com.brivator.bican.mvp.contract2.UserInfoContract;
-import com.brivator.bican.mvp.model.mine.AuthInfoModel;
+import com.brivator.bican.mvp.model.mine.UserInfoModel2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class AuthInfoModuleModelFactory implements Factory<UserInfoContract.Model> {
     private final AuthInfoModule module;
-    private final Provider<AuthInfoModel> modelProvider;
+    private final Provider<UserInfoModel2> modelProvider;
 
-    public AuthInfoModuleModelFactory(AuthInfoModule module, Provider<AuthInfoModel> modelProvider) {
+    public AuthInfoModuleModelFactory(AuthInfoModule module, Provider<UserInfoModel2> modelProvider) {
         assert module != null;
         this.module = module;
         assert modelProvider != null;
@@ -27,7 +27,7 @@ public final class AuthInfoModuleModelFactory implements Factory<UserInfoContrac
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<UserInfoContract.Model> create(AuthInfoModule module, Provider<AuthInfoModel> modelProvider) {
+    public static Factory<UserInfoContract.Model> create(AuthInfoModule module, Provider<UserInfoModel2> modelProvider) {
         return new AuthInfoModuleModelFactory(module, modelProvider);
     }
 }

@@ -20,13 +20,13 @@ public class FocusListModule {
 
     @ActivityScope
     @Provides
-    public FocusListContract.View2 provideView() {
+    public FocusListContract.View2 getValue() {
         return view;
     }
 
     @ActivityScope
     @Provides
-    public FocusListContract.Model provideModel(FocusListModel model) {
+    public FocusListContract.Model wrapValue(FocusListModel model) {
         return model;
     }
 }

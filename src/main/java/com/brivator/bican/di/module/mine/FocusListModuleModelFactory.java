@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for {@link FocusListModule#provideModel}.
+ * Dagger factory for {@link FocusListModule#wrapValue}.
  */
 public final class FocusListModuleModelFactory implements Factory<FocusListContract.Model> {
     private final FocusListModule module;
@@ -24,7 +24,7 @@ public final class FocusListModuleModelFactory implements Factory<FocusListContr
 
     @Override
     public FocusListContract.Model get() {
-        return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.wrapValue(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<FocusListContract.Model> create(FocusListModule module, Provider<FocusListModel> modelProvider) {

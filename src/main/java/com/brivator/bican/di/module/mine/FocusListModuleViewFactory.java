@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for {@link FocusListModule#provideView}.
+ * Dagger factory for {@link FocusListModule#getValue}.
  */
 public final class FocusListModuleViewFactory implements Factory<FocusListContract.View2> {
     private final FocusListModule module;
@@ -18,7 +18,7 @@ public final class FocusListModuleViewFactory implements Factory<FocusListContra
 
     @Override
     public FocusListContract.View2 get() {
-        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getValue(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<FocusListContract.View2> create(FocusListModule module) {

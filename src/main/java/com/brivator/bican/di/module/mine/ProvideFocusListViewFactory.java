@@ -4,7 +4,7 @@ import com.brivator.bican.mvp.contract2.FocusListContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideFocusListViewFactory implements Factory<FocusListContract.View> {
+public final class ProvideFocusListViewFactory implements Factory<FocusListContract.View2> {
   private final FocusListModule module;
 
   public ProvideFocusListViewFactory(FocusListModule module) {
@@ -14,7 +14,7 @@ public final class ProvideFocusListViewFactory implements Factory<FocusListContr
   }
 
   @Override
-  public FocusListContract.View get() {
+  public FocusListContract.View2 get() {
     // Returns the view the module was built with. A null view is rejected here, on each call, not
     // at construction.
     return Preconditions.checkNotNull(
@@ -22,12 +22,12 @@ public final class ProvideFocusListViewFactory implements Factory<FocusListContr
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<FocusListContract.View> create(FocusListModule module) {
+  public static Factory<FocusListContract.View2> create(FocusListModule module) {
     return new ProvideFocusListViewFactory(module);
   }
 
   /** Proxies {@link FocusListModule#getValue()}. */
-  public static FocusListContract.View proxyGetValue(FocusListModule instance) {
+  public static FocusListContract.View2 proxyGetValue(FocusListModule instance) {
     return instance.getValue();
   }
 }

@@ -1,7 +1,7 @@
 package com.brivator.bican.di.module.mine;
 
 import com.brivator.bican.di.factory.ProfileModule;
-import com.brivator.bican.mvp.contract.mine.MineFocusContract;
+import com.brivator.bican.mvp.contract2.EmptyContractL;
 import com.brivator.bican.mvp.model.mine.ProfileModel;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory for {@link ProfileModule#provideModel}.
  */
-public final class ProvideProfileModelFactory implements Factory<MineFocusContract.Model> {
+public final class ProvideProfileModelFactory implements Factory<EmptyContractL.Model> {
     private final ProfileModule module;
     private final Provider<ProfileModel> modelProvider;
 
@@ -24,11 +24,11 @@ public final class ProvideProfileModelFactory implements Factory<MineFocusContra
     }
 
     @Override
-    public MineFocusContract.Model get() {
+    public EmptyContractL.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<MineFocusContract.Model> create(ProfileModule module, Provider<ProfileModel> modelProvider) {
+    public static Factory<EmptyContractL.Model> create(ProfileModule module, Provider<ProfileModel> modelProvider) {
         return new ProvideProfileModelFactory(module, modelProvider);
     }
 }

@@ -64,7 +64,7 @@ public class BeautifulEssayListPresenter extends com.jess.arms.mvp.BasePresenter
         // When isLoadMore is true, f_3 is set back to 1 before it is sent as pageStart.
         if (isLoadMore)
             pageStart = 1;
-        Map<String, String> paramsMap = new HashMap<>();
+        HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("pageStart", pageStart + "");
         paramsMap.put("pageRows", pageRows + "");
         paramsMap.put("sort", sort + "");
@@ -126,9 +126,9 @@ public class BeautifulEssayListPresenter extends com.jess.arms.mvp.BasePresenter
         temp.setId(id);
         // The lookup uses a fresh entity holding only the id, so indexOf finds the row only if
         // entity equality matches on id. The id must be in the adapter list.
-        int position = mRootView.getAdapter().a().indexOf(temp);
+        int position = mRootView.getAdapter().getDatas().indexOf(temp);
         timber.log.Timber.d("BeautifulEssayListEntity-->position:" + position);
-        BeautifulEssayListEntity entity = (BeautifulEssayListEntity) mRootView.getAdapter().a().get(position);
+        BeautifulEssayListEntity entity = (BeautifulEssayListEntity) mRootView.getAdapter().getDatas().get(position);
         // Only rows still reporting isNew are changed and redrawn. Guests also get the id appended
         // to readIds, which is created on first use.
         if (entity.isNew()) {

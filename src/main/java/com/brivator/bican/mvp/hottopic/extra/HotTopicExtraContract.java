@@ -4,12 +4,15 @@ import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
 /**
- * Its view interface is named View rather than View2, so references must use that name.
+ * The presenter takes View; the module and the writer tab use its subtype View2.
  */
 public interface HotTopicExtraContract {
     interface Model extends IModel {
     }
 
     interface View extends IView {
+    }
+
+    interface View2 extends View {
     }
 }

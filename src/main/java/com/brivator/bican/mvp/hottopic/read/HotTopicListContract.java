@@ -37,5 +37,7 @@ public interface HotTopicListContract {
         void showHotTopics(List<HotTopicListEntity> basePageBaseJson, boolean hasMore);
         HotTopicListAdapter getAdapter();
 
+        void showFooter(boolean isShowFooter);
+
     }
 }

@@ -1,13 +1,16 @@
 package com.brivator.bican.mvp.model.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.annotation.Keep;
+
 import java.util.List;
 
 /**
  * A class of a school, as the class pickers list it.
  */
 @Keep
-public class ClassEntity {
+public class ClassEntity implements Parcelable {
     private int classId;
     private String className;
     private String gradeName;
@@ -76,4 +79,41 @@ public class ClassEntity {
     public static String getGradeName(List<ClassEntity> classes) {
         return classes == null || classes.isEmpty() ? "" : classes.get(0).getGradeName();
     }
+
+    public ClassEntity() {
+    }
+
+    protected ClassEntity(Parcel in) {
+        classId = in.readInt();
+        className = in.readString();
+        gradeName = in.readString();
+        teacherId = in.readInt();
+        selected = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(classId);
+        dest.writeString(className);
+        dest.writeString(gradeName);
+        dest.writeInt(teacherId);
+        dest.writeByte((byte) (selected ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ClassEntity> CREATOR = new Creator<ClassEntity>() {
+        @Override
+        public ClassEntity createFromParcel(Parcel in) {
+            return new ClassEntity(in);
+        }
+
+        @Override
+        public ClassEntity[] newArray(int size) {
+            return new ClassEntity[size];
+        }
+    };
 }

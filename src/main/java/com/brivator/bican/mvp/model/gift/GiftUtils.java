@@ -132,4 +132,15 @@ public class GiftUtils {
         return freeGifts;
     }
 
+    /**
+     * Readies a selection for handing on: entries whose count dropped below 1 are removed.
+     */
+    public void prepareSelectedGifts(List<SelectedGiftInfo> selectedGifts) {
+        for (int i = selectedGifts.size() - 1; i >= 0; i--) {
+            if (selectedGifts.get(i).getCount() < 1) {
+                selectedGifts.remove(i);
+            }
+        }
+    }
+
 }

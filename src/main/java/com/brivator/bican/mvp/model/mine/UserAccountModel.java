@@ -48,6 +48,6 @@ public class UserAccountModel extends com.jess.arms.mvp.BaseModel implements Acc
     @Override
     public Observable<BaseJson<Boolean>> checkFollowState(String followPersonID) {
         // Forwards the id to MainApi.checkNickName; the Boolean comes straight from that response.
-        return ApiProvider.service(MainApi.class).checkNickName(followPersonID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return ApiProvider.service(MainApi.class).checkUserNickName(followPersonID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

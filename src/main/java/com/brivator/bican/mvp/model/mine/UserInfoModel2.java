@@ -46,7 +46,7 @@ public class UserInfoModel2 extends com.jess.arms.mvp.BaseModel implements UserI
      */
     @Override
     public Observable<BaseJson<Boolean>> checkNameAvailable(String nickName) {
-        return ApiProvider.service(MainApi.class).checkNickName(nickName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return ApiProvider.service(MainApi.class).checkUserNickName(nickName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

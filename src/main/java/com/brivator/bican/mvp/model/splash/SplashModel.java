@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * 启动页Model
  */
 @com.jess.arms.di.scope.ActivityScope
-public class SplashModel extends com.jess.arms.mvp.BaseModel implements SplashContract.Model {
+public class SplashModel extends com.jess.arms.mvp.BaseModel implements SplashContract.SplashModel {
     private Gson gson;
     private Application application;
 
@@ -51,7 +51,7 @@ public class SplashModel extends com.jess.arms.mvp.BaseModel implements SplashCo
      */
     @Override
     public Observable<BaseJson> reportLaunch(Map<String, String> map) {
-        return mRepositoryManager.obtainRetrofitService(MainApi.class).reportLaunch(map)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).uploadDevicesInfo(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -61,7 +61,7 @@ public class SplashModel extends com.jess.arms.mvp.BaseModel implements SplashCo
      */
     @Override
     public Observable<BaseJson<List<SplashPictureEntity>>> fetchSplashPictures(String type, String appId) {
-        return mRepositoryManager.obtainRetrofitService(MainApi.class).getSplashPictures(type, appId)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getSplashPictureList(type, appId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

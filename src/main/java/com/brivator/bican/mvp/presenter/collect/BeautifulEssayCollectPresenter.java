@@ -115,8 +115,7 @@ public class BeautifulEssayCollectPresenter extends BasePresenter<EssayCollectCo
     /**
      * returns the fixed page size of 10.
      */
-    @Override
-    public int g() {
+    public int getRowsCount() {
         return pageSize;
     }
 }

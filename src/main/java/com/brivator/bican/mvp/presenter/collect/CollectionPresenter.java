@@ -65,7 +65,7 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.Collec
         collections = new ArrayList<>();
         adapter = new MineCollectionAdapter(collections);
         recyclerView.setAdapter(adapter);
-        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemLongClickListener() {
+        adapter.setOnItemLongClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, int viewType, Object data, int position) {
                 CollectionEntity entity = (CollectionEntity) data;
@@ -74,7 +74,7 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.Collec
             }
         });
         // tapping a row opens the composition detail for that row's article id.
-        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 CollectionEntity entity = (CollectionEntity) data;

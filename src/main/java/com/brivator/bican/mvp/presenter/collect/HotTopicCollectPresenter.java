@@ -122,8 +122,7 @@ public class HotTopicCollectPresenter extends com.jess.arms.mvp.BasePresenter<Ho
     /**
      * Number of items requested per page.
      */
-    @Override
-    public int g() {
+    public int getRowsCount() {
         return pageSize;
     }
 }

@@ -109,7 +109,7 @@ public class BannerDetailPresenter extends com.jess.arms.mvp.BasePresenter<Banne
                             if (TextDateUtils.isBlank(baseJson.getMsg())) {
                                 baseJson.setMsg(AppConstants.getErrorMessage(baseJson.getStatus()));
                             }
-                            BannerDetailPresenter.this.mRootView.showErrorMessage(baseJson.getMsg());
+                            BannerDetailPresenter.this.mRootView.showMessage(baseJson.getMsg());
                         }
 
                     }

@@ -76,7 +76,7 @@ public class WriteCompositionPresenter extends com.jess.arms.mvp.BasePresenter<W
             pageNumber = 1;
         }
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("pageStart", pageNumber + "");
         map.put("pageRows", pageSize + "");
         map.put("bigTypeId", "1");

@@ -62,7 +62,7 @@ import org.lzh.framework.updatepluginlib.UpdateBuilder;
 import org.simple.eventbus.Subscriber;
 
 @Route(path = "/main/MainActivity")
-public class MainActivity extends BaseActivity<AppUpdatePresenter> implements UpdateContract.View {
+public class MainActivity extends BaseActivity<AppUpdatePresenter> implements UpdateContract.View2 {
     @BindView(R.id.fl_fargment_container)NoPullViewPager flFargmentContainer;
     @BindView(R.id.rg_navigation)RadioGroup rgNavigation;
     @BindView(R.id.rb_found)RadioButton rbFound;
@@ -124,15 +124,15 @@ public class MainActivity extends BaseActivity<AppUpdatePresenter> implements Up
         mLlCenterImgContainer.setVisibility(
                 UserSession.isTeacher()?View.GONE:View.VISIBLE
         );
-        if(mPresenter.hasPendingPage()) {
+        if(mPresenter.isUserInfoMissing()) {
             AppRouter.openPendingPage();
         }
         // 布局完成后调整消息角标的位置
         rbNews.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                rbNews.getBadgeViewHelper().a(false);
-                rbNews.getBadgeViewHelper().e((int) (com.jess.arms.utils.DeviceUtils.pixelsToDp(MainActivity.this, rbNews.getMeasuredWidth() / 2) + 0.5 - 12));
+                rbNews.getBadgeViewHelper().setDragable(false);
+                rbNews.getBadgeViewHelper().setBadgeHorizontalMarginDp((int) (com.jess.arms.utils.DeviceUtils.pixelsToDp(MainActivity.this, rbNews.getMeasuredWidth() / 2) + 0.5 - 12));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     rbNews.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {

@@ -93,7 +93,7 @@ public class ColumnDetailFragment extends com.jess.arms.base.BaseFragment<WriteC
         // setUserVisibleHint can arrive before or after setup, so both places check. The
         // empty-list test stops a revisit from reloading. A page whose load returned nothing
         // reloads each time it is shown again.
-        if (getUserVisibleHint() && adapter.a().isEmpty()) {
+        if (getUserVisibleHint() && adapter.getDatas().isEmpty()) {
             mPresenter.loadCompositions(category, filter, true);
             // Concatenation turns the type id into the String the request takes.
             mPresenter.loadCategoryDetail("" + category.getTypeId());
@@ -105,7 +105,7 @@ public class ColumnDetailFragment extends com.jess.arms.base.BaseFragment<WriteC
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The null checks cover hints that arrive before setup; setup then does the load itself.
-        if (isVisibleToUser && mPresenter != null && adapter != null && adapter.a().isEmpty()) {
+        if (isVisibleToUser && mPresenter != null && adapter != null && adapter.getDatas().isEmpty()) {
             mPresenter.loadCompositions(category, filter, true);
             mPresenter.loadCategoryDetail("" + category.getTypeId());
         }
@@ -159,10 +159,10 @@ public class ColumnDetailFragment extends com.jess.arms.base.BaseFragment<WriteC
         // A refresh replaces the rows and otherwise they are appended. A null list still triggers
         // a full redraw.
         if (isRefresh){
-            adapter.a().clear();
+            adapter.getDatas().clear();
         }
         if (entitys != null){
-            adapter.a().addAll(entitys);
+            adapter.getDatas().addAll(entitys);
         }
         adapter.notifyDataSetChanged();
     }
@@ -222,7 +222,7 @@ public class ColumnDetailFragment extends com.jess.arms.base.BaseFragment<WriteC
     }
 
     @Override
-    public void setNoMore(boolean noMore) {
+    public void setNoMore2(boolean noMore) {
         mRefreshLayout.setNoMore(noMore);
     }
 
@@ -251,13 +251,13 @@ public class ColumnDetailFragment extends com.jess.arms.base.BaseFragment<WriteC
     public void upDateArticleCount(CompositionDetailInfo detailInfo) {
         if (detailInfo != null) {
             int articleId = detailInfo.getArticleId();
-            for (FoundCompositonListEntity entity : adapter.a()) {
+            for (FoundCompositonListEntity entity : adapter.getDatas()) {
                 if (entity.getArticleId() == articleId) {
                     entity.setReadNumber(detailInfo.getReadNumber());
                     entity.setPraiseNumber(detailInfo.getPraiseNumber());
                     entity.setCollectionNumber(detailInfo.getCollectionNumber());
                     entity.setCommentNumber(detailInfo.getCommentNumber());
-                    adapter.notifyItemChanged(adapter.a().indexOf(entity));
+                    adapter.notifyItemChanged(adapter.getDatas().indexOf(entity));
                     break;
                 }
             }

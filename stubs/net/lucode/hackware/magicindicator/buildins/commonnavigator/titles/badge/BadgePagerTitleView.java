@@ -75,7 +75,7 @@ public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView 
         return new int[]{l, t, r, b};
     }
 
-    private int place(BadgeRule rule, int[] box, int size) {
+    private int place(BadgeRule rule, int[] box) {
         switch (rule.getAnchor()) {
             case LEFT: return rule.getOffset();
             case TOP: return rule.getOffset();
@@ -94,8 +94,8 @@ public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView 
         if (mBadgeView == null || !(mInner instanceof View)) return;
         int[] box = contentBox();
         int w = mBadgeView.getMeasuredWidth(), h = mBadgeView.getMeasuredHeight();
-        int x = mXRule == null ? mBadgeView.getLeft() : place(mXRule, box, w);
-        int y = mYRule == null ? mBadgeView.getTop() : place(mYRule, box, h);
+        int x = mXRule == null ? mBadgeView.getLeft() : place(mXRule, box);
+        int y = mYRule == null ? mBadgeView.getTop() : place(mYRule, box);
         mBadgeView.layout(x, y, x + w, y + h);
     }
 

@@ -40,7 +40,7 @@ public class BeautifulEssayCollectModel extends com.jess.arms.mvp.BaseModel impl
     public Observable<BaseJson<BasePage<BeautifulEssayCollectListEntity>>> getEssayCollectList(int pageNum, int pageTotal) {
         // pageNum and pageTotal go to the api unchecked. The call subscribes on io and emits on
         // the main thread.
-        return mRepositoryManager.obtainRetrofitService(BeautifulEssayApi.class).getEssayCollectList(pageNum, pageTotal)
+        return mRepositoryManager.obtainRetrofitService(BeautifulEssayApi.class).getCollectionList(pageNum, pageTotal)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -54,7 +54,7 @@ public class BeautifulEssayCollectModel extends com.jess.arms.mvp.BaseModel impl
     public Observable<BaseJson> cancelEssayCollect(String id, String saveType) {
         // saveType is forwarded unchanged to changeEssayCollect, so that value, not this method,
         // decides which way the collect state changes.
-        return mRepositoryManager.obtainRetrofitService(BeautifulEssayApi.class).changeEssayCollect(id, saveType)
+        return mRepositoryManager.obtainRetrofitService(BeautifulEssayApi.class).collectArticle(id, saveType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -43,7 +43,7 @@ public class CollectionModel extends com.jess.arms.mvp.BaseModel implements Coll
     public Observable<BaseJson<BasePage<CollectionEntity>>> getCollections(int page, int pageSize) {
         // page and pageSize are passed through unchecked. The request runs on io, and results
         // arrive on the main thread.
-        return mRepositoryManager.obtainRetrofitService(MainApi.class).getCollectionListByPage(page, pageSize)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getCollectionList(page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -40,7 +40,7 @@ public class HotTopicCollectModel extends com.jess.arms.mvp.BaseModel implements
     public Observable<BaseJson<BasePage<HotTopicCollectListEntity>>> getHotTopicCollects(int pageNum, int pageTotal) {
         // pageNum and pageTotal reach the api without any checks. The call subscribes on io and
         // emits on the main thread.
-        return mRepositoryManager.obtainRetrofitService(HotTopicApi.class).getHotTopicCollectList(pageNum, pageTotal)
+        return mRepositoryManager.obtainRetrofitService(HotTopicApi.class).getCollectionList(pageNum, pageTotal)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -54,7 +54,7 @@ public class HotTopicCollectModel extends com.jess.arms.mvp.BaseModel implements
     public Observable<BaseJson> cancelHotTopicCollect(String id, String saveType) {
         // saveType is forwarded unchanged to changeHotTopicCollect, so that value decides the
         // resulting collect state, whatever the method name says.
-        return mRepositoryManager.obtainRetrofitService(HotTopicApi.class).changeHotTopicCollect(id, saveType)
+        return mRepositoryManager.obtainRetrofitService(HotTopicApi.class).collectArticle(id, saveType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -64,7 +64,7 @@ public class BannerDetailActivity extends com.jess.arms.base.BaseActivity<Banner
     @Override
     public void initData(Bundle savedInstanceState) {
         initWebView();
-        mPresenter.requestBannerDetail(bannerType, bannerTag);
+        mPresenter.loadBanner(bannerType, bannerTag);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class BannerDetailActivity extends com.jess.arms.base.BaseActivity<Banner
 
         mWebSetting.setJavaScriptEnabled(true);
         mTvBannerContent.addJavascriptInterface(new JsImageBridge(this), "imagelistener");
-        mTvBannerContent.setWebViewClient(new UrlInterceptWebViewClient(mPresenter.getUrlHandler()));
+        mTvBannerContent.setWebViewClient(new UrlInterceptWebViewClient(mPresenter.getErrorHandler()));
         // 设置可以支持缩放
         mWebSetting.setSupportZoom(true);
     }

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.ui.activity.mine;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.brivator.bican.mvp.presenter.mine.AuthInfoPresenter;
+import com.brivator.bican.mvp.presenter3.LoginPresenter2;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Injects the presenter of AuthInfoActivity.
  */
 public final class AuthInfoActivityMembersInjector implements MembersInjector<AuthInfoActivity> {
-    private final Provider<AuthInfoPresenter> mPresenterProvider;
+    private final Provider<LoginPresenter2> mPresenterProvider;
 
-    public AuthInfoActivityMembersInjector(Provider<AuthInfoPresenter> mPresenterProvider) {
+    public AuthInfoActivityMembersInjector(Provider<LoginPresenter2> mPresenterProvider) {
         assert mPresenterProvider != null;
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static MembersInjector<AuthInfoActivity> create(Provider<AuthInfoPresenter> mPresenterProvider) {
+    public static MembersInjector<AuthInfoActivity> create(Provider<LoginPresenter2> mPresenterProvider) {
         return new AuthInfoActivityMembersInjector(mPresenterProvider);
     }
 

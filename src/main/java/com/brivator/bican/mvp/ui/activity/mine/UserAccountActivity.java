@@ -206,6 +206,7 @@ public class UserAccountActivity extends BaseActivity<UserInfoPresenter2> implem
         showMessage(getString(R.string.avatar_read_failed));
     }
 
+    @Override
     public void showNoSdCardError(String message) {
         showMessage(message);
     }

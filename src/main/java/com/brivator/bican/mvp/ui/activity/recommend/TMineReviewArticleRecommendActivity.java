@@ -85,7 +85,7 @@ public class TMineReviewArticleRecommendActivity extends BaseActivity<ReviewPres
         refreshLayout.showRefreshHeader(true);
         refreshLayout.showFooter(true);
         //请求列表数据
-        mPresenter.loadArticles(false);
+        mPresenter.loadReviews(false);
     }
 
     @Override
@@ -143,12 +143,12 @@ public class TMineReviewArticleRecommendActivity extends BaseActivity<ReviewPres
 
     @Override
     public void onRefresh() {
-        mPresenter.loadArticles(true);
+        mPresenter.loadReviews(true);
     }
 
     @Override
     public void onLoadMore() {
-        mPresenter.loadArticles(false);
+        mPresenter.loadReviews(false);
     }
 
     @Override
@@ -172,6 +172,6 @@ public class TMineReviewArticleRecommendActivity extends BaseActivity<ReviewPres
      */
     @Subscriber(tag = "recommend_article")
     public void recommendArticle(int position) {
-        mPresenter.onArticleClicked(position);
+        mPresenter.deleteReview(position);
     }
 }

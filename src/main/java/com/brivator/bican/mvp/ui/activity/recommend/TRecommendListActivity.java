@@ -151,7 +151,7 @@ public class TRecommendListActivity extends BaseActivity<RecommendedArticlePrese
     void onClickRecommend(View view) {
         if (ClickUtils.isFastClick()) {
             //推荐操作,判断能否推荐
-            mPresenter.recommend();
+            mPresenter.loadRecommendCount();
         }
     }
 

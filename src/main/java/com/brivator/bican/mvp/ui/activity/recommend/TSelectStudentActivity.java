@@ -73,8 +73,8 @@ public class TSelectStudentActivity extends com.jess.arms.base.BaseActivity<Stud
 
         com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
 
-        // The label is g_3.getClassName(), a tab, then the class name from the intent.
-        classTv.setText(mPresenter.getClassName() + "\t" + className);
+        // The label is the teacher's school name, a tab, then the class name from the intent.
+        classTv.setText(mPresenter.getSchoolName() + "\t" + className);
 
         // className also goes into the list setup, which runs before loading starts.
         mPresenter.setupStudentList(recyclerView, className);

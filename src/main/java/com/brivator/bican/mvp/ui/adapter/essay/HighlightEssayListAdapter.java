@@ -29,7 +29,7 @@ public class HighlightEssayListAdapter extends BeautifulEssayListAdapter {
 
     @Override
     protected void convert(ViewHolder holder, final BeautifulEssayListEntity entity, int position) {
-        super.a(holder, entity, position);
+        super.convert(holder, entity, position);
         // 标题
         TextView tvEssayTitle = holder.getView(R.id.tv_beautifyl_essay_title);
         String keyWords = highlightProvider.getKeyWords();

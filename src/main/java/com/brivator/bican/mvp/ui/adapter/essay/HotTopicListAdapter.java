@@ -24,6 +24,10 @@ public class HotTopicListAdapter extends com.zhy.adapter.recyclerview.CommonAdap
         super(context, layoutId, datas);
     }
 
+    public List<HotTopicListEntity> getData() {
+        return getDatas();
+    }
+
     @Override
     protected void convert(ViewHolder holder, final HotTopicListEntity o, int position) {
         // 标题

@@ -50,7 +50,7 @@ public class SearchUserAdapter extends com.zhy.adapter.recyclerview.CommonAdapte
 
     @Override
     public void onViewHolderCreated(ViewHolder holder, View itemView) {
-        super.a(holder, itemView);
+        super.onViewHolderCreated(holder, itemView);
         ThirdViewUtil.bindTarget(this, itemView);
     }
 

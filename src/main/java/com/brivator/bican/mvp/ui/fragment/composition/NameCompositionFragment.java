@@ -175,7 +175,7 @@ public class NameCompositionFragment extends BaseFragment<TopicWriteListPresente
     }
 
     @Override
-    public void setNoMore(boolean noMore) {
+    public void setNoMore2(boolean noMore) {
         mRefreshLayout.setNoMore(noMore);
     }
 

@@ -138,12 +138,12 @@ public class SearchUserFragment extends BaseFragment<UserSearchPresenter> implem
         // When refresh is false, the current rows are cleared first. When it is true, the new page
         // is appended.
         if (!refresh) {
-            adapter.a().clear();
+            adapter.getDatas().clear();
         }
         //有数据显示数据
         if (data != null) {
             // Null data leaves the rows as they are, but the list is still redrawn.
-            adapter.a().addAll(data);
+            adapter.getDatas().addAll(data);
         }
         adapter.notifyDataSetChanged();
     }

@@ -236,7 +236,7 @@ public class TeacherTaskFragmentFragment extends BaseFragment<TeacherTaskPresent
         }else{
             // A non-empty message from the result is preferred. A null or empty one falls back to
             // the default failure text.
-            a(TextUtils.isEmpty(result)?ADD_TASK_FAILURE:result);
+            showMessage(TextUtils.isEmpty(result)?ADD_TASK_FAILURE:result);
         }
     }
 

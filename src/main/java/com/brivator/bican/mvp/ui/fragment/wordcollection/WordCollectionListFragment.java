@@ -106,7 +106,7 @@ public class WordCollectionListFragment extends BaseFragment<WordCollectionPrese
                 CommonDialogs.showTipDialogDefault(getContext(), "是否将该条语句从列表中移除", "", new CommonDialogs.ConfirmClickListener() {
                     @Override
                     public void onConfirmClicked(View view) {
-                        mPresenter.removeWordCollection(adapter.getData().get(position).getId(), position);
+                        mPresenter.removeWordCollection(adapter.getDatas().get(position).getId(), position);
                     }
                 });
             }
@@ -203,10 +203,10 @@ public class WordCollectionListFragment extends BaseFragment<WordCollectionPrese
     @Override
     public void showWordCollectionList(List<WordCollectionListEntity> datas, boolean needClear) {
         if (needClear) {
-            adapter.getData().clear();
+            adapter.getDatas().clear();
         }
         if(datas!=null) {
-            adapter.getData().addAll(datas);
+            adapter.getDatas().addAll(datas);
         }
         adapter.notifyDataSetChanged();
     }
@@ -225,14 +225,14 @@ public class WordCollectionListFragment extends BaseFragment<WordCollectionPrese
     public void showWordCollectionResult(boolean result, String errorMsg, int position) {
         if (result) {
             showMessage(SUCCESS_TIP);
-            if (adapter.getData().size() == mPresenter.getPageSize()) {
+            if (adapter.getDatas().size() == mPresenter.getPageSize()) {
                 onRefresh();
             } else {
-                adapter.getData().remove(position);
+                adapter.getDatas().remove(position);
                 adapter.notifyItemRemoved(position);
-                adapter.notifyItemRangeChanged(position, adapter.getData().size() - position - 1);
+                adapter.notifyItemRangeChanged(position, adapter.getDatas().size() - position - 1);
                 // Removing the last row switches to the empty view.
-                if (adapter.getData().isEmpty()) {
+                if (adapter.getDatas().isEmpty()) {
                     showEmpty();
                 }
             }

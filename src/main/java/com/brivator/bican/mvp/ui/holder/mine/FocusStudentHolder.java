@@ -40,7 +40,7 @@ public class FocusStudentHolder extends BaseHolder<FocusEntity> {
     @Override
     public void setData(FocusEntity data, int position) {
         if (!TextDateUtils.isBlank(data.getAvatar())) {
-            imageLoader.a(userIco.getContext(), ImageConfigImpl.builder().url(data.getAvatar()).b((AppConstants.RoleIconHelper.getIconForLevel(1, false))).imageView(userIco).build());
+            imageLoader.loadImage(userIco.getContext(), ImageConfigImpl.builder().url(data.getAvatar()).placeholder((AppConstants.RoleIconHelper.getIconForLevel(1, false))).imageView(userIco).build());
         }
         nameTv.setText(data.getNickName());
         String grade = data.getGrade();

@@ -39,7 +39,7 @@ public class FocusTeacherHolder extends BaseHolder<FocusEntity> {
     @Override
     public void setData(FocusEntity data, int position) {
         if (!TextDateUtils.isBlank(data.getAvatar())) {
-            imageLoader.a(userIco.getContext(), ImageConfigImpl.builder().url(data.getAvatar()).b((AppConstants.RoleIconHelper.getIconForLevel(1, true))).imageView(userIco).build());
+            imageLoader.loadImage(userIco.getContext(), ImageConfigImpl.builder().url(data.getAvatar()).placeholder((AppConstants.RoleIconHelper.getIconForLevel(1, true))).imageView(userIco).build());
         }
         nameTv.setText(data.getNickName() + "(" + data.getTeacherName() + ")");
         schoolTv.setText(data.getSchoolName());

@@ -196,9 +196,9 @@ public class BeautifulEssayFragment extends BaseFragment<BeautifulEssayListPrese
   @Override public void showEssayList(List<BeautifulEssayListEntity> list, boolean refresh) {
     if (list != null) {
       if (refresh) {
-        adapter.a().clear();
+        adapter.getDatas().clear();
       }
-      adapter.a().addAll(list);
+      adapter.getDatas().addAll(list);
       // A full data-set change redraws every row, so appended rows get no per-item animation.
       adapter.notifyDataSetChanged();
     }

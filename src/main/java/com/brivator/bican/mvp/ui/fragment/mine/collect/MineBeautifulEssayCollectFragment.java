@@ -167,10 +167,10 @@ public class MineBeautifulEssayCollectFragment extends BaseFragment<BeautifulEss
         // A refresh replaces the rows, and any other call appends a page. A null list adds
         // nothing, so a refresh with null leaves the list empty.
         if (isRefresh) {
-            adapter.getData().clear();
+            adapter.getDatas().clear();
         }
         if (articles != null) {
-            adapter.getData().addAll(articles);
+            adapter.getDatas().addAll(articles);
         }
         // A full redraw, because rows may have been both cleared and added.
         adapter.notifyDataSetChanged();
@@ -180,13 +180,13 @@ public class MineBeautifulEssayCollectFragment extends BaseFragment<BeautifulEss
     public void onCollectResult(int position, boolean status, String msg) {
         if (status) {
             // Remove the item in place while enough rows remain, else reload
-            if(adapter.getData().size() > mPresenter.getRowsCount()){
-                adapter.getData().remove(position);
+            if(adapter.getDatas().size() > mPresenter.getRowsCount()){
+                adapter.getDatas().remove(position);
                 adapter.notifyItemRemoved(position);
                 // Rebinds the rows after the removed one so their positions match again. Example:
                 // with 12 rows and position 3, the size becomes 11 and rows 3 to 10 (count 8) are
                 // rebound.
-                adapter.notifyItemRangeChanged(position, adapter.getData().size() - position);
+                adapter.notifyItemRangeChanged(position, adapter.getDatas().size() - position);
             }else {
                 onRefresh();
             }

@@ -213,7 +213,7 @@ public class TeacherReadTaskFragment extends BaseFragment<TaskPresenter> impleme
             mPresenter.loadTeacherTasksType1();
         } else {
             // Shows the server message when one is given, and otherwise the bundled failure text.
-            a(TextUtils.isEmpty(errorMsg) ? ADD_READ_TASK_FAILURE : errorMsg);
+            showMessage(TextUtils.isEmpty(errorMsg) ? ADD_READ_TASK_FAILURE : errorMsg);
         }
     }
 

@@ -1,0 +1,4 @@
+package com.brivator.bican.mvp.model.entity.review;
+
+public class ReviewConclusionLableDetalEntity {
+}

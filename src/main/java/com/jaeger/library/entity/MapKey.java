@@ -1,0 +1,4 @@
+package com.jaeger.library.entity;
+
+public class MapKey {
+}

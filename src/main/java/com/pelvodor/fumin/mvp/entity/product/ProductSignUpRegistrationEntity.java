@@ -1,0 +1,4 @@
+package com.pelvodor.fumin.mvp.entity.product;
+
+public class ProductSignUpRegistrationEntity {
+}
