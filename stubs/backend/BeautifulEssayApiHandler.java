@@ -20,6 +20,7 @@ final class BeautifulEssayApiHandler {
     static void install(Backend b) {
         b.route("beautiful/collectionList", BeautifulEssayApiHandler::collectedEssays);
         b.route("beautiful/collect", BeautifulEssayApiHandler::collectEssay);
+        HotReadRoutes.installEssays(b);
     }
 
     /** pageStart, pageRows: the collected essays, newest first, as BeautifulEssayCollectListEntity. */

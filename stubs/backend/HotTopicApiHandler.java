@@ -19,6 +19,7 @@ final class HotTopicApiHandler {
     static void install(Backend b) {
         b.route("hot/collectionList", HotTopicApiHandler::collectedTopics);
         b.route("hot/collect", HotTopicApiHandler::collectTopic);
+        HotReadRoutes.installTopics(b);
     }
 
     /** pageStart, pageRows: the collected hot topics, newest first, as HotTopicCollectListEntity. */

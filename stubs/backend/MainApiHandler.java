@@ -25,7 +25,7 @@ final class MainApiHandler {
         b.route("user/get", r -> UserApiHandler.userJson(r.store, r.needUser(), r.get("token")));
         b.route("user/modify", MainApiHandler::modifyUser);
         b.route("user/completeBaseInfo", MainApiHandler::completeBaseInfo);
-        b.route("user/checkUserNickName", r -> nickNameFree(r, r.need("nickname", "请输入笔名")));
+        b.route("user/checkUserNickName", r -> !(Boolean) nickNameFree(r, r.need("nickname", "请输入笔名")));
         b.route("sys/getBannerList", r -> array(r.store.rows("banner", row -> true)));
         b.route("article/version4/getBulletinMessage", MainApiHandler::bulletinMessages);
         b.route("bulletin/version4/markRead", MainApiHandler::markBulletinsRead);

@@ -34,7 +34,7 @@ public class StringUtils2 {
      * 是否是手机号
      */
     public static boolean isMobile(String number) {
-        return Pattern.matches("", number);
+        return Pattern.matches("1\\d{10}", number);
     }
 
     /**

@@ -593,6 +593,15 @@ public class TextDateUtils {
         return true;
     }
 
+    /** Word count of an essay: every character that is not whitespace. */
+    public static int countWords(String str) {
+        int n = 0;
+        for (int i = 0; str != null && i < str.length(); i++) {
+            if (!Character.isWhitespace(str.charAt(i))) n++;
+        }
+        return n;
+    }
+
     public static String defaultIfBlank(String str, String defStr) {
         if (!isBlank(str)) {
             return str;

@@ -61,7 +61,7 @@ public class SignUtils {
     public static String md5(String rawStr) {
         try {
             //指定算法名称
-            MessageDigest digest = MessageDigest.getInstance("");
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             //获取要加密的数据的字节数组
             byte[] bytes = digest.digest(rawStr.getBytes("UTF-8"));
             StringBuffer hexValue = new StringBuffer();

@@ -6,12 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.view.View;
 
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
-import com.brivator.bican.mvp.ui.activity.MainActivity;
+import com.brivator.bican.mvp.model.entity.wirte.TopicWrite;
+import com.brivator.bican.mvp.ui.activity.ViewUserInfoActivity;
+import com.brivator.bican.mvp.ui.activity.found.BannerDetailActivity;
+import com.brivator.bican.mvp.ui.activity.name_composition.NamedCompositionListActivity;
+import com.brivator.bican.mvp.ui.activity.name_composition.UpdateNameActivity;
+import com.brivator.bican.mvp.ui.activity.search.SearchCompositionAndUserActivity;
+import com.brivator.bican.mvp.ui.activity.wordcollection.WordCollectionActivity;
+import com.brivator.bican.mvp.ui.fragment.found.FoundFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -31,16 +44,17 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoundJobsTest {
-    private static int phone = 13900000000 % 100000;
+    private static int phone = (int) (System.currentTimeMillis() % 1000000) * 10;
 
     @Before
     public void signOut() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         UserSession.clearUser();
     }
 
     /** Registers a user through the backend with a role and pen name and returns their JSON (with token). */
     static JsonObject user(int role, String nick) throws Exception {
-        String tel = "139" + String.format("%08d", ++phone + (int) (System.nanoTime() % 1000) * 100);
+        String tel = "139" + String.format("%08d", ++phone);
         AppRun.post("user/sendAuthCode", "tel", tel);
         JsonObject u = data(AppRun.post("user/register", "tel", tel, "password", "secret1", "authCode",
                 AppRun.backend().lastAuthCode(tel)));
@@ -71,6 +85,13 @@ public class FoundJobsTest {
         return AppRun.texts(activity);
     }
 
+    /** Shows a fragment in a plain host screen, as a tab of the main screen shows it. */
+    static Activity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
     static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -88,12 +109,211 @@ public class FoundJobsTest {
         essay(author, "秋天的落叶", "落叶纷纷", "5");
         essay(author, "冬日暖阳", "阳光正好", "5");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = host(new FoundFragment());
         List<String> texts = settled(main);
         assertTrue(texts.toString(), texts.contains("冬日暖阳"));
         assertTrue(texts.contains("秋天的落叶"));
         assertTrue(texts.contains("系统维护通知"));
         // newest first
         assertTrue(texts.indexOf("冬日暖阳") < texts.indexOf("秋天的落叶"));
+    }
+
+    @Test
+    public void foundTabLoadsMorePagesAndSortsByMostRead() throws Exception {
+        AppRun.backend();
+        JsonObject author = user(1, "晨星");
+        int first = essay(author, "星01", "内容", "6");
+        for (int i = 2; i <= 12; i++) {
+            essay(author, String.format("星%02d", i), "内容", "6");
+        }
+        for (int i = 0; i < 3; i++) {
+            AppRun.post("article/version4/get", "articleId", "" + first, "isAll", "1", "isComment", "0");
+        }
+        FoundFragment found = new FoundFragment();
+        Activity main = host(found);
+        List<String> texts = settled(main);
+        assertTrue(texts.toString(), texts.contains("星12"));
+        assertFalse("page 1 holds 10 essays", texts.contains("星02"));
+
+        found.onLoadMore();
+        texts = settled(main);
+        assertTrue(texts.toString(), texts.contains("星02") && texts.contains("星01"));
+
+        main.findViewById(R.id.tv_sort).performClick();
+        texts = settled(main);
+        assertEquals("Hot sort", ((android.widget.TextView) main.findViewById(R.id.tv_sort)).getText().toString());
+        assertTrue("the most read essay leads", texts.indexOf("星01") < texts.indexOf("星12"));
+    }
+
+    @Test
+    public void bannerOpensItsPage() throws Exception {
+        AppRun.backend();
+        String id = data(AppRun.post("_debug/seed/banner", "picture", "b2.png", "type", "0", "title", "读书月活动",
+                "content", "<p>欢迎参加</p>", "createDate", "2026-04-01")).get("bannerId").getAsString();
+        Activity main = host(new FoundFragment());
+        settled(main);
+        android.view.ViewGroup pager = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.vp_banner)).getChildAt(0);
+        int last = pager.getChildCount() - 1;
+        pager.getChildAt(last).performClick();
+        Intent next = AppRun.waitForStart(3000);
+        assertEquals(id, next.getStringExtra("banner_tag"));
+        Activity page = Robolectric.buildActivity(BannerDetailActivity.class, next).setup().get();
+        List<String> texts = settled(page);
+        assertTrue(texts.toString(), texts.contains("读书月活动"));
+
+        // a banner that is gone: the page stays empty and the server's message is shown
+        next.putExtra("banner_tag", "9999");
+        page = Robolectric.buildActivity(BannerDetailActivity.class, next).setup().get();
+        assertFalse(settled(page).contains("读书月活动"));
+        assertEquals("该内容不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- search ----
+
+    private static SearchCompositionAndUserActivity search(String keyword) throws Exception {
+        SearchCompositionAndUserActivity s = Robolectric.buildActivity(SearchCompositionAndUserActivity.class).setup().get();
+        settled(s);
+        ((EditText) s.findViewById(R.id.et_search_box)).setText(keyword);
+        s.findViewById(R.id.tv_search).performClick();
+        return s;
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    public void searchFindsEssaysAndUsersAndKeepsTheWords() throws Exception {
+        AppRun.backend();
+        JsonObject author = user(1, "春天里");
+        essay(author, "春天的雨", "细雨", "7");
+        essay(author, "春天的花", "花开", "7");
+        essay(author, "夏夜", "蝉鸣", "7");
+        JsonObject me = user(1, "读者甲");
+        signIn(me);
+
+        SearchCompositionAndUserActivity s = search("春天");
+        List<String> texts = settled(s);
+        assertTrue(texts.toString(), texts.contains("春天的雨") && texts.contains("春天的花"));
+        assertFalse(texts.contains("夏夜"));
+        ((android.support.v4.view.ViewPager) s.findViewById(R.id.vp_search_pager)).setCurrentItem(1);
+        texts = settled(s);
+        assertTrue(texts.toString(), texts.contains("春天里"));
+
+        String history = AppRun.post("user/getHistoryKeyWords", "token", me.get("token").getAsString(), "type", "0");
+        assertTrue(history, history.contains("春天"));
+    }
+
+    @Test
+    public void searchHistoryIsListedAndDeletedAndAnEmptyWordIsIgnored() throws Exception {
+        AppRun.backend();
+        JsonObject me = user(1, "读者乙");
+        String token = me.get("token").getAsString();
+        AppRun.post("article/list", "token", token, "keyWords", "月亮", "pageStart", "1", "pageRows", "10");
+        AppRun.post("article/list", "token", token, "keyWords", "星空", "pageStart", "1", "pageRows", "10");
+        signIn(me);
+
+        SearchCompositionAndUserActivity s = search("   ");
+        List<String> texts = settled(s);
+        assertTrue(texts.toString(), texts.contains("星空") && texts.contains("月亮"));
+        assertEquals("an empty word does not search", View.GONE, s.findViewById(R.id.ll_search_result).getVisibility());
+
+        RecyclerView rows = s.findViewById(R.id.rv_history_list);
+        rows.getChildAt(0).findViewById(R.id.iv_delete_item).performClick();
+        settled(s);
+        String history = AppRun.post("user/getHistoryKeyWords", "token", token, "type", "0");
+        assertFalse(history, history.contains("星空"));
+        assertTrue(history.contains("月亮"));
+    }
+
+    // ---- named topics ----
+
+    @Test
+    public void aTopicIsCreatedThenListedWithItsEssays() throws Exception {
+        AppRun.backend();
+        JsonObject teacher = user(2, "命题老师");
+        signIn(teacher);
+        UpdateNameActivity create = Robolectric.buildActivity(UpdateNameActivity.class).setup().get();
+        settled(create);
+        ((EditText) create.findViewById(R.id.et_name_title)).setText("我的家乡");
+        ((EditText) create.findViewById(R.id.et_name_content)).setText("写一写家乡的变化");
+        create.findViewById(R.id.tv_submit).performClick();
+        AppRun.settle(300);
+        assertEquals("请输入命题来源", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) create.findViewById(R.id.et_name_from)).setText("语文组");
+        AppRun.settle(1100);
+        create.findViewById(R.id.tv_submit).performClick();
+        settled(create);
+        assertEquals("上传命题成功", ShadowToast.getTextOfLatestToast());
+        JsonObject topic = data(AppRun.post("proposition/listByActivity", "pageStart", "1", "pageRows", "10"))
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("我的家乡", topic.get("title").getAsString());
+        assertEquals("命题老师", topic.get("provider").getAsString());
+
+        JsonObject student = user(1, "小作者");
+        essay(student, "家乡的小河", "小河弯弯", topic.get("typeId").getAsString());
+        essay(student, "别的作文", "无关", "7");
+        TopicWrite info = new TopicWrite();
+        info.setTypeId(topic.get("typeId").getAsString());
+        Intent open = new Intent().putExtra("name_info", info).putExtra("name_article_count", 1);
+        Activity list = Robolectric.buildActivity(NamedCompositionListActivity.class, open).setup().get();
+        List<String> texts = settled(list);
+        assertTrue(texts.toString(), texts.contains("家乡的小河"));
+        assertFalse(texts.contains("别的作文"));
+    }
+
+    // ---- a user's page ----
+
+    @Test
+    public void aUserIsFollowedAndUnfollowed() throws Exception {
+        AppRun.backend();
+        JsonObject other = user(1, "被关注者");
+        essay(other, "我的一天", "早起", "7");
+        JsonObject me = user(1, "关注者");
+        signIn(me);
+        Intent open = new Intent().putExtra("user_id", other.get("userId").getAsString());
+        Activity page = Robolectric.buildActivity(ViewUserInfoActivity.class, open).setup().get();
+        List<String> texts = settled(page);
+        assertTrue(texts.toString(), texts.contains("被关注者"));
+
+        page.findViewById(R.id.tv_follow_user).performClick();
+        settled(page);
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        String seen = AppRun.post("user/getByUseId", "token", me.get("token").getAsString(), "clickUserId", other.get("userId").getAsString());
+        assertTrue(seen, seen.contains("\"isAttention\":1"));
+
+        AppRun.settle(1100);
+        page.findViewById(R.id.tv_follow_user).performClick();
+        settled(page);
+        assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
+
+        // a user that does not exist: the page shows its empty state
+        Activity none = Robolectric.buildActivity(ViewUserInfoActivity.class, new Intent().putExtra("user_id", "99999")).setup().get();
+        settled(none);
+        assertEquals(View.VISIBLE, none.findViewById(R.id.layout_none).getVisibility());
+    }
+
+    // ---- kept sentences ----
+
+    @Test
+    public void keptSentencesAreListedAndOneIsDeleted() throws Exception {
+        AppRun.backend();
+        JsonObject me = user(1, "摘抄者");
+        String token = me.get("token").getAsString();
+        AppRun.post("version4/collectionStatements/insert", "token", token, "articleId", "1", "articleType", "0",
+                "collectionType", "0", "content", "春风又绿江南岸");
+        AppRun.post("version4/collectionStatements/insert", "token", token, "articleId", "1", "articleType", "0",
+                "collectionType", "0", "content", "明月何时照我还");
+        signIn(me);
+        Activity words = Robolectric.buildActivity(WordCollectionActivity.class).setup().get();
+        List<String> texts = settled(words);
+        assertTrue(texts.toString(), texts.contains("春风又绿江南岸") && texts.contains("明月何时照我还"));
+
+        RecyclerView rows = words.findViewById(R.id.recyclerView);
+        rows.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        texts = settled(words);
+        assertFalse(texts.toString(), texts.contains("明月何时照我还"));
+        String left = AppRun.post("version4/collectionStatements/selectList", "token", token, "collectionType", "0",
+                "pageStart", "1", "pageRows", "10");
+        assertTrue(left, left.contains("春风又绿江南岸") && !left.contains("明月何时照我还"));
     }
 }

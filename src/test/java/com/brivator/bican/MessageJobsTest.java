@@ -72,8 +72,9 @@ public class MessageJobsTest {
     }
 
     /** A user registered through the backend with a nickname, as user/get returns them. */
-    private static JsonObject user(String nick) throws Exception {
+    private static JsonObject user(String name) throws Exception {
         String tel = "137" + String.format("%08d", (System.nanoTime() / 1000 + phones++) % 100000000);
+        String nick = name + tel.substring(7);
         AppRun.post("user/sendAuthCode", "tel", tel);
         JsonObject u = data(AppRun.post("user/register", "tel", tel, "password", "secret1",
                 "authCode", AppRun.backend().lastAuthCode(tel)));
@@ -351,7 +352,7 @@ public class MessageJobsTest {
         AppRun.settle(2000);
         AppRun.print(people);
         String list = AppRun.post("version3/teacherArticle/getChatMessageListByUserId", "token", token(bob), "type", "1");
-        assertTrue(list, list.contains("\"nickname\":\"Ann\"") && list.contains("\"unReadCount\":3"));
+        assertTrue(list, list.contains("\"nickname\":\"" + ann.get("nickname").getAsString() + "\"") && list.contains("\"unReadCount\":3"));
         PrivateMessageFragmentFragment bobChat = openChat(bob, ann);
         List<String> seen = rows(bobChat.getView().findViewById(R.id.rv_message_list));
         assertTrue(seen.toString(), seen.contains("明天交作文吗？") && seen.contains("记得带字典"));

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,10 +21,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +36,28 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
+
+    /**
+     * Each test is a fresh start of the app: the router and the click throttle keep static state
+     * that a new process would not have.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, -1000L);
+    }
+
+    /** A tap as a person makes it: a moment after the last one, then the app runs. */
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1200));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Registers a user through the backend and gives them a role and a pen name; returns user/get. */
     private static JsonObject user(String tel, int role, String nick) throws Exception {
@@ -61,15 +87,32 @@ public class MineJobsTest {
             UserSession.setUser(new Gson().fromJson(user, UserMessage.class));
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        click(main.findViewById(R.id.rb_mine));
         AppRun.settle(1500);
         AppRun.print(main);
         return main;
     }
 
+    private static void signIn(JsonObject user) {
+        UserSession.setUser(new Gson().fromJson(user, UserMessage.class));
+    }
+
+    /** The settings screen, as the Mine tab's setting button opens it (AppRouter.openSetting). */
+    private static Activity openSetting(JsonObject user) throws Exception {
+        signIn(user);
+        com.brivator.bican.app.AppRouter.openSetting();
+        Intent next = AppRun.waitForStart(5000);
+        assertNotNull("the settings screen was not started", next);
+        Activity setting = Robolectric.buildActivity(
+                com.brivator.bican.mvp.ui.activity.mine.SettingActivity.class, next).setup().get();
+        AppRun.settle(500);
+        AppRun.print(setting);
+        return setting;
+    }
+
     /** Clicks a view and builds the screen the app starts from it. */
     private static <T extends Activity> T follow(View button, Class<T> expected) throws Exception {
-        button.performClick();
+        click(button);
         Intent next = AppRun.waitForStart(5000);
         assertNotNull("nothing was started", next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
@@ -86,7 +129,7 @@ public class MineJobsTest {
     private static void confirmDialog() throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
-        dialog.findViewById(R.id.btnSure).performClick();
+        click(dialog.findViewById(R.id.btnSure));
         AppRun.settle(1500);
     }
 
@@ -131,30 +174,28 @@ public class MineJobsTest {
     public void settingChecksForUpdateAndSignsOut() throws Exception {
         AppRun.backend();
         JsonObject student = user("13900000021", 1, "小林");
-        MainActivity main = openMineTab(student);
-        Activity setting = follow(main.findViewById(R.id.setting_btn),
-                com.brivator.bican.mvp.ui.activity.mine.SettingActivity.class);
+        Activity setting = openSetting(student);
         assertEquals(View.VISIBLE, setting.findViewById(R.id.btnLoginOut).getVisibility());
 
         // no newer release: the app says it is current
-        setting.findViewById(R.id.upDate_app).performClick();
+        click(setting.findViewById(R.id.upDate_app));
         AppRun.settle(1500);
         assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
         // a newer release is offered in a dialog
         AppRun.post("_debug/seed/release", "appNumber", "9.9.9", "appSystem", "0", "appUrl",
                 AppRun.backend().baseUrl() + "apk/bican.apk", "isForceUpdate", "0");
         ShadowDialog.reset();
-        setting.findViewById(R.id.upDate_app).performClick();
+        click(setting.findViewById(R.id.upDate_app));
         AppRun.settle(1500);
         assertNotNull("no update dialog", ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         // sign out: confirmed, the server drops the token and the app returns to the main screen
-        setting.findViewById(R.id.btnLoginOut).performClick();
+        click(setting.findViewById(R.id.btnLoginOut));
         confirmDialog();
         assertFalse(UserSession.hasUser());
         Intent next = AppRun.waitForStart(3000);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("com.brivator.bican.mvp.ui.activity.MainActivity", next.getComponent().getClassName());
         String reply = AppRun.post("user/get", "token", token(student));
         assertTrue(reply, reply.contains("\"status\":\"100001\""));
     }
@@ -163,13 +204,11 @@ public class MineJobsTest {
     public void settingClearsTheCache() throws Exception {
         AppRun.backend();
         JsonObject student = user("13900000031", 1, "小周");
-        MainActivity main = openMineTab(student);
-        Activity setting = follow(main.findViewById(R.id.setting_btn),
-                com.brivator.bican.mvp.ui.activity.mine.SettingActivity.class);
+        Activity setting = openSetting(student);
         java.io.File junk = new java.io.File(setting.getCacheDir(), "junk.bin");
         java.nio.file.Files.write(junk.toPath(), new byte[300 * 1024]);
         ((TextView) setting.findViewById(R.id.tvCache)).setText("0.29M");
-        setting.findViewById(R.id.btnClearMemory).performClick();
+        click(setting.findViewById(R.id.btnClearMemory));
         confirmDialog();
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
         assertFalse(junk.exists());
@@ -179,26 +218,143 @@ public class MineJobsTest {
     public void feedbackIsSentAndBlankOrBadFieldsAreRefused() throws Exception {
         AppRun.backend();
         JsonObject student = user("13900000041", 1, "小吴");
-        MainActivity main = openMineTab(student);
-        Activity setting = follow(main.findViewById(R.id.setting_btn),
-                com.brivator.bican.mvp.ui.activity.mine.SettingActivity.class);
+        Activity setting = openSetting(student);
         Activity feedback = follow(setting.findViewById(R.id.btnFeedback),
                 com.brivator.bican.mvp.ui.activity.mine.setting.FeedBackActivity.class);
 
-        feedback.findViewById(R.id.btnCommit).performClick();
+        click(feedback.findViewById(R.id.btnCommit));
         assertEquals(feedback.getString(R.string._input_anwser_describe), ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.etDescribe)).setText("希望能按年级筛选美文");
         ((EditText) feedback.findViewById(R.id.etYourNumber)).setText("12345");
         AppRun.settle(600);
-        feedback.findViewById(R.id.btnCommit).performClick();
+        click(feedback.findViewById(R.id.btnCommit));
         assertEquals(feedback.getString(R.string._input_correct_number), ShadowToast.getTextOfLatestToast());
 
         ((EditText) feedback.findViewById(R.id.etYourNumber)).setText("13900000041");
         AppRun.settle(600);
-        feedback.findViewById(R.id.btnCommit).performClick();
+        click(feedback.findViewById(R.id.btnCommit));
         AppRun.settle(1500);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, AppRun.backend().store.rows("feedback",
                 row -> row.get("content").getAsString().equals("希望能按年级筛选美文")).size());
+    }
+
+    /** A screen the Mine tab opens through AppRouter, built from the intent the router starts. */
+    private static <T extends Activity> T open(Runnable router, Class<T> expected) throws Exception {
+        router.run();
+        Intent next = AppRun.waitForStart(5000);
+        assertNotNull("nothing was started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(expected, next).setup().get();
+        AppRun.settle(1500);
+        AppRun.print(screen);
+        return screen;
+    }
+
+    private static int rows(Activity a, int recyclerId) {
+        android.support.v7.widget.RecyclerView list = a.findViewById(recyclerId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void draftsAreListedAndDeleted() throws Exception {
+        AppRun.backend();
+        JsonObject student = user("13900000051", 1, "小郑");
+        AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "秋天的雨", "content", "未完", "status", "0");
+        AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "我的老师", "content", "未完", "status", "0");
+        AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "已发表", "content", "完", "status", "1");
+        signIn(student);
+        Activity drafts = open(com.brivator.bican.app.AppRouter::openDraft,
+                com.brivator.bican.mvp.ui.activity.mine.DraftActivity.class);
+        assertEquals(2, rows(drafts, R.id.recyclerView));
+
+        click(drafts.findViewById(R.id.right_btn));
+        click(drafts.findViewById(R.id.cb_all_select));
+        assertEquals("2", text(drafts, R.id.tv_select_count).replaceAll("\\D", ""));
+        click(drafts.findViewById(R.id.tv_select_count));
+        confirmDialog();
+        assertEquals(0, AppRun.backend().store.rows("article", a -> a.get("status").getAsInt() == 0).size());
+        assertEquals(1, AppRun.backend().store.rows("article", a -> a.get("status").getAsInt() == 1).size());
+        assertEquals(0, rows(drafts, R.id.recyclerView));
+    }
+
+    @Test
+    public void anthologyListsPublishedEssaysOnly() throws Exception {
+        AppRun.backend();
+        JsonObject student = user("13900000061", 1, "小钱");
+        AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "春游", "content", "完", "status", "1");
+        AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "草稿", "content", "未完", "status", "0");
+        signIn(student);
+        Activity anthology = open(() -> com.brivator.bican.app.AppRouter.openAnthology(""),
+                com.brivator.bican.mvp.ui.activity.mine.AnthologyActivity.class);
+        assertEquals(1, rows(anthology, R.id.recyclerView));
+    }
+
+    @Test
+    public void penNameIsChangedAndATakenNameIsRefused() throws Exception {
+        AppRun.backend();
+        user("13900000071", 1, "小月");
+        JsonObject student = user("13900000072", 1, "小星");
+        signIn(student);
+        Activity account = open(com.brivator.bican.app.AppRouter::openAccount,
+                com.brivator.bican.mvp.ui.activity.mine.UserAccountActivity.class);
+        assertEquals("小星", text(account, R.id.pen_name_tv));
+        Activity edit = follow(account.findViewById(R.id.pen_name_btn),
+                com.brivator.bican.mvp.ui.activity.mine.EditPenNameActivity.class);
+        assertEquals("小星", text(edit, R.id.pen_name_edit));
+
+        ((EditText) edit.findViewById(R.id.pen_name_edit)).setText("小月");
+        AppRun.settle(1500);
+        assertFalse("a taken pen name cannot be saved", edit.findViewById(R.id.right_btn).isEnabled());
+
+        ((EditText) edit.findViewById(R.id.pen_name_edit)).setText("小星星");
+        AppRun.settle(1500);
+        assertTrue(edit.findViewById(R.id.right_btn).isEnabled());
+        click(edit.findViewById(R.id.right_btn));
+        AppRun.settle(1500);
+        assertTrue(edit.isFinishing());
+        assertEquals("小星星", data(AppRun.post("user/get", "token", token(student))).get("nickname").getAsString());
+    }
+
+    @Test
+    public void realNameIsSavedAndABlankNameKeepsSaveOff() throws Exception {
+        AppRun.backend();
+        JsonObject student = user("13900000081", 1, "小雨");
+        signIn(student);
+        Activity person = open(com.brivator.bican.app.AppRouter::openPersonInfo,
+                com.brivator.bican.mvp.ui.activity.mine.PersonInfoActivity.class);
+        ((EditText) person.findViewById(R.id.first_name_tv)).setText("李");
+        AppRun.settle(300);
+        assertFalse("no last name yet", person.findViewById(R.id.right_btn).isEnabled());
+        ((EditText) person.findViewById(R.id.last_name_tv)).setText("小雨");
+        AppRun.settle(300);
+        assertTrue(person.findViewById(R.id.right_btn).isEnabled());
+        click(person.findViewById(R.id.right_btn));
+        AppRun.settle(1500);
+        JsonObject u = data(AppRun.post("user/get", "token", token(student)));
+        assertEquals("李", u.get("firstName").getAsString());
+        assertEquals("小雨", u.get("lastName").getAsString());
+    }
+
+    @Test
+    public void followedTeachersAndStudentsAreListed() throws Exception {
+        AppRun.backend();
+        JsonObject teacher = user("13900000091", 2, "孙老师");
+        JsonObject other = user("13900000092", 1, "小溪");
+        JsonObject student = user("13900000093", 1, "小河");
+        for (JsonObject followed : new JsonObject[]{teacher, other}) {
+            AppRun.post("_debug/seed/attention", "userId", student.get("userId").getAsString(),
+                    "attentionUserId", followed.get("userId").getAsString());
+        }
+        signIn(student);
+        Activity focus = open(com.brivator.bican.app.AppRouter::openFocus,
+                com.brivator.bican.mvp.ui.activity.mine.MineFocusActivity.class);
+        java.util.List<Integer> counts = new java.util.ArrayList<>();
+        for (android.support.v4.app.Fragment tab : ((android.support.v4.app.FragmentActivity) focus)
+                .getSupportFragmentManager().getFragments()) {
+            counts.add(((android.support.v7.widget.RecyclerView) tab.getView().findViewById(R.id.recyclerView))
+                    .getAdapter().getItemCount());
+        }
+        assertEquals("one followed teacher, one followed student", java.util.Arrays.asList(1, 1), counts);
     }
 }

@@ -5,9 +5,17 @@ import android.content.SharedPreferences;
 import com.brivator.bican.app.BCApplication;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.JarURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 
 /**
  * The app under Robolectric. Robolectric has no dex files, so ARouter cannot list its generated
@@ -20,12 +28,28 @@ public class RobolectricApplication extends BCApplication {
     @Override
     public void onCreate() {
         Set<String> names = new HashSet<>();
-        URL dir = getClass().getClassLoader().getResource(ROUTES);
-        String[] files = dir == null ? new String[0] : new File(dir.getPath()).list();
-        for (String file : files) {
-            if (file.endsWith(".class")) {
-                names.add(ROUTES.replace('/', '.') + file.substring(0, file.length() - 6));
+        try {
+            // the app's routes in the class directory and ARouter's own (its interceptor service) in its jar
+            for (URL url : Collections.list(getClass().getClassLoader().getResources(ROUTES))) {
+                List<String> files = new ArrayList<>();
+                if ("jar".equals(url.getProtocol())) {
+                    JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
+                    for (JarEntry e : Collections.list(jar.entries())) {
+                        if (e.getName().startsWith(ROUTES)) {
+                            files.add(e.getName().substring(ROUTES.length()));
+                        }
+                    }
+                } else {
+                    files.addAll(Arrays.asList(new File(url.getPath()).list()));
+                }
+                for (String file : files) {
+                    if (file.endsWith(".class")) {
+                        names.add(ROUTES.replace('/', '.') + file.substring(0, file.length() - 6));
+                    }
+                }
             }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
         SharedPreferences.Editor cache = getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit();
         cache.putStringSet("ROUTER_MAP", names)

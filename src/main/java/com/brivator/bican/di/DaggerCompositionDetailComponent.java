@@ -31,7 +31,7 @@ public final class DaggerCompositionDetailComponent implements CompositionDetail
     private Provider<Application> applicationProvider;
     private Provider<CompositionModel> repositoryProvider;
     private Provider<CompositionContract.Model> modelProvider;
-    private Provider<CompositionContract.View> viewProvider;
+    private Provider<CompositionContract.View2> viewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> httpClientProvider;
     private Provider<com.jess.arms.integration.AppManager> extrasProvider;

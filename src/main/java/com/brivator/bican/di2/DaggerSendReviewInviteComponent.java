@@ -34,7 +34,7 @@ public final class DaggerSendReviewInviteComponent implements SendReviewInviteCo
   private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<ReviewInviteDetailContract.Model> contract;
-  private Provider<ReviewInviteDetailContract.View2> view;
+  private Provider<ReviewInviteDetailContract.View> view;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
   private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
@@ -100,7 +100,7 @@ public final class DaggerSendReviewInviteComponent implements SendReviewInviteCo
 
   @Override
   public void inject(SendReviewInviteActivity activity) {  
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
 
@@ -128,12 +128,12 @@ public final class DaggerSendReviewInviteComponent implements SendReviewInviteCo
     /**
      * A second call overwrites the first value. Returns the builder so calls can be chained.
      */
-    public Builder setModule(WishlistModule module) {  
+    public Builder wishlistModule(WishlistModule module) {  
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {  
+    public Builder initialize(AppComponent appComponent) {  
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

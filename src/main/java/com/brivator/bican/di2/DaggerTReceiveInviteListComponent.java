@@ -100,7 +100,7 @@ public final class DaggerTReceiveInviteListComponent implements TReceiveInviteLi
 
   @Override
   public void inject(TReceiveInviteListFragment fragment) {  
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
 

@@ -125,14 +125,14 @@ public final class ReceivedInvitationComponent2 implements ReceivedInvitationCom
       return new ReceivedInvitationComponent2(this);
     }
 
-    public Builder setModule(AddressModule module) {
+    public Builder addressModule(AddressModule module) {
       // checkNotNull throws NullPointerException on null, so build() only needs to catch values
       // that were never set. Setting again overwrites the earlier module.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -90,6 +90,10 @@ public class HighlightController {
         textView.setText(spannable);
     }
 
+    public void clearHighlight() {
+        removeHighlight();
+    }
+
     class HighlightSpan extends ClickableSpan {
         private int color;
         private Context context;

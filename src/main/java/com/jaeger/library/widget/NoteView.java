@@ -1026,6 +1026,24 @@ public class NoteView extends FrameLayout implements AnnotationHost, ViewEventLi
         void onCollect(String content, int offset);
     }
 
+    /** Collect callback as the screens implement it: a(content, offset). */
+    public interface a_2 extends OnCollectClickListener {
+        void a(String content, int offset);
+
+        @Override
+        default void onCollect(String content, int offset) {
+            a(content, offset);
+        }
+    }
+
+    public void a(List<NoteInfo> noteInfos) {
+        setNoteInfos(noteInfos);
+    }
+
+    public void killMyself() {
+        release();
+    }
+
     /**
      * 设置笔记 正文里面显示的父view
      * @param parenteView parenteView

@@ -105,7 +105,7 @@ public final class DonateGiftComponentImpl implements DonateGiftComponent {
    */
   @Override
   public void inject (DonateGiftActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   /**

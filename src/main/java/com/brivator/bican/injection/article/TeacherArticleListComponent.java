@@ -165,7 +165,7 @@ public final class TeacherArticleListComponent implements TeacherArticleListSubc
   @Override
   public void inject(TeacherArticleListActivity activity) {
     // Every activity passed in goes through the same injector.
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class Builder {

@@ -67,6 +67,23 @@ public interface CompositionContract {
 
         void showCommentActionResult(int resultType, boolean deleteType, String message);
 
+        void showCommentFailure(String message);
+
+        void toInviteReview();
+
+        void setNoMore(boolean noMore);
+
+        void showFooter(boolean show);
+
+        @Override
+        default void setNoMore2(boolean noMore) {
+            setNoMore(noMore);
+        }
+
+        default void showInviteMessage(String message) {
+            showMessage(message);
+        }
+
     }
 
     interface Model extends IModel {

@@ -19,7 +19,7 @@ public interface ReviewInviteDetailContract {
         Observable<BaseJson<BasePage<ReviewInviteEntity>>> loadInviteDetails(int receiveId,int pageSize);
     }
 
-    interface View2 extends BaseListView{
+    interface View extends BaseListView{
         void showError(String errorMessage);
         void showHint(String message);
     }

@@ -272,7 +272,7 @@ public class CompositionDetailPresenter extends BasePresenter<CompositionContrac
                     if (TextDateUtils.isBlank(baseJson.getMsg())) {
                         baseJson.setMsg(AppConstants.getErrorMessage(baseJson.getStatus()));
                     }
-                    mRootView.showMessage(baseJson.getMsg());
+                    mRootView.showCommentFailure(baseJson.getMsg());
                 }
             }
         });
@@ -297,7 +297,7 @@ public class CompositionDetailPresenter extends BasePresenter<CompositionContrac
                     if (TextDateUtils.isBlank(baseJson.getMsg())) {
                         baseJson.setMsg(AppConstants.getErrorMessage(baseJson.getStatus()));
                     }
-                    mRootView.showMessage(baseJson.getMsg());
+                    mRootView.showCommentFailure(baseJson.getMsg());
                 }
             }
         });
@@ -389,7 +389,7 @@ public class CompositionDetailPresenter extends BasePresenter<CompositionContrac
                                 mRootView.showInviteMessage(application.getString(R.string.not_invite_again));
                             } else {
                                 // Below the limit, the view only hides loading.
-                                mRootView.hideLoading();
+                                mRootView.toInviteReview();
                             }
                         } else {
                             if (TextDateUtils.isBlank(baseJson.getMsg())) {
@@ -440,5 +440,9 @@ public class CompositionDetailPresenter extends BasePresenter<CompositionContrac
                     }
                 });
 
+    }
+
+    public void publishDraft(CompositionDetailInfo entity, int categoryId, int status) {
+        saveComposition(entity, categoryId, status);
     }
 }

@@ -70,7 +70,7 @@ public class ReviewInviteListPresenter extends BasePresenter<ReviewInviteDetailC
      *
      * @param refresh 是否是刷新操作
      */
-    public void loadReviewInvites(boolean refresh) {
+    public void loadInvitations(boolean refresh) {
         if (refresh) {
             page = 1;
         }
@@ -102,9 +102,9 @@ public class ReviewInviteListPresenter extends BasePresenter<ReviewInviteDetailC
                     // paging ends and page stays 2. An empty page also ends paging.
                     if (list.size() > 0 && page1.getPageCount() > page) {
                         page++;
-                        mRootView.setNoMore(false);
+                        mRootView.setNoMore2(false);
                     } else {
-                        mRootView.setNoMore(true);
+                        mRootView.setNoMore2(true);
                     }
                 } else {
                     // A failed refresh leaves the shown rows and empty state untouched.
@@ -122,7 +122,7 @@ public class ReviewInviteListPresenter extends BasePresenter<ReviewInviteDetailC
      *
      * @param position 所在行的position
      */
-    public void respondInvite(final int position) {
+    public void repealInvitation(final int position) {
         // position must index the current list, or get throws. The row is not removed from the
         // list here.
         ReviewInviteEntity entity = reviewList.get(position);
@@ -141,9 +141,9 @@ public class ReviewInviteListPresenter extends BasePresenter<ReviewInviteDetailC
 
     @Override
     public void onDestroy() {
-        // Calls super.a() first, then nulls the injected references. Later requests would get
+        // Calls super.onDestroy() first, then nulls the injected references. Later requests would get
         // null.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.cacheManager = null;
         this.imageLoader = null;

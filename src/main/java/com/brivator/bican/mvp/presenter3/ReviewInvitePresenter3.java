@@ -149,11 +149,11 @@ public class ReviewInvitePresenter3 extends BasePresenter<ReviewInviteManageCont
         int roleType2 = UserSession.getUser().getRoleType();
         if (roleType2 == 1) {
             if (roleType >= 3) {
-                mRootView.a(roleType, inviteCode);
+                mRootView.showInviteResult(roleType, inviteCode);
             }
         } else {
             if (roleType >= 10) {
-                mRootView.a(roleType, inviteCode);
+                mRootView.showInviteResult(roleType, inviteCode);
             }
         }
     }

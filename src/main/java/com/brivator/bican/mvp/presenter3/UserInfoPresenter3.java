@@ -63,8 +63,8 @@ public class UserInfoPresenter3 extends BasePresenter<FeedbackContract.Model, Fe
         boolean flag = false;
         UserMessage user = UserSession.getUser();
         // The names count as changed if either one differs from the stored value.
-        if (!(user.getFirstName().equals(firstName)
-                && user.getLastName().equals(lastName))) {
+        if (!(firstName.equals(user.getFirstName())
+                && lastName.equals(user.getLastName()))) {
             flag = true;
         }
         // The certificate number is compared only for role type 2. "" + value turns null into

@@ -102,7 +102,7 @@ public final class DaggerStudentReadTaskComponent implements StudentReadTaskComp
   public void inject(StudentReadTaskFragment fragment) {
     // Uses the injector created in initialize, so every call works from the same presenter
     // provider.
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
   public static final class Builder {

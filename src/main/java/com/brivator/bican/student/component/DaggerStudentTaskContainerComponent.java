@@ -96,7 +96,7 @@ public final class DaggerStudentTaskContainerComponent implements StudentTaskCon
   public void inject(StudentTaskContainerFragment fragment) {
     // Valid only on a component from build(); every call goes through the one injector made in
     // initialize.
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
   public static final class Builder {

@@ -100,7 +100,7 @@ public final class DaggerTeacherReadTaskComponent implements TeacherReadTaskComp
   @Override
   public void inject(TeacherReadTaskFragment fragment) {
     // Call only on a component from build(); all calls share the injector created in initialize.
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
   public static final class Builder {

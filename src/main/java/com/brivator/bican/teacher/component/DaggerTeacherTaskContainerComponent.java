@@ -103,7 +103,7 @@ public final class DaggerTeacherTaskContainerComponent implements TeacherTaskCon
   @Override
   public void inject(TeacherTaskContainerFragment fragment) {
     // Works only on a component from build(); each call uses the injector made in initialize.
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
   public static final class Builder {

@@ -66,15 +66,15 @@ public class FamousArticleRewardPresenter extends com.jess.arms.mvp.BasePresente
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pageStart", "" + pageNum);
         params.put("pageRows", "" + pageSize);
-        Observable<BaseJson> observable;
+        Observable<? extends BaseJson> observable;
         // Any teacherId of 0 or below takes the general path with status "1". A positive id
         // requests that teacher's list and sends no status.
         if(teacherId <= 0) {
             params.put("status", "1");
-            observable = mModel.fetchPendingList(params);
+            observable = mModel.getArticleList(params);
         } else {
             params.put("teacherId", "" + teacherId);
-            observable = mModel.fetchTeacherList(params);
+            observable = mModel.searchArticleList(params);
         }
         observable
                 .compose(RxUtils.applySchedulers(mRootView))
@@ -149,7 +149,7 @@ public class FamousArticleRewardPresenter extends com.jess.arms.mvp.BasePresente
 
 
         //获取钱包信息
-        mModel.getWallet().compose(RxUtils.applySchedulers(mRootView))
+        mModel.getWalletMessage().compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull BaseJson json) {
@@ -191,7 +191,7 @@ public class FamousArticleRewardPresenter extends com.jess.arms.mvp.BasePresente
         // vary.
         data.put("type", "0");
         data.put("role", "2");
-        mModel.submitReward(data)
+        mModel.payArticle(data)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                     @Override

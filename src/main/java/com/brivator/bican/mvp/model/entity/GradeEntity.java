@@ -1,7 +1,16 @@
 package com.brivator.bican.mvp.model.entity;
 
-import android.support.annotation.Keep;
+import java.util.List;
 
-@Keep
 public class GradeEntity {
+    private String gradeName;
+    private List<ClassEntity> classList;
+
+    public String getGradeName() {
+        return gradeName;
+    }
+
+    public List<ClassEntity> getClassList() {
+        return classList;
+    }
 }

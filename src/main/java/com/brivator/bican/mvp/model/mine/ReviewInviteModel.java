@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * injected references.
  */
 @ActivityScope
-public class ReviewInviteModel extends BaseModel implements ReviewInviteContract.Model {
+public class ReviewInviteModel extends BaseModel implements ReviewInviteContract.Model, com.brivator.bican.mvp.contract2.ReviewInviteManageContract.Model {
     private Gson gson;
     private Application application;
 
@@ -60,6 +60,25 @@ public class ReviewInviteModel extends BaseModel implements ReviewInviteContract
         // The status is forwarded unchanged. This method does not limit it to one value.
         return ApiProvider.getService(MainApi.class).handleInvite(iid, status)
                 .subscribeOn( Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+    /**
+     * 邀请评审列表
+     */
+    @Override
+    public Observable<BaseJson<BasePage<ReviewInviteEntity>>> loadInvitePage(int page, int pageSize) {
+        return ApiProvider.getService(MainApi.class).getInviteMeList(page, pageSize, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 处理邀请
+     */
+    @Override
+    public Observable<BaseJson> rejectInvite(int reviewId, int status) {
+        return ApiProvider.getService(MainApi.class).handleInvite(reviewId, status)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -53,13 +53,13 @@ public class SchoolModel extends com.jess.arms.mvp.BaseModel {
      * subscribers may touch views directly.
      */
     public Observable<BaseJson<List<ProvinceEntity>>> getProvinces() {
-        return mRepositoryManager.obtainRetrofitService(MainApi.class).getProvinceList()
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getProvinceAndCity()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BaseJson<List<GradeEntity>>> getGrades(int cityId) {
-        return mRepositoryManager.obtainRetrofitService(MainApi.class).getGradeList(cityId)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getGradeListBySchool(cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -72,7 +72,7 @@ public class SchoolModel extends com.jess.arms.mvp.BaseModel {
         // out, so the map then holds only cityId.
         if (!TextDateUtils.isEmpty(keyWord))
             map.put("keyWords", keyWord);
-        return mRepositoryManager.obtainRetrofitService(MainApi.class).getSchoolList(map)
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).getSchoolByCity(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -265,6 +265,10 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
+    private void a(String message) {
+        showMessage(message);
+    }
+
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
@@ -555,7 +559,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showCommentFailure(String message) {
         a(TextUtils.isEmpty(message) ? COMMENT_FAILURE : message);
     }
 
@@ -614,7 +618,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
     }
 
     @Override
-    public void hideLoading() {
+    public void toInviteReview() {
         AppRouter.openReview(mArticleId);
     }
 
@@ -755,10 +759,10 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
 
         List<BaseListEntity> dataList = new ArrayList<>();
         mMultiTypeAdapter = new MultiItemTypeAdapter<>(this, dataList);
-        mMultiTypeAdapter.a(new CompositionConclusionDelegate());
+        mMultiTypeAdapter.addItemViewDelegate(new CompositionConclusionDelegate());
         mCompositionAdapter = new CompositionCommentDelegate(this);
-        mMultiTypeAdapter.a(mCompositionAdapter);
-        mMultiTypeAdapter.a(new RecommandCompositionDelegate());
+        mMultiTypeAdapter.addItemViewDelegate(mCompositionAdapter);
+        mMultiTypeAdapter.addItemViewDelegate(new RecommandCompositionDelegate());
         mHeaderAdapter = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<>(mMultiTypeAdapter);
         // Inflated without a parent, so layout params are set explicitly to fill the width.
         View detailHeaderView = LayoutInflater.from(this).inflate(R.layout.item_composition_detail_header, null);
@@ -1211,7 +1215,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
     public void onBackPressed() {
         BCApplication application = (BCApplication) getApplicationContext();
         // With one entry or fewer, back opens /main/MainActivity before closing this page.
-        if (application.a().h().c().size() <= 1) {
+        if (application.getAppComponent().appManager().getActivityList().size() <= 1) {
             //home
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/MainActivity").navigation();
             killMyself();

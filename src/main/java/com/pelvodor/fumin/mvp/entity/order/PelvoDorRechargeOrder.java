@@ -1,4 +1,10 @@
 package com.pelvodor.fumin.mvp.entity.order;
 
+
 public class PelvoDorRechargeOrder {
+    private String orderNumber;
+
+    public String getOrderNumber() {
+        return orderNumber;
+    }
 }

@@ -1,4 +1,6 @@
 package com.pelvodor.fumin.mvp.entity.product;
 
-public class PelvoDorProductCollectListEntity {
+
+public class PelvoDorProductCollectListEntity extends PelvoDorProductListEntity {
+
 }

@@ -163,7 +163,7 @@ public final class HelpGetWeiboUidComponent implements HelpGetWeiboUidSubcompone
   @Override
   public void inject(HelpGetWeiboUIDActivity activity) {
     // Every activity passed in goes through the same injector.
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class Builder {

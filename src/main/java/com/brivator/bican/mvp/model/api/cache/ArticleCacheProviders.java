@@ -152,4 +152,17 @@ public interface ArticleCacheProviders {
             EvictProvider evictProvider
             );
 
+    @ProviderKey("article/version4/get")
+    Observable<BaseJson<CompositionDetailInfo>> getCompositionDetail(
+            Observable<CompositionDetailInfoCacheEntity> compositionDetailInfoCache,
+            DynamicKey dynamicKey,
+            EvictProvider evictProvider
+    );
+
+    @ProviderKey("article/commentList")
+    Observable<BaseJson<BasePage<CompositionCommentListEntity>>> getCommentList(
+            Observable<CompositionCommentListCacheEntity> compositionCommentListCache,
+            DynamicKey dynamicKey,
+            EvictProvider evictProvider
+    );
 }

@@ -1,4 +1,7 @@
 package com.brivator.bican.mvp.model.entity.hotread;
 
-public class BeautifulEssayNoteListEntity {
+import com.brivator.bican.mvp.model.entity.CompositionNoteListEntity;
+
+public class BeautifulEssayNoteListEntity extends CompositionNoteListEntity {
+
 }

@@ -1,4 +1,6 @@
 package com.brivator.bican.mvp.model.entity.hotread;
 
-public class HotCommentListEntity {
+
+public class HotCommentListEntity extends HotTopicCommentListEntity {
+
 }

@@ -1,4 +1,28 @@
 package com.brivator.bican.mvp.model.entity.mine;
 
+import java.util.Map;
+
 public class AliPayResult {
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public AliPayResult(Map<String, String> rawResult) {
+        if (rawResult == null) return;
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
+    }
 }

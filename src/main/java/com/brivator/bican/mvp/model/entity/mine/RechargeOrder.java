@@ -1,7 +1,10 @@
 package com.brivator.bican.mvp.model.entity.mine;
 
-import android.support.annotation.Keep;
 
-@Keep
 public class RechargeOrder {
+    private String orderId;
+
+    public String getOrderId() {
+        return orderId;
+    }
 }

@@ -1,7 +1,30 @@
 package com.brivator.bican.mvp.model.entity.mine;
 
-import android.support.annotation.Keep;
 
-@Keep
 public class UserBaseInfo {
+    private String nickname;
+    private String firstName;
+    private String avatar;
+    private int roleType;
+    private int draftCount;
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public int getRoleType() {
+        return roleType;
+    }
+
+    public int getDraftCount() {
+        return draftCount;
+    }
 }

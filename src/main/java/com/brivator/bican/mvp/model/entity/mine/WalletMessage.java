@@ -1,7 +1,22 @@
 package com.brivator.bican.mvp.model.entity.mine;
 
-import android.support.annotation.Keep;
+import com.brivator.bican.mvp.model.entity.gift.Gift;
+import java.util.List;
 
-@Keep
 public class WalletMessage {
+    private double money;
+    private int worth;
+    private List<Gift> flower;
+
+    public double getMoney() {
+        return money;
+    }
+
+    public int getWorth() {
+        return worth;
+    }
+
+    public List<Gift> getFlower() {
+        return flower;
+    }
 }

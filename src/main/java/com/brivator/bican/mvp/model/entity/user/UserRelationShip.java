@@ -1,7 +1,10 @@
 package com.brivator.bican.mvp.model.entity.user;
 
-import android.support.annotation.Keep;
 
-@Keep
 public class UserRelationShip {
+    private boolean classTeacher;
+
+    public boolean isClassTeacher() {
+        return classTeacher;
+    }
 }

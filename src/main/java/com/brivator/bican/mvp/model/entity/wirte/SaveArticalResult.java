@@ -1,7 +1,10 @@
 package com.brivator.bican.mvp.model.entity.wirte;
 
-import android.support.annotation.Keep;
 
-@Keep
 public class SaveArticalResult {
+    private int articleId;
+
+    public int getArticleId() {
+        return articleId;
+    }
 }

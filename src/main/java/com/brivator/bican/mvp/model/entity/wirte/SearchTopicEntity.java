@@ -1,7 +1,20 @@
 package com.brivator.bican.mvp.model.entity.wirte;
 
-import android.support.annotation.Keep;
 
-@Keep
 public class SearchTopicEntity {
+    private int typeId;
+    private int bigTypeId;
+    private String typeName;
+
+    public int getTypeId() {
+        return typeId;
+    }
+
+    public int getBigTypeId() {
+        return bigTypeId;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
 }

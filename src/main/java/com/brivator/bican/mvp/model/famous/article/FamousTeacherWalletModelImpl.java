@@ -49,13 +49,13 @@ public class FamousTeacherWalletModelImpl extends BaseModel implements ArticleWa
     }
 
     @Override
-    public Observable<BaseJson<BasePage<FamousArticleListEntity>>> getTeacherList(HashMap<String, String> param) {
+    public Observable<BaseJson<BasePage<FamousArticleListEntity>>> getArticleList(HashMap<String, String> param) {
         return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).getArticleList(param).subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseJson<BasePage<FamousArticleListEntity>>> getTeacherArticles(HashMap<String, String> param) {
+    public Observable<BaseJson<BasePage<FamousArticleListEntity>>> searchArticleList(HashMap<String, String> param) {
         // Calls getArticleListBySelf with the caller's map unchanged. The result arrives wrapped
         // in BasePage.
         return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).getArticleListBySelf(param).subscribeOn(Schedulers.io())
@@ -63,6 +63,10 @@ public class FamousTeacherWalletModelImpl extends BaseModel implements ArticleWa
     }
 
     @Override
+    public Observable<BaseJson> payArticle(HashMap<String, String> param) {
+        return postTeacherAction(param);
+    }
+
     public Observable<BaseJson> postTeacherAction(HashMap<String, String> param) {
         // The parameter map goes to offerReward as given. Nothing is validated at this point.
         return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).offerReward(param).subscribeOn(Schedulers.io())

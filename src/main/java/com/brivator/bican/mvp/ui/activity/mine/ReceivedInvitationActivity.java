@@ -252,7 +252,7 @@ public class ReceivedInvitationActivity extends BaseActivity<ReviewInvitePresent
     @Override
     public void onBackPressed() {
         final BCApplication application = (BCApplication) getApplicationContext();
-        final List<Activity> activities = application.a().h().c();
+        final List<Activity> activities = application.getAppComponent().appManager().getActivityList();
         // When the application's activity list has at most one entry, the main route opens before
         // finishing. This keeps back from leaving no screen.
         if (activities.size() <= 1) {

@@ -31,7 +31,7 @@ import org.simple.eventbus.Subscriber;
  * 发出的点评邀请
  */
 @Route(path = "/mine/send_review_invite")
-public class SendReviewInviteActivity extends com.jess.arms.base.BaseActivity<ReviewInviteListPresenter> implements ReviewInviteDetailContract.View2,
+public class SendReviewInviteActivity extends com.jess.arms.base.BaseActivity<ReviewInviteListPresenter> implements ReviewInviteDetailContract.View,
     MyRefreshLayout.OnLoadMoreListener,
     MyRefreshLayout.OnRefreshListener {
 
@@ -168,7 +168,7 @@ public class SendReviewInviteActivity extends com.jess.arms.base.BaseActivity<Re
   @Override
   public void onBackPressed() {
     BCApplication bcApplication = (BCApplication) this.getApplicationContext();
-    com.jess.arms.integration.AppManager appManager = bcApplication.a().h();
+    com.jess.arms.integration.AppManager appManager = bcApplication.getAppComponent().appManager();
     List actsList = appManager.getActivityList();
     // When this is the only tracked activity, back opens the main screen by route and then
     // finishes, instead of just leaving.

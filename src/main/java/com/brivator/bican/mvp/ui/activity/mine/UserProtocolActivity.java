@@ -9,7 +9,6 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -47,7 +46,6 @@ public class UserProtocolActivity extends BaseActivity<UserSettingPresenter> imp
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ARouter.getInstance().inject(this);
         setTitle(flag == 2 ? R.string.recharge_protocol_label : flag == 3 ? R.string.order_protocol_label : R.string.user_protocol_label);
         WebView webView = findViewById(R.id.protocol_web);
         webView.loadUrl(GlobalConfiguration.WEB_BASE + "/protocol.html?flag=" + flag);

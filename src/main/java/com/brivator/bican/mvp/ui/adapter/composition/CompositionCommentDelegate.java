@@ -90,7 +90,7 @@ public class CompositionCommentDelegate implements com.zhy.adapter.recyclerview.
 
         Context context = holder.getConvertView().getContext();
 
-        com.brivator.bican.app.BCApplication.getImageLoader().a(context, ImageConfigImpl.builder().a(comment.getAvatar()).a(ivIcon).a(AppConstants.RoleIconHelper.getIconForLevel(0, comment.isTeacher())).b(AppConstants.RoleIconHelper.getIconForLevel(0, comment.isTeacher())).a());
+        com.brivator.bican.app.BCApplication.getImageLoader().loadImage(context, ImageConfigImpl.builder().url(comment.getAvatar()).imageView(ivIcon).errorPic(AppConstants.RoleIconHelper.getIconForLevel(0, comment.isTeacher())).placeholder(AppConstants.RoleIconHelper.getIconForLevel(0, comment.isTeacher())).build());
         userName.setText(comment.getNickname());
         String commentDate = comment.getSendDate();
         // Everything from the last ':' on is dropped, so a time ending in "14:22:10" is shown as

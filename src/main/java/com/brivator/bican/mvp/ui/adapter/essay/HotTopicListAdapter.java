@@ -42,10 +42,10 @@ public class HotTopicListAdapter extends com.zhy.adapter.recyclerview.CommonAdap
         tvTitle.setText(o.getTitle());
         tvTime.setText(o.getSendDate());
 
-        com.brivator.bican.app.BCApplication.getImageLoader().a(mContext, ImageConfigImpl.builder()
-                .a(o.getPicture())
-                .a(ivImg)
-                .a());
+        com.brivator.bican.app.BCApplication.getImageLoader().loadImage(mContext, ImageConfigImpl.builder()
+                .url(o.getPicture())
+                .imageView(ivImg)
+                .build());
 
         if (o.isNew()) {
             tvNewTag.setVisibility(View.VISIBLE);

@@ -1,0 +1,8 @@
+package com.jaeger.library.listener;
+
+/**
+ * Told when a comment popup is dismissed.
+ */
+public interface CommentWindowListener {
+    void onDone();
+}
