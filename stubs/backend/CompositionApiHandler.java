@@ -28,6 +28,14 @@ final class CompositionApiHandler {
         b.route("article/commentList", CompositionApiHandler::commentList);
         b.route("article/listByProposition", CompositionApiHandler::articleListByTopic);
         b.route("proposition/save", CompositionApiHandler::saveTopic);
+        b.route("article/version2/optimize/getRecommendListBySystem", CompositionApiHandler::recommendList);
+        b.route("article/praise", CompositionApiHandler::praiseArticle);
+        b.route("comment/replyComment", CompositionApiHandler::replyComment);
+        b.route("comment/remove", CompositionApiHandler::removeComment);
+        b.route("article/recommend", CompositionApiHandler::recommend);
+        b.route("article/recommendList", CompositionApiHandler::recommendedList);
+        b.route("article/getRecommendCountUpdate", CompositionApiHandler::recommendCount);
+        b.route("article/pubList", CompositionApiHandler::publishedList);
     }
 
     /** The row with its author's current nickname, avatar and school, as the list entities read it. */
@@ -96,6 +104,9 @@ final class CompositionApiHandler {
         }
         JsonObject out = withAuthor(r.store, a, "userId");
         out.addProperty("isSelf", Store.is(a, "userId", me) ? 1 : 0);
+        int id = a.get("articleId").getAsInt();
+        out.addProperty("collectFlag", r.store.rows("articleCollect", c -> Store.is(c, "userId", me) && Store.is(c, "articleId", id)).isEmpty() ? 0 : 1);
+        out.addProperty("praiseFlag", r.store.rows("articlePraise", c -> Store.is(c, "userId", me) && Store.is(c, "articleId", id)).isEmpty() ? 0 : 1);
         return out;
     }
 
@@ -252,5 +263,157 @@ final class CompositionApiHandler {
             r.store.remove("article", a);
         }
         return null;
+    }
+
+    /** articleId: up to three other submitted essays of the same kind (bigTypeId), most read first. */
+    private static Object recommendList(Req r) {
+        JsonObject a = find(r);
+        int id = a.get("articleId").getAsInt();
+        List<JsonObject> rows = r.store.rows("article", o -> Store.is(o, "status", 1) && !Store.is(o, "articleId", id)
+                && (!a.has("bigTypeId") || Store.is(o, "bigTypeId", a.get("bigTypeId").getAsString())));
+        rows.sort(Comparator.comparingInt((JsonObject o) -> num(o, "readNumber")).reversed());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : rows.subList(0, Math.min(3, rows.size()))) {
+            out.add(withAuthor(r.store, o, "userId"));
+        }
+        return out;
+    }
+
+    /** articleId, praiseFlag (1 praise, 0 take back): the signed-in user's praise of an essay. */
+    private static Object praiseArticle(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        JsonObject a = find(r);
+        int id = a.get("articleId").getAsInt();
+        List<JsonObject> had = r.store.rows("articlePraise", c -> Store.is(c, "userId", me) && Store.is(c, "articleId", id));
+        if (r.getInt("praiseFlag", 1) == 1) {
+            if (had.isEmpty()) {
+                JsonObject c = new JsonObject();
+                c.addProperty("userId", me);
+                c.addProperty("articleId", id);
+                r.store.add("articlePraise", c);
+            }
+        } else {
+            for (JsonObject c : had) {
+                r.store.remove("articlePraise", c);
+            }
+        }
+        synchronized (r.store) {
+            a.addProperty("praiseNumber", r.store.rows("articlePraise", c -> Store.is(c, "articleId", id)).size());
+        }
+        return null;
+    }
+
+    /** articleId, content, commentId: a reply to a comment; answers its id. */
+    private static Object replyComment(Req r) {
+        JsonObject to = r.store.row("comment", r.getInt("commentId", 0));
+        if (to == null) {
+            throw new Backend.Fail("评论不存在");
+        }
+        int id = (Integer) addComment(r);
+        JsonObject c = r.store.row("comment", id);
+        synchronized (r.store) {
+            c.add("replyCommentId", to.get("commentId"));
+        }
+        return id;
+    }
+
+    /** commentId: the comment's writer or the essay's author removes it. */
+    private static Object removeComment(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        JsonObject c = r.store.row("comment", r.getInt("commentId", 0));
+        if (c == null) {
+            throw new Backend.Fail("评论不存在");
+        }
+        JsonObject a = r.store.row("article", c.get("articleId").getAsInt());
+        if (!Store.is(c, "commentMemberId", me) && (a == null || !Store.is(a, "userId", me))) {
+            throw new Backend.Fail("只能删除自己的评论");
+        }
+        r.store.remove("comment", c);
+        if (a != null) {
+            synchronized (r.store) {
+                a.addProperty("commentNumber", Math.max(0, num(a, "commentNumber") - 1));
+            }
+        }
+        return null;
+    }
+
+    /** articleId: a teacher recommends a submitted essay, within the weekly number seeded in table recommendLimit (field weekly). */
+    private static Object recommend(Req r) {
+        JsonObject u = r.needUser();
+        if (!Store.is(u, "roleType", 2)) {
+            throw new Backend.Fail("只有老师可以推荐作文");
+        }
+        JsonObject a = find(r);
+        if (!Store.is(a, "status", 1)) {
+            throw new Backend.Fail("文章不存在");
+        }
+        if (Store.is(a, "isRecommend", 1)) {
+            throw new Backend.Fail("该作文已被推荐");
+        }
+        JsonObject count = (JsonObject) recommendCount(r);
+        if (count.get("avaiableRecomment").getAsInt() <= 0) {
+            throw new Backend.Fail("本周推荐次数已用完");
+        }
+        JsonObject row = new JsonObject();
+        row.add("userId", u.get("userId"));
+        row.add("articleId", a.get("articleId"));
+        row.addProperty("createTime", System.currentTimeMillis());
+        r.store.add("recommend", row);
+        synchronized (r.store) {
+            a.addProperty("isRecommend", 1);
+        }
+        return null;
+    }
+
+    private static List<JsonObject> myRecommends(Req r, long since) {
+        int me = r.needUser().get("userId").getAsInt();
+        return r.store.rows("recommend", x -> Store.is(x, "userId", me) && x.get("createTime").getAsLong() >= since);
+    }
+
+    /** The teacher's recommendations this week and how many more the seeded weekly number allows. */
+    private static Object recommendCount(Req r) {
+        long weekAgo = System.currentTimeMillis() - 7L * 24 * 3600 * 1000;
+        int used = myRecommends(r, weekAgo).size();
+        List<JsonObject> limits = r.store.rows("recommendLimit", x -> true);
+        int weekly = limits.isEmpty() ? 0 : limits.get(limits.size() - 1).get("weekly").getAsInt();
+        JsonObject out = new JsonObject();
+        out.addProperty("recommendCount", used);
+        out.addProperty("avaiableRecomment", Math.max(0, weekly - used));
+        return out;
+    }
+
+    /** pageStart, pageRows: the essays the teacher recommended, newest first. */
+    private static Object recommendedList(Req r) {
+        List<JsonObject> rows = myRecommends(r, 0);
+        Collections.reverse(rows);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : rows) {
+            JsonObject a = r.store.row("article", x.get("articleId").getAsInt());
+            if (a != null) {
+                JsonObject e = withAuthor(r.store, a, "userId");
+                e.addProperty("memberNickname", e.has("nickname") ? e.get("nickname").getAsString() : "");
+                e.add("articleTitle", a.get("title"));
+                e.addProperty("recommendDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(x.get("createTime").getAsLong())));
+                if (!e.has("bigTypeName")) {
+                    e.addProperty("bigTypeName", "");
+                }
+                out.add(e);
+            }
+        }
+        return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** studentId (or the signed-in user), pageStart, pageRows: a user's submitted essays, newest first. */
+    private static Object publishedList(Req r) {
+        int owner = r.getInt("studentId", r.getInt("memberId", r.userId()));
+        List<JsonObject> rows = r.store.rows("article", a -> Store.is(a, "status", 1) && Store.is(a, "userId", owner));
+        Collections.reverse(rows);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : rows) {
+            JsonObject e = withAuthor(r.store, a, "userId");
+            e.addProperty("isRecommend", num(a, "isRecommend"));
+            out.add(e);
+        }
+        return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
     }
 }

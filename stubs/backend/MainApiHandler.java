@@ -16,6 +16,7 @@ final class MainApiHandler {
     }
 
     static void install(Backend b) {
+        InviteRoutes.install(b);
         b.route("version4/adminsys/guidePicture/list", MainApiHandler::splashPictures);
         b.route("user/devicesInfo", MainApiHandler::devicesInfo);
         b.route("apk/update", MainApiHandler::checkAppUpdate);
@@ -578,9 +579,7 @@ final class MainApiHandler {
             e.add("userId", u.get("userId"));
             e.add("nickName", u.get("nickname"));
             for (String n : new String[]{"avatar", "schoolName", "grade"}) {
-                if (u.has(n)) {
-                    e.add(n, u.get(n));
-                }
+                e.addProperty(n, u.has(n) ? u.get(n).getAsString() : "");
             }
             e.addProperty("teacherName", (u.has("firstName") ? u.get("firstName").getAsString() : "")
                     + (u.has("lastName") ? u.get("lastName").getAsString() : ""));

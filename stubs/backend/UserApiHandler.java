@@ -159,7 +159,7 @@ final class UserApiHandler {
         return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
     }
 
-    /** clickUserId: another user's page, with their essay count and whether the signed-in user follows them. */
+    /** clickUserId: another user's page, with their essay count, rating (goodReview, "0" before any) and whether the signed-in user follows them. */
     private static Object viewUser(Req r) {
         JsonObject u = r.store.user(r.getInt("clickUserId", 0));
         if (u == null) {
@@ -169,6 +169,9 @@ final class UserApiHandler {
         JsonObject out = listedUser(r.store, u);
         out.addProperty("articleCount", r.store.rows("article", a -> Store.is(a, "userId", id) && Store.is(a, "status", 1)).size());
         out.addProperty("isAttention", following(r.store, me, id) == null ? 0 : 1);
+        if (!out.has("goodReview")) {
+            out.addProperty("goodReview", "0");
+        }
         return out;
     }
 

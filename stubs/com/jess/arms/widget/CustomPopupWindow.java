@@ -30,7 +30,7 @@ public class CustomPopupWindow extends PopupWindow {
             setAnimationStyle(builder.animationStyle);
         }
         setFocusable(true);
-        setOutsideTouchable(true);
+        setOutsideTouchable(builder.isOutsideTouch);
         setBackgroundDrawable(new ColorDrawable(0));
         setOnDismissListener(() -> setWindowAlpha(1f));
     }
@@ -65,6 +65,7 @@ public class CustomPopupWindow extends PopupWindow {
         private CustomPopupWindowListener listener;
         private int animationStyle;
         private float windowAlpha = 1f;
+        private boolean isOutsideTouch = true;
 
         private Builder(Context context) {
             this.context = context;
@@ -97,6 +98,11 @@ public class CustomPopupWindow extends PopupWindow {
 
         public Builder animationStyle(int animationStyle) {
             this.animationStyle = animationStyle;
+            return this;
+        }
+
+        public Builder isOutsideTouch(boolean isOutsideTouch) {
+            this.isOutsideTouch = isOutsideTouch;
             return this;
         }
 

@@ -3,9 +3,11 @@ package com.brivator.bican;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -15,8 +17,10 @@ import android.view.View;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
 import com.brivator.bican.mvp.model.entity.wirte.TopicWrite;
+import com.brivator.bican.mvp.ui.activity.MainActivity;
 import com.brivator.bican.mvp.ui.activity.ViewUserInfoActivity;
 import com.brivator.bican.mvp.ui.activity.found.BannerDetailActivity;
+import com.brivator.bican.mvp.ui.activity.recommend.TRecommendListActivity;
 import com.brivator.bican.mvp.ui.activity.name_composition.NamedCompositionListActivity;
 import com.brivator.bican.mvp.ui.activity.name_composition.UpdateNameActivity;
 import com.brivator.bican.mvp.ui.activity.search.SearchCompositionAndUserActivity;
@@ -35,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -48,7 +53,6 @@ public class FoundJobsTest {
 
     @Before
     public void signOut() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         UserSession.clearUser();
     }
 
@@ -92,6 +96,20 @@ public class FoundJobsTest {
         return activity;
     }
 
+    /** Starts the main screen, whose first tab is the Found tab. */
+    static MainActivity mainScreen() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static FoundFragment foundTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FoundFragment) {
+                return (FoundFragment) f;
+            }
+        }
+        throw new AssertionError("no Found tab");
+    }
+
     static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -109,7 +127,7 @@ public class FoundJobsTest {
         essay(author, "秋天的落叶", "落叶纷纷", "5");
         essay(author, "冬日暖阳", "阳光正好", "5");
 
-        Activity main = host(new FoundFragment());
+        MainActivity main = mainScreen();
         List<String> texts = settled(main);
         assertTrue(texts.toString(), texts.contains("冬日暖阳"));
         assertTrue(texts.contains("秋天的落叶"));
@@ -129,9 +147,9 @@ public class FoundJobsTest {
         for (int i = 0; i < 3; i++) {
             AppRun.post("article/version4/get", "articleId", "" + first, "isAll", "1", "isComment", "0");
         }
-        FoundFragment found = new FoundFragment();
-        Activity main = host(found);
+        MainActivity main = mainScreen();
         List<String> texts = settled(main);
+        FoundFragment found = foundTab(main);
         assertTrue(texts.toString(), texts.contains("星12"));
         assertFalse("page 1 holds 10 essays", texts.contains("星02"));
 
@@ -150,7 +168,7 @@ public class FoundJobsTest {
         AppRun.backend();
         String id = data(AppRun.post("_debug/seed/banner", "picture", "b2.png", "type", "0", "title", "读书月活动",
                 "content", "<p>欢迎参加</p>", "createDate", "2026-04-01")).get("bannerId").getAsString();
-        Activity main = host(new FoundFragment());
+        MainActivity main = mainScreen();
         settled(main);
         android.view.ViewGroup pager = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.vp_banner)).getChildAt(0);
         int last = pager.getChildCount() - 1;
@@ -309,11 +327,34 @@ public class FoundJobsTest {
 
         RecyclerView rows = words.findViewById(R.id.recyclerView);
         rows.getChildAt(0).performLongClick();
+        // the dialog's buttons ignore a tap within 300 ms of the device's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
         texts = settled(words);
         assertFalse(texts.toString(), texts.contains("明月何时照我还"));
         String left = AppRun.post("version4/collectionStatements/selectList", "token", token, "collectionType", "0",
                 "pageStart", "1", "pageRows", "10");
         assertTrue(left, left.contains("春风又绿江南岸") && !left.contains("明月何时照我还"));
+    }
+
+    // ---- a teacher's recommendations ----
+
+    @Test
+    public void aTeacherRecommendsAnEssayAndSeesItListed() throws Exception {
+        AppRun.backend();
+        AppRun.post("_debug/seed/recommendLimit", "weekly", "2");
+        JsonObject student = user(1, "被推荐者");
+        int id = essay(student, "我的老师", "老师很好", "7");
+        JsonObject teacher = user(2, "推荐老师");
+        String refused = AppRun.post("article/recommend", "token", student.get("token").getAsString(), "articleId", "" + id);
+        assertTrue(refused, refused.contains("只有老师可以推荐作文"));
+        data(AppRun.post("article/recommend", "token", teacher.get("token").getAsString(), "articleId", "" + id));
+        String again = AppRun.post("article/recommend", "token", teacher.get("token").getAsString(), "articleId", "" + id);
+        assertTrue(again, again.contains("该作文已被推荐"));
+
+        signIn(teacher);
+        Activity list = Robolectric.buildActivity(TRecommendListActivity.class).setup().get();
+        List<String> texts = settled(list);
+        assertTrue(texts.toString(), texts.contains("《我的老师》"));
     }
 }

@@ -69,6 +69,10 @@ public class MessageJobsTest {
     public void start() throws Exception {
         AppRun.backend();
         UserSession.setUser(null);
+        // ARouter is set up once per process; let it start screens in this test's application
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** A user registered through the backend with a nickname, as user/get returns them. */
@@ -165,8 +169,9 @@ public class MessageJobsTest {
     private static void confirmDialog() throws InterruptedException {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);
-        View ok = d.findViewById(R.id.btnSure);
-        ok.performClick();
+        // the dialog's buttons ignore a tap that comes too soon after the last one
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        d.findViewById(R.id.btnSure).performClick();
         AppRun.settle(1500);
     }
 
@@ -363,7 +368,7 @@ public class MessageJobsTest {
         PrivateMessageFragmentFragment again = openChat(ann, bob);
         RecyclerView annList = again.getView().findViewById(R.id.rv_message_list);
         assertTrue(rows(annList).contains("要交的"));
-        annList.getChildAt(indexOfRow(annList, "记得带字典")).performLongClick();
+        annList.getChildAt(indexOfRow(annList, "记得带字典")).findViewById(R.id.fl_content_container).performLongClick();
         confirmDialog();
         String left = AppRun.post("version3/teacherArticle/getChatMessageList", "token", token(bob),
                 "opertionMemberId", "" + id(ann));

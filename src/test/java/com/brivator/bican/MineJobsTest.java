@@ -75,6 +75,14 @@ public class MineJobsTest {
         return o.get("data").isJsonObject() ? o.get("data").getAsJsonObject() : new JsonObject();
     }
 
+    /** The follow as the server keeps it (table attention: userId, attentionUserId). */
+    private static void follow(JsonObject user, JsonObject followed) throws Exception {
+        JsonObject row = new JsonObject();
+        row.add("userId", user.get("userId"));
+        row.add("attentionUserId", followed.get("userId"));
+        AppRun.backend().store.add("attention", row);
+    }
+
     private static String token(JsonObject user) {
         return user.get("token").getAsString();
     }
@@ -141,8 +149,7 @@ public class MineJobsTest {
         AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "我的妈妈", "content", "她很好", "status", "1");
         AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "草稿一", "content", "未完", "status", "0");
         AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "草稿二", "content", "未完", "status", "0");
-        AppRun.post("_debug/seed/attention", "userId", student.get("userId").getAsString(),
-                "attentionUserId", teacher.get("userId").getAsString());
+        follow(student, teacher);
 
         MainActivity main = openMineTab(student);
         assertEquals("小华", text(main, R.id.nick_name_tv));
@@ -150,6 +157,8 @@ public class MineJobsTest {
         assertEquals("2", text(main, R.id.draft_num_tv));
         assertEquals("1", text(main, R.id.focus_num_tv));
         assertEquals(View.GONE, main.findViewById(R.id.login_btn).getVisibility());
+        // the tab's setting entry opens the settings screen
+        follow(main.findViewById(R.id.setting_btn), com.brivator.bican.mvp.ui.activity.mine.SettingActivity.class);
     }
 
     @Test
@@ -273,8 +282,11 @@ public class MineJobsTest {
         assertEquals("2", text(drafts, R.id.tv_select_count).replaceAll("\\D", ""));
         click(drafts.findViewById(R.id.tv_select_count));
         confirmDialog();
-        assertEquals(0, AppRun.backend().store.rows("article", a -> a.get("status").getAsInt() == 0).size());
-        assertEquals(1, AppRun.backend().store.rows("article", a -> a.get("status").getAsInt() == 1).size());
+        int me = student.get("userId").getAsInt();
+        assertEquals(0, AppRun.backend().store.rows("article", a -> a.get("userId").getAsInt() == me
+                && a.get("status").getAsInt() == 0).size());
+        assertEquals(1, AppRun.backend().store.rows("article", a -> a.get("userId").getAsInt() == me
+                && a.get("status").getAsInt() == 1).size());
         assertEquals(0, rows(drafts, R.id.recyclerView));
     }
 
@@ -342,10 +354,8 @@ public class MineJobsTest {
         JsonObject teacher = user("13900000091", 2, "孙老师");
         JsonObject other = user("13900000092", 1, "小溪");
         JsonObject student = user("13900000093", 1, "小河");
-        for (JsonObject followed : new JsonObject[]{teacher, other}) {
-            AppRun.post("_debug/seed/attention", "userId", student.get("userId").getAsString(),
-                    "attentionUserId", followed.get("userId").getAsString());
-        }
+        follow(student, teacher);
+        follow(student, other);
         signIn(student);
         Activity focus = open(com.brivator.bican.app.AppRouter::openFocus,
                 com.brivator.bican.mvp.ui.activity.mine.MineFocusActivity.class);

@@ -30,7 +30,10 @@ public class RobolectricApplication extends BCApplication {
         Set<String> names = new HashSet<>();
         try {
             // the app's routes in the class directory and ARouter's own (its interceptor service) in its jar
-            for (URL url : Collections.list(getClass().getClassLoader().getResources(ROUTES))) {
+            List<URL> places = Collections.list(getClass().getClassLoader().getResources(ROUTES));
+            // a jar without directory entries is found through one of its classes
+            places.add(getClass().getClassLoader().getResource("com/alibaba/android/arouter/launcher/ARouter.class"));
+            for (URL url : places) {
                 List<String> files = new ArrayList<>();
                 if ("jar".equals(url.getProtocol())) {
                     JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
@@ -57,5 +60,13 @@ public class RobolectricApplication extends BCApplication {
                 .putInt("LAST_VERSION_CODE", BuildConfig.VERSION_CODE)
                 .commit();
         super.onCreate();
+        // ARouter starts once per JVM and keeps the first test's application; each test has a new one
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.brivator.bican.injection;
 
 import com.brivator.bican.mvp.composition2.ContentContract;
-import com.brivator.bican.mvp.model.composition.TopicModel;
+import com.brivator.bican.mvp.model.review3.TopicModel;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.brivator.bican.injection;
 
 import com.brivator.bican.mvp.composition2.ReviewListContract;
-import com.brivator.bican.mvp.model.composition.ReviewPageModel;
+import com.brivator.bican.mvp.model.review3.ReviewPageModel;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.brivator.bican.injection;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.brivator.bican.mvp.composition2.ReviewPageContract;
-import com.brivator.bican.mvp.model.composition.ReviewListModel;
+import com.brivator.bican.mvp.model.review3.ReviewListModel;
 
 import dagger.Module;
 import dagger.Provides;

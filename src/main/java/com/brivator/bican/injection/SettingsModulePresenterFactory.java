@@ -1,7 +1,7 @@
 package com.brivator.bican.injection;
 
 import com.brivator.bican.mvp.composition2.ReviewPageContract;
-import com.brivator.bican.mvp.model.composition.ReviewListModel;
+import com.brivator.bican.mvp.model.review3.ReviewListModel;
 
 import javax.inject.Provider;
 

@@ -2,9 +2,9 @@ package com.brivator.bican.di.review;
 
 import android.app.Application;
 
-import com.brivator.bican.di.module.review.ReviewCommentModule;
-import com.brivator.bican.di.module.review.ReviewCommentModulePresenterFactory;
-import com.brivator.bican.di.module.review.ReviewCommentModuleViewFactory;
+import com.brivator.bican.injection.PageModule;
+import com.brivator.bican.injection.PageModulePresenterFactory;
+import com.brivator.bican.injection.PageModuleViewFactory;
 import com.brivator.bican.mvp.composition2.SubmitContract;
 import com.brivator.bican.mvp.model.review3.ConclusionModel;
 import com.brivator.bican.mvp.model.review3.ConclusionModelFactory;
@@ -74,9 +74,9 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
         // layered over the conclusion model provider.
         this.reviewCommentDataSourceProvider =
                 dagger.internal.DoubleCheck.provider(
-                        ReviewCommentModulePresenterFactory.create(builder.module, reviewCommentModelProvider));
+                        PageModulePresenterFactory.create(builder.module, reviewCommentModelProvider));
         this.reviewCommentViewProvider =
-                dagger.internal.DoubleCheck.provider(ReviewCommentModuleViewFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(PageModuleViewFactory.create(builder.module));
         this.errorHandlerProvider =
                 new ErrorHandlerProvider(builder.appComponent);
 
@@ -113,7 +113,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
      * earlier value.
      */
     public static final class Builder {
-        private ReviewCommentModule module;
+        private PageModule module;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
@@ -125,7 +125,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
          */
         public ReviewCommentComponent build() {
             if (module == null) {
-                throw new IllegalStateException(ReviewCommentModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(PageModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -133,12 +133,12 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
             return new AddReviewCommentComponentImpl(this);
         }
 
-        public Builder setModule(ReviewCommentModule module) {
+        public Builder pageModule(PageModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

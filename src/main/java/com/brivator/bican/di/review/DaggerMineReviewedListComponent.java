@@ -148,14 +148,14 @@ public final class DaggerMineReviewedListComponent implements MineReviewedListCo
       return new DaggerMineReviewedListComponent(this);
     }
 
-    public Builder setModule(SettingsModule module) {
+    public Builder settingsModule(SettingsModule module) {
       // A null argument throws NullPointerException at once. A second call replaces the earlier
       // module.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -148,13 +148,13 @@ public final class DaggerReviewCompositionComponent implements ReviewComposition
       return new DaggerReviewCompositionComponent(this);
     }
 
-    public Builder setModule(ProfileModule module) {
+    public Builder profileModule(ProfileModule module) {
       // Null is rejected with NullPointerException. Calling again overwrites the previous value.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

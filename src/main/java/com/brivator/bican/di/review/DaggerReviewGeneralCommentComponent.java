@@ -147,13 +147,13 @@ public final class DaggerReviewGeneralCommentComponent implements ReviewGeneralC
       return new DaggerReviewGeneralCommentComponent(this);
     }
 
-    public Builder setModule(LoginModule module) {
+    public Builder loginModule(LoginModule module) {
       // Throws NullPointerException for null. A later call replaces the module.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -145,13 +145,13 @@ public final class DaggerReviewListComponent implements ReviewListComponent {
       return new DaggerReviewListComponent(this);
     }
 
-    public Builder setModule(SearchModule module) {
+    public Builder searchModule(SearchModule module) {
       // Null throws NullPointerException immediately. Calling again replaces the module.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

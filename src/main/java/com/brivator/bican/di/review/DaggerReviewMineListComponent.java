@@ -33,9 +33,9 @@ public final class DaggerReviewMineListComponent implements ReviewMineListCompon
 
   private Provider<ReviewListPresenter2> reviewListPresenterProvider;
 
-  private Provider<ReviewListContract.ReviewListView> provideReviewListViewProvider;
+  private Provider<ReviewListContract.ReviewListModel> provideReviewListViewProvider;
 
-  private Provider<ReviewListContract.ReviewListModel> provideReviewListModelProvider;
+  private Provider<ReviewListContract.ReviewListView> provideReviewListModelProvider;
 
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
@@ -147,12 +147,12 @@ public final class DaggerReviewMineListComponent implements ReviewMineListCompon
     /**
      * Null is rejected at once. Calling this twice keeps the last value.
      */
-    public Builder setModule(OrderModule module) {
+    public Builder orderModule(OrderModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

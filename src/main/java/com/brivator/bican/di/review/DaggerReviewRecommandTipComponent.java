@@ -5,8 +5,8 @@ import android.app.Application;
 import com.brivator.bican.injection.CartModule;
 import com.brivator.bican.injection.CartModulePresenterFactory;
 import com.brivator.bican.injection.CartModuleViewFactory;
-import com.brivator.bican.mvp.contract.review.MessageContract;
-import com.brivator.bican.mvp.model.review.TopicModel;
+import com.brivator.bican.mvp.composition2.ContentContract;
+import com.brivator.bican.mvp.model.review3.TopicModel;
 import com.brivator.bican.mvp.model.review3.TopicModelFactory;
 import com.brivator.bican.mvp.presenter5.MessagePresenter;
 import com.brivator.bican.mvp.presenter5.MessagePresenter_Factory;
@@ -35,9 +35,9 @@ public final class DaggerReviewRecommandTipComponent implements ReviewRecommandT
 
   private Provider<MessagePresenter> messagePresenterProvider;
 
-  private Provider<MessageContract.MessageView> provideMessageViewProvider;
+  private Provider<ContentContract.ContentModel> provideMessageViewProvider;
 
-  private Provider<MessageContract.MessageModel> provideMessageModelProvider;
+  private Provider<ContentContract.ContentView> provideMessageModelProvider;
 
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
@@ -148,12 +148,12 @@ public final class DaggerReviewRecommandTipComponent implements ReviewRecommandT
     /**
      * Null is refused immediately, and a second call replaces the first value.
      */
-    public Builder setModule(CartModule module) {
+    public Builder cartModule(CartModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -33,9 +33,9 @@ public final class DaggerReviewingListComponent implements ReviewingListComponen
 
   private Provider<TypedReviewListPresenter> typedReviewListPresenterProvider;
 
-  private Provider<ReviewSearchContract.ReviewSearchView> provideReviewSearchViewProvider;
+  private Provider<ReviewSearchContract.ReviewSearchModel> provideReviewSearchViewProvider;
 
-  private Provider<ReviewSearchContract.ReviewSearchModel> provideReviewSearchModelProvider;
+  private Provider<ReviewSearchContract.ReviewSearchView> provideReviewSearchModelProvider;
 
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
@@ -55,7 +55,7 @@ public final class DaggerReviewingListComponent implements ReviewingListComponen
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -148,12 +148,12 @@ public final class DaggerReviewingListComponent implements ReviewingListComponen
     /**
      * A null argument throws right away, and setting again overwrites the earlier module.
      */
-    public Builder setModule(ListModule module) {
+    public Builder listModule(ListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

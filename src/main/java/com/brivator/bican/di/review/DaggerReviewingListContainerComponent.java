@@ -33,9 +33,9 @@ public final class DaggerReviewingListContainerComponent implements ReviewingLis
 
   private Provider<DetailPresenter> detailPresenterProvider;
 
-  private Provider<StubContract.StubView> provideStubViewProvider;
+  private Provider<StubContract.StubModel> provideStubViewProvider;
 
-  private Provider<StubContract.StubModel> provideStubModelProvider;
+  private Provider<StubContract.StubView> provideStubModelProvider;
 
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
@@ -148,12 +148,12 @@ public final class DaggerReviewingListContainerComponent implements ReviewingLis
     /**
      * Null is rejected immediately. The last value set wins.
      */
-    public Builder setModule(UserModule module) {
+    public Builder userModule(UserModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

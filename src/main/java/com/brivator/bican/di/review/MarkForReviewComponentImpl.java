@@ -131,12 +131,12 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
             return new MarkForReviewComponentImpl(this);
         }
 
-        public Builder setModule(DetailModule module) {
+        public Builder detailModule(DetailModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

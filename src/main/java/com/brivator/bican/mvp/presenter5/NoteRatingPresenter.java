@@ -43,7 +43,7 @@ public class NoteRatingPresenter
     this.application = null;
   }
 
-  public void submitRating(String annotationId, int score, int isNeedModify) {
+  public void submitReview(String annotationId, int score, int isNeedModify) {
     mModel.fetchComposition(annotationId, score, isNeedModify)
       .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
         @Override public void onNext(@NonNull Object o) {

@@ -62,11 +62,11 @@ public class ReviewListPresenter
   public void setupReviewList(RecyclerView recyclerView) {
     reviews = new ArrayList<>();
     adapter = new MyReviewedListAdapter(reviews);
-    adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+    adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
       @Override
       public void onItemClick(View view, int viewtype, Object data, int position) {
         ReviewEntity review = (ReviewEntity) data;
-        AppRouter.openSelectRecommendArticle(review.getArticleId(), 2);
+        AppRouter.openCompositionDetail(review.getArticleId(), 2);
       }
     });
     recyclerView.setAdapter(adapter);

@@ -67,13 +67,13 @@ public class ReviewListPresenter2 extends com.jess.arms.mvp.BasePresenter<Review
     public void setupAdapter(RecyclerView view) {
         reviews = new ArrayList<>();
         reviewAdapter = new ReviewMineListAdapter(reviews);
-        reviewAdapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+        reviewAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position, Object item, int viewType) {
                 ReviewEntity review = (ReviewEntity) item;
 
                 // Assumes every item is a ReviewEntity. A tap opens that review's article.
-                AppRouter.openSelectRecommendArticle(review.getArticleId(), 2);
+                AppRouter.openCompositionDetail(review.getArticleId(), 2);
             }
         });
         view.setAdapter(reviewAdapter);

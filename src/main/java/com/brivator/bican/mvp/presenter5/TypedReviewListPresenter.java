@@ -77,7 +77,7 @@ public class TypedReviewListPresenter extends com.jess.arms.mvp.BasePresenter<Re
      */
     public void loadReviews(int type, boolean refresh, boolean isLoading) {
         if(refresh) pageIndex = 1;
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // Every parameter travels as a string. For example, page 2 of 10 rows with type 3 sends
         // pageStart=2, pageRows=10 and type=3.
         map.put("pageStart", "" + pageIndex);

@@ -47,7 +47,7 @@ public class UserRolePresenter extends com.jess.arms.mvp.BasePresenter<Placehold
      * Reads the role from the current session user. With no user in session it returns 1 instead
      * of failing, so callers always get a number.
      */
-    public int getRoleType() {
+    public int getUserType() {
         final UserMessage user = UserSession.getUser();
         return user == null ? 1 : user.getRoleType();
     }

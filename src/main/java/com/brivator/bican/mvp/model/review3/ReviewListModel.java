@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 @com.jess.arms.di.scope.ActivityScope
-public class ReviewListModel extends com.jess.arms.mvp.BaseModel implements ReviewListContract.Model {
+public class ReviewListModel extends com.jess.arms.mvp.BaseModel implements com.brivator.bican.mvp.composition2.ReviewPageContract.ReviewPageModel {
 
     private Gson gson;
 

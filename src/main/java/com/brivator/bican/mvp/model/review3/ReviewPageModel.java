@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 @com.jess.arms.di.scope.ActivityScope
-public class ReviewPageModel extends com.jess.arms.mvp.BaseModel implements ReviewPageContract.Model {
+public class ReviewPageModel extends com.jess.arms.mvp.BaseModel implements com.brivator.bican.mvp.composition2.ReviewListContract.ReviewListModel {
 
     private Gson gson;
 

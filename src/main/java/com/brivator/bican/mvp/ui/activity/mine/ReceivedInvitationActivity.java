@@ -145,12 +145,12 @@ public class ReceivedInvitationActivity extends BaseActivity<ReviewInvitePresent
 
     @Override
     public void showEmpty() {
-        layoutNone.setVisibility(View.GONE);
+        layoutNone.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideEmpty() {
-        layoutNone.setVisibility(View.VISIBLE);
+        layoutNone.setVisibility(View.GONE);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class ReviewRecommandTipActivity extends BaseActivity<MessagePresenter> i
             EventBus.getDefault().post(articleId, "recommend_article");
             killMyself();
         } else {
-            a(TextUtils.isEmpty(errorInfo) ? RECOMMAND__FAILURE_TIP : errorInfo);
+            showMessage(TextUtils.isEmpty(errorInfo) ? RECOMMAND__FAILURE_TIP : errorInfo);
         }
     }
 

@@ -1,0 +1,209 @@
+package com.brivator.bican;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.brivator.bican.app.AppRouter;
+import com.brivator.bican.app.UserSession;
+import com.brivator.bican.mvp.model.entity.user.UserMessage;
+import com.brivator.bican.mvp.ui.activity.mine.ReceivedInvitationActivity;
+import com.brivator.bican.mvp.ui.activity.mine.SendReviewInviteActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Review invitations between two users, one who writes and one who reviews: the reviewer's received
+ * invitations (accept, refuse) and the writer's sent ones (withdraw), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewJobsTest {
+    private static int tel = 1000;
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Closes the screens a test opened, so they leave the event bus as the app's back button would. */
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, -1000L);
+    }
+
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1200));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static JsonObject data(String reply) {
+        JsonObject o = new JsonParser().parse(reply).getAsJsonObject();
+        assertEquals(reply, "000000", o.get("status").getAsString());
+        return o.get("data").isJsonObject() ? o.get("data").getAsJsonObject() : new JsonObject();
+    }
+
+    /** Registers a user (role 1 student, 2 teacher) with a pen name and a coin balance. */
+    private static JsonObject user(String nick, int role, int coins) throws Exception {
+        String phone = "139" + (10000000 + tel++);
+        AppRun.post("user/sendAuthCode", "tel", phone);
+        String code = AppRun.backend().lastAuthCode(phone);
+        JsonObject u = data(AppRun.post("user/register", "tel", phone, "password", "secret1", "authCode", code));
+        String token = u.get("token").getAsString();
+        data(AppRun.post("user/completeBaseInfo", "token", token, "roleType", "" + role, "nickName", nick));
+        AppRun.backend().store.user(u.get("userId").getAsInt()).addProperty("worth", coins);
+        return data(AppRun.post("user/get", "token", token));
+    }
+
+    private static int article(JsonObject writer, String title) throws Exception {
+        return data(AppRun.post("article/save", "token", writer.get("token").getAsString(), "title", title,
+                "content", "正文：" + title)).get("articleId").getAsInt();
+    }
+
+    /** The writer invites the reviewer to an essay, giving coins (what DonateGiftActivity posts). */
+    private static String invite(JsonObject writer, int articleId, JsonObject reviewer, int coins) throws Exception {
+        return AppRun.post("invite/version4/save", "token", writer.get("token").getAsString(), "articleId", "" + articleId,
+                "inviteList", "[{\"userId\":" + reviewer.get("userId") + ",\"roleType\":\"1\",\"amount\":" + coins + "}]");
+    }
+
+    private static int worth(JsonObject user) throws Exception {
+        return AppRun.backend().store.user(user.get("userId").getAsInt()).get("worth").getAsInt();
+    }
+
+    private static JsonObject inviteRow(int articleId) throws Exception {
+        return AppRun.backend().store.rows("invite", r -> r.get("articleId").getAsInt() == articleId).get(0);
+    }
+
+    /** Signs the user in as the app's login does and opens a screen the way the Mine tab does. */
+    private <T extends Activity> T open(JsonObject user, Runnable route, Class<T> expected) throws Exception {
+        UserSession.setUser(new Gson().fromJson(user, UserMessage.class));
+        route.run();
+        Intent next = AppRun.waitForStart(5000);
+        assertNotNull("nothing was started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(expected, next).setup();
+        opened.add(c);
+        T screen = c.get();
+        AppRun.settle(1500);
+        AppRun.print(screen);
+        return screen;
+    }
+
+    /** The texts on the screen with its whole list laid out. */
+    private static java.util.List<String> texts(Activity a) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return AppRun.texts(a);
+    }
+
+    private static View row(Activity a, String title) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        texts(a);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((android.widget.TextView) row.findViewById(R.id.title_tv)).getText().toString().contains(title)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void reviewerAcceptsAndRefusesInvitations() throws Exception {
+        JsonObject writer = user("写手甲", 1, 20), reviewer = user("评审乙", 2, 0);
+        int spring = article(writer, "春天的故事"), river = article(writer, "家乡的小河");
+        data(invite(writer, spring, reviewer, 5));
+        data(invite(writer, river, reviewer, 3));
+        assertEquals(12, worth(writer));
+
+        ReceivedInvitationActivity screen = open(reviewer, AppRouter::openReceiveReviewInvite, ReceivedInvitationActivity.class);
+        assertTrue(texts(screen).contains("2条"));
+        assertTrue(texts(screen).contains("写手甲"));
+
+        click(row(screen, "春天的故事").findViewById(R.id.accept_btn));
+        AppRun.settle(1500);
+        assertEquals(1, inviteRow(spring).get("status").getAsInt());
+        assertEquals(5, worth(reviewer));
+        assertTrue(texts(screen).contains("1条"));
+
+        click(row(screen, "家乡的小河").findViewById(R.id.reject_btn));
+        AppRun.settle(1500);
+        assertEquals(2, inviteRow(river).get("status").getAsInt());
+        assertEquals(15, worth(writer));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_none).getVisibility());
+    }
+
+    @Test
+    public void writerWithdrawsASentInvitation() throws Exception {
+        JsonObject writer = user("写手丙", 1, 10), reviewer = user("评审丁", 2, 0), other = user("评审戊", 2, 0);
+        int a = article(writer, "秋天的树叶"), b = article(writer, "难忘的一天");
+        data(invite(writer, a, reviewer, 4));
+        data(invite(writer, b, other, 2));
+        data(AppRun.post("invite/handleInvite", "token", other.get("token").getAsString(),
+                "inviteId", "" + inviteRow(b).get("inviteId"), "status", "1"));
+
+        SendReviewInviteActivity screen = open(writer, AppRouter::openSendReviewInvite, SendReviewInviteActivity.class);
+        assertTrue(texts(screen).containsAll(java.util.Arrays.asList("评审丁", "评审戊", "待处理", "已接受")));
+        View pending = row(screen, "秋天的树叶").findViewById(R.id.operate_btn1);
+        assertEquals("撤销邀请", ((android.widget.TextView) pending).getText().toString());
+        click(pending);
+        AppRun.settle(1500);
+        assertEquals(0, AppRun.backend().store.rows("invite", r -> r.get("articleId").getAsInt() == a).size());
+        assertEquals(8, worth(writer));
+        assertTrue(!texts(screen).contains("评审丁"));
+    }
+
+    @Test
+    public void invitationWithdrawnMeanwhileShowsTheServerMessage() throws Exception {
+        JsonObject writer = user("写手己", 1, 5), reviewer = user("评审庚", 2, 0);
+        int a = article(writer, "我的老师");
+        data(invite(writer, a, reviewer, 5));
+        ReceivedInvitationActivity screen = open(reviewer, AppRouter::openReceiveReviewInvite, ReceivedInvitationActivity.class);
+        data(AppRun.post("invite/revocation", "token", writer.get("token").getAsString(),
+                "inviteId", "" + inviteRow(a).get("inviteId")));
+        click(row(screen, "我的老师").findViewById(R.id.accept_btn));
+        AppRun.settle(1500);
+        assertEquals("邀请不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, worth(reviewer));
+    }
+
+    @Test
+    public void guestIsSentToSignInAndCoinsMustCoverTheGift() throws Exception {
+        UserSession.clearUser();
+        AppRouter.openReceiveReviewInvite();
+        Intent next = AppRun.waitForStart(3000);
+        assertTrue(next == null || !ReceivedInvitationActivity.class.getName().equals(next.getComponent().getClassName()));
+
+        JsonObject writer = user("写手辛", 1, 2), reviewer = user("评审壬", 2, 0);
+        String reply = invite(writer, article(writer, "一次旅行"), reviewer, 3);
+        assertTrue(reply, reply.contains("余额不足"));
+        assertEquals(2, worth(writer));
+    }
+}

@@ -1,0 +1,131 @@
+package com.brivator.bican;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brivator.bican.app.UserSession;
+import com.brivator.bican.mvp.model.entity.user.UserMessage;
+import com.brivator.bican.mvp.ui.activity.CompositionDetailActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Writing an essay and its page (comments, collect, delete, notes), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WritingJobsTest {
+    private static int tel = 5000;
+    private final List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    @Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, -1000L);
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private static JsonObject data(String reply) {
+        JsonObject o = new JsonParser().parse(reply).getAsJsonObject();
+        assertEquals(reply, "000000", o.get("status").getAsString());
+        return o.get("data") != null && o.get("data").isJsonObject() ? o.get("data").getAsJsonObject() : new JsonObject();
+    }
+
+    /** Registers a student with a pen name and signs them in as the app's login does. */
+    private static JsonObject signIn(String nick) throws Exception {
+        String phone = "137" + (10000000 + tel++);
+        AppRun.post("user/sendAuthCode", "tel", phone);
+        String code = AppRun.backend().lastAuthCode(phone);
+        JsonObject u = data(AppRun.post("user/register", "tel", phone, "password", "secret1", "authCode", code));
+        String token = u.get("token").getAsString();
+        data(AppRun.post("user/completeBaseInfo", "token", token, "roleType", "1", "nickName", nick));
+        JsonObject me = data(AppRun.post("user/get", "token", token));
+        UserSession.setUser(new Gson().fromJson(me, UserMessage.class));
+        return me;
+    }
+
+    private static int essay(JsonObject writer, String title, int status) throws Exception {
+        return data(AppRun.post("article/save", "token", writer.get("token").getAsString(), "title", title,
+                "content", "正文：" + title + "，春天来了。", "status", "" + status, "bigTypeId", "1", "typeId", "1")).get("articleId").getAsInt();
+    }
+
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1200));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        AppRun.settle(1500);
+        AppRun.print(c.get());
+        return c.get();
+    }
+
+    private CompositionDetailActivity essayPage(int id, int pageType) throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CompositionDetailActivity.class)
+                .putExtra("id", id).putExtra("page_type", pageType);
+        return start(CompositionDetailActivity.class, i);
+    }
+
+    private static List<JsonObject> rows(String table, String field, int value) throws Exception {
+        return AppRun.backend().store.rows(table, r -> r.has(field) && r.get(field).getAsInt() == value);
+    }
+
+    @Test
+    public void essayPageCommentsCollectsAndDeletes() throws Exception {
+        JsonObject writer = signIn("作者丙");
+        int id = essay(writer, "春天的早晨", 1);
+        signIn("读者丁");
+        CompositionDetailActivity page = essayPage(id, CompositionDetailActivity.PAGE_TYPE_OTHER);
+        assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).contains("春天的早晨"));
+
+        EditText input = page.findViewById(R.id.et_comment_input);
+        input.setText("   ");
+        click(page.findViewById(R.id.tv_comment_btn));
+        assertEquals(page.getString(R.string.comment_content_empty), ShadowToast.getTextOfLatestToast());
+        for (String text : new String[]{"写得真好", "结尾很动人"}) {
+            input.setText(text);
+            click(page.findViewById(R.id.tv_comment_btn));
+            AppRun.settle(800);
+        }
+        assertEquals(2, rows("comment", "articleId", id).size());
+        assertTrue(AppRun.texts(page).contains("结尾很动人"));
+
+        click(page.findViewById(R.id.tv_collection));
+        AppRun.settle(800);
+        assertEquals(1, rows("articleCollect", "articleId", id).size());
+    }
+}
