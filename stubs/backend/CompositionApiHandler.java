@@ -107,6 +107,11 @@ final class CompositionApiHandler {
         int id = a.get("articleId").getAsInt();
         out.addProperty("collectFlag", r.store.rows("articleCollect", c -> Store.is(c, "userId", me) && Store.is(c, "articleId", id)).isEmpty() ? 0 : 1);
         out.addProperty("praiseFlag", r.store.rows("articlePraise", c -> Store.is(c, "userId", me) && Store.is(c, "articleId", id)).isEmpty() ? 0 : 1);
+        // the review (ConclusionAnnotationApiHandler): handed-in notes and conclusions, and the reviewer's own drafts
+        for (String t : new String[]{"annotation", "conclusion"}) {
+            out.add(t.equals("annotation") ? "articleAnnotationList" : "articleConclusionList", MainApiHandler.array(r.store.rows(t,
+                    c -> Store.is(c, "articleId", id) && (Store.is(c, "status", 1) || Store.is(c, t.equals("annotation") ? "userId" : "commentMemberId", me)))));
+        }
         return out;
     }
 

@@ -16,6 +16,12 @@ final class HomeApiHandler {
 
     static void install(Backend b) {
         b.route("pelvodor/index/isShowStudies", HomeApiHandler::isShowStudies);
+        // the research home: its banners (table pelvodorBanner) and, in one reply, the newest
+        // products, teachers, reviews, articles and honours
+        b.route("pelvodor/index/bannerList", r -> r.store.rows("pelvodorBanner", row -> true));
+        b.route("pelvodor/index/studiesIndexInfo", HomeApiHandler::studiesIndexInfo);
+        b.route("pelvodor/honor/list", r -> ProductApiHandler.page(r, r.store.rows("honor", row -> true)));
+        b.route("pelvodor/album/list", r -> ProductApiHandler.page(r, r.store.rows("album", row -> true)));
     }
 
     /** The entry switch last seeded in table studiesEntry (isShow 1 shows it); hidden when none is. */
@@ -23,6 +29,21 @@ final class HomeApiHandler {
         List<JsonObject> rows = r.store.rows("studiesEntry", row -> true);
         JsonObject out = new JsonObject();
         out.addProperty("isShow", rows.isEmpty() ? 0 : rows.get(rows.size() - 1).get("isShow").getAsInt());
+        return out;
+    }
+
+    private static Object studiesIndexInfo(Req r) {
+        JsonObject out = new JsonObject();
+        String[][] parts = {{"productList", "product"}, {"teacherList", "teacher"}, {"reviewList", "review"},
+                {"articleList", "pelvodorArticle"}, {"honorList", "honor"}};
+        for (String[] part : parts) {
+            List<JsonObject> rows = r.store.rows(part[1], row -> true);
+            com.google.gson.JsonArray newest = new com.google.gson.JsonArray();
+            for (int i = rows.size() - 1; i >= 0 && newest.size() < 4; i--) {
+                newest.add(rows.get(i));
+            }
+            out.add(part[0], newest);
+        }
         return out;
     }
 }

@@ -4,7 +4,7 @@
  * user field "worth"); the reviewer accepts or refuses (invite/handleInvite); the writer lists the sent
  * ones and withdraws a pending one (invite/version3/myInviteList, invite/revocation).
  * Table "invite": articleId, title, userId (the writer), invitedUserId, roleType, inviteMoney, status
- * (0 pending, 1 accepted, 2 refused), sendDatetime.
+ * (0 pending, 1 accepted, 2 refused, 4 reviewed: see ConclusionAnnotationApiHandler), sendDatetime.
  */
 package backend;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 final class InviteRoutes {
 
-    static final String[] STATUS = {"待处理", "已接受", "已拒绝"};
+    static final String[] STATUS = {"待处理", "已接受", "已拒绝", "", "已评阅"};
 
     private InviteRoutes() {
     }

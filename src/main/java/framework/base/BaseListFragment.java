@@ -109,25 +109,34 @@ public abstract class BaseListFragment<P extends IPresenter, T> extends BaseFrag
         mRefreshLayout.setLoadMore(false);
     }
 
-    @Override
     public void b(boolean retry) {
 
     }
 
-    @Override
     public void loadMore() {
         // Without a presenter, load-more does nothing.
         if (mPresenter != null)
-            mPresenter.a();
+            mPresenter.onStart();
     }
 
-    @Override
     public void refresh() {
         if (mPresenter != null)
-            mPresenter.hideLoading();
+            mPresenter.onStart();
         // Runs even without a presenter, so the refresh indicator is always cleared right after
         // the request.
         stopRefreshing();
+    }
+
+    /** The refresh layout's pull-up: loads the next page (loadMore). */
+    @Override
+    public void onLoadMore() {
+        loadMore();
+    }
+
+    /** The refresh layout's pull-down: reloads the list (refresh). */
+    @Override
+    public void onRefresh() {
+        refresh();
     }
 
     @Override

@@ -29,6 +29,7 @@ public class AppStartTest {
     @Test
     public void launcherCountsDownToMainActivity() throws Exception {
         AppRun.backend();
+        com.jess.arms.utils.DataHelper.setBooleanSF(RuntimeEnvironment.getApplication(), "has_started_APP", true);
         AppRun.post("_debug/seed/guidePicture", "picture", "splash.png", "type", "0", "status", "1");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppRun.print(splash);

@@ -374,6 +374,25 @@ public class MessageJobsTest {
                 "opertionMemberId", "" + id(ann));
         assertFalse(left, left.contains("记得带字典"));
         assertTrue(left, left.contains("明天交作文吗？"));
+
+        // Bob removes Ann from his conversations with the row's delete button
+        signIn(bob);
+        PrivateMessageUserListActivity list2 = Robolectric.buildActivity(PrivateMessageUserListActivity.class).setup().get();
+        AppRun.settle(2000);
+        String annName = ann.get("nickname").getAsString();
+        RecyclerView rowsOfOthers = null;
+        for (Fragment f : list2.getSupportFragmentManager().getFragments()) {
+            RecyclerView rv = f.getView() == null ? null : f.getView().findViewById(R.id.rv_essay_list);
+            if (rv != null && rows(rv).contains(annName)) {
+                rowsOfOthers = rv;
+            }
+        }
+        assertNotNull(rowsOfOthers);
+        rowsOfOthers.getChildAt(indexOfRow(rowsOfOthers, annName)).findViewById(R.id.btnDelete).performClick();
+        AppRun.settle(1500);
+        assertFalse(rows(rowsOfOthers).contains(annName));
+        String after = AppRun.post("version3/teacherArticle/getChatMessageListByUserId", "token", token(bob), "type", "1");
+        assertFalse(after, after.contains(annName));
     }
 
     @Test

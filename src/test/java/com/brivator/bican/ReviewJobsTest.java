@@ -117,9 +117,7 @@ public class ReviewJobsTest {
 
     /** The texts on the screen with its whole list laid out. */
     private static java.util.List<String> texts(Activity a) {
-        RecyclerView list = a.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        layoutLists(a.getWindow().getDecorView());
         return AppRun.texts(a);
     }
 
@@ -205,5 +203,149 @@ public class ReviewJobsTest {
         String reply = invite(writer, article(writer, "一次旅行"), reviewer, 3);
         assertTrue(reply, reply.contains("余额不足"));
         assertEquals(2, worth(writer));
+    }
+
+    /** Lays out every list on the screen in full, so that all its rows exist. */
+    private static void layoutLists(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1000, 4000);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                layoutLists(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    /** The first view with this id under root that is inside a laid-out list row. */
+    private static View find(Activity a, int id) {
+        View root = a.getWindow().getDecorView();
+        layoutLists(root);
+        View v = root.findViewById(id);
+        assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    private <T extends Activity> T follow(View button, Class<T> expected) throws Exception {
+        click(button);
+        Intent next = AppRun.waitForStart(5000);
+        assertNotNull("nothing was started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(expected, next).setup();
+        opened.add(c);
+        AppRun.settle(1500);
+        AppRun.print(c.get());
+        return c.get();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((android.widget.EditText) a.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static JsonObject conclusion(int articleId) throws Exception {
+        java.util.List<JsonObject> c = AppRun.backend().store.rows("conclusion", r -> r.get("articleId").getAsInt() == articleId);
+        return c.isEmpty() ? null : c.get(0);
+    }
+
+    /** A writer's essay that the reviewer has been invited to and has accepted. */
+    private static int acceptedInvitation(JsonObject writer, JsonObject reviewer, String title) throws Exception {
+        int a = data(AppRun.post("article/save", "token", writer.get("token").getAsString(), "title", title,
+                "content", "那年春天，我和爷爷在河边种下一棵小树。", "status", "1")).get("articleId").getAsInt();
+        data(invite(writer, a, reviewer, 0));
+        data(AppRun.post("invite/handleInvite", "token", reviewer.get("token").getAsString(),
+                "inviteId", "" + inviteRow(a).get("inviteId"), "status", "1"));
+        return a;
+    }
+
+    @Test
+    public void reviewerReviewsAnEssayAndRecommendsIt() throws Exception {
+        JsonObject writer = user("写手癸", 1, 0), reviewer = user("评审子", 1, 0);
+        int a = acceptedInvitation(writer, reviewer, "小树长大了");
+
+        Activity list = open(reviewer, AppRouter::openReviewList,
+                com.brivator.bican.mvp.ui.activity.review.ReviewListActivity.class);
+        assertTrue(texts(list).contains("《小树长大了》") || texts(list).contains("小树长大了"));
+        Activity review = follow(find(list, R.id.review_btn),
+                com.brivator.bican.mvp.ui.activity.review.ReviewCompositionActivity.class);
+        assertTrue(AppRun.texts(review).contains("小树长大了"));
+
+        click(review.findViewById(R.id.tv_complete_review));
+        AppRun.settle(500);
+        assertEquals("请给文章评分", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, conclusion(a));
+
+        type(review, R.id.et_suggestion_input, "结构清晰，语言生动，结尾可以再点题。");
+        type(review, R.id.et_all_score, "52");
+        Thread.sleep(1100);
+        click(review.findViewById(R.id.tv_complete_review));
+        AppRun.settle(1500);
+        assertEquals(52, conclusion(a).get("fraction").getAsInt());
+        assertEquals(4, inviteRow(a).get("status").getAsInt());
+        String seen = AppRun.post("article/version4/get", "token", writer.get("token").getAsString(), "articleId", "" + a);
+        assertTrue(seen, seen.contains("结构清晰，语言生动"));
+
+        Intent next = AppRun.waitForStart(3000);
+        assertEquals(com.brivator.bican.mvp.ui.activity.review.ReviewRecommandTipActivity.class.getName(),
+                next.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<?> tip = Robolectric.buildActivity(
+                com.brivator.bican.mvp.ui.activity.review.ReviewRecommandTipActivity.class, next).setup();
+        opened.add(tip);
+        click(((Activity) tip.get()).findViewById(R.id.tv_recommand_article));
+        AppRun.settle(1500);
+        assertEquals(1, AppRun.backend().store.row("article", a).get("isRecommend").getAsInt());
+        assertTrue(((Activity) tip.get()).isFinishing());
+    }
+
+    @Test
+    public void writerGradesTheReview() throws Exception {
+        JsonObject writer = user("写手丑", 1, 0), reviewer = user("评审寅", 1, 0);
+        int a = acceptedInvitation(writer, reviewer, "我的妈妈");
+        String rt = reviewer.get("token").getAsString();
+        data(AppRun.post("conclusion/version4/saveConclusion", "token", rt, "articleId", "" + a, "fraction", "90",
+                "status", "1", "proposal", "感情真挚"));
+        data(AppRun.post("invite/complete", "token", rt, "inviteId", "" + inviteRow(a).get("inviteId"), "articleId", "" + a));
+
+        Activity list = open(writer, AppRouter::openReviewList,
+                com.brivator.bican.mvp.ui.activity.review.ReviewListActivity.class);
+        Activity mark = follow(find(list, R.id.mark_btn),
+                com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity.class);
+        click(mark.findViewById(R.id.submit_btn));
+        AppRun.settle(1000);
+        assertEquals("请给评阅打分", ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.RatingBar) mark.findViewById(R.id.ratingBar)).setRating(4);
+        type(mark, R.id.feedback_tv, "评得很认真，谢谢！");
+        click(mark.findViewById(R.id.submit_btn));
+        AppRun.settle(1000);
+        assertEquals(4, conclusion(a).get("grade").getAsInt());
+        assertEquals("评得很认真，谢谢！", conclusion(a).get("opinion").getAsString());
+    }
+
+    @Test
+    public void classTeacherSeesTheOtherReviewsWhileReviewing() throws Exception {
+        JsonObject writer = user("写手卯", 1, 0), teacher = user("老师辰", 2, 0), other = user("评审巳", 1, 0);
+        JsonObject cls = new JsonObject();
+        cls.addProperty("className", "三年二班");
+        int classId = AppRun.backend().store.add("class", cls).get("classId").getAsInt();
+        for (JsonObject[] m : new JsonObject[][]{{teacher}, {writer}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("classId", classId);
+            row.add("userId", m[0].get("userId"));
+            row.add("roleType", m[0].get("roleType"));
+            AppRun.backend().store.add("classMember", row);
+        }
+        int a = acceptedInvitation(writer, teacher, "校园的早晨");
+        data(AppRun.post("conclusion/version4/saveConclusion", "token", other.get("token").getAsString(), "articleId", "" + a,
+                "fraction", "48", "status", "1", "proposal", "描写细致"));
+
+        String inviteId = "" + inviteRow(a).get("inviteId");
+        Activity review = open(teacher, () -> AppRouter.openReviewComposition(inviteId, "" + a),
+                com.brivator.bican.mvp.ui.activity.review.ReviewCompositionActivity.class);
+        assertEquals(View.VISIBLE, review.findViewById(R.id.tv_general_comment).getVisibility());
+        Activity general = follow(review.findViewById(R.id.tv_general_comment),
+                com.brivator.bican.mvp.ui.activity.review.ReviewGeneralCommentActivity.class);
+        assertTrue(texts(general).toString(), texts(general).toString().contains("描写细致"));
     }
 }

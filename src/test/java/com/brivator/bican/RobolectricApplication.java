@@ -42,7 +42,7 @@ public class RobolectricApplication extends BCApplication {
                             files.add(e.getName().substring(ROUTES.length()));
                         }
                     }
-                } else {
+                } else if (new File(url.getPath()).isDirectory()) {
                     files.addAll(Arrays.asList(new File(url.getPath()).list()));
                 }
                 for (String file : files) {

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,9 +16,14 @@ import android.widget.TextView;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
 import com.brivator.bican.mvp.ui.activity.MainActivity;
+import com.brivator.bican.mvp.ui.fragment.task.StudentTaskFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +74,7 @@ public class TaskJobsTest {
     /** Publishes the week's task as the teacher does: release, "default task", tick the classes, confirm. */
     private static void publishWeeklyTask(MainActivity main, String... classNames) throws Exception {
         main.findViewById(R.id.tv_release_write_task).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_default_task).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_default_task));
         AppRun.settle(1500);
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView rows = picker.findViewById(R.id.rv_list);
@@ -80,9 +89,28 @@ public class TaskJobsTest {
                 }
             }
         }
-        picker.findViewById(R.id.confirm_btn).performClick();
+        tap(picker.findViewById(R.id.confirm_btn));
         AppRun.settle(1500);
         AppRun.print(main);
+    }
+
+    /** Clicks after the debounce interval of the app's click listeners has passed, as a user's tap would. */
+    static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        v.performClick();
+    }
+
+    /** The view of the first fragment of this class anywhere in the activity's fragment tree. */
+    static View find(MainActivity main, Class<?> type) {
+        List<Fragment> todo = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.remove(0);
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+            todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type);
     }
 
     private static String text(MainActivity main, int id) {
@@ -113,7 +141,7 @@ public class TaskJobsTest {
         main = openTaskTab(student);
         assertEquals("我的家乡", text(main, R.id.tv_task_title));
         assertEquals("写一写你的家乡", text(main, R.id.tv_task_description));
-        assertEquals(View.GONE, main.findViewById(R.id.layout_none).getVisibility());
+        assertEquals(View.GONE, find(main, StudentTaskFragment.class).findViewById(R.id.layout_none).getVisibility());
         assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("0"));
     }
 

@@ -80,7 +80,9 @@ public class WritingJobsTest {
                 "content", "正文：" + title + "，春天来了。", "status", "" + status, "bigTypeId", "1", "typeId", "1")).get("articleId").getAsInt();
     }
 
-    private static void click(View v) {
+    /** Clicks as a person would: a second apart, so the screens' click throttles let it through. */
+    private static void click(View v) throws InterruptedException {
+        Thread.sleep(1100);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1200));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,6 +100,14 @@ public class WritingJobsTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CompositionDetailActivity.class)
                 .putExtra("id", id).putExtra("page_type", pageType);
         return start(CompositionDetailActivity.class, i);
+    }
+
+    /** The texts on the screen with its list (of the given id) laid out. */
+    private static List<String> texts(Activity a, int listId) {
+        View list = a.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 6000);
+        return AppRun.texts(a);
     }
 
     private static List<JsonObject> rows(String table, String field, int value) throws Exception {
@@ -122,10 +132,31 @@ public class WritingJobsTest {
             AppRun.settle(800);
         }
         assertEquals(2, rows("comment", "articleId", id).size());
-        assertTrue(AppRun.texts(page).contains("结尾很动人"));
+        assertTrue(texts(page, R.id.rv_composition_detail).contains("结尾很动人"));
 
         click(page.findViewById(R.id.tv_collection));
         AppRun.settle(800);
         assertEquals(1, rows("articleCollect", "articleId", id).size());
+    }
+
+    @Test
+    public void authorDeletesOwnEssayFromItsPage() throws Exception {
+        JsonObject writer = signIn("作者戊");
+        int keep = essay(writer, "夏天的雨", 1), id = essay(writer, "秋天的叶", 1);
+        CompositionDetailActivity page = essayPage(id, CompositionDetailActivity.PAGE_TYPE_OTHER);
+        click(page.findViewById(R.id.iv_right_more));
+        java.lang.reflect.Field f = CompositionDetailActivity.class.getDeclaredField("mPopupWindow");
+        f.setAccessible(true);
+        View menu = ((android.widget.PopupWindow) f.get(page)).getContentView();
+        TextView delete = menu.findViewById(R.id.delete_composition);
+        assertEquals("删除文章", delete.getText().toString());
+        click(delete);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        click(confirm.findViewById(R.id.btnSure));
+        AppRun.settle(1000);
+        assertEquals(0, rows("article", "articleId", id).size());
+        assertEquals(1, rows("article", "articleId", keep).size());
+        assertTrue(page.isFinishing());
     }
 }

@@ -11,7 +11,7 @@ import com.brivator.bican.mvp.contract2.ReviewInviteContract;
 import com.brivator.bican.mvp.model.mine.ReviewInviteModel;
 import com.brivator.bican.mvp.model.mine.ReviewInviteModelFactory;
 import com.brivator.bican.mvp.presenter3.ReviewInvitePresenter;
-import com.brivator.bican.mvp.presenter.mine.ReviewInvitePresenter_Factory;
+import com.brivator.bican.mvp.presenter3.AccountPresenter_Factory;
 import com.brivator.bican.mvp.ui.activity.mine.AllReceiveInvitationActivity;
 import com.brivator.bican.mvp.ui.activity.mine.AllReceiveInvitationActivityMembersInjector;
 
@@ -39,7 +39,7 @@ public final class AllReceiveInvitationComponentImpl implements AllReceiveInvita
 
     private Provider<ReviewInviteContract.Model> presenterFactory;
 
-    private Provider<ReviewInviteContract.View> view;
+    private Provider<ReviewInviteContract.View2> view;
 
     private Provider<RxErrorHandler> errorHandler;
 
@@ -94,7 +94,7 @@ public final class AllReceiveInvitationComponentImpl implements AllReceiveInvita
         // means no field injection is done on it.
         this.presenter =
                 DoubleCheck.provider(
-                        ReviewInvitePresenter_Factory.create(
+                        AccountPresenter_Factory.create(
                                 MembersInjectors.noOp(),
                                 presenterFactory, view, errorHandler, application, httpClient, cacheFactory));
         this.membersInjector =
@@ -144,7 +144,7 @@ public final class AllReceiveInvitationComponentImpl implements AllReceiveInvita
             return this;
         }
 
-        public ComponentBuilder appComponent(AppComponent appComponent) {
+        public ComponentBuilder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

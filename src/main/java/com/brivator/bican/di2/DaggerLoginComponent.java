@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.brivator.bican.di.module.mine.LoginModule;
-import com.brivator.bican.di.module.mine.ProvideLoginModelFactory;
-import com.brivator.bican.di.module.mine.ProvideLoginViewFactory;
+import com.brivator.bican.di.module.mine.AccountInfoModule;
+import com.brivator.bican.di.module.mine.ProvideAccountInfoModelFactory;
+import com.brivator.bican.di.module.mine.ProvideAccountInfoViewFactory;
 import com.brivator.bican.mvp.contract2.AccountInfoContract;
 import com.brivator.bican.mvp.model.mine.UserPasswordModel;
 import com.brivator.bican.mvp.model.mine.UserPasswordModelFactory;
@@ -38,7 +38,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<AccountInfoContract.Model> loginServiceProvider;
 
-  private Provider<AccountInfoContract.View2> loginViewProvider;
+  private Provider<AccountInfoContract.View> loginViewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -91,9 +91,9 @@ public final class DaggerLoginComponent implements LoginComponent {
     // Reads loginModelProvider, so it must come after the assignment above. builder.viewModule is
     // non-null because build() checked it.
     this.loginServiceProvider =
-        DoubleCheck.provider(ProvideLoginModelFactory.create(builder.viewModule, loginModelProvider));
+        DoubleCheck.provider(ProvideAccountInfoModelFactory.create(builder.viewModule, loginModelProvider));
 
-    this.loginViewProvider = DoubleCheck.provider(ProvideLoginViewFactory.create(builder.viewModule));
+    this.loginViewProvider = DoubleCheck.provider(ProvideAccountInfoViewFactory.create(builder.viewModule));
 
     // These three are not wrapped in DoubleCheck. Every get() asks appComponent again, and any
     // caching is left to a_2.
@@ -107,7 +107,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     // one component share the same presenter.
     this.loginPresenterProvider =
         DoubleCheck.provider(
-            LoginPresenterFactory2.newInstance(
+            LoginPresenterFactory2.create(
                 MembersInjectors.noOp(),
                 loginServiceProvider,
                 loginViewProvider,
@@ -129,7 +129,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   }
 
   public static final class Builder {
-    private LoginModule viewModule;
+    private AccountInfoModule viewModule;
 
     private AppComponent appComponent;
 
@@ -141,7 +141,7 @@ public final class DaggerLoginComponent implements LoginComponent {
      */
     public LoginComponent build() {
       if (viewModule == null) {
-        throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AccountInfoModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -153,12 +153,12 @@ public final class DaggerLoginComponent implements LoginComponent {
      * Null is rejected at once with NullPointerException. A second call replaces the earlier
      * module.
      */
-    public Builder setViewModule(LoginModule viewModule) {
+    public Builder loginModule(AccountInfoModule viewModule) {
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -23,9 +23,8 @@ public class TextLayoutUtils {
             Layout layout = textView.getLayout();
 
             if (layout != null) {
-                // Uses the line above the touched one. On the first line this is -1, the next call
-                // throws, and -1 is returned.
-                int line = layout.getLineForVertical(y) - 1;
+                // The touched line.
+                int line = layout.getLineForVertical(y);
                 int offset = layout.getOffsetForHorizontal(line, x);
                 // Steps left when the glyph starts right of x, so the offset never lies past the
                 // touch.

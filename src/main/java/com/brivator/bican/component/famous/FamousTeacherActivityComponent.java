@@ -15,7 +15,7 @@ import com.brivator.bican.model.famous.FamousTeacherModel;
 import com.brivator.bican.mvp.presenter.famous.BannerListPresenter;
 import com.brivator.bican.mvp.presenter.famous.BannerListPresenterFactory;
 import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherActivity;
-import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherActivity_MembersInjector;
+import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -92,7 +92,7 @@ public final class FamousTeacherActivityComponent implements FamousTeacherCompon
       // The presenter is cached, so every inject() on this component hands out the same presenter
       // instance.
       this.famousTeacherPresenter = DoubleCheck.provider(BannerListPresenterFactory.create(MembersInjectors.noOp(), famousTeacherRepository, famousTeacherCache, errorHandlerProvider, applicationProvider, httpClientProvider, imageLoaderProvider));
-        this.membersInjector = FamousTeacherActivity_MembersInjector.create(famousTeacherPresenter);
+        this.membersInjector = FamousTeacherActivityMembersInjector.create(famousTeacherPresenter);
     }
 
   @Override

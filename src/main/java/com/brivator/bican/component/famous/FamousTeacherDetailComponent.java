@@ -16,7 +16,7 @@ import com.brivator.bican.mvp.model.famous.FamousTeacherDetailModelFactory;
 import com.brivator.bican.mvp.presenter.famous.FamousArticlePresenter;
 import com.brivator.bican.mvp.presenter.famous.FamousArticlePresenterFactory;
 import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherDetailActivity;
-import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherDetailActivity_MembersInjector;
+import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherDetailActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -87,7 +87,7 @@ public final class FamousTeacherDetailComponent implements FamousTeacherDetailCo
       // Because the presenter is cached, repeated inject() calls on this component share a single
       // presenter.
       this.famousTeacherDetailPresenter = DoubleCheck.provider(FamousArticlePresenterFactory.create(MembersInjectors.noOp(), famousTeacherDetailRepository, famousTeacherDetailCache, errorHandlerProvider, applicationProvider, httpClientProvider, imageLoaderProvider));
-        this.membersInjector = FamousTeacherDetailActivity_MembersInjector.create(famousTeacherDetailPresenter);
+        this.membersInjector = FamousTeacherDetailActivityMembersInjector.create(famousTeacherDetailPresenter);
     }
 
   @Override

@@ -16,7 +16,7 @@ import com.brivator.bican.mvp.model.famous.FamousTeacherDoAuthModelFactory;
 import com.brivator.bican.mvp.presenter.famous.TeacherCertificatePresenter;
 import com.brivator.bican.mvp.presenter.famous.TeacherCertificatePresenterFactory;
 import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherDoAuthActivity;
-import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherDoAuthActivity_MembersInjector;
+import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherDoAuthActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -87,7 +87,7 @@ public final class FamousTeacherDoAuthComponent implements FamousTeacherDoAuthCo
       // The presenter is cached, so every activity injected through this component gets the same
       // TeacherCertificatePresenter.
       this.famousTeacherDoAuthPresenter = DoubleCheck.provider(TeacherCertificatePresenterFactory.create(MembersInjectors.noOp(), famousTeacherDoAuthRepository, famousTeacherDoAuthCache, errorHandlerProvider, applicationProvider, httpClientProvider, imageLoaderProvider));
-        this.membersInjector = FamousTeacherDoAuthActivity_MembersInjector.create(famousTeacherDoAuthPresenter);
+        this.membersInjector = FamousTeacherDoAuthActivityMembersInjector.create(famousTeacherDoAuthPresenter);
     }
 
   @Override

@@ -270,6 +270,14 @@ public final class DaggerSelfDefineTaskComponent implements SelfDefineTaskCompon
         /**
          * Null fails here. The last value set is the one build uses.
          */
+        public Builder selfDefineTaskModule(SelfDefineTaskModule module) {
+            return setModule(module);
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
         public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;

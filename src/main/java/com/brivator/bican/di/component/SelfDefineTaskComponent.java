@@ -1,6 +1,6 @@
 package com.brivator.bican.di.component;
 
-import com.brivator.bican.di.module.SelfDefineTaskModule;
+import com.brivator.bican.di.module.task.SelfDefineTaskModule;
 import com.brivator.bican.mvp.ui.activity.task.SelfDefineTaskActivity;
 
 import dagger.Component;

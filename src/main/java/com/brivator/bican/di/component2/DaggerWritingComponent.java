@@ -145,12 +145,12 @@ public final class DaggerWritingComponent implements WritingComponent {
     /**
      * Null is rejected at once rather than later in build().
      */
-    public Builder setModule(AccountModule module) {
+    public Builder accountModule(AccountModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -9,7 +9,7 @@ import dagger.Component;
 @Component(modules = SearchModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface NoticeTypeListComponent {
     /**
-     * Injects only NoticeTypeListFragment. Building it requires an SearchModule and the
+     * Injects only NoticeTypeListFragment. Building it requires a SearchModule and the
      * dependency component.
      */
     void inject(NoticeTypeListFragment fragment);

@@ -43,14 +43,14 @@ public class FamousTeacherModel2 extends BaseModel implements FamousAuthContract
     }
 
     @Override
-    public Observable<BaseJson<FamousAuthStatusEntity>> getCertificateStatus() {
+    public Observable<BaseJson<FamousAuthStatusEntity>> getAuthStatus() {
         return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).getCertificateStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseJson<List<BannerSimpleInfo>>> getBannerList() {
+    public Observable<BaseJson<List<BannerSimpleInfo>>> getBanners() {
         // Same request and fixed "0" argument as FamousTeacherModel.getBanners. Keep the two in
         // step if the banner query changes.
         return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).getBannerList("0")

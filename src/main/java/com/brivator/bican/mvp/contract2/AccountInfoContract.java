@@ -19,7 +19,7 @@ public interface AccountInfoContract {
         Observable<BaseJson> saveAccountSettings(Map<String, String> params);
     }
 
-    interface View2 extends IView{
+    interface View extends IView{
         void showError(String message);
         void showFieldError(String errorMessage);
         void showFieldHint(String errorMessage);

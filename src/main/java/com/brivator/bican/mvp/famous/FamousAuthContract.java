@@ -21,6 +21,8 @@ public interface FamousAuthContract {
         void showAuthStatus(FamousAuthStatusEntity authStatus,int whatType);
 
         void showMessage(final String msg);
+
+        void showError(String msg);
     }
 
     interface Model extends IModel {

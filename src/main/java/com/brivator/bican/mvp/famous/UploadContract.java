@@ -13,12 +13,19 @@ import java.util.List;
 public interface UploadContract {
     interface View2 extends IView {
         void showMessage(final String msg);
-        void showSubmitResult(boolean b, final String msg);
+        void handleAuthResult(boolean isSuccess, String msg);
+
+        void showError(String msg);
+
+        // the presenter's name for handleAuthResult
+        default void onSubmitResult(boolean isSuccess, String msg) {
+            handleAuthResult(isSuccess, msg);
+        }
 
     }
 
     interface Model extends IModel {
-        Observable<BaseJson> submit(HashMap<String,String> params);
+        Observable<BaseJson> submitCertificateInfo(HashMap<String,String> params);
 
         /**
          * Takes a List of file paths, but the response is typed as a single UpLoadFileEntity, not
@@ -29,6 +36,15 @@ public interface UploadContract {
         /**
          * save and submit take the same String-map parameters.
          */
-        Observable<BaseJson> save(HashMap<String,String> params);
+        Observable<BaseJson> updateCertificateInfo(HashMap<String,String> params);
+
+        // the presenter's names for the calls above
+        default Observable<BaseJson> submitCertificate(HashMap<String, String> params) {
+            return submitCertificateInfo(params);
+        }
+
+        default Observable<BaseJson> updateCertificate(HashMap<String, String> params) {
+            return updateCertificateInfo(params);
+        }
     }
 }

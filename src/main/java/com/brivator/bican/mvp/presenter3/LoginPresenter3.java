@@ -33,14 +33,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 手机验证
  */
 @com.jess.arms.di.scope.ActivityScope
-public class LoginPresenter3 extends BasePresenter<AccountInfoContract.Model, AccountInfoContract.View2> {
+public class LoginPresenter3 extends BasePresenter<AccountInfoContract.Model, AccountInfoContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader repositoryManager;
     private com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public LoginPresenter3(AccountInfoContract.Model model, AccountInfoContract.View2 rootView,
+    public LoginPresenter3(AccountInfoContract.Model model, AccountInfoContract.View rootView,
                            RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
                            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
@@ -58,10 +58,10 @@ public class LoginPresenter3 extends BasePresenter<AccountInfoContract.Model, Ac
     public void sendVerifyCode(String mobile) {
         // An invalid number stops here, before onSendStart and before any request.
         if (!StringUtils2.isMobile(mobile)) {
-            mRootView.showMobileError();
+            mRootView.displayProgress();
             return;
         }
-        mRootView.onSendStart();
+        mRootView.dismissProgress();
         mModel.loadAccountStatus(mobile)
                 .compose(RxLifecycleUtils.bindLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler)
@@ -111,7 +111,7 @@ public class LoginPresenter3 extends BasePresenter<AccountInfoContract.Model, Ac
      */
     public void login(String mobile, String verifyCode) {
         if (!StringUtils2.isMobile(mobile)) {
-            mRootView.showMobileError();
+            mRootView.displayProgress();
             return;
         }
         // Only the mobile number is checked here. verifyCode is sent as given.
@@ -143,7 +143,7 @@ public class LoginPresenter3 extends BasePresenter<AccountInfoContract.Model, Ac
      * 上传设备信息
      */
     public void uploadDeviceParams() {
-        Map<String, Object> deviceParams = new HashMap<>();
+        Map<String, String> deviceParams = new HashMap<>();
         deviceParams.put("mobileSystemType", "Android");
         deviceParams.put("mobileSystemVersion", Build.VERSION.RELEASE);
         String deviceBrand = "sansung";

@@ -22,7 +22,7 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter3> {
 
   private final Provider<AccountInfoContract.Model> modelProvider;
 
-  private final Provider<AccountInfoContract.View2> viewProvider;
+  private final Provider<AccountInfoContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter3> {
   public LoginPresenterFactory2(
       MembersInjector<LoginPresenter3> membersInjector,
       Provider<AccountInfoContract.Model> modelProvider,
-      Provider<AccountInfoContract.View2> viewProvider,
+      Provider<AccountInfoContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> repositoryManagerProvider,
@@ -80,7 +80,7 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter3> {
   public static Factory<LoginPresenter3> create(
       MembersInjector<LoginPresenter3> membersInjector,
       Provider<AccountInfoContract.Model> modelProvider,
-      Provider<AccountInfoContract.View2> viewProvider,
+      Provider<AccountInfoContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> repositoryManagerProvider,

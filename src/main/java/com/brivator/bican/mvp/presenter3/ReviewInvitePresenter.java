@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 互评邀请列表的presenter
  */
 @com.jess.arms.di.scope.ActivityScope
-public class ReviewInvitePresenter extends BasePresenter<ReviewInviteContract.Model, ReviewInviteContract.View> {
+public class ReviewInvitePresenter extends BasePresenter<ReviewInviteContract.Model, ReviewInviteContract.View2> {
     /**
      * Next page to request, starting at 1. It is reset to 1 on refresh. It advances only after a
      * successful load that returned rows and reports more pages.
@@ -50,7 +50,7 @@ public class ReviewInvitePresenter extends BasePresenter<ReviewInviteContract.Mo
     private ReviewInviteAdapter adapter;
 
     @Inject
-    public ReviewInvitePresenter(ReviewInviteContract.Model model, ReviewInviteContract.View view,
+    public ReviewInvitePresenter(ReviewInviteContract.Model model, ReviewInviteContract.View2 view,
                                  RxErrorHandler errorHandler, Application application, ImageLoader imageLoader,
                                  com.jess.arms.integration.AppManager appManager) {
         super(model, view);
@@ -62,9 +62,9 @@ public class ReviewInvitePresenter extends BasePresenter<ReviewInviteContract.Mo
 
     @Override
     public void onDestroy() {
-        // Calls super.a() first, then drops the injected references. A request started after this
+        // Calls super.onDestroy() first, then drops the injected references. A request started after this
         // would hand a null application and error handler to its subscriber.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.cacheManager=null;
         this.imageLoader = null;
@@ -118,9 +118,9 @@ public class ReviewInvitePresenter extends BasePresenter<ReviewInviteContract.Mo
                     // paging.
                     if (list.size() > 0 && page1.getPageCount() > page) {
                         page++;
-                        mRootView.setNoMore(false);
+                        mRootView.setNoMore2(false);
                     } else {
-                        mRootView.setNoMore(true);
+                        mRootView.setNoMore2(true);
                     }
 
                     mRootView.showInviteTotal(page1.getRowsCount());

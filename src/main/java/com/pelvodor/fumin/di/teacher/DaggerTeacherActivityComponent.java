@@ -244,5 +244,14 @@ public final class DaggerTeacherActivityComponent implements TeacherActivityComp
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
+
+    /** The names the screen's setupComponent calls. */
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    public Builder famousTeacherModule(FamousTeacherModule module) {
+      return setModule(module);
+    }
   }
 }

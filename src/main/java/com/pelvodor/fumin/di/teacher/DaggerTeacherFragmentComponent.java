@@ -245,5 +245,14 @@ public final class DaggerTeacherFragmentComponent implements TeacherFragmentComp
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
+
+    /** The names the screen's setupComponent calls. */
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    public Builder researchTeacherListModule(ResearchTeacherListModule module) {
+      return setModule(module);
+    }
   }
 }

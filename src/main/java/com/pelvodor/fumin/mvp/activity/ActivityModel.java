@@ -60,18 +60,18 @@ public class ActivityModel extends com.jess.arms.mvp.BaseModel implements Activi
     {
         // The request subscribes on the IO scheduler and delivers on the Android main thread, so
         // subscribers may touch views directly.
-        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getActivityDetail(activityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getProductDetail(activityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     
     @Override
     public Observable<BaseJson<ProductSignUpRegistrationEntity>> loadSignUpRegistration(HashMap<String, String> params)
     {
-        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getSignUpRegistration(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).addPreRegistration(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     
     @Override
     public Observable<BaseJson> postActivityForm(String activityId, String content)
     {
-        return mRepositoryManager.obtainRetrofitService(ProductApi.class).postActivityForm(activityId, content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).addOrCancelCollection(activityId, content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

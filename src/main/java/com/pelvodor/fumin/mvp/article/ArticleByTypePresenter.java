@@ -63,7 +63,7 @@ public class ArticleByTypePresenter extends BasePresenter<WriteArticleContract.W
      */
     public void loadArticlesByType(final boolean isRefresh, boolean showProgress, int typeId) {
         if (isRefresh) pageStart = 1;
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pageStart", "" + pageStart);
         params.put("pageRows", "" + pageRows);
         // typeId goes out as its decimal string, like the paging values. For example, 7 is sent as

@@ -60,7 +60,7 @@ public class ArticlePagedPresenter extends BasePresenter<ArticleContract.Article
     public void loadArticles(final boolean isRefresh, boolean showProgress) {
         // A refresh resets to page 1 before the params are built.
         if (isRefresh) pageStart = 1;
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pageStart", "" + pageStart);
         params.put("pageRows", "" + pageRows);
 

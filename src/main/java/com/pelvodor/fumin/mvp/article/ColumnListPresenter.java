@@ -64,7 +64,7 @@ public class ColumnListPresenter extends BasePresenter<ColumnContract.ColumnMode
     public void loadColumns(final boolean isRefresh, boolean showProgress) {
         // Reset before the params are built, so a refresh always requests page 1.
         if (isRefresh) pageStart = 1;
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pageStart", "" + pageStart);
         params.put("pageRows", "" + pageRows);
 

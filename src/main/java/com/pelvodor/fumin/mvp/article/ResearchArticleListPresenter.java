@@ -63,7 +63,7 @@ public class ResearchArticleListPresenter extends BasePresenter<ArticleContractA
         // Reset before the params are built, so a refresh always asks for page 1 whatever page was
         // reached before.
         if (isRefresh) pageStart = 1;
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pageStart", "" + pageStart);
         params.put("pageRows", "" + pageRows);
 

@@ -45,7 +45,7 @@ public class IndexModel extends com.jess.arms.mvp.BaseModel implements IndexCont
     {
         // This takes no arguments, so every call issues the same request. It subscribes on IO and
         // delivers on the main thread.
-        return mRepositoryManager.obtainRetrofitService(HomeApi.class).getIndexBanners().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(HomeApi.class).getBannerList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     
     @Override
@@ -53,6 +53,6 @@ public class IndexModel extends com.jess.arms.mvp.BaseModel implements IndexCont
     {
         // This follows the same threading as loadIndexBanners. The two requests are independent,
         // and neither waits for the other.
-        return mRepositoryManager.obtainRetrofitService(HomeApi.class).getIndexAllData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mRepositoryManager.obtainRetrofitService(HomeApi.class).getStudiesIndexInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -15,11 +15,11 @@ public interface BaseTaskContract {
 
     interface BaseTaskModel extends IModel {
 
-        Observable<BaseJson> getBaseTask(HashMap<String, String> map);
+        Observable<BaseJson> publish(HashMap<String, String> map);
     }
 
     interface BaseTaskView extends IView {
 
-        void showResult(String msg, boolean complete);
+        void onSubmitResult(String msg, boolean complete);
     }
 }

@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * 提交班级任务Model
  */
 @com.jess.arms.di.scope.ActivityScope
-public class TaskSubmitModel extends com.jess.arms.mvp.BaseModel implements BaseTaskContract.Model {
+public class TaskSubmitModel extends com.jess.arms.mvp.BaseModel implements BaseTaskContract.BaseTaskModel {
     private Gson gson;
     private Application application;
 
@@ -46,8 +46,8 @@ public class TaskSubmitModel extends com.jess.arms.mvp.BaseModel implements Base
      * forwarded unchanged.
      */
     @Override
-    public Observable<BaseJson> getTaskSubmitList(HashMap<String, String> map) {
-        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getTaskSubmitList(map)
+    public Observable<BaseJson> publish(HashMap<String, String> map) {
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).addWriteTask(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

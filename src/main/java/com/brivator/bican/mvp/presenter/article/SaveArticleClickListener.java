@@ -18,7 +18,7 @@ final class SaveArticleClickListener implements com.jess.arms.base.DefaultAdapte
     }
 
     @Override
-    public void a(View view, int viewType, Object data, int position) {
+    public void onItemClick(View view, int viewType, Object data, int position) {
         SaveArticlePresenter.onItemClick(presenter, view, viewType, data, position);
     }
 }

@@ -75,7 +75,7 @@ public class SaveArticlePresenter extends com.jess.arms.mvp.BasePresenter<SaveAr
         SeparatorAdapter separatorAdapter = new SeparatorAdapter(strings);
         mRootView.setSaveAdapter(separatorAdapter);
         // The listener is attached after the adapter is passed on. Each click reaches onItemClick.
-        separatorAdapter.a(SaveArticleClickListener.create(this));
+        separatorAdapter.setOnItemClickListener(SaveArticleClickListener.create(this));
     }
 
     /**
@@ -130,7 +130,7 @@ public class SaveArticlePresenter extends com.jess.arms.mvp.BasePresenter<SaveAr
     public void deleteArticle(int id) {
         // The id is sent as text, so 42 becomes "42".
         mModel.deleteArticle(id+"")
-                .compose(RxUtils.<BaseJson<Object>>bindToLifecycle(mRootView))
+                .compose(RxUtils.<BaseJson>bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<Object>(application,errorHandler,mRootView,true) {
                     @Override
                     public void onNext(@NonNull Object data) {

@@ -26,13 +26,13 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class FamousArticlePresenter extends BasePresenter<FamousDetailContract.Model,FamousDetailContract.View> {
+public class FamousArticlePresenter extends BasePresenter<FamousDetailContract.Model,FamousDetailContract.View2> {
     private RxErrorHandler errorHandler;
     private com.jess.arms.integration.AppManager imageLoader;
     private ImageLoader httpHandler;
     private Application application;
     @Inject
-    public FamousArticlePresenter(FamousDetailContract.Model model, FamousDetailContract.View rootView, RxErrorHandler errorHandler, Application application, ImageLoader httpHandler, com.jess.arms.integration.AppManager imageLoader) {
+    public FamousArticlePresenter(FamousDetailContract.Model model, FamousDetailContract.View2 rootView, RxErrorHandler errorHandler, Application application, ImageLoader httpHandler, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -42,7 +42,7 @@ public class FamousArticlePresenter extends BasePresenter<FamousDetailContract.M
 
     @Override
     public void onDestroy() {
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.httpHandler = null;
@@ -109,7 +109,7 @@ public class FamousArticlePresenter extends BasePresenter<FamousDetailContract.M
                     // When this is false, the view only gets the login prompt text and no request
                     // is made.
                     if(!AppRouter.ensureLoggedIn()){//未登录
-                        mRootView.a(application.getString(R.string.please_login));
+                        mRootView.showMessage(application.getString(R.string.please_login));
                     } else {//已登录
                         mModel.loadWallet()
                                 .compose(RxUtils.applySchedulers(mRootView))

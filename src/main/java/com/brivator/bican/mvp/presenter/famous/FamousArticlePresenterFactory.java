@@ -23,7 +23,7 @@ public final class FamousArticlePresenterFactory
      */
     private final MembersInjector<FamousArticlePresenter> membersInjector;
     private final Provider<FamousDetailContract.Model> modelProvider;
-    private final Provider<FamousDetailContract.View> viewProvider;
+    private final Provider<FamousDetailContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> httpHandlerProvider;
@@ -31,7 +31,7 @@ public final class FamousArticlePresenterFactory
 
     public FamousArticlePresenterFactory(MembersInjector<FamousArticlePresenter> membersInjector,
                                                    Provider<FamousDetailContract.Model> modelProvider,
-                                                   Provider<FamousDetailContract.View> viewProvider,
+                                                   Provider<FamousDetailContract.View2> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
                                                    Provider<ImageLoader> httpHandlerProvider,
@@ -71,7 +71,7 @@ public final class FamousArticlePresenterFactory
      */
     public static Factory<FamousArticlePresenter> create(MembersInjector<FamousArticlePresenter> membersInjector,
                                                          Provider<FamousDetailContract.Model> modelProvider,
-                                                         Provider<FamousDetailContract.View> viewProvider,
+                                                         Provider<FamousDetailContract.View2> viewProvider,
                                                          Provider<RxErrorHandler> errorHandlerProvider,
                                                          Provider<Application> applicationProvider,
                                                          Provider<ImageLoader> httpHandlerProvider,

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class FamousTeacherPresenter extends BasePresenter<FamousTeacherContract.Model,FamousTeacherContract.View> {
+public class FamousTeacherPresenter extends BasePresenter<FamousTeacherContract.Model,FamousTeacherContract.View2> {
     private RxErrorHandler errorHandler;
     private com.jess.arms.integration.AppManager imageLoader;
     private ImageLoader httpHandler;
@@ -31,7 +31,7 @@ public class FamousTeacherPresenter extends BasePresenter<FamousTeacherContract.
     //分页 请求的页数
     private int pageNumber = 1;
     @Inject
-    public FamousTeacherPresenter(FamousTeacherContract.Model model, FamousTeacherContract.View rootView, RxErrorHandler errorHandler, Application application, ImageLoader httpHandler, com.jess.arms.integration.AppManager imageLoader) {
+    public FamousTeacherPresenter(FamousTeacherContract.Model model, FamousTeacherContract.View2 rootView, RxErrorHandler errorHandler, Application application, ImageLoader httpHandler, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -41,7 +41,7 @@ public class FamousTeacherPresenter extends BasePresenter<FamousTeacherContract.
 
     @Override
     public void onDestroy() {
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.httpHandler = null;
@@ -103,9 +103,9 @@ public class FamousTeacherPresenter extends BasePresenter<FamousTeacherContract.
                             // setNoMore(true) is sent.
                             if(entities.size() > 0 && basePage.getPageCount() > pageNumber){
                                 pageNumber++;
-                                mRootView.setNoMore(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                mRootView.setNoMore(true);
+                                mRootView.setNoMore2(true);
                             }
 
                         } else {

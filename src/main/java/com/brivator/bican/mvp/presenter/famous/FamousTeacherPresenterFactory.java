@@ -24,7 +24,7 @@ public final class FamousTeacherPresenterFactory
      */
     private final MembersInjector<FamousTeacherPresenter> membersInjector;
     private final Provider<FamousTeacherContract.Model> modelProvider;
-    private final Provider<FamousTeacherContract.View> viewProvider;
+    private final Provider<FamousTeacherContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> httpHandlerProvider;
@@ -32,7 +32,7 @@ public final class FamousTeacherPresenterFactory
 
     public FamousTeacherPresenterFactory(MembersInjector<FamousTeacherPresenter> membersInjector,
                                                    Provider<FamousTeacherContract.Model> modelProvider,
-                                                   Provider<FamousTeacherContract.View> viewProvider,
+                                                   Provider<FamousTeacherContract.View2> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
                                                    Provider<ImageLoader> httpHandlerProvider,
@@ -72,7 +72,7 @@ public final class FamousTeacherPresenterFactory
      */
     public static Factory<FamousTeacherPresenter> create(MembersInjector<FamousTeacherPresenter> membersInjector,
                                                          Provider<FamousTeacherContract.Model> modelProvider,
-                                                         Provider<FamousTeacherContract.View> viewProvider,
+                                                         Provider<FamousTeacherContract.View2> viewProvider,
                                                          Provider<RxErrorHandler> errorHandlerProvider,
                                                          Provider<Application> applicationProvider,
                                                          Provider<ImageLoader> httpHandlerProvider,

@@ -25,13 +25,13 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class TeacherCertificatePresenter extends BasePresenter<UploadContract.Model,UploadContract.View> {
+public class TeacherCertificatePresenter extends BasePresenter<UploadContract.Model,UploadContract.View2> {
     private RxErrorHandler errorHandler;
     private com.jess.arms.integration.AppManager imageLoader;
     private ImageLoader httpHandler;
     private Application application;
     @Inject
-    public TeacherCertificatePresenter(UploadContract.Model model, UploadContract.View rootView, RxErrorHandler errorHandler, Application application, ImageLoader httpHandler, com.jess.arms.integration.AppManager imageLoader) {
+    public TeacherCertificatePresenter(UploadContract.Model model, UploadContract.View2 rootView, RxErrorHandler errorHandler, Application application, ImageLoader httpHandler, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -41,7 +41,7 @@ public class TeacherCertificatePresenter extends BasePresenter<UploadContract.Mo
 
     @Override
     public void onDestroy() {
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.httpHandler = null;

@@ -23,7 +23,7 @@ public final class TeacherCertificatePresenterFactory
      */
     private final MembersInjector<TeacherCertificatePresenter> membersInjector;
     private final Provider<UploadContract.Model> modelProvider;
-    private final Provider<UploadContract.View> viewProvider;
+    private final Provider<UploadContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> httpHandlerProvider;
@@ -31,7 +31,7 @@ public final class TeacherCertificatePresenterFactory
 
     public TeacherCertificatePresenterFactory(MembersInjector<TeacherCertificatePresenter> membersInjector,
                                                    Provider<UploadContract.Model> modelProvider,
-                                                   Provider<UploadContract.View> viewProvider,
+                                                   Provider<UploadContract.View2> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
                                                    Provider<ImageLoader> httpHandlerProvider,
@@ -72,7 +72,7 @@ public final class TeacherCertificatePresenterFactory
      */
     public static Factory<TeacherCertificatePresenter> create(MembersInjector<TeacherCertificatePresenter> membersInjector,
                                                               Provider<UploadContract.Model> modelProvider,
-                                                              Provider<UploadContract.View> viewProvider,
+                                                              Provider<UploadContract.View2> viewProvider,
                                                               Provider<RxErrorHandler> errorHandlerProvider,
                                                               Provider<Application> applicationProvider,
                                                               Provider<ImageLoader> httpHandlerProvider,

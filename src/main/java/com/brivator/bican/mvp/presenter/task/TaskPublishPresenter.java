@@ -77,7 +77,7 @@ public class TaskPublishPresenter extends BasePresenter<BaseTaskContract.BaseTas
                     public void handleResult(BaseJson result) {
                         // The server message and success flag reach the view together, whether the
                         // publish succeeded or failed.
-                        mRootView.showPublishResult(result.getMsg(), result.isSuccess());
+                        mRootView.onSubmitResult(result.getMsg(), result.isSuccess());
                     }
                 });
     }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * The sign-up form a user filled in for an activity product.
  */
 public class PelvoDorActivityProductUserInfoEntity implements Parcelable {
-    private int productId;
+    private String productId;
     private String courseId;
     private String userName;
     private String sex;
@@ -23,7 +23,7 @@ public class PelvoDorActivityProductUserInfoEntity implements Parcelable {
     }
 
     protected PelvoDorActivityProductUserInfoEntity(Parcel in) {
-        productId = in.readInt();
+        productId = in.readString();
         courseId = in.readString();
         userName = in.readString();
         sex = in.readString();
@@ -36,11 +36,11 @@ public class PelvoDorActivityProductUserInfoEntity implements Parcelable {
         remark = in.readString();
     }
 
-    public int getProductId() {
+    public String getProductId() {
         return productId;
     }
 
-    public void setProductId(int productId) {
+    public void setProductId(String productId) {
         this.productId = productId;
     }
 
@@ -126,7 +126,7 @@ public class PelvoDorActivityProductUserInfoEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(productId);
+        dest.writeString(productId);
         dest.writeString(courseId);
         dest.writeString(userName);
         dest.writeString(sex);

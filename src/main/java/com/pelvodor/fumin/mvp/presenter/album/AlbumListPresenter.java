@@ -64,7 +64,7 @@ public class AlbumListPresenter extends com.jess.arms.mvp.BasePresenter<AlbumCon
         if (pullToRefresh) {
             pageStart = 1;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pageStart", pageStart + "");
         params.put("pageRows", pageRows + "");
         mModel.loadAlbumList(params)

@@ -31,6 +31,8 @@ public class OrderListPresenter extends com.jess.arms.mvp.BasePresenter<OrderLis
     private Application application;
     private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private com.jess.arms.integration.AppManager appManager;
+    /** Rows the server holds for the state shown, from the last page loaded. */
+    private int totalCount;
 
     @Inject
     public OrderListPresenter(OrderListContract.Model model, OrderListContract.View2 view, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
@@ -58,7 +60,7 @@ public class OrderListPresenter extends com.jess.arms.mvp.BasePresenter<OrderLis
         // after the last successful load is requested. e_3 is sent unchanged as pageRows.
         if(isRefresh)
             pageStart = 1;
-        Map<String,String> map = new HashMap();
+        HashMap<String, String> map = new HashMap();
         map.put("pageStart",pageStart+"");
         map.put("pageRows",pageRows+"");
         map.put("orderStatus",orderStatus+"");
@@ -75,6 +77,7 @@ public class OrderListPresenter extends com.jess.arms.mvp.BasePresenter<OrderLis
                     public void handleLoadOrderList(BaseJson<BasePage<OrderListEntity>> json){
                         if(json.isSuccess()){
                             BasePage<OrderListEntity> basePage = json.getData();
+                            totalCount = basePage.getRowsCount();
                             List<OrderListEntity> resultList = basePage.getList();
                             mRootView.showOrderList(resultList,isRefresh);
                             // The empty state is shown only when page 1 comes back with no rows.
@@ -197,4 +200,8 @@ public class OrderListPresenter extends com.jess.arms.mvp.BasePresenter<OrderLis
         return result;
     }
 
+
+    public int getTotalCount() {
+        return totalCount;
+    }
 }

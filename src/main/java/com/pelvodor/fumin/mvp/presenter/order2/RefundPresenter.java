@@ -95,7 +95,7 @@ public class RefundPresenter extends com.jess.arms.mvp.BasePresenter<OrderRefund
         // Invalid input shows a prompt and sends no request.
         if(!isRefundReasonValid(reasonId,reasonContent))
             return;
-        Map<String,String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("orderId",orderId);
         map.put("reasonId",reasonId+"");
         // reasonId 0 means a free-text reason, and only then is remark sent. Other ids send the id

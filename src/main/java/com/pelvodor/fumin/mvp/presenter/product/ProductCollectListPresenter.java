@@ -61,7 +61,7 @@ public class ProductCollectListPresenter extends com.jess.arms.mvp.BasePresenter
         if (pullToRefresh) {
             pageStart = 1;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pageStart", pageStart + "");
         params.put("pageRows", pageRows + "");
         mModel.loadProductCollects(params)

@@ -54,7 +54,7 @@ public class ProductListPresenter extends com.jess.arms.mvp.BasePresenter<Produc
         // A refresh resets f_3 to 1 so the first page is requested. Otherwise f_3 goes out
         // unchanged as pageStart, with e_3 as pageRows.
         if (isRefresh) {pageStart = 1;}
-        Map<String, String> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         param.put("pageStart", pageStart + "");
         param.put("pageRows", pageRows + "");
         mModel.loadProductList(param)

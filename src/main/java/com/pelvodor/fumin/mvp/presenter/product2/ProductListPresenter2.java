@@ -60,7 +60,7 @@ public class ProductListPresenter2 extends com.jess.arms.mvp.BasePresenter<Produ
 			pageStart = 1;
 		}
 
-		Map<String, String> param = new HashMap<>();
+		HashMap<String, String> param = new HashMap<>();
 		param.put("pageStart", pageStart + "");
 		param.put("pageRows", pageRows + "");
 		mModel.loadProductPage(param)

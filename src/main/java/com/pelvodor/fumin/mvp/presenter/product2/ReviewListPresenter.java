@@ -54,7 +54,7 @@ public class ReviewListPresenter extends com.jess.arms.mvp.BasePresenter<Researc
         // A refresh resets f_3 to 1 before the request is built, so it always asks for the first
         // page. Otherwise f_3 is sent as pageStart as it stands, with e_3 as pageRows.
         if (isRefresh) {pageStart = 1;}
-        Map<String, String> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         param.put("pageStart", pageStart + "");
         param.put("pageRows", pageRows + "");
         mModel.loadResearchReviews(param)

@@ -59,7 +59,7 @@ public class ResearchTeacherListPresenter extends com.jess.arms.mvp.BasePresente
 			// counter left by the last successful page.
 			pageStart = 1;
 		}
-		Map<String,String> param = new HashMap<>();
+		HashMap<String, String> param = new HashMap<>();
 		param.put("pageStart",pageStart+"");
 		param.put("pageRows",pageRows+"");
 		mModel.fetchTeachers(param)

@@ -127,7 +127,7 @@ public class ActivityDetailPresenter extends com.jess.arms.mvp.BasePresenter<Act
                                 // sent.
                                 mRootView.showSignUpRegistration(json.getData(),mRootView.getActivityProductUserInfo());
                             }else{
-                                mRootView.showErrorMessage(json.getMsg());
+                                mRootView.showHint(json.getMsg());
                             }
                         }
                     });

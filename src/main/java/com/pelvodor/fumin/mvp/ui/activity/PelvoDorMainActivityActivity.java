@@ -105,10 +105,10 @@ public class PelvoDorMainActivityActivity extends BaseActivity<ResearchArticlePr
         // Add the pages in the same order as the radio buttons, because the listener maps a
         // button's child index straight to a page index.
         mFragments = new ArrayList<>(4);
-        mFragments.add(PelvoDorIndexFragment.f());
-        mFragments.add(PelvoDorResearchProductFragment.j());
-        mFragments.add(PelvoDorResearchWriteFragment.j());
-        mFragments.add(PelvoDorMineFragment.d());
+        mFragments.add(PelvoDorIndexFragment.newInstance());
+        mFragments.add(PelvoDorResearchProductFragment.newInstance());
+        mFragments.add(PelvoDorResearchWriteFragment.newInstance());
+        mFragments.add(PelvoDorMineFragment.newInstance());
         mAdapter.setFragments(mFragments);
         mVpFragments.setAdapter(mAdapter);
         // A limit of 4 with four pages keeps every page alive, so switching tabs does not destroy

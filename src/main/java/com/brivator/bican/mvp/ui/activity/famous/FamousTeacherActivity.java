@@ -86,8 +86,8 @@ public class FamousTeacherActivity extends BaseActivity<BannerListPresenter> imp
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         FamousTeacherActivityComponent
                 .builder()
-                .initialize(appComponent)
-                .searchModule(new SearchModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SearchModule(this))
                 .build()
                 .inject(this);
     }
@@ -106,7 +106,7 @@ public class FamousTeacherActivity extends BaseActivity<BannerListPresenter> imp
         initBanner();
 
         // mPresenter must already be set by setupActivityComponent for this call to work.
-        mPresenter.getBannerList();
+        mPresenter.loadBanners();
     }
 
     @Override

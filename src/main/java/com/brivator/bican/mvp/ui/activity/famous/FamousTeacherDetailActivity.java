@@ -133,8 +133,8 @@ public class FamousTeacherDetailActivity extends BaseActivity<FamousArticlePrese
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         FamousTeacherDetailComponent.builder()
-                .initialize(appComponent)
-                .listModule(new ListModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ListModule(this))
                 .build()
                 .inject(this);
     }
@@ -252,7 +252,7 @@ public class FamousTeacherDetailActivity extends BaseActivity<FamousArticlePrese
             showMessage(getString(R.string.please_login));
         } else {
             // Uses the member id from the loaded detail, not teacherId.
-            AppRouter.openHotTopicDetailWithType(detail.getMemberId(), 0);
+            AppRouter.openHotTopicDetailWithType("" + detail.getMemberId(), 0);
         }
     }
 

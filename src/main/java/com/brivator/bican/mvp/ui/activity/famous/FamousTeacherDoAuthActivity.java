@@ -94,8 +94,8 @@ public class FamousTeacherDoAuthActivity extends BaseActivity<TeacherCertificate
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         FamousTeacherDoAuthComponent
                 .builder()
-                .initialize(appComponent)
-                .itemModule(new ItemModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ItemModule(this))
                 .build()
                 .inject(this);
     }

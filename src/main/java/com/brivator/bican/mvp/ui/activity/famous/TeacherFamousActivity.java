@@ -85,8 +85,8 @@ public class TeacherFamousActivity extends BaseActivity<FamousAuthPresenter> imp
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         TeacherFamousComponentImpl.builder()
-                .initialize(appComponent)
-                .settingsModule(new SettingsModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SettingsModule(this))
                 .build()
                 .inject(this);
 
@@ -203,7 +203,7 @@ public class TeacherFamousActivity extends BaseActivity<FamousAuthPresenter> imp
      * showAuthHint explains why.
      */
     @Override
-    public void handleAuthStatus(FamousAuthStatusEntity authStatusEntity, int authType)
+    public void showAuthStatus(FamousAuthStatusEntity authStatusEntity, int authType)
     {
         switch (authType)
         {

@@ -94,8 +94,8 @@ public class ViewFamousTeacherAuthInfoActivity extends BaseActivity<TeacherAuthP
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         ViewFamousTeacherAuthInfoComponentImpl.builder()
-                .initialize(appComponent)
-                .historyModule(new HistoryModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new HistoryModule(this))
                 .build()
                 .inject(this);
     }
@@ -109,7 +109,7 @@ public class ViewFamousTeacherAuthInfoActivity extends BaseActivity<TeacherAuthP
     public void initData(Bundle savedInstanceState) {
         setTitle(R.string.famous_teacher_identify);
         setupRightButton();
-        mPresenter.hideLoading();
+        mPresenter.loadTeacherAuth();
     }
 
     @Override

@@ -32,9 +32,9 @@ import com.jess.arms.utils.ArmsUtils;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.di2.DaggerLoginComponent;
-import com.brivator.bican.di.module.mine.LoginModule;
+import com.brivator.bican.di.module.mine.AccountInfoModule;
 import com.brivator.bican.mvp.contract2.AccountInfoContract;
-import com.brivator.bican.mvp.presenter.mine.LoginPresenter;
+import com.brivator.bican.mvp.presenter3.LoginPresenter3;
 
 import framework.tools.ClickUtils;
 import framework.tools.TextDateUtils;
@@ -42,7 +42,7 @@ import framework.toast.ToastUtils;
 import framework.widget.ClearEditText;
 
 @Route(path = "/mine/login")
-public class LoginActivity extends BaseActivity<LoginPresenter>
+public class LoginActivity extends BaseActivity<LoginPresenter3>
         implements AccountInfoContract.View {
 
     @BindView(R.id.login_btn)
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
         DaggerLoginComponent
                 .builder()
                 .appComponent(appComponent)
-                .loginModule(new LoginModule(this))
+                .loginModule(new AccountInfoModule(this))
                 .build()
                 .inject(this);
     }

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Splash screen. It shows the first splash picture while a countdown runs, then routes to the main
- * screen with whatever notice bundle it was started with.
+ * screen with whatever notice bundle it was started with (on the first start, to the guide).
  */
 public class SplashActivity extends BaseActivity<SplashPresenter> implements SplashContract.SplashView {
 
@@ -155,6 +155,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void onSplashFinished() {
+        // On the first start (the guide has not been left yet) the guide opens instead.
+        if (!hasStartedApp()) {
+            ARouter.getInstance().build("/guide/guide_activity").navigation();
+            return;
+        }
         // The route uses a path string. The extra key "notice_bundle" is the same key read in
         // initData.
         ARouter.getInstance()

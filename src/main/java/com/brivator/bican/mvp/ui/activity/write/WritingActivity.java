@@ -393,7 +393,7 @@ public class WritingActivity
     public void hideSave() {
         if (saved) {
             BCApplication application = (BCApplication) getApplicationContext();
-            application.a().h().b(CompositionDetailActivity.class);
+            application.getAppComponent().appManager().killActivity(CompositionDetailActivity.class);
             onBackPressed();
         }
     }
@@ -426,7 +426,7 @@ public class WritingActivity
             TextDateUtils.isBlank(articalTitle) && TextDateUtils.isBlank(articalContent)) || saved) {
             EventBus.getDefault().post(0, "refresh_article_list");//返回有刷新列表
             BCApplication application = (BCApplication) getApplicationContext();
-            application.a().h().b(CompositionDetailActivity.class);
+            application.getAppComponent().appManager().killActivity(CompositionDetailActivity.class);
             super.onBackPressed();
         } else {
             // Updated before the dialog, so the Save choice sends these exact values.

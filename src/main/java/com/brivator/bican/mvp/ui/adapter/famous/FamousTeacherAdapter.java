@@ -46,7 +46,7 @@ public class FamousTeacherAdapter extends CommonAdapter<FamousTeacherListEntity>
         followCountTv = holder.getView(R.id.tv_follow_count);
         receiveCountTv = holder.getView(R.id.tv_receive_count);
 
-        com.brivator.bican.app.BCApplication.getImageLoader().a(mContext, ImageConfigImpl.builder().a(entity.getAvatar()).a(teacherIconIv).a());
+        com.brivator.bican.app.BCApplication.getImageLoader().loadImage(mContext, ImageConfigImpl.builder().url(entity.getAvatar()).imageView(teacherIconIv).build());
         teacherNameTv.setText(entity.getFirstName() + "老师");
         teacherGradeTv.setText(entity.getGrade());
 

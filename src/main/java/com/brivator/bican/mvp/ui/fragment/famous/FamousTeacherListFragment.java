@@ -78,8 +78,8 @@ public class FamousTeacherListFragment extends BaseFragment<FamousTeacherPresent
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         FamousTeacherListComponent.builder()
-                .initialize(appComponent)
-                .detailModule(new DetailModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new DetailModule(this))
                 .build().inject(this);
     }
 
@@ -198,11 +198,11 @@ public class FamousTeacherListFragment extends BaseFragment<FamousTeacherPresent
         // With refresh set, old rows are dropped even when teachers is null, so a null refresh
         // result empties the list.
         if (refresh) {
-            adapter.getData().clear();
+            adapter.getDatas().clear();
         }
         // On load-more, a null result leaves the rows unchanged. The list is redrawn either way.
         if (teachers != null) {
-            adapter.getData().addAll(teachers);
+            adapter.getDatas().addAll(teachers);
         }
         adapter.notifyDataSetChanged();
     }

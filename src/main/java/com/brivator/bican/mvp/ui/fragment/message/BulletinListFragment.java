@@ -56,8 +56,9 @@ public class BulletinListFragment extends BaseFragment<BulletinListPresenter> im
         mRefreshLayout.setMyOnLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mPresenter.setupRecyclerView(mRecyclerView);
+        // loaded quietly: this page is built with the main screen, before anyone looks at it
         if (UserSession.hasUser()) {
-            mPresenter.requestBulletins(false);
+            mPresenter.requestBulletins(true);
         }
     }
 

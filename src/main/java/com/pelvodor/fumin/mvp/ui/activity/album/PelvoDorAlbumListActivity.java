@@ -33,7 +33,7 @@ public class PelvoDorAlbumListActivity extends BaseListActivity<AlbumListPresent
     }
     @Override
     public void initData(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.initData(savedInstanceState);
         setTitle(R.string.pelvodor_album);
         // Setup is the only call that passes true as the second flag; refresh and load-more pass
         // false.

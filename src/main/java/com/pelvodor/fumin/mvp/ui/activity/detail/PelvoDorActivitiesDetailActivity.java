@@ -319,7 +319,7 @@ public class PelvoDorActivitiesDetailActivity extends BaseActivity<ActivityDetai
     @Override
     public void showHint(String hint) {
         // A null or empty hint falls back to a default failure text.
-        a(TextUtils.isEmpty(hint) ? "报名失败" : hint);
+        showMessage(TextUtils.isEmpty(hint) ? "报名失败" : hint);
     }
 
     @Override
@@ -349,9 +349,9 @@ public class PelvoDorActivitiesDetailActivity extends BaseActivity<ActivityDetai
             }
         } else {
             if (mode == COLLECT_ADD) {
-                a(TextUtils.isEmpty(hint) ? "添加收藏失败" : hint);
+                showMessage(TextUtils.isEmpty(hint) ? "添加收藏失败" : hint);
             } else {
-                a(TextUtils.isEmpty(hint) ? "取消收藏失败" : hint);
+                showMessage(TextUtils.isEmpty(hint) ? "取消收藏失败" : hint);
             }
         }
         //判断是否收藏，否则取消

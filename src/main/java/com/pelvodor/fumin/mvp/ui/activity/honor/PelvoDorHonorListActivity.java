@@ -42,8 +42,8 @@ public class PelvoDorHonorListActivity extends BaseListActivity<ResearchHonorLis
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         setTitle(R.string.pelvodor_honor_wall);
 

@@ -37,15 +37,15 @@ public class PelvoDorMineHonorActivity extends BaseListActivity<ResearchHonorPre
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // Replaces the base layout, so it must still contain the views the base list activity
         // expects.
         return R.layout.activity_duo_yin_mine_honor;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setTitle(R.string.mine_honor);
 
         // The first load passes true, and pull-to-refresh passes false.

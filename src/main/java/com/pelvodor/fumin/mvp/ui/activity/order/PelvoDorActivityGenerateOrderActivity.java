@@ -169,7 +169,7 @@ public class PelvoDorActivityGenerateOrderActivity extends com.jess.arms.base.Ba
     @Override
     public void showOrderMessage(String message) {
         // A null or empty message falls back to a fixed failure text.
-        a(TextUtils.isEmpty(message)?"提交订单失败" : message);
+        showMessage(TextUtils.isEmpty(message)?"提交订单失败" : message);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class PelvoDorActivityGenerateOrderActivity extends com.jess.arms.base.Ba
     public void showOrderTip(String msg) {
         // A null or empty msg, including the "" passed by submitOrder, shows the default
         // load-failure text.
-        a(TextUtils.isEmpty(msg)?"获取下单信息失败" : msg);
+        showMessage(TextUtils.isEmpty(msg)?"获取下单信息失败" : msg);
     }
 
     private void initUserInfo() {

@@ -243,7 +243,7 @@ public class PelvoDorOrderDetailActivity extends com.jess.arms.base.BaseActivity
             showMessage("取消订单成功");
             finish();
         }else{
-            a(TextUtils.isEmpty(msg)?"取消订单失败":msg);
+            showMessage(TextUtils.isEmpty(msg)?"取消订单失败":msg);
         }
     }
 

@@ -206,7 +206,7 @@ public class PelvoDorProductRefundActivity extends com.jess.arms.base.BaseActivi
             showMessage(SUCESS_TIP);
             finish();
         } else {
-            a(TextUtils.isEmpty(tip) ? FAILURE_TIP : tip);
+            showMessage(TextUtils.isEmpty(tip) ? FAILURE_TIP : tip);
         }
     }
 

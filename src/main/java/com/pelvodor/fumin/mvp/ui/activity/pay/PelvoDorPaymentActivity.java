@@ -113,10 +113,10 @@ public class PelvoDorPaymentActivity extends BaseActivity<PayPresenter>
     public void submitPayment(View v) {
         switch (mRgPayGroup.getCheckedRadioButtonId()) {
             case R.id.rb_zhifubao_btn:
-                mPresenter.payWithAlipay(orderId);
+                mPresenter.requestAliPay(orderId);
                 break;
             case R.id.rb_weixin_btn:
-                mPresenter.payWithWechat(orderId);
+                mPresenter.requestWxPay(orderId);
                 break;
             default:
                 showMessage("请选择支付方式");

@@ -62,7 +62,7 @@ public class PelvoDorProductReviewDetailActivity extends BaseActivity<ProductDet
     public void initData(Bundle savedInstanceState) {
         setTitle(reviewInfo.getReviewTitle()+"");
         initWebView();
-        mPresenter.requestReviewDetail(reviewInfo.getReviewId()+"");
+        mPresenter.loadProductDetail(reviewInfo.getReviewId()+"");
     }
 
     @Override

@@ -36,17 +36,17 @@ public class PelvoDorProductReviewListActivity extends
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setTitle(R.string.pelvodor_product_review);
-        mPresenter.requestReviewList(true, true);
+        mPresenter.loadReviewList(true, true);
     }
 
     @Override
     public void onRefresh() {
-        mPresenter.requestReviewList(true, false);
+        mPresenter.loadReviewList(true, false);
     }
 
     @Override
     public void onLoadMore() {
-        mPresenter.requestReviewList(false, false);
+        mPresenter.loadReviewList(false, false);
     }
 
     @Override

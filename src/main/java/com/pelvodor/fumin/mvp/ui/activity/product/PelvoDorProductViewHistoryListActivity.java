@@ -41,17 +41,17 @@ public class PelvoDorProductViewHistoryListActivity extends
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setTitle(R.string.pelvodor_product_history);
-        mPresenter.requestHistoryList(true, true);
+        mPresenter.loadProductList(true, true);
     }
 
     @Override
     public void onRefresh() {
-        mPresenter.requestHistoryList(true, false);
+        mPresenter.loadProductList(true, false);
     }
 
     @Override
     public void onLoadMore() {
-        mPresenter.requestHistoryList(false, false);
+        mPresenter.loadProductList(false, false);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class PelvoDorAllArticleListActivity extends BaseListActivity<ResearchArt
     @Override
     public void initData(Bundle savedInstanceState) {
         // super.b runs first so the base list setup precedes the first load below.
-        super.b(savedInstanceState);
+        super.initData(savedInstanceState);
         setTitle(R.string.pelvodor_article);
         mPresenter.loadArticles(true, true);
     }

@@ -89,7 +89,7 @@ public class PelvoDorArticelColumnDetailActivity extends BaseListActivity<Articl
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.initData(savedInstanceState);
         // Appending "" passes the text "null" instead of a null reference when the title is
         // missing.
         setTitle(columnEntity.getTitle() + "");
@@ -153,7 +153,7 @@ public class PelvoDorArticelColumnDetailActivity extends BaseListActivity<Articl
         if (success && entity.getIsWrite() == 1) {
             AppRouter.openWriting(new WriteInfoEntity(columnEntity.getStudiesId() + "", columnEntity.getTitle(), "", "", 0, 3, 0, false));
         } else {
-            a(TextUtils.isEmpty(message) ? "获取状态失败" : message);
+            showMessage(TextUtils.isEmpty(message) ? "获取状态失败" : message);
         }
     }
 
@@ -178,9 +178,9 @@ public class PelvoDorArticelColumnDetailActivity extends BaseListActivity<Articl
         params.height = params.width * 9 / 16;
         BCApplication.getInstance().loadImage(PelvoDorArticelColumnDetailActivity.this,
                 ImageConfigImpl.builder()
-                        .a(columnEntity.getPicturePath())
-                        .a(mIvProductImage)
-                        .a());
+                        .url(columnEntity.getPicturePath())
+                        .imageView(mIvProductImage)
+                        .build());
         mTvProductTitle.setText(columnEntity.getTitle());
         mTvProductDescribe.setText(columnEntity.getSummary());
         item_ll_product_header.setOnClickListener(new View.OnClickListener() {

@@ -34,7 +34,7 @@ public class PelvoDorArticleListActivity extends BaseListActivity<ArticlePagedPr
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.initData(savedInstanceState);
         setTitle(R.string.pelvodor_my_article);
         // The first load passes (true, true); refresh passes (true, false); loadMore passes
         // (false, false).

@@ -71,7 +71,7 @@ public class MyHonorListAdapter extends CommonAdapter<ResearchHonorListEntity> {
             @Override
             public void onClick(View view) {
                 //打开文章页面
-                AppRouter.openSelectRecommendArticle(entity.getArticleId(), 1);
+                AppRouter.openCompositionDetail(entity.getArticleId(), 1);
             }
         });
     }

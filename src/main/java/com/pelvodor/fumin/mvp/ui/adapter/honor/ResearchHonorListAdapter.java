@@ -52,7 +52,7 @@ public class ResearchHonorListAdapter extends CommonAdapter<ResearchHonorListEnt
             @Override
             public void onClick(View view) {
                 //打开文章页面
-                AppRouter.openSelectRecommendArticle(entity.getArticleId(), 1);
+                AppRouter.openCompositionDetail(entity.getArticleId(), 1);
             }
         });
     }

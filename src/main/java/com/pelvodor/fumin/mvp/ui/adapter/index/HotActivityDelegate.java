@@ -127,8 +127,8 @@ public class HotActivityDelegate implements ItemViewDelegate<BaseListEntity> {
      */
     private void bindActivity(ImageView ivImage, TextView tvTitle,
                               ActivityListInfoEntity activityModel) {
-        BCApplication.getImageLoader().a(ivImage.getContext(), ImageConfigImpl.builder().a(activityModel
-                .getPicturePath()).a(ivImage).a());
+        BCApplication.getImageLoader().loadImage(ivImage.getContext(), ImageConfigImpl.builder().url(activityModel
+                .getPicturePath()).imageView(ivImage).build());
 
         tvTitle.setText("" + activityModel.getProductTitle());
     }

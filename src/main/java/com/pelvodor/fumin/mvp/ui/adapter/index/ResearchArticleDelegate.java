@@ -52,9 +52,9 @@ public class ResearchArticleDelegate implements ItemViewDelegate<BaseListEntity>
 
         final ResearchArticleListEntity article = (ResearchArticleListEntity) item;
 
-        BCApplication.getImageLoader().a(icon.getContext(), ImageConfigImpl.builder().a(article.getAvatar()).a(icon).b(R
+        BCApplication.getImageLoader().loadImage(icon.getContext(), ImageConfigImpl.builder().url(article.getAvatar()).imageView(icon).errorPic(R
                 .drawable.xuesheng25)
-                .a(R.drawable.xuesheng25).a());
+                .placeholder(R.drawable.xuesheng25).build());
 
         //用户名 | 学校
         String nickName = article.getNickname();
@@ -90,7 +90,7 @@ public class ResearchArticleDelegate implements ItemViewDelegate<BaseListEntity>
             @Override
             public void onClick(View view) {
                 //打开文章页面
-                AppRouter.openSelectRecommendArticle(article.getArticleId(), 1);
+                AppRouter.openCompositionDetail(article.getArticleId(), 1);
             }
         });
     }

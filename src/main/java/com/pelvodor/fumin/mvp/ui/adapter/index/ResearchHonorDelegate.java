@@ -77,7 +77,7 @@ public class ResearchHonorDelegate implements ItemViewDelegate<BaseListEntity> {
             @Override
             public void onClick(View view) {
                 //打开文章页面
-                AppRouter.openSelectRecommendArticle(honor.getArticleId(), 1);
+                AppRouter.openCompositionDetail(honor.getArticleId(), 1);
             }
         });
     }

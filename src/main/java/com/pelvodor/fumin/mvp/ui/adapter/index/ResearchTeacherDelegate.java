@@ -52,10 +52,10 @@ public class ResearchTeacherDelegate implements ItemViewDelegate<BaseListEntity>
 
         final ResearchTeacherListEntity teacher = (ResearchTeacherListEntity) item;
 
-        BCApplication.getImageLoader().a(icon.getContext(), ImageConfigImpl.builder().a(teacher.getTeacherPicture())
-                .a(icon).b
+        BCApplication.getImageLoader().loadImage(icon.getContext(), ImageConfigImpl.builder().url(teacher.getTeacherPicture())
+                .imageView(icon).errorPic
                         (R.drawable.laoshi60)
-                .a(R.drawable.laoshi60).a());
+                .placeholder(R.drawable.laoshi60).build());
 
         name.setText("" + teacher.getTeacherName());
 

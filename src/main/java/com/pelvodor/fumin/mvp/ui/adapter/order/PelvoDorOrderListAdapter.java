@@ -52,7 +52,7 @@ public class PelvoDorOrderListAdapter extends CommonAdapter<OrderListEntity> {
      */
     @Override
     public void onViewHolderCreated(ViewHolder holder, View itemView) {
-        super.a(holder, itemView);
+        super.onViewHolderCreated(holder, itemView);
         ThirdViewUtil.bindTarget(this, itemView);
     }
 

@@ -41,7 +41,7 @@ public class PelvoDorProductListAdapter<T extends PelvoDorProductListEntity> ext
 
     @Override
     public void onViewHolderCreated(ViewHolder holder, View i_view) {
-        super.a(holder, i_view);
+        super.onViewHolderCreated(holder, i_view);
         ThirdViewUtil.bindTarget(this,i_view);
     }
 
@@ -72,7 +72,7 @@ public class PelvoDorProductListAdapter<T extends PelvoDorProductListEntity> ext
         params.width = screenWidth - (padding*2);
         params.height = params.width * 9/16 ;
 
-        BCApplication.getImageLoader().a(mContext, ImageConfigImpl.builder().a(entity.getPicturePath()).a(imageView).a());
+        BCApplication.getImageLoader().loadImage(mContext, ImageConfigImpl.builder().url(entity.getPicturePath()).imageView(imageView).build());
 
         // getProductStatus is an index into the status array; a value outside it throws
         // ArrayIndexOutOfBoundsException.

@@ -31,7 +31,7 @@ public class ResearchTeacherAdapter extends CommonAdapter<ResearchTeacherListEnt
         TextView tvSchool = (TextView) holder.getView(R.id.tv_teacher_school);
         TextView tvIntroduce = (TextView) holder.getView(R.id.tv_teacher_introduce);
         View vBottomDivider = holder.getView(R.id.teacher_bottom_divider);
-        BCApplication.getImageLoader().a(ivIcon.getContext(), ImageConfigImpl.builder().a(entity.getTeacherPicture()).a(ivIcon).b(R.drawable.laoshi60).a(R.drawable.laoshi60).a());
+        BCApplication.getImageLoader().loadImage(ivIcon.getContext(), ImageConfigImpl.builder().url(entity.getTeacherPicture()).imageView(ivIcon).errorPic(R.drawable.laoshi60).placeholder(R.drawable.laoshi60).build());
         // The "" prefix turns a null name into the text "null" instead of passing null to setText.
         tvName.setText("" + entity.getTeacherName());
         tvSchool.setText(entity.getSchoolName() + " | " + entity.getDesignation());

@@ -100,8 +100,8 @@ public class PelvoDorIndexFragment extends BaseFragment<IndexPresenter> implemen
         initScrollListener();
         initRecyclerView();
 
-        c.loadBanners();
-        c.loadIndexData();
+        mPresenter.loadBanners();
+        mPresenter.loadIndexData();
     }
 
     @OnClick(R.id.back)
@@ -194,13 +194,13 @@ public class PelvoDorIndexFragment extends BaseFragment<IndexPresenter> implemen
         List<BaseListEntity> list = new ArrayList<>();
 
         adapter = new MultiItemTypeAdapter<>(getContext(), list);
-        adapter.a(new ColumnTitleDelegate(this));
-        adapter.a(new HotActivityDelegate(this));
+        adapter.addItemViewDelegate(new ColumnTitleDelegate(this));
+        adapter.addItemViewDelegate(new HotActivityDelegate(this));
         // These delegates receive the same list object that the adapter holds.
-        adapter.a(new ResearchTeacherDelegate(list));
-        adapter.a(new ResearchReviewDelegate(list));
-        adapter.a(new ResearchArticleDelegate(list));
-        adapter.a(new ResearchHonorDelegate(list));
+        adapter.addItemViewDelegate(new ResearchTeacherDelegate(list));
+        adapter.addItemViewDelegate(new ResearchReviewDelegate(list));
+        adapter.addItemViewDelegate(new ResearchArticleDelegate(list));
+        adapter.addItemViewDelegate(new ResearchHonorDelegate(list));
 
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         llm.setSmoothScrollbarEnabled(true);
@@ -221,15 +221,15 @@ public class PelvoDorIndexFragment extends BaseFragment<IndexPresenter> implemen
 
     @Override
     public void showLoading() {
-        if (d != null) {
-            d.a();
+        if (mLoadingView != null) {
+            mLoadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (d != null) {
-            d.b();
+        if (mLoadingView != null) {
+            mLoadingView.hide();
         }
     }
 
@@ -285,8 +285,8 @@ public class PelvoDorIndexFragment extends BaseFragment<IndexPresenter> implemen
 
     @Override
     public void onRefresh() {
-        c.loadBanners();
-        c.loadIndexData();
+        mPresenter.loadBanners();
+        mPresenter.loadIndexData();
     }
 
     @Override

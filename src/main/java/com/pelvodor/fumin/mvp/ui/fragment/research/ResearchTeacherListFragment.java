@@ -44,17 +44,17 @@ public class ResearchTeacherListFragment extends BaseListFragment<ResearchTeache
      */
     @Override
     protected void lazyLoadData() {
-        c.requestResearchTeacherList(true, true);
+        mPresenter.requestResearchTeacherList(true, true);
     }
 
     @Override
     public void onRefresh() {
-        c.requestResearchTeacherList(true, false);
+        mPresenter.requestResearchTeacherList(true, false);
     }
 
     @Override
     public void onLoadMore() {
-        c.requestResearchTeacherList(false, false);
+        mPresenter.requestResearchTeacherList(false, false);
     }
 
     @Override

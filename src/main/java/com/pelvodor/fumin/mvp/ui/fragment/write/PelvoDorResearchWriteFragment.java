@@ -102,12 +102,12 @@ public class PelvoDorResearchWriteFragment extends BaseListFragment<ColumnListPr
         // A refresh empties the collection returned by adapter.a() before adding. A load-more
         // appends to it.
         if(isRefresh) {
-            adapter.a().clear();
+            adapter.getDatas().clear();
         }
         // A null list adds nothing, but the adapter is still notified. With isRefresh true, the
         // result is an empty list.
         if(list != null) {
-            adapter.a().addAll(list);
+            adapter.getDatas().addAll(list);
         }
         // Full notify, so every visible row is rebound, even after a plain append.
         adapter.notifyDataSetChanged();

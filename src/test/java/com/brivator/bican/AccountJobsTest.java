@@ -1,0 +1,242 @@
+package com.brivator.bican;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brivator.bican.app.AppRouter;
+import com.brivator.bican.app.UserSession;
+import com.brivator.bican.mvp.ui.activity.MainActivity;
+import com.brivator.bican.mvp.ui.activity.guide.GuideActivity;
+import com.brivator.bican.mvp.ui.activity.login.PLoginActivityActivity;
+import com.brivator.bican.mvp.ui.activity.mine.LoginActivity;
+import com.brivator.bican.mvp.ui.activity.mine.SelectRoleActivity;
+import com.brivator.bican.mvp.ui.activity.password.PasswordFoundResetActivity;
+import com.brivator.bican.mvp.ui.activity.password.PasswordFoundVerificationActivity;
+import com.brivator.bican.mvp.ui.activity.register.PRegisterActivity;
+import com.brivator.bican.mvp.ui.activity.web.BCWebViewPageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The account jobs through their screens: sign in, register, reset a password, choose a role, the
+ * guide and the web page, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static int phones;
+
+    @Before
+    public void start() throws Exception {
+        AppRun.backend();
+        UserSession.setUser(null);
+    }
+
+    private static String newPhone() {
+        return "139" + String.format("%08d", (System.nanoTime() / 1000 + phones++) % 100000000);
+    }
+
+    /** An account made through the backend, with its role chosen, as a later sign-in finds it. */
+    private static void account(String tel, String password, int role) throws Exception {
+        AppRun.post("user/sendAuthCode", "tel", tel, "isReBind", "0");
+        String code = json(AppRun.post("_debug/authCode", "tel", tel), "data");
+        String reply = AppRun.post("user/register", "tel", tel, "password", password, "authCode", code);
+        String token = reply.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        AppRun.post("user/completeBaseInfo", "token", token, "roleType", String.valueOf(role), "nickName", "n" + tel);
+    }
+
+    private static String json(String reply, String name) {
+        return reply.replaceAll(".*\"" + name + "\":\"?([^\",}]*)\"?.*", "$1");
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity a, int id) throws InterruptedException {
+        a.findViewById(id).performClick();
+        AppRun.settle(1500);
+    }
+
+    private static PLoginActivityActivity signIn(String tel, String password) throws Exception {
+        PLoginActivityActivity login = Robolectric.buildActivity(PLoginActivityActivity.class).setup().get();
+        type(login, R.id.et_phone, tel);
+        type(login, R.id.et_pass, password);
+        click(login, R.id.login_btn);
+        return login;
+    }
+
+    @Test
+    public void signInKeepsTheUserAndOpensTheSignedInTabs() throws Exception {
+        String tel = newPhone();
+        account(tel, "secret12", 1);
+        PLoginActivityActivity login = signIn(tel, "secret12");
+        AppRun.print(login);
+        assertTrue(UserSession.hasUser());
+        assertEquals(tel, UserSession.getUser().getMobile());
+        assertTrue(login.isFinishing());
+        assertEquals(102, shadowOf(login).getResultCode());
+        assertTrue(AppRouter.ensureLoggedIn());
+    }
+
+    @Test
+    public void signInRefusesAWrongPasswordAndAnEmptyField() throws Exception {
+        String tel = newPhone();
+        account(tel, "secret12", 2);
+        PLoginActivityActivity login = signIn(tel, "wrong999");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserSession.hasUser());
+        assertFalse(login.isFinishing());
+        type(login, R.id.et_pass, "");
+        assertFalse(login.findViewById(R.id.login_btn).isEnabled());
+    }
+
+    @Test
+    public void signInWithAnSmsCodeOnTheMineLoginPage() throws Exception {
+        String tel = newPhone();
+        account(tel, "secret12", 2);
+        AppRouter.openMineLogin();
+        Intent in = AppRun.waitForStart(3000);
+        assertEquals(LoginActivity.class.getName(), in.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, in).setup().get();
+        type(login, R.id.phone_tv, "12345");
+        click(login, R.id.code_btn);
+        assertEquals("Phone invalid", ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.phone_tv, tel);
+        click(login, R.id.code_btn);
+        assertEquals("Get code success", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.findViewById(R.id.code_btn).isEnabled());
+        String code = json(AppRun.post("_debug/authCode", "tel", tel), "data");
+        type(login, R.id.code_tv, "000000".equals(code) ? "111111" : "000000");
+        assertFalse(login.findViewById(R.id.login_btn).isEnabled());
+        ((android.widget.CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        click(login, R.id.login_btn);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserSession.hasUser());
+
+        type(login, R.id.code_tv, code);
+        click(login, R.id.login_btn);
+        AppRun.print(login);
+        assertEquals(tel, UserSession.getUser().getMobile());
+        assertTrue(login.isFinishing());
+        assertEquals(102, shadowOf(login).getResultCode());
+    }
+
+    @Test
+    public void registerWithACodeThenChooseARole() throws Exception {
+        String tel = newPhone();
+        PRegisterActivity reg = Robolectric.buildActivity(PRegisterActivity.class).setup().get();
+        type(reg, R.id.et_phone_number, tel);
+        click(reg, R.id.tv_send_code);
+        String code = json(AppRun.post("_debug/authCode", "tel", tel), "data");
+        assertFalse(code.isEmpty());
+        type(reg, R.id.et_code, code);
+        type(reg, R.id.et_password, "abc");
+        ((android.widget.CheckBox) reg.findViewById(R.id.checkbox)).setChecked(true);
+        click(reg, R.id.bt_register);
+        assertEquals(View.VISIBLE, reg.findViewById(R.id.tv_pass_tip).getVisibility());
+        assertFalse(UserSession.hasUser());
+
+        type(reg, R.id.et_password, "abc12345");
+        click(reg, R.id.bt_register);
+        AppRun.print(reg);
+        assertTrue(UserSession.hasUser());
+        Intent next = AppRun.waitForStart(3000);
+        assertNotNull(next);
+        assertEquals(SelectRoleActivity.class.getName(), next.getComponent().getClassName());
+
+        SelectRoleActivity role = Robolectric.buildActivity(SelectRoleActivity.class, next).setup().get();
+        AppRun.print(role);
+        role.findViewById(R.id.student_btn).performClick();
+        AppRun.settle(300);
+        Intent auth = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        System.out.println("== after student: " + auth);
+
+        UserSession.setUser(null);
+        signIn(tel, "abc12345");
+        assertTrue(UserSession.hasUser());
+    }
+
+    @Test
+    public void resetThePasswordThenSignInWithTheNewOne() throws Exception {
+        String tel = newPhone();
+        account(tel, "oldpass1", 1);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), PasswordFoundVerificationActivity.class)
+                .putExtra("fromPageType", 1);
+        PasswordFoundVerificationActivity verify = Robolectric.buildActivity(PasswordFoundVerificationActivity.class, in).setup().get();
+        type(verify, R.id.et_phone, tel);
+        click(verify, R.id.tv_send_code);
+        type(verify, R.id.et_code, "000000".equals(json(AppRun.post("_debug/authCode", "tel", tel), "data")) ? "111111" : "000000");
+        click(verify, R.id.bt_ok);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+
+        click(verify, R.id.tv_send_code);
+        type(verify, R.id.et_code, json(AppRun.post("_debug/authCode", "tel", tel), "data"));
+        click(verify, R.id.bt_ok);
+        Intent next = AppRun.waitForStart(3000);
+        assertEquals(PasswordFoundResetActivity.class.getName(), next.getComponent().getClassName());
+
+        PasswordFoundResetActivity reset = Robolectric.buildActivity(PasswordFoundResetActivity.class, next).setup().get();
+        type(reset, R.id.et_pass, "newpass1");
+        type(reset, R.id.et_pass_again, "newpass1");
+        click(reset, R.id.bt_reset);
+        AppRun.print(reset);
+
+        signIn(tel, "oldpass1");
+        assertFalse(UserSession.hasUser());
+        signIn(tel, "newpass1");
+        assertTrue(UserSession.hasUser());
+    }
+
+    @Test
+    public void firstStartShowsTheGuideOnceThenTheApp() throws Exception {
+        Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.splash.SplashActivity.class).setup();
+        Intent first = AppRun.waitForStart(10_000);
+        assertEquals(GuideActivity.class.getName(), first.getComponent().getClassName());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, first).setup().get();
+        ViewPager pages = guide.findViewById(R.id.vp_guide);
+        assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(2);
+        AppRun.settle(200);
+        View go = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View v = pages.getChildAt(i).findViewById(R.id.tv_go);
+            if (v.getVisibility() == View.VISIBLE) {
+                go = v;
+            }
+        }
+        assertNotNull(go);
+        go.performClick();
+        Intent next = AppRun.waitForStart(3000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+        Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.splash.SplashActivity.class).setup();
+        Intent second = AppRun.waitForStart(10_000);
+        assertEquals(MainActivity.class.getName(), second.getComponent().getClassName());
+    }
+
+    @Test
+    public void webPageOpensTheAppAddress() throws Exception {
+        String url = AppRun.backend().baseUrl() + "h5/about.html";
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), BCWebViewPageActivity.class).putExtra("url", url);
+        BCWebViewPageActivity web = Robolectric.buildActivity(BCWebViewPageActivity.class, in).setup().get();
+        assertEquals(url, shadowOf((android.webkit.WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
+        assertTrue(url.startsWith("http://127.0.0.1:"));
+    }
+}

@@ -1,0 +1,252 @@
+/*
+ * Part of the backend stand-in (see Backend): reviewing an essay, the endpoints of
+ * com.brivator.bican.mvp.model.api.ConclusionAnnotationApi (annotations on passages, the overall
+ * conclusion with its scores, completing an invitation), plus the review lists and grading of MainApi
+ * (invite/version3/*, conclusion/doGrade, user/checkRelation) and recommending of CompositionApi (article/recommend).
+ * Tables: "annotation" (articleId, userId, sourceTxt, content, startTxt, endTxt, status, sendDate),
+ * "conclusion" (articleId, commentMemberId and the posted levels, scores, fraction, proposal; grade and
+ * opinion once the writer grades it), "invite" (see InviteRoutes; status 4 once reviewed),
+ * "recommend" (articleId, userId), "conclusionLabel" (seeded labels with their type).
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+final class ConclusionAnnotationApiHandler {
+
+    private ConclusionAnnotationApiHandler() {
+    }
+
+    static void install(Backend b) {
+        b.route("annotation/save", ConclusionAnnotationApiHandler::saveAnnotation);
+        b.route("annotation/modify", ConclusionAnnotationApiHandler::modifyAnnotation);
+        b.route("annotation/remove", r -> r.store.remove("annotation", mine(r, "annotation", "userId")));
+        b.route("conclusion/save", ConclusionAnnotationApiHandler::saveConclusion);
+        b.route("conclusion/version4/saveConclusion", ConclusionAnnotationApiHandler::saveConclusion);
+        b.route("conclusion/getLabelList", r -> MainApiHandler.array(r.store.rows("conclusionLabel",
+                row -> Store.is(row, "type", r.getInt("type", 0)))));
+        b.route("invite/complete", ConclusionAnnotationApiHandler::completeInvite);
+        b.route("conclusion/doGrade", ConclusionAnnotationApiHandler::grade);
+        b.route("article/recommend", ConclusionAnnotationApiHandler::recommend);
+        b.route("invite/version3/handlingByType", r -> reviews(r, "invitedUserId", "userId", 1));
+        b.route("invite/version3/inviteMe", r -> reviews(r, "invitedUserId", "userId", 4));
+        b.route("invite/version3/myInvited", r -> reviews(r, "userId", "invitedUserId", 4));
+        b.route("user/checkRelation", ConclusionAnnotationApiHandler::relation);
+    }
+
+    /** articleId: whether the signed-in user teaches a class of the essay's author (UserRelationShip). */
+    private static Object relation(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        int author = article(r).get("userId").getAsInt();
+        boolean teacher = false;
+        for (JsonObject c : TaskApiHandler.classesOf(r.store, me, 2)) {
+            teacher |= TaskApiHandler.studentsOf(r.store, c.get("classId").getAsInt()).contains(author);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("classTeacher", teacher);
+        return out;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static JsonObject article(Req r) {
+        JsonObject a = r.store.row("article", r.getInt("articleId", 0));
+        if (a == null) {
+            throw new Backend.Fail("文章不存在");
+        }
+        return a;
+    }
+
+    /** The row of the table with the posted TABLEId, when its field owner is the signed-in user. */
+    private static JsonObject mine(Req r, String table, String owner) {
+        JsonObject row = r.store.row(table, r.getInt(table + "Id", 0));
+        if (row == null || !Store.is(row, owner, r.needUser().get("userId").getAsInt())) {
+            throw new Backend.Fail("内容不存在");
+        }
+        return row;
+    }
+
+    private static void put(JsonObject row, Map<String, String> fields, String... names) {
+        for (String n : names) {
+            if (fields.get(n) != null) {
+                row.add(n, Store.value(fields.get(n)));
+            }
+        }
+    }
+
+    /** articleId, sourceTxt, content, startTxt, endTxt, status: a note on a passage; answers its id. */
+    private static Object saveAnnotation(Req r) {
+        JsonObject u = r.needUser();
+        JsonObject a = article(r);
+        r.need("content", "请输入批注内容");
+        JsonObject row = new JsonObject();
+        synchronized (r.store) {
+            row.add("articleId", a.get("articleId"));
+            row.add("userId", u.get("userId"));
+            row.add("nickname", u.get("nickname"));
+            put(row, r.fields(), "sourceTxt", "content", "startTxt", "endTxt", "status");
+            row.addProperty("sendDate", now());
+            r.store.add("annotation", row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("annotationId", row.get("annotationId"));
+        return out;
+    }
+
+    /** annotationId and the fields to change (an edited note, or its status when the review is handed in). */
+    private static Object modifyAnnotation(Req r) {
+        JsonObject row = mine(r, "annotation", "userId");
+        if (r.get("content") != null && r.get("content").trim().isEmpty()) {
+            throw new Backend.Fail("请输入批注内容");
+        }
+        synchronized (r.store) {
+            put(row, r.fields(), "sourceTxt", "content", "startTxt", "endTxt", "status");
+        }
+        return null;
+    }
+
+    /** articleId and the posted levels, scores, fraction and proposal: the reviewer's one conclusion. */
+    private static Object saveConclusion(Req r) {
+        JsonObject u = r.needUser();
+        JsonObject a = article(r);
+        int fraction = r.getInt("fraction", -1);
+        if (fraction < 0) {
+            throw new Backend.Fail("请给文章评分");
+        }
+        int me = u.get("userId").getAsInt();
+        synchronized (r.store) {
+            List<JsonObject> old = r.store.rows("conclusion",
+                    c -> Store.is(c, "articleId", a.get("articleId").getAsInt()) && Store.is(c, "commentMemberId", me));
+            JsonObject c = old.isEmpty() ? new JsonObject() : old.get(0);
+            c.add("articleId", a.get("articleId"));
+            c.add("articleTitle", a.get("title"));
+            c.add("articleUserId", a.get("userId"));
+            c.addProperty("commentMemberId", me);
+            c.add("nickname", u.get("nickname"));
+            c.add("role", u.get("roleType"));
+            put(c, r.fields(), "basicLevel", "expressLevel", "proposal", "status", "basicContentScore",
+                    "basicExpressScore", "develomentScore");
+            put(c, r.fields(), "fraction");
+            c.add("developmentLevel", Store.value(r.get("developLevel")));
+            c.addProperty("articleFraction", fraction);
+            c.addProperty("sendDate", now());
+            if (old.isEmpty()) {
+                r.store.add("conclusion", c);
+                c.add("id", c.get("conclusionId"));
+            }
+        }
+        return null;
+    }
+
+    /** inviteId, articleId: the reviewer hands in the review of an accepted invitation. */
+    private static Object completeInvite(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        JsonObject inv = r.store.row("invite", r.getInt("inviteId", 0));
+        if (inv == null || !Store.is(inv, "invitedUserId", me) || !Store.is(inv, "articleId", r.get("articleId"))) {
+            throw new Backend.Fail("邀请不存在");
+        }
+        synchronized (r.store) {
+            if (!Store.is(inv, "status", 1)) {
+                throw new Backend.Fail(Store.is(inv, "status", 0) ? "请先接受邀请" : "该邀请已处理");
+            }
+            if (conclusionOf(r.store, inv) == null) {
+                throw new Backend.Fail("请先完成评阅");
+            }
+            inv.addProperty("status", 4);
+            inv.addProperty("receiveDatetime", now());
+        }
+        return null;
+    }
+
+    static JsonObject conclusionOf(Store store, JsonObject inv) {
+        List<JsonObject> c = store.rows("conclusion", row -> Store.is(row, "articleId", inv.get("articleId").getAsInt())
+                && Store.is(row, "commentMemberId", inv.get("invitedUserId").getAsInt()));
+        return c.isEmpty() ? null : c.get(0);
+    }
+
+    /** conclusionId, grade (1 to 5), opinion: the writer grades a review of their essay. */
+    private static Object grade(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        JsonObject c = r.store.row("conclusion", r.getInt("conclusionId", 0));
+        if (c == null || !Store.is(c, "articleUserId", me)) {
+            throw new Backend.Fail("评阅不存在");
+        }
+        int grade = r.getInt("grade", 0);
+        if (grade < 1 || grade > 5) {
+            throw new Backend.Fail("请给评阅打分");
+        }
+        synchronized (r.store) {
+            c.addProperty("grade", grade);
+            c.add("opinion", Store.value(r.get("opinion")));
+            c.addProperty("reviewFraction", grade);
+        }
+        return null;
+    }
+
+    /** articleId: the signed-in user recommends the essay, once. */
+    private static Object recommend(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        JsonObject a = article(r);
+        int id = a.get("articleId").getAsInt();
+        synchronized (r.store) {
+            if (!r.store.rows("recommend", row -> Store.is(row, "articleId", id) && Store.is(row, "userId", me)).isEmpty()) {
+                throw new Backend.Fail("已推荐过该文章");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("articleId", id);
+            row.addProperty("userId", me);
+            r.store.add("recommend", row);
+            a.addProperty("isRecommend", 1);
+        }
+        return null;
+    }
+
+    /**
+     * pageStart, pageRows (type for handlingByType: 0 all, else the writer's role): invitations of the
+     * signed-in user (field mine) in the given status, as ReviewEntity with the other party's name.
+     */
+    private static Object reviews(Req r, String mine, String other, int status) {
+        int me = r.needUser().get("userId").getAsInt();
+        int type = r.getInt("type", 0);
+        List<JsonObject> rows = r.store.rows("invite", row -> Store.is(row, mine, me) && Store.is(row, "status", status));
+        Collections.reverse(rows);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            JsonObject p = r.store.user(row.get(other).getAsInt());
+            JsonObject writer = r.store.user(row.get("userId").getAsInt());
+            if (type != 0 && (writer == null || !Store.is(writer, "roleType", type))) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.add("id", row.get("inviteId"));
+            o.add("articleId", row.get("articleId"));
+            o.add("title", row.get("title"));
+            o.add("receiveDatetime", row.has("receiveDatetime") ? row.get("receiveDatetime") : row.get("sendDatetime"));
+            o.add("nickname", p == null ? null : p.get("nickname"));
+            o.add("schoolName", p == null ? null : p.get("schoolName"));
+            o.add("identityRole", p == null ? null : p.get("roleType"));
+            JsonObject a = r.store.row("article", row.get("articleId").getAsInt());
+            String content = a != null && a.has("content") ? a.get("content").getAsString() : "";
+            o.addProperty("summary", content.length() > 60 ? content.substring(0, 60) : content);
+            JsonObject c = conclusionOf(r.store, row);
+            if (c != null) {
+                o.add("articleConclusionId", c.get("conclusionId"));
+                o.add("articleFraction", c.get("articleFraction"));
+                if (c.has("grade")) {
+                    o.add("reviewFraction", c.get("grade"));
+                }
+            }
+            out.add(o);
+        }
+        return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+}

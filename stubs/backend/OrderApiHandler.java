@@ -1,0 +1,127 @@
+/*
+ * Part of the backend stand-in (see Backend): the endpoints of com.pelvodor.fumin.mvp.api.OrderApi
+ * (header app_domain:pelvodor): the signed-in user's shop orders (table shopOrder, made by
+ * PayApi commitOrder) by state, one order, cancelling, deleting and asking for a refund.
+ * Order states: 0 unpaid, 1 paid, 2 cancelled, 3 and 4 done, 6 refund asked.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.List;
+
+final class OrderApiHandler {
+
+    static final String[] STATUS = {"待支付", "已支付", "已取消", "已完成", "已完成", "", "退款中"};
+
+    private OrderApiHandler() {
+    }
+
+    static void install(Backend b) {
+        b.route("pelvodor/tourismOrder/getOrderList", OrderApiHandler::list);
+        b.route("pelvodor/tourismOrder/getOrderDetail", OrderApiHandler::detail);
+        b.route("pelvodor/tourismOrder/cancelOrder", r -> setStatus(order(r, r.get("orderId")), 0, 2, "该订单不能取消"));
+        b.route("pelvodor/tourismOrder/deleteOrder", OrderApiHandler::delete);
+        b.route("pelvodor/tourismOrder/getRefundOrderInfo", OrderApiHandler::refundInfo);
+        b.route("pelvodor/tourismOrder/applyRefund", OrderApiHandler::applyRefund);
+    }
+
+    /** The signed-in user's order by id. */
+    static JsonObject order(Req r, String id) {
+        int me = r.needUser().get("userId").getAsInt();
+        JsonObject o = id == null || !id.matches("\\d+") ? null : r.store.row("shopOrder", Integer.parseInt(id));
+        if (o == null || !Store.is(o, "userId", me)) {
+            throw new Backend.Fail("订单不存在");
+        }
+        return o;
+    }
+
+    static Object setStatus(JsonObject o, int from, int to, String refused) {
+        if (o.get("orderStatus").getAsInt() != from) {
+            throw new Backend.Fail(refused);
+        }
+        o.addProperty("orderStatus", to);
+        o.addProperty("orderStatusStr", STATUS[to]);
+        return null;
+    }
+
+    /** Tab orderStatus: 0 all, 1 unpaid, 2 paid (not yet travelled), 3 done. */
+    private static Object list(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        int tab = r.getInt("orderStatus", 0);
+        List<JsonObject> rows = r.store.rows("shopOrder", o -> {
+            int s = o.get("orderStatus").getAsInt();
+            return Store.is(o, "userId", me) && (tab == 0 || tab == 1 && s == 0 || tab == 2 && s == 1 || tab == 3 && (s == 3 || s == 4));
+        });
+        Collections.reverse(rows);
+        return ProductApiHandler.page(r, rows);
+    }
+
+    /** The pay part of an order (or of a sign-up not yet ordered): product, course and prices. */
+    static JsonObject payInfo(Req r, JsonObject reg, JsonObject order) {
+        JsonObject p = ProductApiHandler.product(r, reg.get("productId").getAsInt());
+        JsonObject out = order != null ? order.deepCopy() : new JsonObject();
+        for (String f : new String[]{"productTitle", "picturePath", "price"}) {
+            if (p.has(f)) {
+                out.add(f, p.get(f));
+            }
+        }
+        out.addProperty("productCourse", reg.has("courseId") ? reg.get("courseId").getAsString() : "");
+        out.addProperty("memberMobile", reg.has("mobile") ? reg.get("mobile").getAsString() : "");
+        out.addProperty("totalPrice", p.has("price") ? p.get("price").getAsDouble() : 0);
+        out.addProperty("freight", 0);
+        return out;
+    }
+
+    private static Object detail(Req r) {
+        JsonObject o = order(r, r.get("orderId"));
+        JsonObject reg = r.store.row("registration", o.get("registrationId").getAsInt());
+        JsonObject out = new JsonObject();
+        out.add("payInfo", payInfo(r, reg, o));
+        out.add("preRegisterInfo", reg);
+        JsonObject info = new JsonObject();
+        info.add("orderNumber", o.get("orderNumber"));
+        info.add("orderDate", o.get("orderDate"));
+        info.add("orderMoney", o.get("price"));
+        info.add("orderStatusStr", o.get("orderStatusStr"));
+        info.addProperty("paymentTypeStr", "");
+        out.add("orderInfo", info);
+        return out;
+    }
+
+    /** Only a cancelled or finished order can be deleted. */
+    private static Object delete(Req r) {
+        JsonObject o = order(r, r.get("orderId"));
+        int s = o.get("orderStatus").getAsInt();
+        if (s != 2 && s != 3 && s != 4) {
+            throw new Backend.Fail("该订单不能删除");
+        }
+        r.store.remove("shopOrder", o);
+        return null;
+    }
+
+    private static Object refundInfo(Req r) {
+        JsonObject o = order(r, r.get("orderId")).deepCopy();
+        JsonArray reasons = new JsonArray();
+        for (JsonObject reason : r.store.rows("refundReason", x -> true)) {
+            reasons.add(reason);
+        }
+        o.add("reasonList", reasons);
+        o.add("coursePrice", o.get("price"));
+        return o;
+    }
+
+    /** A paid order goes to "refund asked", with the reason stored on it. */
+    private static Object applyRefund(Req r) {
+        JsonObject o = order(r, r.get("orderId"));
+        setStatus(o, 1, 6, "该订单不能退款");
+        for (String f : new String[]{"reasonId", "reason"}) {
+            if (r.get(f) != null) {
+                o.addProperty(f, r.get(f));
+            }
+        }
+        return null;
+    }
+}
