@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend): the endpoints of com.brivator.bican.mvp.model.api.FamousTeacherApi
  * that the app's jobs call: where the signed-in teacher stands in the famous-teacher certification. A
- * certificate is the row of table "certificate" (userId, status 0 rejected / 1 passed / 2 under review).
+ * certificate is the row of table "certificate" (memberId, status 0 rejected / 1 passed / 2 under review).
  * A famous teacher is a user whose latest certificate passed. Banners: table "famousBanner"; a teacher's
  * articles: table "teacherArticle" (memberId, status 1 published); links: table "teacherLink" (memberId).
  */
@@ -38,7 +38,7 @@ final class FamousTeacherApiHandler {
     /** The status of the signed-in user's latest certificate; no status when none was sent. */
     private static Object certificateStatus(Req r) {
         int me = r.needUser().get("userId").getAsInt();
-        List<JsonObject> mine = r.store.rows("certificate", c -> Store.is(c, "userId", me));
+        List<JsonObject> mine = r.store.rows("certificate", c -> Store.is(c, "memberId", me));
         JsonObject out = new JsonObject();
         if (!mine.isEmpty()) {
             out.add("status", mine.get(mine.size() - 1).get("status"));
@@ -47,7 +47,7 @@ final class FamousTeacherApiHandler {
     }
 
     static JsonObject latestCertificate(Store store, int userId) {
-        List<JsonObject> mine = store.rows("certificate", c -> Store.is(c, "userId", userId));
+        List<JsonObject> mine = store.rows("certificate", c -> Store.is(c, "memberId", userId));
         return mine.isEmpty() ? null : mine.get(mine.size() - 1);
     }
 
@@ -71,7 +71,7 @@ final class FamousTeacherApiHandler {
         synchronized (r.store) {
             if (!update) {
                 c = new JsonObject();
-                c.addProperty("userId", me);
+                c.addProperty("memberId", me);
                 c.addProperty("teacherName", u.has("firstName") ? u.get("firstName").getAsString() : "");
                 r.store.add("certificate", c);
             }
@@ -108,6 +108,9 @@ final class FamousTeacherApiHandler {
                 t.add(f, user.get(f));
             }
         }
+        if (!t.has("goodReview")) {
+            t.addProperty("goodReview", "0");
+        }
         t.addProperty("attentionCount", store.rows("attention", a -> Store.is(a, "attentionUserId", id)).size());
         t.addProperty("inviteCount", store.rows("invite", a -> Store.is(a, "invitedUserId", id)).size());
         t.addProperty("reviewCount", store.rows("invite", a -> Store.is(a, "invitedUserId", id) && Store.is(a, "status", 4)).size());
@@ -121,7 +124,7 @@ final class FamousTeacherApiHandler {
     private static Object teachers(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : r.store.rows("certificate", c -> Store.is(c, "status", 1))) {
-            int id = c.get("userId").getAsInt();
+            int id = c.get("memberId").getAsInt();
             JsonObject u = r.store.user(id);
             if (u == null || latestCertificate(r.store, id) != c) {
                 continue;

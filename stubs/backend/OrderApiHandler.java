@@ -56,7 +56,11 @@ final class OrderApiHandler {
             return Store.is(o, "userId", me) && (tab == 0 || tab == 1 && s == 0 || tab == 2 && s == 1 || tab == 3 && (s == 3 || s == 4));
         });
         Collections.reverse(rows);
-        return ProductApiHandler.page(r, rows);
+        List<JsonObject> shown = new java.util.ArrayList<>();
+        for (JsonObject o : rows) {
+            shown.add(payInfo(r, r.store.row("registration", o.get("registrationId").getAsInt()), o));
+        }
+        return ProductApiHandler.page(r, shown);
     }
 
     /** The pay part of an order (or of a sign-up not yet ordered): product, course and prices. */

@@ -35,6 +35,8 @@ final class TaskApiHandler {
         b.route("task/studentListByRead", r -> studentTasks(r, "readTask"));
         b.route("task/teacherListByWrite", r -> teacherWeek(r, "writeTask"));
         b.route("task/teacherListByRead", r -> teacherWeek(r, "readTask"));
+        b.route("task/classList", TaskApiHandler::classWriteList);
+        b.route("task/classListByRead", TaskApiHandler::classReadList);
     }
 
     // ---- weeks ----
@@ -316,6 +318,68 @@ final class TaskApiHandler {
                 e.addProperty("readCount", readIn(r.store, me, t));
                 e.addProperty("totalReadCount", t.get("beautifulIds").getAsString().split(",").length);
             }
+            rows.add(e);
+        }
+        return Store.page(rows, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** The class's task of this kind that starts on startDate, or Fail. */
+    private static JsonObject classTask(Req r, String table) {
+        int classId = r.getInt("classId", 0);
+        String start = r.need("startDate", "请选择日期");
+        List<JsonObject> t = r.store.rows(table, x -> Store.is(x, "classId", classId) && Store.is(x, "startTime", start));
+        if (t.isEmpty()) {
+            throw new Backend.Fail("该班级本周没有任务");
+        }
+        return t.get(0);
+    }
+
+    /**
+     * classId, startDate, status (1: the students who reached the task's word goal, 0: the others),
+     * pageStart, pageRows: each student with the words written that week and the reviews they asked for.
+     */
+    private static Object classWriteList(Req r) {
+        r.needUser();
+        JsonObject task = classTask(r, "writeTask");
+        boolean finished = r.getInt("status", 1) == 1;
+        List<JsonObject> rows = new ArrayList<>();
+        for (int s : studentsOf(r.store, task.get("classId").getAsInt())) {
+            if (done(r.store, "writeTask", s, task) != finished) {
+                continue;
+            }
+            JsonObject u = r.store.user(s);
+            int invites = 0;
+            for (JsonObject a : r.store.rows("article", a -> Store.is(a, "userId", s) && a.has("createTime")
+                    && inWeek(a.get("createTime").getAsLong(), task))) {
+                invites += r.store.rows("invite", i -> Store.is(i, "articleId", a.get("articleId").getAsInt())).size();
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("studentId", s);
+            for (String f : new String[]{"nickname", "firstName", "lastName"}) {
+                if (u != null && u.has(f)) {
+                    e.add(f, u.get(f));
+                }
+            }
+            e.addProperty("wordCount", wordsIn(r.store, s, task));
+            e.addProperty("inviteCount", invites);
+            rows.add(e);
+        }
+        return Store.page(rows, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** classId, startDate, pageStart, pageRows: each student with how many of the task's essays they read. */
+    private static Object classReadList(Req r) {
+        r.needUser();
+        JsonObject task = classTask(r, "readTask");
+        List<JsonObject> rows = new ArrayList<>();
+        for (int s : studentsOf(r.store, task.get("classId").getAsInt())) {
+            JsonObject u = r.store.user(s);
+            JsonObject e = new JsonObject();
+            e.addProperty("memberId", s);
+            e.addProperty("realName", u == null ? "" : u.has("firstName") ? u.get("firstName").getAsString()
+                    + (u.has("lastName") ? u.get("lastName").getAsString() : "") : u.has("nickname") ? u.get("nickname").getAsString() : "");
+            e.addProperty("readCount", readIn(r.store, s, task));
+            e.addProperty("totalReadCount", task.get("beautifulIds").getAsString().split(",").length);
             rows.add(e);
         }
         return Store.page(rows, r.getInt("pageStart", 1), r.getInt("pageRows", 10));

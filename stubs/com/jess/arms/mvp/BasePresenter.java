@@ -9,6 +9,7 @@ import org.simple.eventbus.EventBus;
 public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
     public M mModel;
     public V mRootView;
+    protected final String TAG = getClass().getSimpleName();
     protected int pageStart = 1;
     protected int pageRows = 10;
 

@@ -69,6 +69,8 @@ public class AccountJobsTest {
     }
 
     private static void click(Activity a, int id) throws InterruptedException {
+        // a user's pause between taps: the app's double-tap guard reads the (paused) clock
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         a.findViewById(id).performClick();
         AppRun.settle(1500);
     }

@@ -11,6 +11,11 @@ import android.view.View;
 
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
+import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherActivity;
+import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherDetailActivity;
+import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherDoAuthActivity;
+import com.brivator.bican.mvp.ui.activity.famous.TeacherFamousActivity;
+import com.brivator.bican.mvp.ui.activity.famous.ViewFamousTeacherAuthInfoActivity;
 import com.brivator.bican.mvp.ui.activity.found.HotReadActivity;
 import com.brivator.bican.mvp.ui.fragment.found.FoundFragment;
 import com.brivator.bican.mvp.ui.fragment.hotread.beautifulessay.SearchEssayResultFragment;
@@ -20,13 +25,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
+
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
 /**
- * Hot reading (the hot-topic and beautiful-essay tabs, the essay search results) against the
- * backend stand-in, reached the way the app reaches them.
+ * Hot reading (the hot-topic and beautiful-essay tabs, the essay search results) and the famous teachers
+ * (home, a teacher's page, applying for certification) against the backend stand-in, reached the way the
+ * app reaches them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamousJobsTest {
@@ -122,5 +131,154 @@ public class FamousJobsTest {
         EventBus.getDefault().post(unique("没有这篇"), "sticky_do_search_composition");
         FoundJobsTest.settled(host);
         assertEquals(View.VISIBLE, host.findViewById(R.id.fl_search_default_view).getVisibility());
+    }
+
+    // ---- famous teachers ----
+
+    /** A signed-up teacher with a first name; certified when status is 1 (as the review would pass it). */
+    private static JsonObject teacher(String firstName, Integer status) throws Exception {
+        String nick = unique("笔名");
+        JsonObject u = FoundJobsTest.user(2, nick);
+        u = FoundJobsTest.data(AppRun.post("user/completeBaseInfo", "token", u.get("token").getAsString(),
+                "roleType", "2", "nickName", nick, "firstName", firstName));
+        if (status != null) {
+            AppRun.post("_debug/seed/certificate", "memberId", u.get("userId").getAsString(), "status", "" + status,
+                    "teacherName", firstName, "introduction", firstName + "的简介");
+        }
+        return u;
+    }
+
+    /** Lets the next tap through the app's double-tap guard. */
+    private static void clickAgain() throws Exception {
+        java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, -1000L);
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (hasText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends Activity> T next(Class<T> screen) throws Exception {
+        Intent next = AppRun.waitForStart(3000);
+        assertNotNull(screen.getSimpleName() + " not started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static Activity openFamousFromFound() throws Exception {
+        Activity found = FoundJobsTest.host(new FoundFragment());
+        AppRun.settle(300);
+        found.findViewById(R.id.tv_famous_teacher).performClick();
+        if (UserSession.isTeacher()) {
+            return next(TeacherFamousActivity.class);
+        }
+        return next(FamousTeacherActivity.class);
+    }
+
+    @Test
+    public void famousHomeListsCertifiedTeachersAndSortsByInvitations() throws Exception {
+        AppRun.backend();
+        String wang = unique("王"), li = unique("李"), zhao = unique("赵");
+        teacher(wang, 1);
+        JsonObject liT = teacher(li, 1);
+        teacher(zhao, 2);
+        AppRun.post("_debug/seed/invite", "invitedUserId", liT.get("userId").getAsString(), "status", "0");
+
+        Activity home = openFamousFromFound();
+        List<String> texts = FoundJobsTest.settled(home);
+        assertTrue(texts.toString(), texts.contains(wang + "老师"));
+        assertFalse("under review is not famous yet", texts.contains(zhao + "老师"));
+        ((android.support.v4.view.ViewPager) home.findViewById(R.id.id_stickynavlayout_viewpager)).setCurrentItem(1);
+        FoundJobsTest.settled(home);
+        List<String> invited = new java.util.ArrayList<>();
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("famous_teacher_sort_type") == 1) {
+                android.support.v7.widget.RecyclerView list = f.getView().findViewById(R.id.rv_famouse_teacher_list);
+                for (Object t : ((com.zhy.adapter.recyclerview.CommonAdapter<?>) list.getAdapter()).getDatas()) {
+                    invited.add(((com.brivator.bican.mvp.model.entity.famous.FamousTeacherListEntity) t).getFirstName());
+                }
+            }
+        }
+        assertTrue(invited.toString(), invited.indexOf(li) == 0 && invited.contains(wang));
+    }
+
+    @Test
+    public void teacherPageShowsArticlesAndFollowNeedsSignIn() throws Exception {
+        AppRun.backend();
+        String name = unique("孙");
+        JsonObject t = teacher(name, 1);
+        String title = unique("如何写好开头");
+        AppRun.post("_debug/seed/teacherArticle", "memberId", t.get("userId").getAsString(), "title", title,
+                "introduction", "开门见山", "status", "1", "rewardMoney", "0");
+        Activity home = openFamousFromFound();
+        FoundJobsTest.settled(home);
+        android.support.v7.widget.RecyclerView list = home.findViewById(R.id.rv_famouse_teacher_list);
+        FoundJobsTest.layout(list);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), name + "老师")) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull("teacher row", row);
+        row.performClick();
+        FamousTeacherDetailActivity page = next(FamousTeacherDetailActivity.class);
+        List<String> texts = FoundJobsTest.settled(page);
+        assertTrue(texts.toString(), texts.contains(name) && texts.contains(title) && texts.contains(name + "的简介"));
+
+        page.findViewById(R.id.tv_follow).performClick();
+        AppRun.settle(1100);
+        assertEquals(page.getString(R.string.please_login), ShadowToast.getTextOfLatestToast());
+
+        JsonObject fan = FoundJobsTest.user(1, unique("粉丝"));
+        FoundJobsTest.signIn(fan);
+        page.findViewById(R.id.tv_follow).performClick();
+        FoundJobsTest.settled(page);
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已关注", ((android.widget.TextView) page.findViewById(R.id.tv_follow)).getText().toString());
+        assertTrue(AppRun.backend().store.rows("attention", a -> a.get("userId").getAsInt() == fan.get("userId").getAsInt()
+                && a.get("attentionUserId").getAsInt() == t.get("userId").getAsInt()).size() == 1);
+    }
+
+    @Test
+    public void teacherAppliesForCertificationAndSeesTheApplication() throws Exception {
+        AppRun.backend();
+        JsonObject me = teacher(unique("周"), null);
+        FoundJobsTest.signIn(me);
+        Activity home = openFamousFromFound();
+        FoundJobsTest.settled(home);
+        home.findViewById(R.id.ll_teacher_identify).performClick();
+        FamousTeacherDoAuthActivity form = next(FamousTeacherDoAuthActivity.class);
+
+        form.findViewById(R.id.right_btn).performClick();
+        AppRun.settle(1100);
+        assertEquals("请输入简介", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) form.findViewById(R.id.et_input_teacher_num)).setText("12345");
+        ((android.widget.EditText) form.findViewById(R.id.et_input_teacher_introduce)).setText("教龄十年");
+        clickAgain();
+        form.findViewById(R.id.right_btn).performClick();
+        AppRun.settle(1100);
+        assertEquals("请输入正确的教师资格证编号", ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.EditText) form.findViewById(R.id.et_input_teacher_num)).setText("123456789012345");
+        clickAgain();
+        form.findViewById(R.id.right_btn).performClick();
+        ViewFamousTeacherAuthInfoActivity info = next(ViewFamousTeacherAuthInfoActivity.class);
+        List<String> texts = FoundJobsTest.settled(info);
+        assertTrue(texts.toString(), texts.contains("教龄十年") && texts.contains("123456789012345"));
+
+        clickAgain();
+        home.findViewById(R.id.ll_teacher_submit).performClick();
+        AppRun.settle(1000);
+        assertEquals("您的名师认证还在审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
     }
 }

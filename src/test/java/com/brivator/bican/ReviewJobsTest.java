@@ -135,13 +135,20 @@ public class ReviewJobsTest {
 
     @Test
     public void reviewerAcceptsAndRefusesInvitations() throws Exception {
-        JsonObject writer = user("写手甲", 1, 20), reviewer = user("评审乙", 2, 0);
+        JsonObject writer = user("写手甲", 1, 20), reviewer = user("评审乙", 1, 0);
         int spring = article(writer, "春天的故事"), river = article(writer, "家乡的小河");
         data(invite(writer, spring, reviewer, 5));
         data(invite(writer, river, reviewer, 3));
         assertEquals(12, worth(writer));
 
-        ReceivedInvitationActivity screen = open(reviewer, AppRouter::openReceiveReviewInvite, ReceivedInvitationActivity.class);
+        // the reviewer starts the app and opens the Mine tab's received invitations
+        UserSession.setUser(new Gson().fromJson(reviewer, UserMessage.class));
+        org.robolectric.android.controller.ActivityController<com.brivator.bican.mvp.ui.activity.MainActivity> main =
+                Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.MainActivity.class).setup();
+        opened.add(main);
+        click(main.get().findViewById(R.id.rb_mine));
+        AppRun.settle(1500);
+        ReceivedInvitationActivity screen = follow(main.get().findViewById(R.id.receive_invite_btn), ReceivedInvitationActivity.class);
         assertTrue(texts(screen).contains("2条"));
         assertTrue(texts(screen).contains("写手甲"));
 
@@ -156,6 +163,11 @@ public class ReviewJobsTest {
         assertEquals(2, inviteRow(river).get("status").getAsInt());
         assertEquals(15, worth(writer));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_none).getVisibility());
+
+        // "全部" lists every invitation received, handled ones too
+        Activity all = follow(screen.findViewById(R.id.right_btn),
+                com.brivator.bican.mvp.ui.activity.mine.AllReceiveInvitationActivity.class);
+        assertTrue(texts(all).toString(), texts(all).containsAll(java.util.Arrays.asList("《春天的故事》", "《家乡的小河》")));
     }
 
     @Test

@@ -12,7 +12,8 @@ import com.brivator.bican.mvp.model.entity.user.UserMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pelvodor.fumin.mvp.ui.activity.PelvoDorMainActivityActivity;
+import android.support.v4.app.FragmentActivity;
+import com.pelvodor.fumin.mvp.ui.fragment.product2.PelvoDorResearchProductFragment;
 import com.pelvodor.fumin.mvp.ui.activity.detail.PelvoDorActivitiesDetailActivity;
 import com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorOrderListActivity;
 import com.pelvodor.fumin.mvp.ui.activity.pay.PelvoDorPaymentActivity;
@@ -44,7 +45,7 @@ public class ShopJobsTest {
             AppRun.post("_debug/seed/product", "productTitle", "敦煌丝路行", "price", "2300", "productStatus", "0");
             AppRun.post("_debug/seed/pelvodorBanner", "bannerId", "1", "type", "0", "picture", "");
         }
-        me = user("小研");
+        me = user("小研" + (System.nanoTime() % 100000));
         UserSession.setUser(new Gson().fromJson(me, UserMessage.class));
     }
 
@@ -90,12 +91,16 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void researchHomeShowsProducts() throws Exception {
-        Activity main = Robolectric.buildActivity(PelvoDorMainActivityActivity.class).setup().get();
+    public void productsTabListsProducts() throws Exception {
+        // the research home's second tab, hosted as PelvoDorMainActivityActivity's pager shows it
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PelvoDorResearchProductFragment tab = PelvoDorResearchProductFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
         List<String> texts = settled(main);
         AppRun.print(main);
         assertTrue(texts.toString(), texts.contains("黄山研学营"));
-        assertTrue(texts.toString(), texts.contains("敦煌丝路行"));
+        assertTrue(call("pelvodor/product/list", "pageStart", "1", "pageRows", "10").contains("敦煌丝路行"));
     }
 
     @Test

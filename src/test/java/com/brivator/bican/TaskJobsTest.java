@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +17,10 @@ import android.widget.TextView;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
 import com.brivator.bican.mvp.ui.activity.MainActivity;
+import com.brivator.bican.mvp.ui.activity.task.SelfDefineTaskActivity;
+import com.brivator.bican.mvp.ui.activity.task.TeacherClassTaskActivity;
 import com.brivator.bican.mvp.ui.fragment.task.StudentTaskFragment;
+import com.brivator.bican.mvp.ui.fragment.task.TeacherTaskFragmentFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -164,5 +168,99 @@ public class TaskJobsTest {
         MainActivity main = openTaskTab(student);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_no_class).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_join_class).getVisibility());
+    }
+
+    /** Submits an essay for the student now, so it counts toward this week's task. */
+    private static void essay(JsonObject student, int words) throws Exception {
+        data(AppRun.post("article/save", "token", student.get("token").getAsString(), "status", "1",
+                "wordCount", "" + words, "title", "周记", "content", "..."));
+    }
+
+    /** The clickable row around the first TextView with this text under root. */
+    private static View row(View root, String text) {
+        List<View> todo = new ArrayList<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            View v = todo.remove(0);
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                while (!v.hasOnClickListeners()) {
+                    v = (View) v.getParent();
+                }
+                return v;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    @Test
+    public void teacherOpensAClassTaskAndSeesWhoFinished() throws Exception {
+        AppRun.backend();
+        AppRun.post("_debug/seed/weeklyTask", "title", "秋天", "decription", "写秋天", "goalWordCount", "300");
+        int a = seedClass("四班");
+        JsonObject teacher = user("13800000031", 2, "赵老师", "" + a);
+        essay(user("13800000032", 1, "小刚", "" + a), 320);
+        user("13800000033", 1, "小丽", "" + a);
+        MainActivity main = openTaskTab(teacher);
+        publishWeeklyTask(main, "四班");
+        assertTrue(AppRun.texts(main).contains("1/2") || AppRun.texts(main).contains("<1>/2"));
+
+        tap(row(find(main, TeacherTaskFragmentFragment.class), "四班"));
+        Intent next = AppRun.waitForStart(3000);
+        assertEquals(TeacherClassTaskActivity.class.getName(), next.getComponent().getClassName());
+        TeacherClassTaskActivity page = Robolectric.buildActivity(TeacherClassTaskActivity.class, next).setup().get();
+        AppRun.settle(2000);
+        AppRun.print(page);
+        List<String> shown = AppRun.texts(page);
+        assertTrue(shown.toString(), shown.contains("小刚") && !shown.contains("小丽"));
+        assertTrue(shown.toString(), shown.contains("Class task count: 320"));
+
+        tap(page.findViewById(R.id.rb_other_task));
+        AppRun.settle(1500);
+        AppRun.print(page);
+        shown = AppRun.texts(page);
+        assertTrue(shown.toString(), shown.contains("小丽") && !shown.contains("小刚"));
+    }
+
+    @Test
+    public void teacherSetsOwnTaskAndStudentSeesIt() throws Exception {
+        AppRun.backend();
+        int a = seedClass("五班");
+        JsonObject teacher = user("13800000041", 2, "钱老师", "" + a);
+        JsonObject student = user("13800000042", 1, "小华", "" + a);
+        MainActivity main = openTaskTab(teacher);
+        main.findViewById(R.id.tv_release_write_task).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_self_define_task));
+        Intent next = AppRun.waitForStart(3000);
+        assertEquals(SelfDefineTaskActivity.class.getName(), next.getComponent().getClassName());
+        SelfDefineTaskActivity page = Robolectric.buildActivity(SelfDefineTaskActivity.class, next).setup().get();
+        // no description yet: classes cannot be chosen
+        assertFalse(page.findViewById(R.id.tv_choose_class).isEnabled());
+        ((TextView) page.findViewById(R.id.et_task_title)).setText("我的老师");
+        ((TextView) page.findViewById(R.id.et_task_description)).setText("写一位老师，不少于400字");
+        assertTrue(page.findViewById(R.id.tv_choose_class).isEnabled());
+        tap(page.findViewById(R.id.tv_choose_class));
+        AppRun.settle(1500);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        tap(picker.findViewById(R.id.confirm_btn));
+        assertFalse(page.isFinishing());
+        RecyclerView rows = picker.findViewById(R.id.rv_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        tap(picker.findViewById(R.id.confirm_btn));
+        AppRun.settle(1500);
+        System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        assertEquals("Add write task success", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
+
+        main = openTaskTab(student);
+        assertEquals("我的老师", text(main, R.id.tv_task_title));
+        assertEquals("写一位老师，不少于400字", text(main, R.id.tv_task_description));
     }
 }

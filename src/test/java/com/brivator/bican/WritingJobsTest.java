@@ -13,9 +13,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
+import com.brivator.bican.mvp.model.entity.wirte.WriteInfoEntity;
 import com.brivator.bican.mvp.ui.activity.CompositionDetailActivity;
+import com.brivator.bican.mvp.ui.activity.write.WritingActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -112,6 +115,93 @@ public class WritingJobsTest {
 
     private static List<JsonObject> rows(String table, String field, int value) throws Exception {
         return AppRun.backend().store.rows(table, r -> r.has(field) && r.get(field).getAsInt() == value);
+    }
+
+    /** A screen as the app opens it: the router's intent, built and shown. */
+    private <T extends Activity> T open(Runnable router, Class<T> type) throws Exception {
+        router.run();
+        Intent next = AppRun.waitForStart(5000);
+        assertNotNull("nothing was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return start(type, next);
+    }
+
+    private WritingActivity writing(String topicId, String topic, int bigType) throws Exception {
+        return open(() -> AppRouter.openWriting(new WriteInfoEntity(topicId, topic, "", "", 0, bigType, 0, false)),
+                WritingActivity.class);
+    }
+
+    private static void type(Activity a, String title, String body) {
+        ((EditText) a.findViewById(R.id.etArticalTitle)).setText(title);
+        ((EditText) a.findViewById(R.id.etArticalContent)).setText(body);
+    }
+
+    private static int listed(Activity a) {
+        android.support.v7.widget.RecyclerView list = a.findViewById(R.id.recyclerView);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void studentWritesAndPublishesAnEssay() throws Exception {
+        JsonObject me = signIn("小作家");
+        int uid = me.get("userId").getAsInt();
+        WritingActivity w = writing("7", "我的家乡", 2);
+        assertTrue(AppRun.texts(w).toString(), AppRun.texts(w).contains("主题: 同题PK-我的家乡"));
+        click(w.findViewById(R.id.tvPublish));
+        assertEquals(w.getString(R.string.intput_artical_title), ShadowToast.getTextOfLatestToast());
+        type(w, "家乡的河", "");
+        click(w.findViewById(R.id.tvPublish));
+        assertEquals(w.getString(R.string.input_artical_content), ShadowToast.getTextOfLatestToast());
+
+        type(w, "家乡的河", "河水清清，绕过村庄。");
+        assertEquals("8", ((TextView) w.findViewById(R.id.tvContentCount)).getText().toString());
+        click(w.findViewById(R.id.tvPublish));
+        AppRun.settle(1000);
+        List<JsonObject> saved = rows("article", "userId", uid);
+        assertEquals(1, saved.size());
+        assertEquals("家乡的河", saved.get(0).get("title").getAsString());
+        assertEquals(1, saved.get(0).get("status").getAsInt());
+        assertEquals("7", saved.get(0).get("typeId").getAsString());
+        assertTrue(saved.get(0).get("content").getAsString().contains("河水清清，绕过村庄。"));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.texts(w).toString(), ((TextView) done.findViewById(R.id.tipMessage)).getText().toString().contains("文章发布成功"));
+        click(done.findViewById(R.id.btnCancle));
+        Intent page = AppRun.waitForStart(3000);
+        assertEquals(CompositionDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(saved.get(0).get("articleId").getAsInt(), page.getIntExtra("id", 0));
+        assertTrue(w.isFinishing());
+
+        Activity anthology = open(() -> AppRouter.openAnthology(""), com.brivator.bican.mvp.ui.activity.mine.AnthologyActivity.class);
+        assertEquals(1, listed(anthology));
+        assertTrue(AppRun.texts(anthology).contains("《家乡的河》"));
+    }
+
+    @Test
+    public void leavingTheEditorSavesADraftOrDiscardsIt() throws Exception {
+        JsonObject me = signIn("小草稿");
+        int uid = me.get("userId").getAsInt();
+        WritingActivity w = writing("3", "写景", 1);
+        type(w, "雨后的操场", "积水映着天空。");
+        w.onBackPressed();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        AppRun.settle(1000);
+        List<JsonObject> saved = rows("article", "userId", uid);
+        assertEquals(1, saved.size());
+        assertEquals(0, saved.get(0).get("status").getAsInt());
+        assertEquals(w.getString(R.string.saveSuccess), ShadowToast.getTextOfLatestToast());
+        assertTrue(w.isFinishing());
+        Activity drafts = open(AppRouter::openDraft, com.brivator.bican.mvp.ui.activity.mine.DraftActivity.class);
+        assertTrue(AppRun.texts(drafts).contains("《雨后的操场》"));
+
+        int draft = saved.get(0).get("articleId").getAsInt();
+        WritingActivity again = open(() -> AppRouter.openWriting(new WriteInfoEntity("3", "写景", "雨后的操场",
+                "<p>积水映着天空。</p>", draft, 1, 0, false)), WritingActivity.class);
+        assertEquals("雨后的操场", ((EditText) again.findViewById(R.id.etArticalTitle)).getText().toString());
+        again.onBackPressed();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnCancle));
+        AppRun.settle(1000);
+        assertEquals(0, rows("article", "userId", uid).size());
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -41,9 +41,9 @@ public final class DaggerClassReadTaskListComponent implements ClassReadTaskList
 
     private Provider<ClassTaskReadModel> modelProvider;
 
-    private Provider<ClassTaskReadContract.Model> repositoryProvider;
+    private Provider<ClassTaskReadContract.ClassTaskReadModel> repositoryProvider;
 
-    private Provider<ClassTaskReadContract.View> viewProvider;
+    private Provider<ClassTaskReadContract.ClassTaskReadView> viewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -271,6 +271,10 @@ public final class DaggerClassReadTaskListComponent implements ClassReadTaskList
         /**
          * Rejects null at once. The last value set is the one build uses.
          */
+        public Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
         public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;

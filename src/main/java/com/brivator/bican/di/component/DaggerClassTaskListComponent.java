@@ -41,9 +41,9 @@ public final class DaggerClassTaskListComponent implements ClassTaskListComponen
 
     private Provider<ClassTaskModel> modelProvider;
 
-    private Provider<ClassTaskContract.Model> repositoryProvider;
+    private Provider<ClassTaskContract.ClassTaskModel> repositoryProvider;
 
-    private Provider<ClassTaskContract.View> viewProvider;
+    private Provider<ClassTaskContract.ClassTaskView> viewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -269,6 +269,14 @@ public final class DaggerClassTaskListComponent implements ClassTaskListComponen
         /**
          * A null argument fails here. The last value set wins.
          */
+        public Builder classTaskListModule(ClassTaskListModule module) {
+            return setModule(module);
+        }
+
+        public Builder initialize(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
         public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;

@@ -141,6 +141,10 @@ public final class DaggerWriteTaskContainerComponent implements WriteTaskContain
       return this;
     }
 
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;

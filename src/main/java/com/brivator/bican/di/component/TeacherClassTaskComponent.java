@@ -163,6 +163,14 @@ public final class TeacherClassTaskComponent implements TeacherClassTaskComponen
             return this;
         }
 
+        public TeacherClassTaskComponentBuilder teacherClassTaskModule(TeacherClassTaskModule module) {
+            return setModule(module);
+        }
+
+        public TeacherClassTaskComponentBuilder initialize(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
         public TeacherClassTaskComponentBuilder setAppComponent(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;

@@ -12,4 +12,8 @@ import dagger.Component;
 @Component(modules = WriteTaskContainerModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WriteTaskContainerComponent {
     void inject(WriteTaskContainerFragment fragment);
+
+    static DaggerWriteTaskContainerComponent.Builder builder() {
+        return DaggerWriteTaskContainerComponent.builder();
+    }
 }

@@ -20,11 +20,11 @@ public interface ClassTaskContract {
 
     interface ClassTaskModel extends IModel {
 
-        Observable<BaseJson<BasePage<ClassTaskListEntity>>> getClassTaskList(HashMap<String, String> map);
+        Observable<BaseJson<BasePage<ClassTaskListEntity>>> getClassTasks(HashMap<String, String> map);
     }
 
     interface ClassTaskView extends BaseListView {
 
-        void showClassTaskList(List<ClassTaskListEntity> list, boolean isRefresh);
+        void showList(List<ClassTaskListEntity> list, boolean isRefresh);
     }
 }

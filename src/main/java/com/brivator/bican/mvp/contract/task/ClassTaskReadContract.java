@@ -27,6 +27,6 @@ public interface ClassTaskReadContract {
         /**
          * Rows arrive without the BaseJson and BasePage wrappers; isRefresh comes from the caller.
          */
-        void showClassTaskReadList(List<ClassTaskReadListEntity> list, boolean isRefresh);
+        void setTaskList(List<ClassTaskReadListEntity> list, boolean isRefresh);
     }
 }

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * 班级任务Model
  */
 @com.jess.arms.di.scope.ActivityScope
-public class ClassTaskModel extends com.jess.arms.mvp.BaseModel implements ClassTaskContract.Model {
+public class ClassTaskModel extends com.jess.arms.mvp.BaseModel implements ClassTaskContract.ClassTaskModel {
     private Gson gson;
     private Application application;
 
@@ -46,7 +46,7 @@ public class ClassTaskModel extends com.jess.arms.mvp.BaseModel implements Class
 
     @Deprecated
     public Observable<BaseJson<BasePage<ClassTaskListEntity>>> getClassTasksLegacy(HashMap<String, String> map) {
-        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getClassTaskListLegacy(map)
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getClassTaskList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * 班级任务-阅读Model
  */
 @com.jess.arms.di.scope.ActivityScope
-public class ClassTaskReadModel extends com.jess.arms.mvp.BaseModel implements ClassTaskReadContract.Model {
+public class ClassTaskReadModel extends com.jess.arms.mvp.BaseModel implements ClassTaskReadContract.ClassTaskReadModel {
     private Gson gson;
     private Application application;
 
@@ -50,7 +50,7 @@ public class ClassTaskReadModel extends com.jess.arms.mvp.BaseModel implements C
      */
     @Override
     public Observable<BaseJson<BasePage<ClassTaskReadListEntity>>> getClassTaskReadList(HashMap<String, String> map) {
-        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getClassTaskReadList(map)
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getClassReadTaskList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * 点评任务-点评Model
  */
 @com.jess.arms.di.scope.ActivityScope
-public class TaskCommentModel extends com.jess.arms.mvp.BaseModel implements EmptyTaskContract.Model {
+public class TaskCommentModel extends com.jess.arms.mvp.BaseModel implements EmptyTaskContract.EmptyTaskModel {
     private Gson gson;
     private Application application;
 

@@ -11,11 +11,11 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a new WriteCategoryPresenter on every get(). Nothing is cached, so any scoping must come
+ * Builds a new TaskCommentModel on every get(). Nothing is cached, so any scoping must come
  * from the component that holds this factory.
  */
 public final class TaskModelFactory implements Factory {
-  private final MembersInjector<WriteCategoryPresenter> membersInjector;
+  private final MembersInjector<TaskCommentModel> membersInjector;
   private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
@@ -24,7 +24,7 @@ public final class TaskModelFactory implements Factory {
    * The asserts run only when assertions are enabled. Otherwise a null provider is stored here and
    * only fails later, at get().
    */
-  public TaskModelFactory(MembersInjector<WriteCategoryPresenter> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider,
+  public TaskModelFactory(MembersInjector<TaskCommentModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -40,9 +40,9 @@ public final class TaskModelFactory implements Factory {
    * Each call reads all three providers, then injects members after construction. The constructor
    * must therefore not rely on injected fields.
    */
-  public WriteCategoryPresenter createInstance() {
+  public TaskCommentModel createInstance() {
     return MembersInjectors.injectMembers(
-        membersInjector, new WriteCategoryPresenter(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+        membersInjector, new TaskCommentModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
   @Override
@@ -50,8 +50,8 @@ public final class TaskModelFactory implements Factory {
     return createInstance();
   }
 
-  public static Factory<WriteCategoryPresenter> create(
-      MembersInjector<WriteCategoryPresenter> membersInjector,
+  public static Factory<TaskCommentModel> create(
+      MembersInjector<TaskCommentModel> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {

@@ -84,8 +84,8 @@ public class ClassTaskListPresenter extends BasePresenter<ClassTaskContract.Clas
         params.put("status", status + "");//任务状态
         params.put("startDate", startDate);//开始日期
         params.put("endDate", endDate);//结束日期
-        timber.log.Timber.e(a_5 + "_params = " + new Gson().toJson(params));
-        mModel.fetchClassTasks(params)
+        timber.log.Timber.e(TAG + "_params = " + new Gson().toJson(params));
+        mModel.getClassTasks(params)
                 .compose(RxLifecycleUtils.bindLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, showProgress) {
 
@@ -99,7 +99,7 @@ public class ClassTaskListPresenter extends BasePresenter<ClassTaskContract.Clas
                             // A success response must carry a non-null page and list.
                             BasePage<ClassTaskListEntity> pageData = result.getData();
                             List<ClassTaskListEntity> data = pageData.getList();
-                            mRootView.showTasks(data, isRefresh);//显示加载的数据
+                            mRootView.showList(data, isRefresh);//显示加载的数据
                             // The empty state is shown only when page 1 is empty. An empty later
                             // page keeps what is already shown.
                             if (currentPage == 1 && data.size() <= 0) {

@@ -76,7 +76,7 @@ public class ClassTaskReadPresenter extends BasePresenter<ClassTaskReadContract.
         p.put("classId", classId);
         p.put("startDate", startDate);
         p.put("endDate", endDate);
-        mModel.fetchReadTasks(p)
+        mModel.getClassTaskReadList(p)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, showProgress) {
 
@@ -91,7 +91,7 @@ public class ClassTaskReadPresenter extends BasePresenter<ClassTaskReadContract.
                             // null-checked.
                             BasePage<ClassTaskReadListEntity> pageData = result.getData();
                             List<ClassTaskReadListEntity> data = pageData.getList();
-                            mRootView.showTasks(data, isRefresh);//显示加载的数据
+                            mRootView.setTaskList(data, isRefresh);//显示加载的数据
                             // The empty state appears only for an empty first page. An empty later
                             // page leaves earlier rows visible.
                             if (currentPage == 1 && data.size() <= 0) {

@@ -145,10 +145,10 @@ public class ClassTaskListFragment extends com.jess.arms.base.BaseFragment<Class
         // A refresh replaces the rows and otherwise they are appended. A null list adds nothing
         // but still triggers a full redraw.
         if (isRefresh) {
-            adapter.a().clear();
+            adapter.getDatas().clear();
         }
         if (list != null) {
-            adapter.a().addAll(list);
+            adapter.getDatas().addAll(list);
         }
         adapter.notifyDataSetChanged();
     }
@@ -190,7 +190,7 @@ public class ClassTaskListFragment extends com.jess.arms.base.BaseFragment<Class
     }
 
     @Override
-    public void setNoMore(boolean noMore) {
+    public void setNoMore2(boolean noMore) {
         mRefreshLayout.setNoMore(noMore);
     }
 

@@ -21,7 +21,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.brivator.bican.R;
 import com.brivator.bican.di.component.DaggerClassReadTaskListComponent;
-import com.brivator.bican.di.module.task.ClassTaskReadModule;
+import com.brivator.bican.di.module.task.ClassReadTaskListModule;
 import com.brivator.bican.mvp.contract.task.ClassTaskReadContract;
 import com.brivator.bican.mvp.model.entity.task.ClassTaskReadListEntity;
 import com.brivator.bican.mvp.presenter.task.ClassTaskReadPresenter;
@@ -73,7 +73,7 @@ public class ClassReadTaskListFragment extends BaseFragment<ClassTaskReadPresent
         DaggerClassReadTaskListComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .classTaskReadModule(new ClassTaskReadModule(this))
+                .setModule(new ClassReadTaskListModule(this))
                 .build()
                 .inject(this);
     }

@@ -20,7 +20,7 @@ import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.di.component.WriteTaskContainerComponent;
-import com.brivator.bican.di.delta.DeltaModuleC;
+import com.brivator.bican.di.module.WriteTaskContainerModule;
 import com.brivator.bican.mvp.contract.task.EmptyTeacherContract;
 import com.brivator.bican.mvp.presenter.task.TaskPresenter;
 import com.brivator.bican.mvp.ui.fragment.ClassTaskListFragment;
@@ -56,7 +56,7 @@ public class WriteTaskContainerFragment extends BaseFragment<TaskPresenter>
 	@Override
 	public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 		WriteTaskContainerComponent.builder().initialize(appComponent)
-				.deltaModule(new DeltaModuleC(this)).build().inject(this);
+				.writeTaskContainerModule(new WriteTaskContainerModule(this)).build().inject(this);
 	}
 
 	@Override
