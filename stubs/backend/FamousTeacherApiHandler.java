@@ -3,7 +3,8 @@
  * that the app's jobs call: where the signed-in teacher stands in the famous-teacher certification. A
  * certificate is the row of table "certificate" (memberId, status 0 rejected / 1 passed / 2 under review).
  * A famous teacher is a user whose latest certificate passed. Banners: table "famousBanner"; a teacher's
- * articles: table "teacherArticle" (memberId, status 1 published); links: table "teacherLink" (memberId).
+ * articles: table "teacherArticle" (memberId, status 1 published); links: table "teacherLink" (memberId);
+ * a reader's collected articles: table "articleCollect" (memberId, articleId).
  */
 package backend;
 
@@ -33,6 +34,8 @@ final class FamousTeacherApiHandler {
         b.route("version3/teacherArticle/getTeacherList", FamousTeacherApiHandler::teachers);
         b.route("version3/teacherArticle/getTeacherDetail", FamousTeacherApiHandler::teacherDetail);
         b.route("version3/teacherArticle/offerReward", FamousTeacherApiHandler::offerReward);
+        b.route("version3/teacherArticle/collect", FamousTeacherApiHandler::collect);
+        b.route("version3/teacherArticle/collectionList", FamousTeacherApiHandler::collections);
     }
 
     /** The status of the signed-in user's latest certificate; no status when none was sent. */
@@ -202,5 +205,49 @@ final class FamousTeacherApiHandler {
         w.addProperty("amount", amount);
         r.store.add("reward", w);
         return null;
+    }
+
+    private static List<JsonObject> collected(Store store, int me, int articleId) {
+        return store.rows("articleCollect", c -> Store.is(c, "memberId", me) && (articleId < 0 || Store.is(c, "articleId", articleId)));
+    }
+
+    /** articleId, collectFlag (1 collect, 0 or 2 cancel): the signed-in reader's collection of a teacher's article. */
+    private static Object collect(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        int articleId = r.getInt("articleId", 0);
+        JsonObject article = r.store.row("teacherArticle", articleId);
+        if (article == null) {
+            throw new Backend.Fail("文章不存在");
+        }
+        List<JsonObject> mine = collected(r.store, me, articleId);
+        synchronized (r.store) {
+            int count = article.has("collectionNumber") ? article.get("collectionNumber").getAsInt() : 0;
+            if ("1".equals(r.get("collectFlag")) && mine.isEmpty()) {
+                JsonObject c = new JsonObject();
+                c.addProperty("memberId", me);
+                c.addProperty("articleId", articleId);
+                r.store.add("articleCollect", c);
+                article.addProperty("collectionNumber", count + 1);
+            } else if (!"1".equals(r.get("collectFlag")) && !mine.isEmpty()) {
+                r.store.remove("articleCollect", mine.get(0));
+                article.addProperty("collectionNumber", Math.max(count - 1, 0));
+            }
+        }
+        return null;
+    }
+
+    /** pageStart, pageRows: the signed-in reader's collected teacher articles, latest first, as FamousArticleListEntity. */
+    private static Object collections(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : collected(r.store, me, -1)) {
+            JsonObject a = r.store.row("teacherArticle", c.get("articleId").getAsInt());
+            if (a != null) {
+                JsonObject o = a.deepCopy();
+                o.add("articleId", a.get("teacherArticleId"));
+                out.add(0, o);
+            }
+        }
+        return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
     }
 }

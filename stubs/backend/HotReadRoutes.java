@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend): the lists behind the hot-read screen, installed by
  * BeautifulEssayApiHandler (beautiful/getBeautifulArticleList of BeautifulEssayApi) and HotTopicApiHandler
  * (hot/getReadArticleList of HotTopicApi). Essays are the rows of table "beautiful", hot topics those of
- * table "read"; each is sent with its TABLEId as "id", the way the list entities read it.
+ * table "read"; each is sent with its TABLEId as "id", the way the list entities read it. An essay's page
+ * (beautiful/get) and its comments (table "beautifulComment": beautifulId, commentMemberId, content, reply).
  */
 package backend;
 
@@ -21,6 +22,10 @@ final class HotReadRoutes {
 
     static void installEssays(Backend b) {
         b.route("beautiful/getBeautifulArticleList", HotReadRoutes::essays);
+        b.route("beautiful/get", HotReadRoutes::essay);
+        b.route("beautiful/getCommentList", HotReadRoutes::essayComments);
+        b.route("beautiful/addComment", r -> addEssayComment(r, null));
+        b.route("beautiful/replyComment", r -> addEssayComment(r, r.need("commentId", "请选择回复的评论")));
     }
 
     static void installTopics(Backend b) {
@@ -63,5 +68,68 @@ final class HotReadRoutes {
     private static String text(JsonObject row, String field) {
         JsonElement e = row.get(field);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static JsonObject essayRow(Req r) {
+        JsonObject essay = r.store.row("beautiful", r.getInt("beautifulAticleId", 0));
+        if (essay == null) {
+            throw new Backend.Fail("2005", "美文不存在");
+        }
+        return essay;
+    }
+
+    /** beautifulAticleId: the essay as BeautifulEssayDetailEntity, one more read counted, with the reader's collect flag. */
+    private static Object essay(Req r) {
+        JsonObject essay = essayRow(r);
+        int id = essay.get("beautifulId").getAsInt();
+        int me = r.userId();
+        synchronized (r.store) {
+            essay.addProperty("readNumber", (essay.has("readNumber") ? essay.get("readNumber").getAsInt() : 0) + 1);
+        }
+        JsonObject out = essay.deepCopy();
+        out.addProperty("id", id);
+        out.addProperty("isCollect", r.store.rows("beautifulCollect", c -> Store.is(c, "beautifulId", id) && Store.is(c, "userId", me)).isEmpty() ? 0 : 1);
+        out.addProperty("commentNumber", r.store.rows("beautifulComment", c -> Store.is(c, "beautifulId", id)).size());
+        out.add("annotationList", new com.google.gson.JsonArray());
+        out.add("conclusionList", new com.google.gson.JsonArray());
+        return out;
+    }
+
+    /** beautifulAticleId, pageStart, pageRows: the essay's comments, newest first. */
+    private static Object essayComments(Req r) {
+        int id = essayRow(r).get("beautifulId").getAsInt();
+        List<JsonObject> rows = r.store.rows("beautifulComment", c -> Store.is(c, "beautifulId", id));
+        Collections.reverse(rows);
+        return Store.page(withId(rows, "beautifulCommentId"), r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** beautifulAticleId, content (, commentId replied to): the new comment's id. */
+    private static Object addEssayComment(Req r, String replyTo) {
+        JsonObject u = r.needUser();
+        JsonObject essay = essayRow(r);
+        JsonObject c = new JsonObject();
+        c.add("beautifulId", essay.get("beautifulId"));
+        c.add("articleId", essay.get("beautifulId"));
+        c.add("commentMemberId", u.get("userId"));
+        for (String f : new String[] {"nickname", "avatar", "roleType"}) {
+            if (u.has(f)) {
+                c.add(f, u.get(f));
+            }
+        }
+        c.addProperty("content", r.need("content", "请输入评论内容"));
+        c.addProperty("sendDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        if (replyTo != null) {
+            JsonObject target = r.store.row("beautifulComment", Integer.parseInt(replyTo));
+            if (target == null) {
+                throw new Backend.Fail("评论不存在");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", target.get("beautifulCommentId").getAsInt());
+            reply.add("replyMemberId", target.get("commentMemberId"));
+            reply.add("nickname", target.get("nickname"));
+            reply.add("content", target.get("content"));
+            c.add("replayComment", reply);
+        }
+        return r.store.add("beautifulComment", c).get("beautifulCommentId").getAsInt();
     }
 }

@@ -33,6 +33,8 @@ final class InviteRoutes {
         b.route("invite/handleInvite", InviteRoutes::handle);
         b.route("invite/revocation", InviteRoutes::revoke);
         b.route("user/propertyInfo", InviteRoutes::propertyInfo);
+        b.route("invite/version3/inviteMeListByType", InviteRoutes::byType);
+        b.route("invite/receiveByIds", InviteRoutes::handleMany);
     }
 
     static int worth(JsonObject user) {
@@ -107,10 +109,14 @@ final class InviteRoutes {
      * user; each is sent with the other party's nickname and school, newest first.
      */
     private static Object list(Req r, String mine, String other) {
+        return list(r, mine, other, row -> true);
+    }
+
+    private static Object list(Req r, String mine, String other, java.util.function.Predicate<JsonObject> keep) {
         int me = r.needUser().get("userId").getAsInt();
         int status = r.getInt("status", 3);
         List<JsonObject> rows = r.store.rows("invite",
-                row -> Store.is(row, mine, me) && (status == 3 || Store.is(row, "status", status)));
+                row -> Store.is(row, mine, me) && (status == 3 || Store.is(row, "status", status)) && keep.test(row));
         Collections.reverse(rows);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
@@ -134,6 +140,46 @@ final class InviteRoutes {
             throw new Backend.Fail("该邀请已处理");
         }
         return inv;
+    }
+
+    /**
+     * A teacher's received invitations by who sent them (pageStart, pageRows, status, type): type 2 those
+     * from members of the teacher's classes ("classMember" rows), type 1 those from anyone else.
+     */
+    private static Object byType(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        java.util.Set<Integer> classes = new java.util.HashSet<>();
+        for (JsonObject m : r.store.rows("classMember", m -> Store.is(m, "userId", me))) {
+            classes.add(m.get("classId").getAsInt());
+        }
+        boolean mates = r.getInt("type", 1) == 2;
+        return list(r, "invitedUserId", "userId", row -> mates == !r.store.rows("classMember",
+                m -> Store.is(m, "userId", row.get("userId").getAsInt()) && classes.contains(m.get("classId").getAsInt())).isEmpty());
+    }
+
+    /** invitedIds "1,2,..", type (0 accept, 1 refuse): handles each pending invitation as handleInvite does. */
+    private static Object handleMany(Req r) {
+        String ids = r.need("invitedIds", "请选择邀请");
+        int status = r.getInt("type", -1) == 0 ? 1 : r.getInt("type", -1) == 1 ? 2 : 0;
+        if (status == 0) {
+            throw new Backend.Fail("参数错误");
+        }
+        synchronized (r.store) {
+            List<JsonObject> all = new ArrayList<>();
+            for (String id : ids.split(",")) {
+                JsonObject inv = r.store.row("invite", Integer.parseInt(id.trim()));
+                if (inv == null || !Store.is(inv, "invitedUserId", r.needUser().get("userId").getAsInt())
+                        || !Store.is(inv, "status", 0)) {
+                    throw new Backend.Fail("邀请不存在或已处理");
+                }
+                all.add(inv);
+            }
+            for (JsonObject inv : all) {
+                inv.addProperty("status", status);
+                addWorth(r.store, inv.get(status == 1 ? "invitedUserId" : "userId").getAsInt(), inv.get("inviteMoney").getAsInt());
+            }
+        }
+        return null;
     }
 
     /** inviteId, status (1 accept: the coins go to the reviewer; 2 refuse: back to the writer). */

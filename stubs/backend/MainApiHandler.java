@@ -17,6 +17,8 @@ final class MainApiHandler {
 
     static void install(Backend b) {
         InviteRoutes.install(b);
+        SchoolRoutes.install(b);
+        WriteRoutes.install(b);
         b.route("version4/adminsys/guidePicture/list", MainApiHandler::splashPictures);
         b.route("user/devicesInfo", MainApiHandler::devicesInfo);
         b.route("apk/update", MainApiHandler::checkAppUpdate);
@@ -308,6 +310,9 @@ final class MainApiHandler {
                 if (classes.get(0).has(field)) {
                     u.add(field, classes.get(0).get(field));
                 }
+            }
+            if (classes.get(0).has("gradeName")) {
+                u.add("currentGrade", classes.get(0).get("gradeName"));
             }
         }
         return UserApiHandler.userJson(r.store, u, r.get("token"));

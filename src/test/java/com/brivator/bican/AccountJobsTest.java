@@ -45,6 +45,10 @@ public class AccountJobsTest {
     public void start() throws Exception {
         AppRun.backend();
         UserSession.setUser(null);
+        // a fresh process: the double-tap guard's last tap is not one of an earlier test's clock
+        java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, -1000L);
     }
 
     private static String newPhone() {
@@ -165,10 +169,19 @@ public class AccountJobsTest {
 
         SelectRoleActivity role = Robolectric.buildActivity(SelectRoleActivity.class, next).setup().get();
         AppRun.print(role);
-        role.findViewById(R.id.student_btn).performClick();
-        AppRun.settle(300);
-        Intent auth = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        System.out.println("== after student: " + auth);
+        click(role, R.id.student_btn);
+        Intent auth = AppRun.waitForStart(3000);
+        assertEquals(1, auth.getIntExtra("roleType", 0));
+        com.brivator.bican.mvp.ui.activity.mine.AuthInfoActivity info = Robolectric.buildActivity(
+                com.brivator.bican.mvp.ui.activity.mine.AuthInfoActivity.class, auth).setup().get();
+        type(info, R.id.first_name_tv, "Li");
+        type(info, R.id.last_name_tv, "Ming");
+        type(info, R.id.pen_name_tv, "pen" + tel.substring(7));
+        AppRun.settle(1000);
+        click(info, R.id.next_btn);
+        AppRun.print(info);
+        assertTrue(info.isFinishing());
+        assertTrue(UserSession.getUser().isSetUserInfo());
 
         UserSession.setUser(null);
         signIn(tel, "abc12345");

@@ -148,6 +148,20 @@ public class FamousJobsTest {
         return u;
     }
 
+    /** The first names in the list of the famous-teacher tab with this sort type. */
+    private static List<String> listed(Activity home, int sort) {
+        List<String> names = new java.util.ArrayList<>();
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("famous_teacher_sort_type") == sort) {
+                android.support.v7.widget.RecyclerView list = f.getView().findViewById(R.id.rv_famouse_teacher_list);
+                for (Object t : ((com.zhy.adapter.recyclerview.CommonAdapter<?>) list.getAdapter()).getDatas()) {
+                    names.add(((com.brivator.bican.mvp.model.entity.famous.FamousTeacherListEntity) t).getFirstName());
+                }
+            }
+        }
+        return names;
+    }
+
     /** Lets the next tap through the app's double-tap guard. */
     private static void clickAgain() throws Exception {
         java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
@@ -194,20 +208,13 @@ public class FamousJobsTest {
         AppRun.post("_debug/seed/invite", "invitedUserId", liT.get("userId").getAsString(), "status", "0");
 
         Activity home = openFamousFromFound();
-        List<String> texts = FoundJobsTest.settled(home);
-        assertTrue(texts.toString(), texts.contains(wang + "老师"));
-        assertFalse("under review is not famous yet", texts.contains(zhao + "老师"));
+        FoundJobsTest.settled(home);
+        List<String> ranked = listed(home, 2);
+        assertTrue(ranked.toString(), ranked.contains(wang) && ranked.contains(li));
+        assertFalse("under review is not famous yet", ranked.contains(zhao));
         ((android.support.v4.view.ViewPager) home.findViewById(R.id.id_stickynavlayout_viewpager)).setCurrentItem(1);
         FoundJobsTest.settled(home);
-        List<String> invited = new java.util.ArrayList<>();
-        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("famous_teacher_sort_type") == 1) {
-                android.support.v7.widget.RecyclerView list = f.getView().findViewById(R.id.rv_famouse_teacher_list);
-                for (Object t : ((com.zhy.adapter.recyclerview.CommonAdapter<?>) list.getAdapter()).getDatas()) {
-                    invited.add(((com.brivator.bican.mvp.model.entity.famous.FamousTeacherListEntity) t).getFirstName());
-                }
-            }
-        }
+        List<String> invited = listed(home, 1);
         assertTrue(invited.toString(), invited.indexOf(li) == 0 && invited.contains(wang));
     }
 
@@ -280,5 +287,75 @@ public class FamousJobsTest {
         home.findViewById(R.id.ll_teacher_submit).performClick();
         AppRun.settle(1000);
         assertEquals("您的名师认证还在审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void collectedTeacherArticlesListedInMineAndRemovedByLongPress() throws Exception {
+        AppRun.backend();
+        JsonObject t = teacher(unique("吴"), 1);
+        String kept = unique("作文的结尾"), dropped = unique("细节描写");
+        JsonObject reader = FoundJobsTest.user(1, unique("读者"));
+        String token = reader.get("token").getAsString();
+        for (String title : new String[] {kept, dropped}) {
+            String id = FoundJobsTest.data(AppRun.post("_debug/seed/teacherArticle", "memberId", t.get("userId").getAsString(),
+                    "title", title, "introduction", "名师讲解", "status", "1")).get("teacherArticleId").getAsString();
+            FoundJobsTest.data(AppRun.post("version3/teacherArticle/collect", "token", token, "articleId", id, "collectFlag", "1"));
+        }
+        assertFalse(AppRun.post("version3/teacherArticle/collect", "token", token, "articleId", "99999",
+                "collectFlag", "1").contains("000000"));
+        FoundJobsTest.signIn(reader);
+
+        Activity host = FoundJobsTest.host(new com.brivator.bican.mvp.ui.fragment.mine.collect.MineArticleCollectContainerFragment());
+        android.widget.RadioGroup tabs = host.findViewById(R.id.rg_switch_button);
+        tabs.check(tabs.getChildAt(1).getId());
+        FoundJobsTest.settled(host);
+        android.support.v7.widget.RecyclerView list = host.findViewById(R.id.teacher_article_recyclerView);
+        FoundJobsTest.layout(list);
+        assertTrue(hasText(list.getChildAt(0), dropped) && hasText(list.getChildAt(1), kept));
+
+        list.getChildAt(0).performLongClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        FoundJobsTest.settled(host);
+        FoundJobsTest.layout(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(hasText(list.getChildAt(0), kept));
+        assertEquals(1, AppRun.backend().store.rows("articleCollect", c -> c.get("memberId").getAsInt() == reader.get("userId").getAsInt()).size());
+    }
+
+    @Test
+    public void essayFromHotReadIsReadCommentedAndCollected() throws Exception {
+        AppRun.backend();
+        String title = unique("春");
+        AppRun.post("_debug/seed/beautiful", "title", title, "introduction", "盼望着，盼望着", "content", "东风来了，春天的脚步近了。",
+                "sendDate", "2030-01-01 08:00:00");
+        JsonObject reader = FoundJobsTest.user(1, unique("读者"));
+        FoundJobsTest.signIn(reader);
+
+        Activity hotRead = openHotReadFromFound();
+        ((android.support.v4.view.ViewPager) hotRead.findViewById(R.id.id_stickynavlayout_viewpager)).setCurrentItem(1);
+        FoundJobsTest.settled(hotRead);
+        android.support.v7.widget.RecyclerView list = hotRead.findViewById(R.id.rv_beauty_essay_list);
+        FoundJobsTest.layout(list);
+        assertTrue(hasText(list.getChildAt(0), title));
+        list.getChildAt(0).performClick();
+        com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.BeautifulEssayDetailActivity essay =
+                next(com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.BeautifulEssayDetailActivity.class);
+        List<String> texts = FoundJobsTest.settled(essay);
+        assertTrue(texts.toString(), texts.contains(title));
+
+        essay.findViewById(R.id.tv_comment).performClick();
+        essay.findViewById(R.id.tv_comment_btn).performClick();
+        AppRun.settle(1100);
+        assertEquals(essay.getString(R.string.comment_content_empty), ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) essay.findViewById(R.id.et_comment_input)).setText("写得真美");
+        essay.findViewById(R.id.tv_comment_btn).performClick();
+        texts = FoundJobsTest.settled(essay);
+        assertTrue(texts.toString(), texts.contains("写得真美"));
+        assertEquals(1, AppRun.backend().store.rows("beautifulComment", c -> c.get("content").getAsString().equals("写得真美")
+                && c.get("commentMemberId").getAsInt() == reader.get("userId").getAsInt()).size());
+
+        essay.findViewById(R.id.tv_collection).performClick();
+        FoundJobsTest.settled(essay);
+        assertEquals(1, AppRun.backend().store.rows("beautifulCollect", c -> c.get("userId").getAsInt() == reader.get("userId").getAsInt()).size());
     }
 }

@@ -360,4 +360,172 @@ public class ReviewJobsTest {
                 com.brivator.bican.mvp.ui.activity.review.ReviewGeneralCommentActivity.class);
         assertTrue(texts(general).toString(), texts(general).toString().contains("描写细致"));
     }
+
+    /** Puts the teacher and the students in one class of the teacher's school. */
+    private static void classOf(JsonObject... members) throws Exception {
+        JsonObject cls = new JsonObject();
+        cls.addProperty("className", "三年二班");
+        int classId = AppRun.backend().store.add("class", cls).get("classId").getAsInt();
+        for (JsonObject m : members) {
+            JsonObject row = new JsonObject();
+            row.addProperty("classId", classId);
+            row.add("userId", m.get("userId"));
+            row.add("roleType", m.get("roleType"));
+            AppRun.backend().store.add("classMember", row);
+        }
+    }
+
+    private static int status(int articleId) throws Exception {
+        return inviteRow(articleId).get("status").getAsInt();
+    }
+
+    @Test
+    public void teacherHandlesInvitationsFromStudentsInAndOutOfClass() throws Exception {
+        JsonObject teacher = user("老师甲", 2, 0), mate = user("学生乙", 1, 10), stranger = user("学生丙", 1, 10);
+        classOf(teacher, mate);
+        int home = article(mate, "我的家乡"), trip = article(stranger, "春游"), rain = article(stranger, "雨后");
+        data(invite(mate, home, teacher, 4));
+        data(invite(stranger, trip, teacher, 2));
+        data(invite(stranger, rain, teacher, 3));
+
+        // the teacher starts the app and opens the Mine tab's invitations
+        UserSession.setUser(new Gson().fromJson(teacher, UserMessage.class));
+        org.robolectric.android.controller.ActivityController<com.brivator.bican.mvp.ui.activity.MainActivity> main =
+                Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.MainActivity.class).setup();
+        opened.add(main);
+        click(main.get().findViewById(R.id.rb_mine));
+        AppRun.settle(1500);
+        com.brivator.bican.mvp.ui.activity.mine.TReceivedInvitationActivity screen = follow(
+                main.get().findViewById(R.id.invite_btn), com.brivator.bican.mvp.ui.activity.mine.TReceivedInvitationActivity.class);
+        // first tab: students outside the teacher's classes; the classmate's essay is on the second
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("2条", "学生丙")));
+        assertTrue(!texts(screen).contains("学生乙"));
+
+        click(row(screen, "春游").findViewById(R.id.accept_btn));
+        AppRun.settle(1500);
+        assertEquals(1, status(trip));
+        assertEquals(2, worth(teacher));
+        assertEquals(0, status(home));
+
+        // refuse the rest of the first tab at once: multi-select, select all, refuse
+        click(screen.findViewById(R.id.iv_multi_select));
+        click(screen.findViewById(R.id.cb_all_select));
+        click(screen.findViewById(R.id.reject_btn));
+        AppRun.settle(1500);
+        assertEquals(2, status(rain));
+        assertEquals(3 + 10 - 2 - 3, worth(stranger));
+        assertEquals(0, status(home));
+    }
+
+    @Test
+    public void refusingManyAtOnceNeedsPendingInvitations() throws Exception {
+        JsonObject teacher = user("老师丁", 2, 0), student = user("学生戊", 1, 5);
+        int a = article(student, "落叶");
+        data(invite(student, a, teacher, 5));
+        String id = "" + inviteRow(a).get("inviteId"), tk = teacher.get("token").getAsString();
+        data(AppRun.post("invite/receiveByIds", "token", tk, "invitedIds", id, "type", "0"));
+        assertEquals(5, worth(teacher));
+        String again = AppRun.post("invite/receiveByIds", "token", tk, "invitedIds", id, "type", "1");
+        assertTrue(again, again.contains("已处理"));
+        assertEquals(0, worth(student));
+    }
+
+    /** The first row of the dialog's lists showing this text. */
+    private static void pick(String text) throws Exception {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        View row = findRow(d.getWindow().getDecorView(), text);
+        assertNotNull("no row " + text, row);
+        row.performClick();
+        AppRun.settle(800);
+    }
+
+    private static View findRow(View v, String text) {
+        layoutLists(v);
+        if (v instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) v;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                java.util.List<String> t = new java.util.ArrayList<>();
+                collectTexts(list.getChildAt(i), t);
+                if (t.contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View r = findRow(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collectTexts(View v, java.util.List<String> out) {
+        if (v instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) v).getText().toString());
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collectTexts(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A city, a school in it and a class of that school, as the area, school and class pickers list them. */
+    private static void school() throws Exception {
+        JsonObject city = new JsonObject();
+        city.addProperty("cityName", "杭州市");
+        city.addProperty("provinceId", 33);
+        city.addProperty("provinceName", "浙江省");
+        int cityId = AppRun.backend().store.add("city", city).get("cityId").getAsInt();
+        JsonObject school = new JsonObject();
+        school.addProperty("schoolName", "西湖小学");
+        school.addProperty("cityId", cityId);
+        int schoolId = AppRun.backend().store.add("school", school).get("schoolId").getAsInt();
+        JsonObject cls = new JsonObject();
+        cls.addProperty("className", "三年二班");
+        cls.addProperty("gradeName", "三年级");
+        cls.addProperty("schoolId", schoolId);
+        AppRun.backend().store.add("class", cls);
+    }
+
+    @Test
+    public void writerFindsAReviewerByAreaAndSchool() throws Exception {
+        school();
+        JsonObject writer = user("写手午", 1, 0);
+        int a = article(writer, "西湖的早晨");
+        Activity screen = open(writer, () -> com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/invite/searchCondition").withInt("articleId", a).navigation(),
+                com.brivator.bican.mvp.ui.activity.invite.ConditionSearchReviewerActivity.class);
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("Find teacher", "Find student")));
+
+        // nothing chosen yet: the area comes first, for the search and for the school picker
+        click(screen.findViewById(R.id.tv_right));
+        assertEquals("Please select area", ShadowToast.getTextOfLatestToast());
+        click(find(screen, R.id.select_school_btn));
+        assertEquals("Please select area", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+
+        click(find(screen, R.id.select_area_btn));
+        AppRun.settle(1500);
+        pick("浙江省");
+        pick("杭州市");
+        assertTrue(texts(screen).toString(), texts(screen).contains("浙江省-杭州市"));
+        click(screen.findViewById(R.id.tv_right));
+        assertEquals("Please select school", ShadowToast.getTextOfLatestToast());
+
+        click(find(screen, R.id.select_school_btn));
+        AppRun.settle(1500);
+        pick("西湖小学");
+        assertTrue(texts(screen).contains("西湖小学"));
+        ShadowToast.reset();
+        click(screen.findViewById(R.id.tv_right));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        Intent next = AppRun.waitForStart(3000);
+        if (next != null) {
+            assertEquals(a, next.getIntExtra("articleId", 0));
+            assertEquals(3, next.getIntExtra("roleType", 0));
+        }
+    }
 }

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
 import com.brivator.bican.mvp.ui.activity.MainActivity;
+import com.brivator.bican.mvp.ui.activity.class_manage.SClassInfoActivity;
+import com.brivator.bican.mvp.ui.activity.class_manage.TClassInfoActivity;
 import com.brivator.bican.mvp.ui.activity.task.SelfDefineTaskActivity;
 import com.brivator.bican.mvp.ui.activity.task.TeacherClassTaskActivity;
 import com.brivator.bican.mvp.ui.fragment.task.StudentTaskFragment;
@@ -262,5 +264,54 @@ public class TaskJobsTest {
         main = openTaskTab(student);
         assertEquals("我的老师", text(main, R.id.tv_task_title));
         assertEquals("写一位老师，不少于400字", text(main, R.id.tv_task_description));
+    }
+
+    @Test
+    public void studentSeesTheirClassAndQuitsIt() throws Exception {
+        AppRun.backend();
+        int a = seedClass("六班");
+        JsonObject student = user("13800000051", 1, "小东", "" + a);
+        UserSession.setUser(new Gson().fromJson(student, UserMessage.class));
+        com.brivator.bican.app.AppRouter.openStudentClassInfo();
+        Intent next = AppRun.waitForStart(3000);
+        assertEquals(SClassInfoActivity.class.getName(), next.getComponent().getClassName());
+        SClassInfoActivity page = Robolectric.buildActivity(SClassInfoActivity.class, next).setup().get();
+        AppRun.settle(1000);
+        AppRun.print(page);
+        assertEquals("实验中学", ((TextView) page.findViewById(R.id.school_tv)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.class_tv)).getText().toString().endsWith("六班"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.class_container).getVisibility());
+
+        tap(page.findViewById(R.id.quit_class_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        AppRun.settle(1500);
+        AppRun.print(page);
+        assertEquals(View.GONE, page.findViewById(R.id.class_container).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.without_class_container).getVisibility());
+        assertFalse(UserSession.getUser().isSetSCC());
+        // a second quit (stale session) is refused by the server with its message
+        UserSession.setUser(new Gson().fromJson(student, UserMessage.class));
+        tap(page.findViewById(R.id.quit_class_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        AppRun.settle(1500);
+        assertEquals("您不在该班级", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void teacherListsTheirClassesFromMine() throws Exception {
+        AppRun.backend();
+        int a = seedClass("七班");
+        int b = seedClass("八班");
+        JsonObject teacher = user("13800000061", 2, "孙老师", a + "," + b);
+        MainActivity main = openTaskTab(teacher);
+        tap(main.findViewById(R.id.class_btn));
+        Intent next = AppRun.waitForStart(3000);
+        assertEquals(TClassInfoActivity.class.getName(), next.getComponent().getClassName());
+        TClassInfoActivity page = Robolectric.buildActivity(TClassInfoActivity.class, next).setup().get();
+        AppRun.settle(1500);
+        AppRun.print(page);
+        List<String> shown = AppRun.texts(page);
+        assertTrue(shown.toString(), shown.toString().contains("七班") && shown.toString().contains("八班"));
+        assertEquals(View.GONE, page.findViewById(R.id.without_class_container).getVisibility());
     }
 }

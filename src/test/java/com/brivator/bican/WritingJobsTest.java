@@ -2,6 +2,7 @@ package com.brivator.bican;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,13 @@ import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
 import com.brivator.bican.mvp.model.entity.wirte.WriteInfoEntity;
 import com.brivator.bican.mvp.ui.activity.CompositionDetailActivity;
+import com.brivator.bican.mvp.ui.activity.MainActivity;
+import com.brivator.bican.mvp.ui.activity.write.SearchTopicActivity;
+import com.brivator.bican.mvp.ui.activity.write.TopicDetailActivity;
+import com.brivator.bican.mvp.ui.activity.write.WriteHomeActivity;
 import com.brivator.bican.mvp.ui.activity.write.WritingActivity;
+import com.brivator.bican.mvp.ui.fragment.write.ChoiceWriteThemeFragment;
+import com.brivator.bican.mvp.ui.fragment.write.SelfThemeFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -67,12 +74,16 @@ public class WritingJobsTest {
 
     /** Registers a student with a pen name and signs them in as the app's login does. */
     private static JsonObject signIn(String nick) throws Exception {
+        return signIn(nick, 1);
+    }
+
+    private static JsonObject signIn(String nick, int role) throws Exception {
         String phone = "137" + (10000000 + tel++);
         AppRun.post("user/sendAuthCode", "tel", phone);
         String code = AppRun.backend().lastAuthCode(phone);
         JsonObject u = data(AppRun.post("user/register", "tel", phone, "password", "secret1", "authCode", code));
         String token = u.get("token").getAsString();
-        data(AppRun.post("user/completeBaseInfo", "token", token, "roleType", "1", "nickName", nick));
+        data(AppRun.post("user/completeBaseInfo", "token", token, "roleType", "" + role, "nickName", nick));
         JsonObject me = data(AppRun.post("user/get", "token", token));
         UserSession.setUser(new Gson().fromJson(me, UserMessage.class));
         return me;
@@ -139,6 +150,133 @@ public class WritingJobsTest {
     private static int listed(Activity a) {
         android.support.v7.widget.RecyclerView list = a.findViewById(R.id.recyclerView);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** A student in a class of the school, signed in; returns user/get. */
+    private static JsonObject student(String nick) throws Exception {
+        String token = signIn(nick).get("token").getAsString();
+        int cls = data(AppRun.post("_debug/seed/class", "className", "三班", "gradeName", "初一",
+                "schoolId", "7", "schoolName", "实验中学")).get("classId").getAsInt();
+        JsonObject me = data(AppRun.post("user/completeClassInfo", "token", token, "classIds", "" + cls));
+        UserSession.setUser(new Gson().fromJson(me, UserMessage.class));
+        return me;
+    }
+
+    /** Free-writing categories and named topics as the back office and teachers put them in. */
+    private static void themes() throws Exception {
+        for (String name : new String[]{"写人", "写景"}) {
+            AppRun.post("_debug/seed/articleType", "name", name);
+        }
+        String teacher = signIn("出题老师", 2).get("token").getAsString();
+        AppRun.post("proposition/save", "token", teacher, "title", "难忘的一天", "source", "教材", "description", "写一件难忘的事");
+        AppRun.post("proposition/save", "token", teacher, "title", "我的家乡", "source", "期末", "description", "写家乡的变化");
+    }
+
+    private WriteHomeActivity writeHome() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        click(main.findViewById(R.id.ll_center_img_container));
+        Intent next = AppRun.waitForStart(5000);
+        assertNotNull("nothing was started", next);
+        assertEquals(WriteHomeActivity.class.getName(), next.getComponent().getClassName());
+        return start(WriteHomeActivity.class, next);
+    }
+
+    private static android.support.v4.app.Fragment page(WriteHomeActivity home, Class<?> type) {
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void clickRow(android.support.v4.app.Fragment f, int row) throws Exception {
+        clickRow((android.support.v7.widget.RecyclerView) f.getView().findViewById(R.id.recyclerView), row);
+    }
+
+    private static void clickRow(Activity a, int row) throws Exception {
+        clickRow((android.support.v7.widget.RecyclerView) a.findViewById(R.id.recyclerView), row);
+    }
+
+    private static void clickRow(android.support.v7.widget.RecyclerView list, int row) throws Exception {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 6000);
+        click(list.getChildAt(row));
+    }
+
+    @Test
+    public void studentWithAClassOpensWritingFromTheWriteButton() throws Exception {
+        themes();
+        student("小写手");
+        WriteHomeActivity home = writeHome();
+        List<String> shown = AppRun.texts(home);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("自由写", "同题PK", "写人", "写景")));
+        clickRow(page(home, ChoiceWriteThemeFragment.class), 1);
+        Intent next = AppRun.waitForStart(3000);
+        assertEquals(WritingActivity.class.getName(), next.getComponent().getClassName());
+        WritingActivity w = start(WritingActivity.class, next);
+        assertTrue(AppRun.texts(w).contains("主题: 自由写-写景"));
+
+        android.support.v4.app.Fragment topics = page(home, SelfThemeFragment.class);
+        assertTrue(shown.toString(), shown.contains("难忘的一天") && shown.contains("我的家乡"));
+        clickRow(topics, 0);
+        next = AppRun.waitForStart(3000);
+        assertEquals(TopicDetailActivity.class.getName(), next.getComponent().getClassName());
+        TopicDetailActivity detail = start(TopicDetailActivity.class, next);
+        assertTrue(AppRun.texts(detail).contains("我的家乡"));
+        click(detail.findViewById(R.id.btnStartWrite));
+        next = AppRun.waitForStart(3000);
+        w = start(WritingActivity.class, next);
+        assertTrue(AppRun.texts(w).contains("主题: 同题PK-我的家乡"));
+    }
+
+    @Test
+    public void writerSearchesTopicsAndChangesTheTopic() throws Exception {
+        themes();
+        student("小搜索");
+        WriteHomeActivity home = writeHome();
+        click(home.findViewById(R.id.imgSearch));
+        Intent next = AppRun.waitForStart(3000);
+        assertEquals(SearchTopicActivity.class.getName(), next.getComponent().getClassName());
+        SearchTopicActivity search = start(SearchTopicActivity.class, next);
+        EditText keyWord = search.findViewById(R.id.etKeyWord);
+        for (String word : new String[]{"火星", "写", "家乡"}) {
+            keyWord.setText(word);
+            click(search.findViewById(R.id.imgSearch));
+            AppRun.settle(800);
+            AppRun.print(search);
+        }
+        assertEquals(View.GONE, search.findViewById(R.id.recyclerView).getVisibility());
+        keyWord.setText("写");
+        click(search.findViewById(R.id.imgSearch));
+        AppRun.settle(800);
+        List<String> found = texts(search, R.id.recyclerView);
+        assertTrue(found.toString(), found.containsAll(java.util.Arrays.asList("自由写-写人", "自由写-写景")));
+        clickRow(search, 1);
+        next = AppRun.waitForStart(3000);
+        WritingActivity w = start(WritingActivity.class, next);
+        assertTrue(AppRun.texts(w).contains("主题: 自由写-写景"));
+        assertTrue(search.isFinishing());
+
+        click(w.findViewById(R.id.tvChangeTopic));
+        next = AppRun.waitForStart(3000);
+        assertTrue(next.getBooleanExtra("isCutTopic", false));
+        WriteHomeActivity cut = start(WriteHomeActivity.class, next);
+        clickRow(page(cut, SelfThemeFragment.class), 1);
+        assertTrue(AppRun.texts(w).toString(), AppRun.texts(w).contains("主题: 同题PK-难忘的一天"));
+        assertTrue(cut.isFinishing());
+    }
+
+    @Test
+    public void writeButtonAsksForAClassOrRefusesATeacher() throws Exception {
+        signIn("没班级");
+        MainActivity main = start(MainActivity.class, null);
+        click(main.findViewById(R.id.ll_center_img_container));
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        signIn("李老师", 2);
+        click(main.findViewById(R.id.ll_center_img_container));
+        assertEquals("只有学生才能写作", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -137,6 +137,14 @@ public final class DaggerReceivedInvitationComponent implements TReceivedInvitat
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
+
+        public Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
+        public Builder waModule(TReceivedInvitationModule module) {
+            return setModule(module);
+        }
     }
 
     private static class GsonFactory implements Provider<Gson> {

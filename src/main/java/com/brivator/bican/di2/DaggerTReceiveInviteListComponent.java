@@ -137,6 +137,14 @@ public final class DaggerTReceiveInviteListComponent implements TReceiveInviteLi
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
+
+    public Builder initialize(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    public Builder tReceiveInviteListModule(ReceiveInviteListModule module) {
+      return setModule(module);
+    }
   }
 
   /**

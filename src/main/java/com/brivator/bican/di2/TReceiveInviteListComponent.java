@@ -1,7 +1,7 @@
 package com.brivator.bican.di2;
 
 import com.jess.arms.di.component.AppComponent;
-import com.brivator.bican.di.module.mine.TReceiveInviteListModule;
+import com.brivator.bican.di.factory.mine.TReceiveInviteListModule;
 import com.brivator.bican.mvp.ui.fragment.mine.TReceiveInviteListFragment;
 
 import dagger.Component;

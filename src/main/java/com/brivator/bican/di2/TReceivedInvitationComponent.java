@@ -1,7 +1,7 @@
 package com.brivator.bican.di2;
 
 import com.jess.arms.di.component.AppComponent;
-import com.brivator.bican.di.module.mine.TReceivedInvitationModule;
+import com.brivator.bican.di.factory.mine.TReceivedInvitationModule;
 import com.brivator.bican.mvp.ui.activity.mine.TReceivedInvitationActivity;
 
 import dagger.Component;

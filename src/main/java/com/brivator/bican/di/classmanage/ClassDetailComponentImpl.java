@@ -39,7 +39,7 @@ public final class ClassDetailComponentImpl implements TClassDetailComponent {
 
   private Provider<StudentListContract.Model> contractProvider;
 
-  private Provider<StudentListContract.View> viewProvider;
+  private Provider<StudentListContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -39,7 +39,7 @@ public final class ClassInfoComponentImpl implements TClassInfoComponent {
 
   private Provider<ClassListContract.Model> contractProvider;
 
-  private Provider<ClassListContract.View> viewProvider;
+  private Provider<ClassListContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -212,6 +212,14 @@ public final class ClassInfoComponentImpl implements TClassInfoComponent {
     public Builder setModule(ProfileModule profileModule) {
       this.profileModule = Preconditions.checkNotNull(profileModule);
       return this;
+    }
+
+    public Builder profileModule(ProfileModule profileModule) {
+      return setModule(profileModule);
+    }
+
+    public Builder initialize(AppComponent appComponent) {
+      return setAppComponent(appComponent);
     }
 
     public Builder setAppComponent(AppComponent appComponent) {

@@ -142,7 +142,7 @@ public final class DaggerChoiceWriteThemeComponent implements ChoiceWriteThemeCo
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -31,7 +31,7 @@ public class ChannelListPresenter extends com.jess.arms.mvp.BasePresenter<Channe
     public void onDestroy() {
         // super.a() runs first. Afterwards all four fields are null, so any later use of them
         // throws NullPointerException.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -22,7 +22,7 @@ import retrofit2.http.FieldMap;
 public interface BeautifulEssayDetailContract {
     // 优美文章详情页面
     interface BeautifulEssayDetailContractView extends BaseListView {
-        void hideLoading();
+        void showNoEssay();
 
         void showMessage(String message);
 
@@ -47,6 +47,17 @@ public interface BeautifulEssayDetailContract {
         void showReplyAdded(CompositionCommentListEntity listEntity);
 
         void showComment(CompositionCommentListEntity compositionCommentListEntity);
+
+        void showSubmitError(String msg);
+
+        // the presenter's names for the list calls of BaseListView
+        default void setNoMoreData(boolean noMore) {
+            setNoMore2(noMore);
+        }
+
+        default void onLoadFinished() {
+            stopRefreshing();
+        }
     }
 
     interface BeautifulEssayDetailContractModel extends IModel {

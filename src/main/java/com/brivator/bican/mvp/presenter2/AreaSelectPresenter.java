@@ -27,14 +27,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * binding. Every result goes back through the UserAreaContract view.
  */
 @ActivityScope
-public class AreaSelectPresenter extends BasePresenter<UserAreaContract.Model, UserAreaContract.View> {
+public class AreaSelectPresenter extends BasePresenter<UserAreaContract.Model, UserAreaContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public AreaSelectPresenter(UserAreaContract.Model model, UserAreaContract.View view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
+    public AreaSelectPresenter(UserAreaContract.Model model, UserAreaContract.View2 view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -23,7 +23,7 @@ public final class AreaSelectPresenterFactory implements Factory<AreaSelectPrese
 
   private final Provider<UserAreaContract.Model> modelProvider;
 
-  private final Provider<UserAreaContract.View> viewProvider;
+  private final Provider<UserAreaContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class AreaSelectPresenterFactory implements Factory<AreaSelectPrese
   public AreaSelectPresenterFactory(
       MembersInjector<AreaSelectPresenter> membersInjector,
       Provider<UserAreaContract.Model> modelProvider,
-      Provider<UserAreaContract.View> viewProvider,
+      Provider<UserAreaContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -87,7 +87,7 @@ public final class AreaSelectPresenterFactory implements Factory<AreaSelectPrese
   public static Factory<AreaSelectPresenter> create(
       MembersInjector<AreaSelectPresenter> membersInjector,
       Provider<UserAreaContract.Model> modelProvider,
-      Provider<UserAreaContract.View> viewProvider,
+      Provider<UserAreaContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -28,14 +28,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Activity-scoped presenter that shows the session user's class and binds that user to it.
  */
 @ActivityScope
-public class ClassBindPresenter extends BasePresenter<ProfileContract.Model, ProfileContract.View> {
+public class ClassBindPresenter extends BasePresenter<ProfileContract.Model, ProfileContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public ClassBindPresenter(ProfileContract.Model model, ProfileContract.View view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
+    public ClassBindPresenter(ProfileContract.Model model, ProfileContract.View2 view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -60,7 +60,7 @@ public class ClassBindPresenter extends BasePresenter<ProfileContract.Model, Pro
         if (message.isSetSCC()){
             this.mRootView.showClassInfo(message.getSchoolName(),message.getCurrentGrade()+"\t"+message.getClassName());
         }else {
-            this.mRootView.showNoClass();
+            this.mRootView.showWithoutClass();
         }
     }
     /**
@@ -68,9 +68,9 @@ public class ClassBindPresenter extends BasePresenter<ProfileContract.Model, Pro
      * profile reload through getUserMessage, and a failed bind reply reaches the subscriber
      * unchanged.
      */
-    public void bindClass(){
+    public void quitClass(){
         UserMessage message = UserSession.getUser();
-        mModel.bindClass(message.getClassId())
+        mModel.quitClass(message.getClassId())
                 .flatMap(new Function<BaseJson, ObservableSource<BaseJson<UserMessage>>>() {
                     @Override
                     public ObservableSource<BaseJson<UserMessage>> apply(@NonNull BaseJson data) throws Exception {
@@ -99,7 +99,7 @@ public class ClassBindPresenter extends BasePresenter<ProfileContract.Model, Pro
                             UserMessage user2 = data.getData();
                             user2.setToken(user.getToken());
                             UserSession.setUser(user2);
-                            mRootView.showBindSuccess(data.getMsg());
+                            mRootView.onClassChangeSuccess(data.getMsg());
                         }else {
                             // A blank failure message falls back to the text for the status code
                             // before showBindFailure receives it.
@@ -107,7 +107,7 @@ public class ClassBindPresenter extends BasePresenter<ProfileContract.Model, Pro
                                 String errMessage = AppConstants.getErrorMessage(data.getStatus());
                                 data.setMsg(errMessage);
                             }
-                            mRootView.showBindFailure(data.getMsg());
+                            mRootView.showError(data.getMsg());
                         }
                     }
 

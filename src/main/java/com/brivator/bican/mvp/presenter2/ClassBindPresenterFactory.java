@@ -22,7 +22,7 @@ public final class ClassBindPresenterFactory implements Factory<ClassBindPresent
 
   private final Provider<ProfileContract.Model> modelProvider;
 
-  private final Provider<ProfileContract.View> viewProvider;
+  private final Provider<ProfileContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class ClassBindPresenterFactory implements Factory<ClassBindPresent
   public ClassBindPresenterFactory(
       MembersInjector<ClassBindPresenter> membersInjector,
       Provider<ProfileContract.Model> modelProvider,
-      Provider<ProfileContract.View> viewProvider,
+      Provider<ProfileContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -85,7 +85,7 @@ public final class ClassBindPresenterFactory implements Factory<ClassBindPresent
   public static Factory<ClassBindPresenter> create(
       MembersInjector<ClassBindPresenter> membersInjector,
       Provider<ProfileContract.Model> modelProvider,
-      Provider<ProfileContract.View> viewProvider,
+      Provider<ProfileContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

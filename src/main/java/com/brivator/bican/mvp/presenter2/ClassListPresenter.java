@@ -72,7 +72,7 @@ public class ClassListPresenter extends BasePresenter<ClassListContract.Model, C
         // instead of assigning a new list.
         classEntities = new ArrayList<>();
         classAdapter = new TClassAdapter(classEntities);
-        classAdapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+        classAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 TClassEntity entity = (TClassEntity) data;
@@ -86,9 +86,9 @@ public class ClassListPresenter extends BasePresenter<ClassListContract.Model, C
         recyclerView.setAdapter(classAdapter);
     }
 
-    public void requestClassList() {
+    public void loadClassList() {
         mModel
-                .getClassList()
+                .getClasses()
                 .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -145,7 +145,7 @@ public class ClassListPresenter extends BasePresenter<ClassListContract.Model, C
     /**
      * Includes the header row when one was added.
      */
-    public int getItemCount() {
+    public int getClassCount() {
         return classEntities.size();
     }
 }

@@ -27,14 +27,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * school.
  */
 @ActivityScope
-public class SchoolSelectPresenter extends BasePresenter<AreaContract.Model, AreaContract.View> {
+public class SchoolSelectPresenter extends BasePresenter<AreaContract.Model, AreaContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public SchoolSelectPresenter(AreaContract.Model model, AreaContract.View view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
+    public SchoolSelectPresenter(AreaContract.Model model, AreaContract.View2 view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

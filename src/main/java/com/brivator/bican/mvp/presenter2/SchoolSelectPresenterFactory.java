@@ -23,7 +23,7 @@ public final class SchoolSelectPresenterFactory implements Factory<SchoolSelectP
 
   private final Provider<AreaContract.Model> modelProvider;
 
-  private final Provider<AreaContract.View> viewProvider;
+  private final Provider<AreaContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class SchoolSelectPresenterFactory implements Factory<SchoolSelectP
   public SchoolSelectPresenterFactory(
       MembersInjector<SchoolSelectPresenter> membersInjector,
       Provider<AreaContract.Model> modelProvider,
-      Provider<AreaContract.View> viewProvider,
+      Provider<AreaContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -86,7 +86,7 @@ public final class SchoolSelectPresenterFactory implements Factory<SchoolSelectP
   public static Factory<SchoolSelectPresenter> create(
       MembersInjector<SchoolSelectPresenter> membersInjector,
       Provider<AreaContract.Model> modelProvider,
-      Provider<AreaContract.View> viewProvider,
+      Provider<AreaContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

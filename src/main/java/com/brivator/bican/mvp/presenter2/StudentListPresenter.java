@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * removal requests go through the same view.
  */
 @ActivityScope
-public class StudentListPresenter extends BasePresenter<StudentListContract.Model, StudentListContract.View> {
+public class StudentListPresenter extends BasePresenter<StudentListContract.Model, StudentListContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -48,7 +48,7 @@ public class StudentListPresenter extends BasePresenter<StudentListContract.Mode
     private int pageSize=10;
 
     @Inject
-    public StudentListPresenter(StudentListContract.Model model, StudentListContract.View view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
+    public StudentListPresenter(StudentListContract.Model model, StudentListContract.View2 view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -29,14 +29,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * user from the server profile.
  */
 @ActivityScope
-public class TokenPresenter extends BasePresenter<UserMessageContract.Model, UserMessageContract.View> {
+public class TokenPresenter extends BasePresenter<UserMessageContract.Model, UserMessageContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public TokenPresenter(UserMessageContract.Model model, UserMessageContract.View view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
+    public TokenPresenter(UserMessageContract.Model model, UserMessageContract.View2 view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -23,7 +23,7 @@ public final class TokenPresenterFactory implements Factory<TokenPresenter> {
 
   private final Provider<UserMessageContract.Model> modelProvider;
 
-  private final Provider<UserMessageContract.View> viewProvider;
+  private final Provider<UserMessageContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class TokenPresenterFactory implements Factory<TokenPresenter> {
   public TokenPresenterFactory(
       MembersInjector<TokenPresenter> membersInjector,
       Provider<UserMessageContract.Model> modelProvider,
-      Provider<UserMessageContract.View> viewProvider,
+      Provider<UserMessageContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -87,7 +87,7 @@ public final class TokenPresenterFactory implements Factory<TokenPresenter> {
   public static Factory<TokenPresenter> create(
       MembersInjector<TokenPresenter> membersInjector,
       Provider<UserMessageContract.Model> modelProvider,
-      Provider<UserMessageContract.View> viewProvider,
+      Provider<UserMessageContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

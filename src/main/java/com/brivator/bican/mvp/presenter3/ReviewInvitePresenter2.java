@@ -86,7 +86,7 @@ public class ReviewInvitePresenter2 extends BasePresenter<ReviewInviteListPageCo
         mAdapter = new SendReviewInviteAdapter(mInviteList, metadataRes);
         recyclerView.setAdapter(mAdapter);
 
-        mAdapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+        mAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 // 判断是否是最后一页时，才允许选择

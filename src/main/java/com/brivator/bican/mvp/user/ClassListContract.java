@@ -16,7 +16,15 @@ import retrofit2.http.Field;
 public interface ClassListContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
     interface View2 extends IView {
-        void showEmpty();
+        void showEmptyView();
+
+        default void showEmpty() {
+            showEmptyView();
+        }
+
+        default void hideEmpty() {
+            showContent();
+        }
         void showContent();
     }
 

@@ -10,9 +10,9 @@ import io.reactivex.Observable;
 public interface ProfileContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
     interface View2 extends IView {
-        void refreshUserInfo();
-        void showInfo(String title,String content);
-        void showMessage(final String newInfo);
+        void showWithoutClass();
+        void showClassInfo(String title,String content);
+        void onClassChangeSuccess(final String newInfo);
         void showError(final String errorMsg);
     }
 
@@ -20,7 +20,7 @@ public interface ProfileContract {
         /**
          * Same name as loadMessage in UserMessageContract, but here the int is a type, not a page.
          */
-        Observable<BaseJson> loadMessage(int type);
+        Observable<BaseJson> quitClass(int type);
         /**
          * Same signature as in UserMessageContract.
          */

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * <p>描述：钱包啊</p>
 */
 @com.jess.arms.di.scope.ActivityScope
-public class WalletPresenter extends com.jess.arms.mvp.BasePresenter<InvitedRewardContract.Model, InvitedRewardContract.View> {
+public class WalletPresenter extends com.jess.arms.mvp.BasePresenter<InvitedRewardContract.InvitedRewardContractModel, InvitedRewardContract.InvitedRewardContractView> {
     /**
      * The injected references below are released in a(), so they are null after teardown.
      */
@@ -41,7 +41,7 @@ public class WalletPresenter extends com.jess.arms.mvp.BasePresenter<InvitedRewa
     }
 
     @Inject
-    public WalletPresenter(InvitedRewardContract.Model model, InvitedRewardContract.View rootView,
+    public WalletPresenter(InvitedRewardContract.InvitedRewardContractModel model, InvitedRewardContract.InvitedRewardContractView rootView,
                                     RxErrorHandler handler, Application application, ImageLoader repositoryManager,
                                     com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);

@@ -20,9 +20,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class WalletPresenter_Factory implements Factory<WalletPresenter> {
     private final MembersInjector<WalletPresenter> membersInjector;
 
-    private final Provider<InvitedRewardContract.Model> modelProvider;
+    private final Provider<InvitedRewardContract.InvitedRewardContractModel> modelProvider;
 
-    private final Provider<InvitedRewardContract.View> viewProvider;
+    private final Provider<InvitedRewardContract.InvitedRewardContractView> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,8 +34,8 @@ public final class WalletPresenter_Factory implements Factory<WalletPresenter> {
 
     public WalletPresenter_Factory(
             MembersInjector<WalletPresenter> membersInjector,
-            Provider<InvitedRewardContract.Model> modelProvider,
-            Provider<InvitedRewardContract.View> viewProvider,
+            Provider<InvitedRewardContract.InvitedRewardContractModel> modelProvider,
+            Provider<InvitedRewardContract.InvitedRewardContractView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> repositoryManagerProvider,
@@ -80,8 +80,8 @@ public final class WalletPresenter_Factory implements Factory<WalletPresenter> {
      */
     public static Factory<WalletPresenter> create(
             MembersInjector<WalletPresenter> membersInjector,
-            Provider<InvitedRewardContract.Model> modelProvider,
-            Provider<InvitedRewardContract.View> viewProvider,
+            Provider<InvitedRewardContract.InvitedRewardContractModel> modelProvider,
+            Provider<InvitedRewardContract.InvitedRewardContractView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> repositoryManagerProvider,

@@ -20,13 +20,13 @@ public class AccountModule {
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    SaveArticleContract.View2 provideView() {
+    public SaveArticleContract.View2 provideView() {
         return view;
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    SaveArticleContract.Model provideModel(ArticleSaveModel model) {
+    public SaveArticleContract.Model provideModel(ArticleSaveModel model) {
         return model;
     }
 }

@@ -20,13 +20,13 @@ public class ScoreViewModule {
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    TopicListContract.View2 provideView() {
+    public TopicListContract.View2 provideView() {
         return view;
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    TopicListContract.Model provideModel(TopicListModel model) {
+    public TopicListContract.Model provideModel(TopicListModel model) {
         return model;
     }
 }

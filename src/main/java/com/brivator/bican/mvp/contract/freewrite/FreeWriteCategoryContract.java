@@ -20,6 +20,10 @@ public interface FreeWriteCategoryContract {
         void hideCategoryList();
 
         void showCategory(FreeWriteCategory baseJson);
+
+        default void onCategorySelected(FreeWriteCategory category) {
+            showCategory(category);
+        }
     }
 
     interface Model extends IModel {

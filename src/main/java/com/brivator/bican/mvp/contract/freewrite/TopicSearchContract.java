@@ -27,6 +27,14 @@ public interface TopicSearchContract {
         void hideList();
 
         void showList();
+
+        default void showError(String message) {
+            showMessage(message);
+        }
+
+        default void closeSearch() {
+            killMyself();
+        }
     }
 
     interface Model extends IModel {

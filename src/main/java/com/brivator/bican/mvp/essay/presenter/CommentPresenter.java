@@ -30,7 +30,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class CommentPresenter extends com.jess.arms.mvp.BasePresenter<BeautifulEssayDetailContract.Model, BeautifulEssayDetailContract.View> {
+public class CommentPresenter extends com.jess.arms.mvp.BasePresenter<BeautifulEssayDetailContract.BeautifulEssayDetailContractModel, BeautifulEssayDetailContract.BeautifulEssayDetailContractView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.integration.AppManager appManager;
@@ -43,7 +43,7 @@ public class CommentPresenter extends com.jess.arms.mvp.BasePresenter<BeautifulE
     private int currentPage = 1;
 
     @Inject
-    public CommentPresenter(BeautifulEssayDetailContract.Model model, BeautifulEssayDetailContract.View rootView,
+    public CommentPresenter(BeautifulEssayDetailContract.BeautifulEssayDetailContractModel model, BeautifulEssayDetailContract.BeautifulEssayDetailContractView rootView,
                             RxErrorHandler handler, Application application, ImageLoader repositoryManager,
                             com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
@@ -55,7 +55,7 @@ public class CommentPresenter extends com.jess.arms.mvp.BasePresenter<BeautifulE
 
     @Override
     public void onDestroy() {
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
@@ -124,9 +124,9 @@ public class CommentPresenter extends com.jess.arms.mvp.BasePresenter<BeautifulE
                                 } else
                                     mRootView.setNoMoreData(true);
                             } else
-                                mRootView.hideLoading();
+                                mRootView.showNoEssay();
                         } else if (json.isUnSuccessWith2005())
-                            mRootView.hideLoading();
+                            mRootView.showNoEssay();
                         // This runs for every response, including failures. Failures other than
                         // isUnSuccessWith2005 do not hide loading here.
                         mRootView.onLoadFinished();

@@ -20,9 +20,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CommentPresenter_Factory implements Factory<CommentPresenter> {
     private final MembersInjector<CommentPresenter> membersInjector;
 
-    private final Provider<BeautifulEssayDetailContract.Model> modelProvider;
+    private final Provider<BeautifulEssayDetailContract.BeautifulEssayDetailContractModel> modelProvider;
 
-    private final Provider<BeautifulEssayDetailContract.View> viewProvider;
+    private final Provider<BeautifulEssayDetailContract.BeautifulEssayDetailContractView> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,8 +34,8 @@ public final class CommentPresenter_Factory implements Factory<CommentPresenter>
 
     public CommentPresenter_Factory(
             MembersInjector<CommentPresenter> membersInjector,
-            Provider<BeautifulEssayDetailContract.Model> modelProvider,
-            Provider<BeautifulEssayDetailContract.View> viewProvider,
+            Provider<BeautifulEssayDetailContract.BeautifulEssayDetailContractModel> modelProvider,
+            Provider<BeautifulEssayDetailContract.BeautifulEssayDetailContractView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> repositoryManagerProvider,
@@ -79,8 +79,8 @@ public final class CommentPresenter_Factory implements Factory<CommentPresenter>
      */
     public static Factory<CommentPresenter> create(
             MembersInjector<CommentPresenter> membersInjector,
-            Provider<BeautifulEssayDetailContract.Model> modelProvider,
-            Provider<BeautifulEssayDetailContract.View> viewProvider,
+            Provider<BeautifulEssayDetailContract.BeautifulEssayDetailContractModel> modelProvider,
+            Provider<BeautifulEssayDetailContract.BeautifulEssayDetailContractView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> repositoryManagerProvider,

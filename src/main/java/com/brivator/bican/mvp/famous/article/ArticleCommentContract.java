@@ -17,20 +17,34 @@ public interface ArticleCommentContract {
         /**
          * Receives the page and the refresh flag along with the message.
          */
-        void showStatusResult(int page, boolean isRefresh, String msg);
+        void onDeleteResult(int position, boolean isOk, String errorStr);
 
 
-        void showArticles(List<FamousArticleListEntity> composition, boolean isRefresh);
+        void showList(List<FamousArticleListEntity> list, boolean isRefresh);
+
+        // the presenter's name for onDeleteResult
+        default void updateStatusResult(int position, boolean isOk, String errorStr) {
+            onDeleteResult(position, isOk, errorStr);
+        }
 
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<BasePage<FamousArticleListEntity>>> getArticleList(HashMap<String,String> params);
+        Observable<BaseJson<BasePage<FamousArticleListEntity>>> getFavoriteArticles(HashMap<String,String> params);
 
 
         /**
          * Both id and status are Strings.
          */
-        Observable<BaseJson> updateStatus(String id, String status);
+        Observable<BaseJson> updateFavoriteStatus(String id, String status);
+
+        // the presenter's names for the calls above
+        default Observable<BaseJson<BasePage<FamousArticleListEntity>>> fetchSubList(HashMap<String, String> params) {
+            return getFavoriteArticles(params);
+        }
+
+        default Observable<BaseJson> updateArticleStatus(String id, String status) {
+            return updateFavoriteStatus(id, status);
+        }
     }
 }

@@ -103,8 +103,8 @@ public class FamousArticleSubListPresenter extends com.jess.arms.mvp.BasePresent
     }
 
     // 每页条数
-    @Override
-    public int g() {
+
+    public int getPageSize() {
         return pageSize;
     }
 

@@ -233,6 +233,10 @@ public interface MainApi {
     @POST("articleType/list")
     Observable<BaseJson<List<FreeWriteCategory>>> getFreeWriteCategory(@FieldMap Map<String, String> map);
 
+    @FormUrlEncoded
+    @POST("articleType/list")
+    Observable<BaseJson<List<FreeWriteCategory>>> getArticleTypeList(@FieldMap Map<String, String> map);
+
     /**
      * 首页学生消息通知
      */
@@ -335,7 +339,7 @@ public interface MainApi {
     //按ID接受邀请
     @FormUrlEncoded
     @POST("invite/receiveByIds")
-    Observable<BaseJson> receiveInvitesByIds(@Field("invitedIds") String invitedIds, @Field("type") int type);
+    Observable<BaseJson> receiveInvites(@Field("invitedIds") String invitedIds, @Field("type") int type);
 
     //撤销邀请
     @POST("invite/revocation")

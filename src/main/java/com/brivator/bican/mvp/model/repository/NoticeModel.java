@@ -36,12 +36,12 @@ public class NoticeModel extends com.jess.arms.mvp.BaseModel implements ProfileC
     }
 
     @Override
-    public Observable<BaseJson<UserMessage>> getUnreadMessages() {
+    public Observable<BaseJson<UserMessage>> getUserMessage() {
         return mRepositoryManager.obtainRetrofitService(MainApi.class).getUserMessage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseJson> getNoticeList(int id) {
+    public Observable<BaseJson> quitClass(int id) {
         return mRepositoryManager.obtainRetrofitService(MainApi.class).quitClass(id, 1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

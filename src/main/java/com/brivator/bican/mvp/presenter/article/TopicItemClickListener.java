@@ -22,7 +22,7 @@ final class TopicItemClickListener implements com.jess.arms.base.DefaultAdapter.
      * topic.
      */
     @Override
-    public void a(View view, int viewType, Object o, int i) {
+    public void onItemClick(View view, int viewType, Object o, int i) {
         SearchTopicPresenter.onTopicItemClick(presenter, view, viewType, o, i);
     }
 }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
-import com.brivator.bican.di.component.classmanage.DaggerClassInfoComponentImpl;
+import com.brivator.bican.di.classmanage.ClassInfoComponentImpl;
 import com.brivator.bican.di.feature.ProfileModule;
 import com.brivator.bican.mvp.user.ClassListContract;
 import com.brivator.bican.mvp.presenter2.ClassListPresenter;
@@ -56,7 +56,7 @@ public class TClassInfoActivity extends com.jess.arms.base.BaseActivity<ClassLis
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the class-info component with a ProfileModule for this view, then injects this
         // activity.
-        DaggerClassInfoComponentImpl
+        ClassInfoComponentImpl
                 .builder()
                 .initialize(appComponent)
                 .profileModule(new ProfileModule(this))

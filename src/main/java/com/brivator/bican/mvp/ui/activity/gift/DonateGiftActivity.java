@@ -193,9 +193,9 @@ public class DonateGiftActivity extends BaseActivity<WalletPresenter>
     }
     AppRouter.openCompositionDetail(articleId, 2);
     BCApplication application =(BCApplication)getApplicationContext();
-    application.a().h().b(InviteReviewActivity.class);
-    application.a().h().b(WritingActivity.class);
-    application.a().h().b(CompositionDetailActivity.class);
+    application.getAppComponent().appManager().killActivity(InviteReviewActivity.class);
+    application.getAppComponent().appManager().killActivity(WritingActivity.class);
+    application.getAppComponent().appManager().killActivity(CompositionDetailActivity.class);
     killMyself();
 
   }

@@ -197,9 +197,9 @@ public class TReceivedInvitationActivity extends BaseActivity<SettingsPresenter2
     public void onBackPressed() {
         // When the application's list holds at most one activity, back opens the main screen
         // instead of leaving the app.
-        List<Activity> activityList = ((BCApplication) getApplicationContext()).a()
-                .h()
-                .c();
+        List<Activity> activityList = ((BCApplication) getApplicationContext()).getAppComponent()
+                .appManager()
+                .getActivityList();
 
         // Checked before multi-select, so with a single activity back goes to the main screen even
         // while selecting.

@@ -176,7 +176,7 @@ public class TReceiveInviteListFragment extends BaseFragment<ReviewInvitePresent
      */
     @Override
     public void displayHint(String message) {
-        a(TextUtils.isEmpty(message) ? DEAL_INVITE_FAILURE : message);
+        showMessage(TextUtils.isEmpty(message) ? DEAL_INVITE_FAILURE : message);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.ui.fragment.mine;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
-import com.brivator.bican.mvp.presenter.mine.TReceiveInviteListPresenter;
+import com.brivator.bican.mvp.presenter3.ReviewInvitePresenter2;
 
 import dagger.MembersInjector;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * fragment itself.
  */
 public final class TReceiveInviteListFragmentMembersInjector implements MembersInjector<TReceiveInviteListFragment> {
-  private final Provider<TReceiveInviteListPresenter> presenterProvider;
+  private final Provider<ReviewInvitePresenter2> presenterProvider;
 
-  public TReceiveInviteListFragmentMembersInjector(Provider<TReceiveInviteListPresenter> presenterProvider) {
+  public TReceiveInviteListFragmentMembersInjector(Provider<ReviewInvitePresenter2> presenterProvider) {
     // This check runs only when assertions are enabled. Otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<TReceiveInviteListFragment> create(Provider<TReceiveInviteListPresenter> presenterProvider) {
+  public static MembersInjector<TReceiveInviteListFragment> create(Provider<ReviewInvitePresenter2> presenterProvider) {
     return new TReceiveInviteListFragmentMembersInjector(presenterProvider);
   }
 

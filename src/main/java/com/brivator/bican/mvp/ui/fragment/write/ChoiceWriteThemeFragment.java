@@ -149,8 +149,8 @@ public class ChoiceWriteThemeFragment extends BaseFragment<FreeWriteCategoryPres
         if (cutTopic) {
             EventBus.getDefault().post(category.getTypeId() + ";" + category.getName() + ";" + "1",
                     "CUT_WRITE_TOPIC");
-            ((BCApplication) getContext().getApplicationContext()).a()
-                    .h().b(TopicDetailActivity.class);
+            ((BCApplication) getContext().getApplicationContext()).getAppComponent()
+                    .appManager().killActivity(TopicDetailActivity.class);
             getActivity().finish();
         } else {
             // The type id is converted to a String here, while the remaining fields are fixed

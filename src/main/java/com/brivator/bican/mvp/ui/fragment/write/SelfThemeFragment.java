@@ -100,7 +100,7 @@ public class SelfThemeFragment extends BaseFragment<TopicWritePresenter> impleme
         // passes (false, false).
         mPresenter.loadTopicList(true, true);
 
-        adapter.a(new DefaultAdapter.OnRecyclerViewItemClickListener() {
+        adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
 
@@ -112,8 +112,8 @@ public class SelfThemeFragment extends BaseFragment<TopicWritePresenter> impleme
                     // pick, versus 1 for a category. A title containing ';' yields extra fields.
                     EventBus.getDefault().post(topicWrite.getTypeId() + ";" + topicWrite.getTitle() + ";"
                             + "2", "CUT_WRITE_TOPIC");
-                    ((BCApplication) getContext().getApplicationContext()).a()
-                            .h().b(TopicDetailActivity.class);
+                    ((BCApplication) getContext().getApplicationContext()).getAppComponent()
+                            .appManager().killActivity(TopicDetailActivity.class);
                     getActivity().finish();
                 } else {
                     AppRouter.openTopicDetail(topicWrite.getTypeId(), false);

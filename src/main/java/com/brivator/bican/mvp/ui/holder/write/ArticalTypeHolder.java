@@ -20,7 +20,7 @@ public class ArticalTypeHolder extends BaseHolder<FreeWriteCategory> {
      * be set by then. A context that is not a BCApplication throws ClassCastException here.
      */
     private BCApplication app = (BCApplication) mContext.getApplicationContext();
-    private ImageLoader imageLoader = app.a().e();
+    private ImageLoader imageLoader = app.getAppComponent().imageLoader();
     @BindView(R.id.imgArticalType)
     RoundAngleImageView imgArticalType;
     @BindView(R.id.tcArticalType)
@@ -35,8 +35,8 @@ public class ArticalTypeHolder extends BaseHolder<FreeWriteCategory> {
         tcArticalType.setText(data.getName());
         // A blank background skips the loader and shows the shape drawable directly.
         if (!TextDateUtils.isBlank(data.getBgImage())) {
-            imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().a(data.getBgImage()).a(R.drawable.shape_free_colum_bg)
-                    .b(R.drawable.shape_free_colum_bg).a(imgArticalType).a());
+            imageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(data.getBgImage()).placeholder(R.drawable.shape_free_colum_bg)
+                    .errorPic(R.drawable.shape_free_colum_bg).imageView(imgArticalType).build());
         } else {
             imgArticalType.setImageResource(R.drawable.shape_free_colum_bg);
         }

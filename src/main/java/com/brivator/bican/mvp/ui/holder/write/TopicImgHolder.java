@@ -32,7 +32,7 @@ public class TopicImgHolder extends BaseHolder<String> {
         super(itemView);
         this.imageUrls.addAll(imageUrls);
         app = (BCApplication) itemView.getContext().getApplicationContext();
-        imageLoader = app.a().e();
+        imageLoader = app.getAppComponent().imageLoader();
     }
 
     @Override

@@ -283,7 +283,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.BaseActivit
         List<BaseListEntity> listEntities = new ArrayList<>();
         commentAdapter = new MultiItemTypeAdapter<>(this, listEntities);
 
-        commentAdapter.a(new CompositionCommentDelegate(this));
+        commentAdapter.addItemViewDelegate(new CompositionCommentDelegate(this));
 
         // Every notify call must go through the wrapper, with positions shifted by one for the
         // header.
@@ -363,7 +363,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.BaseActivit
             essayDetail.setIsCollect(favor);
             essayDetail.setCollectionNumber(num);
         } else {
-            a(TextUtils.isEmpty(msg) ? "收藏失败" : msg);
+            showMessage(TextUtils.isEmpty(msg) ? "收藏失败" : msg);
         }
     }
 
@@ -403,8 +403,8 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.BaseActivit
     }
 
     @Override
-    public void showMessage(String msg) {
-        a(TextUtils.isEmpty(msg) ? COMMENT_FAILURE : msg);
+    public void showSubmitError(String msg) {
+        showMessage(TextUtils.isEmpty(msg) ? COMMENT_FAILURE : msg);
     }
 
     @Override
@@ -423,12 +423,12 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.BaseActivit
 
             showMessage("删除评论成功");
         }else {
-            a(TextUtils.isEmpty(msg) ? "删除评论失败" : msg);
+            showMessage(TextUtils.isEmpty(msg) ? "删除评论失败" : msg);
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void showNoEssay() {
        // Confirming the dialog finishes the activity through c().
        CommonDialogs.showJustOneButtonDialog(this, no_essay, "", new CommonDialogs.ConfirmClickListener() {
             @Override
@@ -443,7 +443,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.BaseActivit
         if (result) {
             showMessage(WORD_COLLECT_SUCCESS);
         } else {
-            a(TextUtils.isEmpty(msg) ? WORD_COLLECT_FAILURE : msg);
+            showMessage(TextUtils.isEmpty(msg) ? WORD_COLLECT_FAILURE : msg);
         }
     }
 

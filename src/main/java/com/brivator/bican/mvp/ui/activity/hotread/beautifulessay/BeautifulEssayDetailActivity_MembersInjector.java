@@ -1,7 +1,7 @@
 package com.brivator.bican.mvp.ui.activity.hotread.beautifulessay;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.brivator.bican.mvp.presenter.hotread.beautifulessay.BeautifulEssayDetailPresenter;
+import com.brivator.bican.mvp.essay.presenter.CommentPresenter;
 
 import dagger.MembersInjector;
 
@@ -14,17 +14,17 @@ import javax.inject.Provider;
 public final class BeautifulEssayDetailActivity_MembersInjector
     implements MembersInjector<BeautifulEssayDetailActivity> {
 
-  private final Provider<BeautifulEssayDetailPresenter> presenterProvider;
+  private final Provider<CommentPresenter> presenterProvider;
 
   public BeautifulEssayDetailActivity_MembersInjector(
-      Provider<BeautifulEssayDetailPresenter> presenterProvider) {
+      Provider<CommentPresenter> presenterProvider) {
     // This check runs only when assertions are enabled; otherwise a null provider is stored.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<BeautifulEssayDetailActivity> create(
-      Provider<BeautifulEssayDetailPresenter> presenterProvider) {
+      Provider<CommentPresenter> presenterProvider) {
     return new BeautifulEssayDetailActivity_MembersInjector(presenterProvider);
   }
 

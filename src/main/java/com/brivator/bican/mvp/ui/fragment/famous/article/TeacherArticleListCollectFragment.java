@@ -138,10 +138,10 @@ public class TeacherArticleListCollectFragment extends BaseFragment<FamousArticl
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
 
-        adapter.a(new ItemClickListener() {
+        adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder vh, int position) {
-                AppRouter.openTeacherEssayDetail(adapter.a().get(position).getArticleId());
+                AppRouter.openTeacherEssayDetail(adapter.getDatas().get(position).getArticleId());
             }
 
             @Override
@@ -152,7 +152,7 @@ public class TeacherArticleListCollectFragment extends BaseFragment<FamousArticl
                             public void onConfirmClicked(View v) {
                                 // The article id is sent as a string. The row position goes along
                                 // so onDeleteResult can remove that row.
-                                mPresenter.updateStatus(adapter.a().get(position).getArticleId() + "", position);
+                                mPresenter.updateStatus(adapter.getDatas().get(position).getArticleId() + "", position);
                             }
                         });
                 return false;
@@ -197,10 +197,10 @@ public class TeacherArticleListCollectFragment extends BaseFragment<FamousArticl
         // A refresh replaces the rows and a load-more appends them. A null list on refresh leaves
         // the adapter empty.
         if (isRefresh) {
-            adapter.a().clear();
+            adapter.getDatas().clear();
         }
         if (list != null) {
-            adapter.a().addAll(list);
+            adapter.getDatas().addAll(list);
         }
         adapter.notifyDataSetChanged();
     }
@@ -209,18 +209,18 @@ public class TeacherArticleListCollectFragment extends BaseFragment<FamousArticl
     public void onDeleteResult(int position, boolean isOk, String errorStr) {
         if (isOk) {
             //超过一页时直接移除，否则重新加载
-            if (adapter.a().size() > mPresenter.getPageSize()) {
-                adapter.a().remove(position);
+            if (adapter.getDatas().size() > mPresenter.getPageSize()) {
+                adapter.getDatas().remove(position);
                 adapter.notifyItemRemoved(position);
                 // Rebinds the rows after the removed one so their positions match. With 15 rows
                 // left and position 3, rows 3 to 14 (12 rows) are rebound.
-                adapter.notifyItemRangeChanged(position, adapter.a().size() - position);
+                adapter.notifyItemRangeChanged(position, adapter.getDatas().size() - position);
             } else {
                 onRefresh();
             }
         } else {
             // A null or empty error text falls back to the default message.
-            a(TextUtils.isEmpty(errorStr) ? "取消收藏失败" : errorStr);
+            showMessage(TextUtils.isEmpty(errorStr) ? "取消收藏失败" : errorStr);
         }
     }
 }
