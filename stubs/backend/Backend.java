@@ -160,6 +160,14 @@ public final class Backend {
                 return;
             }
             Object data = h.handle(r);
+            if (data instanceof byte[]) {
+                // a file, sent as it is (a download)
+                ex.sendResponseHeaders(200, ((byte[]) data).length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write((byte[]) data);
+                }
+                return;
+            }
             reply.addProperty("status", OK);
             reply.addProperty("msg", "请求成功");
             reply.add("data", data == null ? JsonNull.INSTANCE

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend): review invitations of MainApi, installed by MainApiHandler.
  * A writer invites reviewers to an essay (invite/version4/save, with coins from the writer's balance, the
- * user field "worth"); the reviewer accepts or refuses (invite/handleInvite); the writer lists the sent
+ * user field "money", as the wallet keeps it: see WalletRoutes); the reviewer accepts or refuses (invite/handleInvite); the writer lists the sent
  * ones and withdraws a pending one (invite/version3/myInviteList, invite/revocation).
  * Table "invite": articleId, title, userId (the writer), invitedUserId, roleType, inviteMoney, status
  * (0 pending, 1 accepted, 2 refused, 4 reviewed: see ConclusionAnnotationApiHandler), sendDatetime.
@@ -38,25 +38,30 @@ final class InviteRoutes {
     }
 
     static int worth(JsonObject user) {
-        return user.has("worth") ? user.get("worth").getAsInt() : 0;
+        return WalletRoutes.money(user);
     }
 
     static void addWorth(Store store, int userId, int amount) {
         synchronized (store) {
             JsonObject u = store.user(userId);
             if (u != null) {
-                u.addProperty("worth", worth(u) + amount);
+                u.addProperty("money", worth(u) + amount);
             }
         }
     }
 
-    /** The signed-in user's assets as WalletMessage {money, worth, flower}. */
+    /** The signed-in user's assets as WalletMessage {money: coins, worth: value of the gifts, flower: gifts}. */
     private static Object propertyInfo(Req r) {
         JsonObject u = r.needUser();
+        JsonArray gifts = WalletRoutes.gifts(r.store, u.get("userId").getAsInt());
+        int value = 0;
+        for (JsonElement g : gifts) {
+            value += g.getAsJsonObject().get("own").getAsInt() * g.getAsJsonObject().get("currency").getAsInt();
+        }
         JsonObject w = new JsonObject();
-        w.addProperty("money", 0);
-        w.addProperty("worth", worth(u));
-        w.add("flower", new JsonArray());
+        w.addProperty("money", worth(u));
+        w.addProperty("worth", value);
+        w.add("flower", gifts);
         return w;
     }
 
@@ -85,7 +90,7 @@ final class InviteRoutes {
             if (total > worth(u)) {
                 throw new Backend.Fail("余额不足");
             }
-            u.addProperty("worth", worth(u) - total);
+            u.addProperty("money", worth(u) - total);
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             for (JsonElement e : list) {
                 JsonObject o = e.getAsJsonObject();

@@ -18,6 +18,7 @@ final class MainApiHandler {
     static void install(Backend b) {
         InviteRoutes.install(b);
         SchoolRoutes.install(b);
+        WalletRoutes.install(b);
         WriteRoutes.install(b);
         b.route("version4/adminsys/guidePicture/list", MainApiHandler::splashPictures);
         b.route("user/devicesInfo", MainApiHandler::devicesInfo);
@@ -38,6 +39,7 @@ final class MainApiHandler {
         b.route("message/modifyReadStatus", MainApiHandler::markNoticesRead);
         b.route("message/remove", MainApiHandler::removeNotice);
         b.route("file/upload", MainApiHandler::uploadFile);
+        b.route("file/*", MainApiHandler::fileBytes);
         b.route("article/save", MainApiHandler::saveArticle);
         b.route("user/feedback", MainApiHandler::feedback);
         b.route("user/version3/feedbackByType", MainApiHandler::feedback);
@@ -480,12 +482,23 @@ final class MainApiHandler {
             f.addProperty("name", part.getValue().getKey());
             f.addProperty("size", part.getValue().getValue().length);
             f.addProperty("userId", me);
+            f.addProperty("data", java.util.Base64.getEncoder().encodeToString(part.getValue().getValue()));
             r.store.add("file", f);
             if (!out.has("url")) {
                 out.addProperty("url", r.backend.baseUrl() + "file/" + f.get("fileId").getAsInt() + "/" + f.get("name").getAsString());
             }
         }
         return out;
+    }
+
+    /** file/{fileId}/{name}: the bytes of an uploaded file (table file, bytes in base64 under data). */
+    private static Object fileBytes(Req r) {
+        String[] parts = r.path.split("/");
+        JsonObject f = parts.length > 1 && parts[1].matches("\\d+") ? r.store.row("file", Integer.parseInt(parts[1])) : null;
+        if (f == null || !f.has("data")) {
+            throw new Backend.Fail("文件不存在");
+        }
+        return java.util.Base64.getDecoder().decode(f.get("data").getAsString());
     }
 
     /** bannerId: one seeded banner (table banner) with its title, HTML content and createDate. */

@@ -253,5 +253,17 @@ public class AccountJobsTest {
         BCWebViewPageActivity web = Robolectric.buildActivity(BCWebViewPageActivity.class, in).setup().get();
         assertEquals(url, shadowOf((android.webkit.WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
         assertTrue(url.startsWith("http://127.0.0.1:"));
+
+        // a linked file is downloaded (MainApi.downloadFile) into the cache directory
+        String text = "class notes, week 3";
+        String row = AppRun.post("_debug/seed/file", "name", "notes.txt",
+                "data", java.util.Base64.getEncoder().encodeToString(text.getBytes("UTF-8")));
+        String file = AppRun.backend().baseUrl() + "file/" + json(row, "fileId") + "/notes.txt";
+        android.webkit.WebView view = web.findViewById(R.id.web);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, file));
+        AppRun.settle(2000);
+        java.io.File saved = new java.io.File(framework.tools.FileUtil.getCacheDir() + "notes.txt");
+        assertEquals(text, new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
+        assertEquals("下载完成", ShadowToast.getTextOfToast(ShadowToast.getShownToasts().get(1)));
     }
 }

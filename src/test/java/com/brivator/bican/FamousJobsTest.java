@@ -63,6 +63,10 @@ public class FamousJobsTest {
         java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.set(null, -1000L);
+        // and a fresh event bus, without the screens of earlier tests listening on it
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("sDefault");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     private static String unique(String s) {
@@ -350,7 +354,9 @@ public class FamousJobsTest {
         ((android.widget.EditText) essay.findViewById(R.id.et_comment_input)).setText("写得真美");
         essay.findViewById(R.id.tv_comment_btn).performClick();
         texts = FoundJobsTest.settled(essay);
-        assertTrue(texts.toString(), texts.contains("写得真美"));
+        android.support.v7.widget.RecyclerView page = essay.findViewById(R.id.rv_composition_detail);
+        FoundJobsTest.layout(page);
+        assertTrue(texts.toString(), hasText(page, "写得真美") && texts.contains("Comment count: 1"));
         assertEquals(1, AppRun.backend().store.rows("beautifulComment", c -> c.get("content").getAsString().equals("写得真美")
                 && c.get("commentMemberId").getAsInt() == reader.get("userId").getAsInt()).size());
 

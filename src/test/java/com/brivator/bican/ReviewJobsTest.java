@@ -55,6 +55,9 @@ public class ReviewJobsTest {
         java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.set(null, -1000L);
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     private static void click(View v) {
@@ -77,7 +80,7 @@ public class ReviewJobsTest {
         JsonObject u = data(AppRun.post("user/register", "tel", phone, "password", "secret1", "authCode", code));
         String token = u.get("token").getAsString();
         data(AppRun.post("user/completeBaseInfo", "token", token, "roleType", "" + role, "nickName", nick));
-        AppRun.backend().store.user(u.get("userId").getAsInt()).addProperty("worth", coins);
+        AppRun.backend().store.user(u.get("userId").getAsInt()).addProperty("money", coins);
         return data(AppRun.post("user/get", "token", token));
     }
 
@@ -93,7 +96,7 @@ public class ReviewJobsTest {
     }
 
     private static int worth(JsonObject user) throws Exception {
-        return AppRun.backend().store.user(user.get("userId").getAsInt()).get("worth").getAsInt();
+        return AppRun.backend().store.user(user.get("userId").getAsInt()).get("money").getAsInt();
     }
 
     private static JsonObject inviteRow(int articleId) throws Exception {
@@ -398,8 +401,11 @@ public class ReviewJobsTest {
         com.brivator.bican.mvp.ui.activity.mine.TReceivedInvitationActivity screen = follow(
                 main.get().findViewById(R.id.invite_btn), com.brivator.bican.mvp.ui.activity.mine.TReceivedInvitationActivity.class);
         // first tab: students outside the teacher's classes; the classmate's essay is on the second
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("2条", "学生丙")));
-        assertTrue(!texts(screen).contains("学生乙"));
+        java.util.List<String> first = new java.util.ArrayList<>();
+        texts(screen);
+        collectTexts(screen.findViewById(R.id.recyclerView), first);
+        assertTrue(first.toString(), first.containsAll(java.util.Arrays.asList("学生丙", "《春游》", "《雨后》")));
+        assertTrue(first.toString(), !first.contains("学生乙") && texts(screen).containsAll(java.util.Arrays.asList("2条", "1条")));
 
         click(row(screen, "春游").findViewById(R.id.accept_btn));
         AppRun.settle(1500);
@@ -523,9 +529,151 @@ public class ReviewJobsTest {
         click(screen.findViewById(R.id.tv_right));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         Intent next = AppRun.waitForStart(3000);
-        if (next != null) {
+        if (next != null || builtClass("com.brivator.bican.mvp.ui.activity.write.SearchReviewerActivity")) {
+            assertNotNull("the search was not opened", next);
             assertEquals(a, next.getIntExtra("articleId", 0));
             assertEquals(3, next.getIntExtra("roleType", 0));
         }
+    }
+
+    private static boolean builtClass(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Gives the user count gifts of a kind worth value coins each. */
+    private static void gift(JsonObject user, String name, int value, int count) throws Exception {
+        JsonObject f = new JsonObject();
+        f.addProperty("name", name);
+        f.addProperty("unit", "个");
+        f.addProperty("currency", value);
+        int id = AppRun.backend().store.add("flower", f).get("flowerId").getAsInt();
+        f.addProperty("flowerId", id);
+        JsonObject own = new JsonObject();
+        own.add("userId", user.get("userId"));
+        own.addProperty("flowerId", id);
+        own.addProperty("own", count);
+        AppRun.backend().store.add("userFlower", own);
+    }
+
+    /** Clicks the view showing this text in the latest dialog. */
+    private static void clickInDialog(String text) throws Exception {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        View v = withText(d.getWindow().getDecorView(), text);
+        assertNotNull("no " + text, v);
+        v.performClick();
+        AppRun.settle(1500);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View r = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private <T extends Activity> T wallet(JsonObject user) throws Exception {
+        UserSession.setUser(new Gson().fromJson(user, UserMessage.class));
+        org.robolectric.android.controller.ActivityController<com.brivator.bican.mvp.ui.activity.MainActivity> main =
+                Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.MainActivity.class).setup();
+        opened.add(main);
+        click(main.get().findViewById(R.id.rb_mine));
+        AppRun.settle(1500);
+        @SuppressWarnings("unchecked")
+        T w = (T) follow(main.get().findViewById(R.id.wallet_btn), com.brivator.bican.mvp.ui.activity.mine.wallet.MyWalletActivity.class);
+        return w;
+    }
+
+    @Test
+    public void reviewerConvertsGiftsToCoins() throws Exception {
+        JsonObject u = user("评审申", 1, 5);
+        gift(u, "鲜花", 2, 3);
+        gift(u, "奖杯", 10, 1);
+        Activity w = wallet(u);
+        assertTrue(texts(w).toString(), texts(w).containsAll(java.util.Arrays.asList("5.0", "礼物总价值: 16文币", "鲜花", "奖杯")));
+
+        Activity convert = follow(w.findViewById(R.id.tvConvertCoin),
+                com.brivator.bican.mvp.ui.activity.mine.wallet.ConvertCoinActivity.class);
+        assertTrue(texts(convert).toString(), texts(convert).contains("合计: 16文币"));
+        click(convert.findViewById(R.id.tvConvert));
+        AppRun.settle(1000);
+        clickInDialog("兑换");
+        assertEquals(21, worth(u));
+        assertEquals(0, WalletRoutesView.value(u));
+        assertTrue(convert.isFinishing());
+        AppRun.settle(1000);
+        assertTrue(texts(w).toString(), texts(w).contains("21.0"));
+    }
+
+    /** What the wallet reports as the value of the user's gifts. */
+    private static final class WalletRoutesView {
+        static int value(JsonObject u) throws Exception {
+            return data(AppRun.post("user/propertyInfo", "token", u.get("token").getAsString())).get("worth").getAsInt();
+        }
+    }
+
+    @Test
+    public void walletWithoutGiftsHasNothingToConvertAndAmountsMustMatch() throws Exception {
+        JsonObject u = user("评审酉", 1, 0);
+        Activity w = wallet(u);
+        assertEquals(View.VISIBLE, w.findViewById(R.id.layout_none).getVisibility());
+        click(w.findViewById(R.id.tvConvertCoin));
+        assertEquals("Tip no gift convert", ShadowToast.getTextOfLatestToast());
+
+        JsonObject v = user("评审戌", 1, 0);
+        gift(v, "鲜花", 2, 3);
+        int id = AppRun.backend().store.rows("flower", f -> true).size();
+        String t = v.get("token").getAsString();
+        String wrong = AppRun.post("user/giftToMoney", "token", t, "amount", "99", "flowerList", "[{\"flowerId\":" + id + ",\"count\":3}]");
+        assertTrue(wrong, wrong.contains("兑换金额不符"));
+        String tooMany = AppRun.post("user/giftToMoney", "token", t, "amount", "8", "flowerList", "[{\"flowerId\":" + id + ",\"count\":4}]");
+        assertTrue(tooMany, tooMany.contains("礼物数量不足"));
+        assertEquals(0, worth(v));
+    }
+
+    @Test
+    public void rechargeStaysUnpaid() throws Exception {
+        JsonObject u = user("写手亥", 1, 3);
+        Activity w = wallet(u);
+        Activity recharge = follow(w.findViewById(R.id.btnRecharge),
+                com.brivator.bican.mvp.ui.activity.mine.wallet.RechargeActivity.class);
+        click(recharge.findViewById(R.id.btnSureRecharge));
+        assertEquals("Recharge count", ShadowToast.getTextOfLatestToast());
+        type(recharge, R.id.etRechargeCount, "30");
+        click(recharge.findViewById(R.id.btnSureRecharge));
+        assertEquals("Read and agree recharge", ShadowToast.getTextOfLatestToast());
+        ((android.widget.CheckBox) recharge.findViewById(R.id.cbAgreeRecharge)).setChecked(true);
+        Activity pay = follow(recharge.findViewById(R.id.btnSureRecharge),
+                com.brivator.bican.mvp.ui.activity.mine.wallet.PayModeActivity.class);
+        JsonObject order = AppRun.backend().store.rows("rechargeOrder", o -> Store_is(o, u)).get(0);
+        assertEquals(30, order.get("totalAmount").getAsInt());
+
+        click(pay.findViewById(R.id.tvPay));
+        assertEquals("Choice pay mode", ShadowToast.getTextOfLatestToast());
+        click(pay.findViewById(R.id.rl_ali_pay));
+        click(pay.findViewById(R.id.tvPay));
+        AppRun.settle(2000);
+        assertEquals("支付失败,", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, order.get("status").getAsInt());
+        assertEquals(3, worth(u));
+        String confirm = AppRun.post("pay/successPay", "token", u.get("token").getAsString(), "orderId", order.get("orderId").getAsString());
+        assertTrue(confirm, confirm.contains("订单未支付"));
+    }
+
+    private static boolean Store_is(JsonObject row, JsonObject user) {
+        return row.get("userId").getAsInt() == user.get("userId").getAsInt();
     }
 }

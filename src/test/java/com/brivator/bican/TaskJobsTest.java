@@ -100,9 +100,18 @@ public class TaskJobsTest {
         AppRun.print(main);
     }
 
-    /** Clicks after the debounce interval of the app's click listeners has passed, as a user's tap would. */
-    static void tap(View v) {
+    /** Clicks after the debounce interval of the app's click listeners has passed, as a user's later tap would. */
+    static void tap(View v) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // ButterKnife re-enables clicks from a post on the clicked view; views of screens left
+        // behind by earlier steps are detached, so that post may never run here.
+        java.lang.reflect.Field on = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        on.setAccessible(true);
+        on.setBoolean(null, true);
+        // likewise ClickUtils keeps the last tap time of an earlier test's clock
+        java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -100000L);
         v.performClick();
     }
 
@@ -304,7 +313,8 @@ public class TaskJobsTest {
         int b = seedClass("八班");
         JsonObject teacher = user("13800000061", 2, "孙老师", a + "," + b);
         MainActivity main = openTaskTab(teacher);
-        tap(main.findViewById(R.id.class_btn));
+        View classBtn = find(main, com.brivator.bican.mvp.ui.fragment.mine.TPersonalFragment.class).findViewById(R.id.class_btn);
+        tap(classBtn);
         Intent next = AppRun.waitForStart(3000);
         assertEquals(TClassInfoActivity.class.getName(), next.getComponent().getClassName());
         TClassInfoActivity page = Robolectric.buildActivity(TClassInfoActivity.class, next).setup().get();

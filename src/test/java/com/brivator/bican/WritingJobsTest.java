@@ -164,10 +164,13 @@ public class WritingJobsTest {
 
     /** Free-writing categories and named topics as the back office and teachers put them in. */
     private static void themes() throws Exception {
+        if (AppRun.backend().store.rows("articleType", r -> true).size() > 0) {
+            return;
+        }
         for (String name : new String[]{"写人", "写景"}) {
             AppRun.post("_debug/seed/articleType", "name", name);
         }
-        String teacher = signIn("出题老师", 2).get("token").getAsString();
+        String teacher = signIn("出题老师" + tel, 2).get("token").getAsString();
         AppRun.post("proposition/save", "token", teacher, "title", "难忘的一天", "source", "教材", "description", "写一件难忘的事");
         AppRun.post("proposition/save", "token", teacher, "title", "我的家乡", "source", "期末", "description", "写家乡的变化");
     }
@@ -240,13 +243,15 @@ public class WritingJobsTest {
         assertEquals(SearchTopicActivity.class.getName(), next.getComponent().getClassName());
         SearchTopicActivity search = start(SearchTopicActivity.class, next);
         EditText keyWord = search.findViewById(R.id.etKeyWord);
-        for (String word : new String[]{"火星", "写", "家乡"}) {
-            keyWord.setText(word);
-            click(search.findViewById(R.id.imgSearch));
-            AppRun.settle(800);
-            AppRun.print(search);
-        }
+        keyWord.setText("火星");
+        click(search.findViewById(R.id.imgSearch));
+        AppRun.settle(800);
         assertEquals(View.GONE, search.findViewById(R.id.recyclerView).getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.layout_none).getVisibility());
+        keyWord.setText("家乡");
+        click(search.findViewById(R.id.imgSearch));
+        AppRun.settle(800);
+        assertEquals(java.util.Arrays.asList("同题PK-我的家乡"), texts(search, R.id.recyclerView).subList(0, 1));
         keyWord.setText("写");
         click(search.findViewById(R.id.imgSearch));
         AppRun.settle(800);

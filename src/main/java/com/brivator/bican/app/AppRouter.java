@@ -1775,6 +1775,10 @@ public class AppRouter {
         openSelectRecommendArticle(title, studentId);
     }
 
+    public static void toSearchReviewer(int articleId, int roleType, ArrayList<InvitedReport> reviewer, ConditionSearchInfo conditionSearchInfo) {
+        openSearchReviewer(articleId, roleType, reviewer, conditionSearchInfo);
+    }
+
     public static void toInviteConfirm(int articleId, ArrayList<InvitedReport> reviewer) {
         openDoteGift(articleId, reviewer);
     }

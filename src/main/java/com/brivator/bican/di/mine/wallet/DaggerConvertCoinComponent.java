@@ -148,6 +148,14 @@ public final class DaggerConvertCoinComponent implements ConvertCoinComponent {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
+
+        public Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
+        public Builder detailModule(DetailModule module) {
+            return setDetailModule(module);
+        }
     }
 
     private static class AppConfigProvider implements Provider<IRepositoryManager> {

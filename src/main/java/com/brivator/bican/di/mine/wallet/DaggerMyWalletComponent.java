@@ -9,7 +9,7 @@ import com.brivator.bican.di.module.group2.ProvideSettingsModelFactory;
 import com.brivator.bican.di.module.group2.ProvideSettingsViewFactory;
 import com.brivator.bican.di.module.group2.SettingsModule;
 import com.brivator.bican.mvp.contract.mine.wallet.WalletContract;
-import com.brivator.bican.mvp.model.mine.wallet.WalletModel;
+import com.brivator.bican.mvp.model.account.WalletModel;
 import com.brivator.bican.mvp.model.account.WalletModelFactory;
 import com.brivator.bican.mvp.presenter.mine.FlowerListPresenter;
 import com.brivator.bican.mvp.presenter.mine.FlowerListPresenterFactory;
@@ -156,6 +156,14 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
     public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    public Builder settingsModule(SettingsModule module) {
+      return setMyWalletModule(module);
     }
   }
 

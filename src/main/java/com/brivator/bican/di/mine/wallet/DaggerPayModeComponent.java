@@ -153,6 +153,14 @@ public final class DaggerPayModeComponent implements PayModeComponent {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
+
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    public Builder homeModule(HomeModule module) {
+      return setModule(module);
+    }
   }
 
   /**

@@ -156,6 +156,14 @@ public final class DaggerRechargeComponent implements RechargeComponent {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
+
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    public Builder profileModule(ProfileModule module) {
+      return setModule(module);
+    }
   }
 
   /**

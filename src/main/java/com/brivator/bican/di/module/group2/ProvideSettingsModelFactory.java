@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import com.brivator.bican.mvp.contract.mine.wallet.WalletContract;
-import com.brivator.bican.mvp.model.mine.account.WalletModel;
+import com.brivator.bican.mvp.model.account.WalletModel;
 
 public final class ProvideSettingsModelFactory
     implements Factory<WalletContract.WalletModel> {

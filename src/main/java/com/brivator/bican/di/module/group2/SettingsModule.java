@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import com.brivator.bican.mvp.contract.mine.wallet.WalletContract;
-import com.brivator.bican.mvp.model.mine.account.WalletModel;
+import com.brivator.bican.mvp.model.account.WalletModel;
 
 /**
  * Supplies the wallet view it was given, and exposes WalletModel under the

@@ -30,7 +30,11 @@ public interface InvitedReportContract {
         /**
          * The page count is read from the view when it is needed.
          */
-        int getPageCount();
+        int getArticleId();
+
+        default int getPageCount() {
+            return getArticleId();
+        }
     }
 
     interface Model extends IModel {
@@ -50,6 +54,10 @@ public interface InvitedReportContract {
          * Takes no arguments, so what it removes is fixed by the implementation.
          */
         Observable<BaseJson> deleteInvited();
+
+        default Observable<BaseJson<InviteFlagEntity>> assignReviewer(int articleId, int invitedUserId, int roleType) {
+            return getInvitedStats(articleId, invitedUserId, roleType);
+        }
 
 
     }

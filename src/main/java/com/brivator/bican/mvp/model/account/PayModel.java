@@ -48,7 +48,7 @@ public class PayModel extends com.jess.arms.mvp.BaseModel
                 break;
             case 1:
                 observable = mRepositoryManager.obtainRetrofitService(MainApi.class)
-                        .createAlipayOrderByUrl("https://www.pay-service.example/service_interface/api/service/pay/createAlipayOrder", json);
+                        .createAlipayOrderByUrl(com.brivator.bican.app.GlobalConfiguration.PAY_BASE + "createAlipayOrder", json);
                 break;
             default:
                 break;
@@ -65,7 +65,7 @@ public class PayModel extends com.jess.arms.mvp.BaseModel
                 break;
             case 1:
                 observable = mRepositoryManager.obtainRetrofitService(MainApi.class)
-                        .createWxPayOrderByUrl("https://www.pay-service.example/service_interface/api/service/pay/createWxPayOrder", json);
+                        .createWxPayOrderByUrl(com.brivator.bican.app.GlobalConfiguration.PAY_BASE + "createWxPayOrder", json);
                 break;
             default:
                 break;
@@ -82,7 +82,7 @@ public class PayModel extends com.jess.arms.mvp.BaseModel
                 break;
             case 1:
                 observable = mRepositoryManager.obtainRetrofitService(MainApi.class)
-                        .confirmPaySuccessByUrl("https://www.pay-service.example/service_interface/api/service/pay/successPay", orderNo);
+                        .confirmPaySuccessByUrl(com.brivator.bican.app.GlobalConfiguration.PAY_BASE + "successPay", orderNo);
                 break;
             default:
                 break;

@@ -575,6 +575,16 @@ public interface MainApi {
     @POST("pay/successPay")
     Observable<BaseJson> confirmPaySuccess(@Query("orderId") String orderNo);
 
+    /** The same three pay requests to the pay service at url (GlobalConfiguration.PAY_BASE). */
+    @POST
+    Observable<BaseJson<String>> createAlipayOrderByUrl(@Url String url, @Query("orderId") String orderNo);
+
+    @POST
+    Observable<BaseJson<WxPayData>> createWxPayOrderByUrl(@Url String url, @Query("orderId") String orderNo);
+
+    @POST
+    Observable<BaseJson> confirmPaySuccessByUrl(@Url String url, @Query("orderId") String orderNo);
+
     /**
      * 启动页图片列表
      */

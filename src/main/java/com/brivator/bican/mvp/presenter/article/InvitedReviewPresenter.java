@@ -217,7 +217,7 @@ public class InvitedReviewPresenter extends BasePresenter<InvitedReportContract.
      * The local list is cleared only after the server reports success. On failure it is left as it
      * was.
      */
-    public void clearReviews () {
+    public void clearInviteHistory () {
         mModel.deleteInvited ()
              .compose (RxUtils.bindToLifecycle (mRootView))
              .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , mRootView , true) {

@@ -124,7 +124,7 @@ public class GiftConvertPresenter extends com.jess.arms.mvp.BasePresenter<GiftCo
 		}
 	}
 	
-	public void loadConvertibleGifts() {
+	public void convertGifts() {
 		mModel.getConvertibleGifts(gifts).subscribe(ConvertListConsumer.create(this));
 	}
 	
@@ -139,7 +139,7 @@ public class GiftConvertPresenter extends com.jess.arms.mvp.BasePresenter<GiftCo
 		}
 	}
 	
-	public void convertGifts() {
+	public void confirmConvert() {
 		// Needs a non-empty list stored by onConvertibleGiftsLoaded first; otherwise convertGifts
 		// is still null here.
 		mModel.convertGifts(coinTotal, convertGifts)

@@ -65,7 +65,7 @@ public class RechargePresenter extends com.jess.arms.mvp.BasePresenter<RechargeM
 		});
 	}
 	
-	public void createRechargeOrder(int amount) {
+	public void recharge(int amount) {
 		// The amount is passed through unchanged; no range is checked here.
 		mModel.createRechargeOrder(amount)
 			.compose(RxUtils.applySchedulers(mRootView))
@@ -81,7 +81,7 @@ public class RechargePresenter extends com.jess.arms.mvp.BasePresenter<RechargeM
 						RechargePresenter.this.mRootView.onRechargeOrderCreated(response.getData().getOrderId());
 					} else {
 						// A failure passes only the status code, not the message.
-						RechargePresenter.this.mRootView.showRechargeFailed(response.getStatus());
+						RechargePresenter.this.mRootView.showRechargeFailed(response.getMsg());
 					}
 				}
 			});

@@ -69,7 +69,7 @@ public class WxPayPresenter extends com.jess.arms.mvp.BasePresenter<WxPayModel, 
 						// status.
 						if (TextDateUtils.isBlank(response.getMsg()))
 							response.setMsg(AppConstants.getErrorMessage(response.getStatus()));
-						WxPayPresenter.this.mRootView.showPayFailed(response.getStatus());
+						WxPayPresenter.this.mRootView.showPayFailed(response.getMsg());
 					}
 				}
 			});
@@ -91,7 +91,7 @@ public class WxPayPresenter extends com.jess.arms.mvp.BasePresenter<WxPayModel, 
 						// Same blank-message fallback as in queryOrder.
 						if (TextDateUtils.isBlank(response.getMsg()))
 							response.setMsg(AppConstants.getErrorMessage(response.getStatus()));
-						WxPayPresenter.this.mRootView.showPayFailed(response.getStatus());
+						WxPayPresenter.this.mRootView.showPayFailed(response.getMsg());
 					}
 				}
 			});
@@ -114,7 +114,7 @@ public class WxPayPresenter extends com.jess.arms.mvp.BasePresenter<WxPayModel, 
 						// success message.
 						WxPayPresenter.this.mRootView.requestPayPermission();
 					} else {
-						WxPayPresenter.this.mRootView.showPayFailed(response.getStatus());
+						WxPayPresenter.this.mRootView.showPayFailed(response.getMsg());
 					}
 				}
 			});

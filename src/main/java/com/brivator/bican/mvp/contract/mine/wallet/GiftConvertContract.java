@@ -31,6 +31,16 @@ public interface GiftConvertContract {
         void showConvertLoading(boolean show);
 
         void showConvertResult(int coins);
+
+        /** Whether every gift is selected: the select-all box follows it (showConvertLoading). */
+        default void showGiftCount(boolean allSelected) {
+            showConvertLoading(allSelected);
+        }
+
+        /** After a conversion the screen closes; the wallet reloads on "converSuccess". */
+        default void showConvertSuccess() {
+            killMyself();
+        }
     }
 
     interface GiftConvertModel extends IModel {

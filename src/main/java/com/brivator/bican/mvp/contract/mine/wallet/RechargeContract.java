@@ -24,6 +24,15 @@ public interface RechargeContract {
         void showUserInfo(UserBaseInfo userBaseInfo);
 
         void showRechargeError(String msg);
+
+        /** The recharge order is made: the screen hands its id on to be paid (showRechargeError). */
+        default void onRechargeOrderCreated(String orderId) {
+            showRechargeError(orderId);
+        }
+
+        default void showRechargeFailed(String msg) {
+            showMessage(msg);
+        }
     }
 
     interface RechargeModel extends IModel {

@@ -28,9 +28,14 @@ public interface WalletContract {
          */
         void setWalletAdapter(OwnFlowerAdapter ownFlowerAdapter);
 
-        void hideLoading();
+        void showEmptyFlowers();
 
         void showEmptyWallet();
+
+        /** The gift list is shown: the presenter's name for showEmptyWallet. */
+        default void showFlowerList() {
+            showEmptyWallet();
+        }
     }
 
     interface WalletModel extends IModel {

@@ -32,6 +32,15 @@ public interface WxPayContract {
         void startWxPay(WxPayData wxPayData);
 
         void onWxPayError(String msg);
+
+        /** The Alipay order string is made: the screen starts the Alipay payment with it (onWxPayError). */
+        default void onWxPayOrderCreated(String payInfo) {
+            onWxPayError(payInfo);
+        }
+
+        default void showPayFailed(String msg) {
+            showMessage(msg);
+        }
     }
 
     interface WxPayModel extends IModel {

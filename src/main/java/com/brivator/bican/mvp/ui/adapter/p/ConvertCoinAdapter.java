@@ -53,11 +53,11 @@ public class ConvertCoinAdapter extends DefaultAdapter<Gift> {
         if (TextDateUtils.isBlank(mInfos.get(position).getPicture()))
             viewHolder.imgGiftIcon.setImageResource(R.drawable.default_flower);
         else
-            viewHolder.imageLoader.a(viewHolder.app
-                    , com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().a(mInfos.get(position).getPicture())
-                            .b(R.drawable.default_flower)
-                            .a(viewHolder.imgGiftIcon)
-                            .a()
+            viewHolder.imageLoader.loadImage(viewHolder.app
+                    , com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(mInfos.get(position).getPicture())
+                            .placeholder(R.drawable.default_flower)
+                            .imageView(viewHolder.imgGiftIcon)
+                            .build()
             );
         // throttleFirst keeps only the first click in each 300 ms window, so a double tap counts
         // once. Position is captured when the row is bound.

@@ -349,11 +349,17 @@ public class TReceiveInviteListFragment extends BaseFragment<ReviewInvitePresent
      */
     @Subscriber(tag = "reject_invite")
     public void rejectInvite(int inviteId) {
+        if (!getUserVisibleHint()) {
+            return; // both tabs hear the row's post; only the tab on screen owns that row
+        }
         mPresenter.updateInviteStatus(inviteId, 2);
     }
 
     @Subscriber(tag = "accept_invite")
     public void acceptInvite(int inviteId) {
+        if (!getUserVisibleHint()) {
+            return; // both tabs hear the row's post; only the tab on screen owns that row
+        }
         mPresenter.updateInviteStatus(inviteId, 1);
     }
 

@@ -41,7 +41,7 @@ public class ConvertCoinHolder extends BaseHolder<Gift> {
     public ConvertCoinHolder(View itemView) {
         super(itemView);
         app = (BCApplication) itemView.getContext().getApplicationContext();
-        imageLoader = app.a().e();
+        imageLoader = app.getAppComponent().imageLoader();
     }
 
     @Override

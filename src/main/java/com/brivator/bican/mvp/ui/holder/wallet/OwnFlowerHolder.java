@@ -30,7 +30,7 @@ public class OwnFlowerHolder extends BaseHolder<Gift> {
     public OwnFlowerHolder(View view) {
         super(view);
         app = (BCApplication) view.getContext().getApplicationContext();
-        imageLoader = app.a().e();
+        imageLoader = app.getAppComponent().imageLoader();
     }
 
     @Override
@@ -42,8 +42,8 @@ public class OwnFlowerHolder extends BaseHolder<Gift> {
         if (TextDateUtils.isBlank(gift.getPicture())) {
             imgFlower.setImageResource(R.drawable.default_flower);
         } else {
-            imageLoader.a(app, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().imageView(imgFlower)
-                    .placeholder(R.drawable.default_flower).a(gift.getPicture()).a());
+            imageLoader.loadImage(app, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().imageView(imgFlower)
+                    .placeholder(R.drawable.default_flower).url(gift.getPicture()).build());
         }
     }
 }

@@ -145,7 +145,7 @@ public class MyWalletActivity extends com.jess.arms.base.BaseActivity<FlowerList
      * Shows the empty state: the gift list is hidden and the none_gifts text is shown.
      */
     @Override
-    public void hideLoading() {
+    public void showEmptyFlowers() {
         llGiftLayout.setVisibility(View.GONE);
         tvNone.setText(R.string.none_gifts);
         layoutNone.setVisibility(View.VISIBLE);

@@ -189,7 +189,7 @@ public class PayModeActivity extends com.jess.arms.base.BaseActivity<WxPayPresen
                         mPresenter.confirmOrder(orderId, payType);
                     } else {
                         timber.log.Timber.e("payResult = " + payResult.getMemo() + ":" + payResult.getResult());
-                        a("支付失败," + payResult.getResult());
+                        showMessage("支付失败," + payResult.getResult());
                     }
                 });
     }
@@ -221,7 +221,7 @@ public class PayModeActivity extends com.jess.arms.base.BaseActivity<WxPayPresen
         EventBus.getDefault().post("paySuccess", "充值成功");
 
         BCApplication application = (BCApplication) getApplicationContext();
-        application.a().h().b(RechargeActivity.class);
+        application.getAppComponent().appManager().killActivity(RechargeActivity.class);
         killMyself();
     }
 

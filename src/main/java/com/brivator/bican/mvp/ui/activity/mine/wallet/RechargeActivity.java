@@ -276,14 +276,14 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
       imgUserIcon.setImageResource(R.mipmap.head_default_man);
     } else {
       ImageConfigImpl build =
-        ImageConfigImpl.builder().url(info.getAvatar()).b(R.mipmap.head_default_man).imageView(imgUserIcon).build();
+        ImageConfigImpl.builder().url(info.getAvatar()).placeholder(R.mipmap.head_default_man).imageView(imgUserIcon).build();
       BCApplication app = (BCApplication) getApplicationContext();
       app.getAppComponent().imageLoader().loadImage(this, build);
     }
   }
 
   @Override public void showRechargeError(String errMessage) {
-    // On failure, the error text and the current amount are handed to the pay-mode screen.
+    // The new order's id and the current amount are handed to the pay-mode screen.
     AppRouter.openPayMode(errMessage, rechargeCount);
   }
 
