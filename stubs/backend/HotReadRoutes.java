@@ -39,6 +39,7 @@ final class HotReadRoutes {
     private static Object essays(Req r) {
         String key = r.get("keywords") != null ? r.get("keywords") : r.get("keyWords");
         final String k = key == null ? "" : key.trim();
+        HotTopicDetailRoutes.keepSearch(r, k);
         List<JsonObject> rows = r.store.rows("beautiful", e -> k.isEmpty() || text(e, "title").contains(k));
         Collections.reverse(rows);
         if (r.getInt("sort", 0) == 1) {

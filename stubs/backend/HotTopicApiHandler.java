@@ -20,6 +20,7 @@ final class HotTopicApiHandler {
         b.route("hot/collectionList", HotTopicApiHandler::collectedTopics);
         b.route("hot/collect", HotTopicApiHandler::collectTopic);
         HotReadRoutes.installTopics(b);
+        HotTopicDetailRoutes.install(b);
     }
 
     /** pageStart, pageRows: the collected hot topics, newest first, as HotTopicCollectListEntity. */

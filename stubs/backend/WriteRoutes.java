@@ -2,7 +2,9 @@
  * Part of the backend stand-in (see Backend): the writing screens' calls of MainApi, installed by
  * MainApiHandler. Free-writing categories (table "articleType": name, bgImage; seeded through
  * _debug/seed/articleType) and the search over categories and named topics (table "proposition",
- * see CompositionApiHandler).
+ * see CompositionApiHandler); choosing reviewers for an essay: who is invited already, whether one more
+ * may be, and the signed-in user's record of people invited before (table "invite", see InviteRoutes;
+ * clearing it keeps the invitations and sets the user field inviteRecordFrom to the last inviteId).
  */
 package backend;
 
@@ -17,6 +19,10 @@ final class WriteRoutes {
     static void install(Backend b) {
         b.route("articleType/list", WriteRoutes::categories);
         b.route("proposition/queryMenu", WriteRoutes::searchTopics);
+        b.route("user/articleInviteUser", WriteRoutes::invitedToArticle);
+        b.route("invite/check", WriteRoutes::checkInvite);
+        b.route("user/inviteRecord", WriteRoutes::inviteRecord);
+        b.route("user/clearInviteRecord", WriteRoutes::clearInviteRecord);
     }
 
     private static boolean matches(JsonObject row, String field, String keyWords) {
@@ -59,5 +65,66 @@ final class WriteRoutes {
         e.addProperty("bigTypeId", bigTypeId);
         e.addProperty("typeName", name);
         return e;
+    }
+
+    /** articleId: the users invited to review the essay, as InvitedReport. */
+    private static Object invitedToArticle(Req r) {
+        int articleId = r.getInt("articleId", 0);
+        JsonArray out = new JsonArray();
+        for (JsonObject inv : r.store.rows("invite", i -> Store.is(i, "articleId", articleId))) {
+            JsonObject u = r.store.user(inv.get("invitedUserId").getAsInt());
+            if (u != null) {
+                out.add(UserApiHandler.listedUser(r.store, u));
+            }
+        }
+        return out;
+    }
+
+    /** articleId, invitedUserId, roleType: inviteFlag 1 when the user may be invited to review the essay. */
+    private static Object checkInvite(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        int articleId = r.getInt("articleId", 0), other = r.getInt("invitedUserId", 0);
+        if (other == me) {
+            throw new Backend.Fail("不能邀请自己");
+        }
+        if (r.store.user(other) == null) {
+            throw new Backend.Fail("用户不存在");
+        }
+        if (!r.store.rows("invite", i -> Store.is(i, "articleId", articleId) && Store.is(i, "invitedUserId", other)).isEmpty()) {
+            throw new Backend.Fail("已邀请过该用户");
+        }
+        JsonObject flag = new JsonObject();
+        flag.addProperty("inviteFlag", 1);
+        return flag;
+    }
+
+    /** keyWords, pageStart, pageRows: the users the signed-in user invited since the record was last cleared, latest first. */
+    private static Object inviteRecord(Req r) {
+        JsonObject u = r.needUser();
+        int me = u.get("userId").getAsInt();
+        int from = u.has("inviteRecordFrom") ? u.get("inviteRecordFrom").getAsInt() : 0;
+        java.util.List<JsonObject> sent = r.store.rows("invite", i -> Store.is(i, "userId", me) && i.get("inviteId").getAsInt() > from);
+        java.util.Collections.reverse(sent);
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject inv : sent) {
+            JsonObject other = r.store.user(inv.get("invitedUserId").getAsInt());
+            if (other != null && seen.add(other.get("userId").getAsInt()) && matches(other, "nickname", r.get("keyWords"))) {
+                out.add(UserApiHandler.listedUser(r.store, other));
+            }
+        }
+        return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    private static Object clearInviteRecord(Req r) {
+        JsonObject u = r.needUser();
+        int last = 0;
+        for (JsonObject inv : r.store.rows("invite", i -> true)) {
+            last = Math.max(last, inv.get("inviteId").getAsInt());
+        }
+        synchronized (r.store) {
+            u.addProperty("inviteRecordFrom", last);
+        }
+        return null;
     }
 }

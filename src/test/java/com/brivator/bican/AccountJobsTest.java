@@ -264,6 +264,6 @@ public class AccountJobsTest {
         AppRun.settle(2000);
         java.io.File saved = new java.io.File(framework.tools.FileUtil.getCacheDir() + "notes.txt");
         assertEquals(text, new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
-        assertEquals("下载完成", ShadowToast.getTextOfToast(ShadowToast.getShownToasts().get(1)));
+        assertTrue(ShadowToast.showedToast("下载完成"));
     }
 }

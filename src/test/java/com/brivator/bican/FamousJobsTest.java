@@ -364,4 +364,114 @@ public class FamousJobsTest {
         FoundJobsTest.settled(essay);
         assertEquals(1, AppRun.backend().store.rows("beautifulCollect", c -> c.get("userId").getAsInt() == reader.get("userId").getAsInt()).size());
     }
+
+    // ---- hot topics and the essay search ----
+
+    @Test
+    public void hotTopicFromHotReadIsCommentedCollectedAndCommentDeleted() throws Exception {
+        AppRun.backend();
+        String title = unique("校园新闻");
+        AppRun.post("_debug/seed/read", "title", title, "content", "<p>运动会开幕了</p>", "picture", "",
+                "sendDate", "2031-01-01 08:00:00");
+        JsonObject reader = FoundJobsTest.user(1, unique("读者"));
+        FoundJobsTest.signIn(reader);
+        int me = reader.get("userId").getAsInt();
+
+        Activity hotRead = openHotReadFromFound();
+        FoundJobsTest.settled(hotRead);
+        android.support.v7.widget.RecyclerView list = hotRead.findViewById(R.id.rv_hot_topic_list);
+        FoundJobsTest.layout(list);
+        assertTrue(hasText(list.getChildAt(0), title));
+        list.getChildAt(0).performClick();
+        com.brivator.bican.mvp.ui.activity.hotread.hottopic.HotTopicDetailActivity topic =
+                next(com.brivator.bican.mvp.ui.activity.hotread.hottopic.HotTopicDetailActivity.class);
+        List<String> texts = FoundJobsTest.settled(topic);
+        assertTrue(texts.toString(), texts.contains(title) && texts.contains("Comment count: 0"));
+
+        topic.findViewById(R.id.tv_comment).performClick();
+        topic.findViewById(R.id.tv_comment_btn).performClick();
+        AppRun.settle(1100);
+        assertEquals(topic.getString(R.string.comment_content_empty), ShadowToast.getTextOfLatestToast());
+        for (String words : new String[] {"开幕式很精彩", "期待接力赛"}) {
+            ((android.widget.EditText) topic.findViewById(R.id.et_comment_input)).setText(words);
+            topic.findViewById(R.id.tv_comment_btn).performClick();
+            FoundJobsTest.settled(topic);
+            AppRun.settle(1100);
+        }
+        texts = AppRun.texts(topic);
+        assertTrue(texts.toString(), texts.contains("Comment count: 2"));
+        assertEquals(2, AppRun.backend().store.rows("readComment", c -> c.get("commentMemberId").getAsInt() == me).size());
+
+        topic.findViewById(R.id.tv_collection).performClick();
+        texts = FoundJobsTest.settled(topic);
+        assertTrue(texts.toString(), texts.contains("Had collect count: 1"));
+        assertEquals(1, AppRun.backend().store.rows("readCollect", c -> c.get("userId").getAsInt() == me).size());
+
+        // a second visit lists both comments, newest first, and its reader may delete one
+        topic = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.hotread.hottopic.HotTopicDetailActivity.class,
+                topic.getIntent()).setup().get();
+        FoundJobsTest.settled(topic);
+        android.support.v7.widget.RecyclerView comments = topic.findViewById(R.id.rv_comment_list);
+        FoundJobsTest.layout(comments);
+        assertTrue(hasText(comments.getChildAt(1), "期待接力赛") && hasText(comments.getChildAt(2), "开幕式很精彩"));
+        comments.getChildAt(1).findViewById(R.id.tv_delete).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        texts = FoundJobsTest.settled(topic);
+        assertTrue(texts.toString(), texts.contains("Comment count: 1"));
+        assertEquals(1, AppRun.backend().store.rows("readComment", c -> c.get("commentMemberId").getAsInt() == me).size());
+    }
+
+    @Test
+    public void missingHotTopicIsReportedAndGuestMayNotComment() throws Exception {
+        AppRun.backend();
+        AppRouter.openHotTopicDetail("987654");
+        com.brivator.bican.mvp.ui.activity.hotread.hottopic.HotTopicDetailActivity topic =
+                next(com.brivator.bican.mvp.ui.activity.hotread.hottopic.HotTopicDetailActivity.class);
+        FoundJobsTest.settled(topic);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        assertTrue(hasText(d.getWindow().getDecorView(), topic.getString(R.string.essay_not_exist)));
+        assertFalse(AppRun.post("hot/addComment", "readArticleId", "987654", "content", "x").contains("000000"));
+    }
+
+    @Test
+    public void essaySearchKeepsHistoryAndDeletesIt() throws Exception {
+        AppRun.backend();
+        String key = unique("秋");
+        AppRun.post("_debug/seed/beautiful", "title", key + "天的落叶", "introduction", "金黄", "sendDate", "2024-02-01 08:00:00");
+        JsonObject reader = FoundJobsTest.user(1, unique("读者"));
+        FoundJobsTest.signIn(reader);
+        int me = reader.get("userId").getAsInt();
+
+        Activity hotRead = openHotReadFromFound();
+        ((android.support.v4.view.ViewPager) hotRead.findViewById(R.id.id_stickynavlayout_viewpager)).setCurrentItem(1);
+        FoundJobsTest.settled(hotRead);
+        hotRead.findViewById(R.id.ll_search_bg).performClick();
+        com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.SearchEssayActivity search =
+                next(com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.SearchEssayActivity.class);
+        FoundJobsTest.settled(search);
+        android.widget.EditText box = search.findViewById(R.id.et_search_box);
+        box.setText("   ");
+        search.findViewById(R.id.tv_search).performClick();
+        FoundJobsTest.settled(search);
+        assertEquals(View.GONE, search.findViewById(R.id.ll_search_result).getVisibility());
+        box.setText(key);
+        search.findViewById(R.id.tv_search).performClick();
+        List<String> texts = FoundJobsTest.settled(search);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_search_result).getVisibility());
+        assertTrue(texts.toString(), texts.contains(key + "天的落叶"));
+        assertEquals(1, AppRun.backend().store.rows("searchHistory", h -> h.get("userId").getAsInt() == me).size());
+
+        // the next search screen offers the word again; its delete button removes it
+        search = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.SearchEssayActivity.class,
+                search.getIntent()).setup().get();
+        FoundJobsTest.settled(search);
+        android.support.v7.widget.RecyclerView history = search.findViewById(R.id.rv_history_list);
+        FoundJobsTest.layout(history);
+        assertTrue(hasText(history.getChildAt(0), key));
+        history.getChildAt(0).findViewById(R.id.iv_delete_item).performClick();
+        FoundJobsTest.settled(search);
+        assertEquals(0, history.getAdapter().getItemCount());
+        assertTrue(AppRun.backend().store.rows("searchHistory", h -> h.get("userId").getAsInt() == me).isEmpty());
+    }
 }

@@ -661,10 +661,10 @@ public class ReviewJobsTest {
         JsonObject order = AppRun.backend().store.rows("rechargeOrder", o -> Store_is(o, u)).get(0);
         assertEquals(30, order.get("totalAmount").getAsInt());
 
-        click(pay.findViewById(R.id.tvPay));
+        click(pay.findViewById(R.id.btnSurePay));
         assertEquals("Choice pay mode", ShadowToast.getTextOfLatestToast());
-        click(pay.findViewById(R.id.rl_ali_pay));
-        click(pay.findViewById(R.id.tvPay));
+        click(pay.findViewById(R.id.rlAliPay));
+        click(pay.findViewById(R.id.btnSurePay));
         AppRun.settle(2000);
         assertEquals("支付失败,", ShadowToast.getTextOfLatestToast());
         assertEquals(0, order.get("status").getAsInt());
@@ -675,5 +675,72 @@ public class ReviewJobsTest {
 
     private static boolean Store_is(JsonObject row, JsonObject user) {
         return row.get("userId").getAsInt() == user.get("userId").getAsInt();
+    }
+
+    /** Opens the gift screen the way the reviewer search hands the chosen reviewers on (AppRouter.openDoteGift). */
+    private Activity donate(JsonObject writer, int articleId, JsonObject... reviewers) throws Exception {
+        java.util.ArrayList<com.brivator.bican.mvp.model.entity.review.InvitedReport> list = new java.util.ArrayList<>();
+        for (JsonObject r : reviewers) {
+            JsonObject o = new JsonObject();
+            o.add("userId", r.get("userId"));
+            o.addProperty("roleType", r.get("roleType").getAsString());
+            o.add("nickName", r.get("nickname"));
+            o.addProperty("amount", -1);
+            list.add(new Gson().fromJson(o, com.brivator.bican.mvp.model.entity.review.InvitedReport.class));
+        }
+        return open(writer, () -> AppRouter.openDoteGift(articleId, list),
+                Class.forName("com.brivator.bican.mvp.ui.activity.gift.DonateGiftActivity").asSubclass(Activity.class));
+    }
+
+    /** Chooses a preset number of coins for the reviewer in this row of the gift screen. */
+    private static void coins(Activity screen, int row, int layoutId) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        texts(screen);
+        click(list.getChildAt(row).findViewById(R.id.tvSelectFlower));
+        AppRun.settle(1000);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.findViewById(layoutId).performClick();
+        d.findViewById(R.id.ok_btn).performClick();
+        AppRun.settle(500);
+    }
+
+    @Test
+    public void writerInvitesTwoReviewersWithCoins() throws Exception {
+        JsonObject writer = user("写手乾", 1, 10), a = user("评审坤", 2, 0), b = user("评审震", 1, 0);
+        int art = article(writer, "秋游");
+        Activity screen = donate(writer, art, a, b);
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("评审坤", "评审震")));
+
+        click(screen.findViewById(R.id.tv_right));
+        AppRun.settle(1500);
+        assertEquals("请选择赠送礼物", ShadowToast.getTextOfLatestToast());
+
+        coins(screen, 0, R.id.ll_5_wenbi);
+        coins(screen, 1, R.id.ll_2_wenbi);
+        click(screen.findViewById(R.id.tv_right));
+        AppRun.settle(1500);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        AppRun.settle(2000);
+        assertEquals("邀请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, worth(writer));
+        java.util.List<JsonObject> sent = AppRun.backend().store.rows("invite", r -> r.get("articleId").getAsInt() == art);
+        assertEquals(2, sent.size());
+        assertEquals(5, sent.get(0).get("inviteMoney").getAsInt());
+        assertEquals(2, sent.get(1).get("inviteMoney").getAsInt());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void coinsMustCoverTheGiftsBeforeInviting() throws Exception {
+        JsonObject writer = user("写手巽", 1, 1), a = user("评审坎", 2, 0);
+        int art = article(writer, "冬雪");
+        Activity screen = donate(writer, art, a);
+        coins(screen, 0, R.id.ll_5_wenbi);
+        click(screen.findViewById(R.id.tv_right));
+        AppRun.settle(1500);
+        android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("去充值", ((android.widget.TextView) tip.findViewById(R.id.female_btn)).getText().toString());
+        assertEquals(1, worth(writer));
+        assertEquals(0, AppRun.backend().store.rows("invite", r -> r.get("articleId").getAsInt() == art).size());
     }
 }

@@ -20,6 +20,7 @@ import com.brivator.bican.mvp.model.entity.user.UserMessage;
 import com.brivator.bican.mvp.model.entity.wirte.WriteInfoEntity;
 import com.brivator.bican.mvp.ui.activity.CompositionDetailActivity;
 import com.brivator.bican.mvp.ui.activity.MainActivity;
+import com.brivator.bican.mvp.ui.activity.write.InviteReviewActivity;
 import com.brivator.bican.mvp.ui.activity.write.SearchTopicActivity;
 import com.brivator.bican.mvp.ui.activity.write.TopicDetailActivity;
 import com.brivator.bican.mvp.ui.activity.write.WriteHomeActivity;
@@ -270,6 +271,40 @@ public class WritingJobsTest {
         clickRow(page(cut, SelfThemeFragment.class), 1);
         assertTrue(AppRun.texts(w).toString(), AppRun.texts(w).contains("主题: 同题PK-难忘的一天"));
         assertTrue(cut.isFinishing());
+    }
+
+    @Test
+    public void writerInvitesReviewersAfterPublishing() throws Exception {
+        JsonObject teacher = signIn("王老师" + tel, 2);
+        JsonObject mate = signIn("同学" + tel);
+        JsonObject me = student("小邀请" + tel);
+        String token = me.get("token").getAsString();
+        int earlier = essay(me, "旧作", 1);
+        AppRun.post("invite/version4/save", "token", token, "articleId", "" + earlier, "inviteList",
+                "[{\"userId\":" + teacher.get("userId") + ",\"roleType\":2},{\"userId\":" + mate.get("userId") + ",\"roleType\":1}]");
+
+        WritingActivity w = writing("3", "写景", 1);
+        type(w, "新的作文", "请老师指点。");
+        click(w.findViewById(R.id.tvPublish));
+        AppRun.settle(1000);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        Intent next = AppRun.waitForStart(3000);
+        assertEquals(InviteReviewActivity.class.getName(), next.getComponent().getClassName());
+        InviteReviewActivity invite = start(InviteReviewActivity.class, next);
+        android.support.v7.widget.RecyclerView history = invite.findViewById(R.id.recyclerInvitedHistory);
+        assertEquals(2, history.getAdapter().getItemCount());
+        assertTrue(texts(invite, R.id.recyclerInvitedHistory).contains(mate.get("nickname").getAsString()));
+
+        click(invite.findViewById(R.id.tv_ok_btn));
+        assertEquals(invite.getString(R.string.please_select_reviewer), ShadowToast.getTextOfLatestToast());
+        click(history.getChildAt(0).findViewById(R.id.cbSelected));
+        AppRun.settle(800);
+        android.support.v7.widget.RecyclerView chosen = invite.findViewById(R.id.recyclerInvited);
+        assertEquals(1, chosen.getAdapter().getItemCount());
+        click(invite.findViewById(R.id.tv_ok_btn));
+        next = AppRun.waitForStart(3000);
+        assertNotNull(next);
+        assertEquals(1, next.getParcelableArrayListExtra("reviewer").size());
     }
 
     @Test

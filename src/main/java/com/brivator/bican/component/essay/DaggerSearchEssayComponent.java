@@ -131,6 +131,14 @@ public final class DaggerSearchEssayComponent implements SearchEssayComponent {
         /**
          * A null module is refused at once. A second call overwrites the first.
          */
+        public Builder commentModule(CommentModule module) {
+            return setModule(module);
+        }
+
+        public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
         public Builder setModule(CommentModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;

@@ -137,7 +137,7 @@ public final class DaggerSearchReviewerComponent implements SearchReviewerCompon
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -234,6 +234,14 @@ public final class DaggerHotTopicDetailActivityComponent implements HotTopicDeta
             return this;
         }
 
+        public HotTopicDetailActivityComponentBuilder pageModule(PageModule module) {
+            return setModule(module);
+        }
+
+        public HotTopicDetailActivityComponentBuilder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
         public HotTopicDetailActivityComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;

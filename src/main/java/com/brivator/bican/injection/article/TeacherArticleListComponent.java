@@ -190,6 +190,14 @@ public final class TeacherArticleListComponent implements TeacherArticleListSubc
       return new TeacherArticleListComponent(this);
     }
 
+    public Builder fifthModule(FifthModule module) {
+      return setModule(module);
+    }
+
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
     public Builder setModule(FifthModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;

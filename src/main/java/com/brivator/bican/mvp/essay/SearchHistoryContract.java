@@ -23,6 +23,9 @@ public interface SearchHistoryContract {
         Observable<BaseJson> deleteSearchHistory(String id);
     }
 
+    interface View extends SearchHistoryContractView {
+    }
+
     interface SearchHistoryContractView extends IView {
         void showSearchHistory(List<SearchHistoryListEntity> list);
 

@@ -55,7 +55,7 @@ public class WalletPresenter extends com.jess.arms.mvp.BasePresenter<InvitedRewa
     public void onDestroy() {
         // Parent teardown runs first. Then the injected references are dropped so the presenter no
         // longer holds the Application or the handler.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;

@@ -58,5 +58,9 @@ public interface InvitedReportListContract {
          */
         Observable<BaseJson<BasePage<InvitedReport>>> getFilteredInvited(Map<String, String> map);
 
+        default Observable<BaseJson<InviteFlagEntity>> assignReviewer(int articleId, int invitedUserId, int roleType) {
+            return getInvitedStats(articleId, invitedUserId, roleType);
+        }
+
     }
 }

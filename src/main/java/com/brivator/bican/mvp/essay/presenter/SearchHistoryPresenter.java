@@ -43,8 +43,8 @@ public class SearchHistoryPresenter extends com.jess.arms.mvp.BasePresenter<Sear
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
         // registerSticky, not plain register, so sticky events already posted are also delivered
         // to this presenter.
         EventBus.getDefault().registerSticky(this);

@@ -17,11 +17,43 @@ public interface ArticleWalletContract {
     interface View2 extends BaseListView {
         void showMessage(String msg);
         //钱包消息
-        void showWalletMessage(WalletMessage completionEntity, boolean isRefresh , FamousArticleListEntity unPlayedTask);
-        void showPayResult(boolean need,String msg , FamousArticleListEntity unPlayedTask);
-        void showArticle(FamousArticleListEntity unPlayedTask);
-        void requestPay(FamousArticleListEntity unPlayedTask);
+        default void showWalletMessage(WalletMessage completionEntity, boolean isRefresh , FamousArticleListEntity unPlayedTask) { showRewardDialog(completionEntity, isRefresh, unPlayedTask); }
+        default void showPayResult(boolean need,String msg , FamousArticleListEntity unPlayedTask) { onRewardPaid(need, msg, unPlayedTask); }
+        default void showArticle(FamousArticleListEntity unPlayedTask) { openArticleDetail(unPlayedTask); }
+        default void requestPay(FamousArticleListEntity unPlayedTask) { viewArticleDetail(unPlayedTask); }
         void showArticles(List<FamousArticleListEntity> completionEntity , boolean isRefresh);
+
+        /** canPay: the wallet holds the reward. */
+        void showRewardDialog(WalletMessage walletMessage, boolean canPay, FamousArticleListEntity article);
+
+        void openArticleDetail(FamousArticleListEntity article);
+
+        /** An article the reader has rewarded already. */
+        void viewArticleDetail(FamousArticleListEntity article);
+
+        void showWalletError(String msg);
+
+        void onRewardPaid(boolean success, String msg, FamousArticleListEntity article);
+
+        default void showList(List<FamousArticleListEntity> articles, boolean isRefresh) {
+            showArticles(articles, isRefresh);
+        }
+
+        default void showRewardDialog(FamousArticleListEntity article) {
+            requestPay(article);
+        }
+
+        default void showErrorMessage(String msg) {
+            showWalletError(msg);
+        }
+
+        default void showRewardConfirm(WalletMessage walletMessage, boolean canPay, FamousArticleListEntity article) {
+            showWalletMessage(walletMessage, canPay, article);
+        }
+
+        default void showRewardResult(boolean success, String msg, FamousArticleListEntity article) {
+            showPayResult(success, msg, article);
+        }
     }
 
     interface Model extends IModel {

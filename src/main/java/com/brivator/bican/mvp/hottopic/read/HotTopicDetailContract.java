@@ -39,6 +39,15 @@ public interface HotTopicDetailContract {
 
     }
 
+    interface View extends View2 {
+        void setNoMore(boolean noMore);
+
+        @Override
+        default void setNoMore2(boolean noMore) {
+            setNoMore(noMore);
+        }
+    }
+
     interface View2 extends BaseListView {
         void showTopicDetail(HotTopicDetailEntity hotTopicDetailEntity);
 

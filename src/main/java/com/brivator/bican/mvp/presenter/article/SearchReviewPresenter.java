@@ -99,9 +99,9 @@ public class SearchReviewPresenter extends BasePresenter<InvitedReportListContra
     public void searchReviewsWithCondition (int type , String name , ConditionSearchInfo condition , boolean refresh) {
         prepareList (refresh);
         mModel.searchInvited (type , name , pageNum , condition)
-             .doOnSubscribe (ShowDisposableConsumer.create (this))
-             .doFinally (DismissLoadingAction.create (this))
-             .flatMap (MapResultFunction.create (this))
+             .doOnSubscribe (ShowDisposableConsumer.create ((WriteCategoryPresenter) this))
+             .doFinally (DismissLoadingAction.create ((WriteCategoryPresenter) this))
+             .flatMap (MapResultFunction.create ((WriteCategoryPresenter) this))
              .compose (RxUtils.bindToLifecycle (mRootView))
              .subscribe (new LoadingErrorSubscriber<BaseJson> (application , errorHandler , mRootView , true) {
                  @Override

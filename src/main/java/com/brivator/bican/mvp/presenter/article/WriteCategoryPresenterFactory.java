@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Every get() calls new, so each call yields a separate WriteCategoryPresenter.
  */
-public final class WriteCategoryPresenterFactory implements Factory<WriteCategoryPresenter> {
+public final class WriteCategoryPresenterFactory implements Factory<SearchReviewPresenter> {
     private final MembersInjector<WriteCategoryPresenter> membersInjector;
 
     private final Provider<InvitedReportListContract.Model> modelProvider;
@@ -76,7 +76,7 @@ public final class WriteCategoryPresenterFactory implements Factory<WriteCategor
      * Static entry point, the same as calling the constructor with these seven arguments in this
      * order.
      */
-    public static Factory<WriteCategoryPresenter> create(
+    public static Factory<SearchReviewPresenter> create(
             MembersInjector<WriteCategoryPresenter> membersInjector,
             Provider<InvitedReportListContract.Model> modelProvider,
             Provider<InvitedReportListContract.View2> viewProvider,

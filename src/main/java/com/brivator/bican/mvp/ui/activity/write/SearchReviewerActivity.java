@@ -334,9 +334,9 @@ public class SearchReviewerActivity extends com.jess.arms.base.BaseActivity<Sear
     @OnClick({R.id.tv_ok_btn})
     void sure(View v) {
         EventBus.getDefault().post(reviewers, "searchReviewFinish");
-        ((BCApplication) getApplicationContext()).a()
-                .h()
-                .b(ConditionSearchReviewerActivity.class);
+        ((BCApplication) getApplicationContext()).getAppComponent()
+                .appManager()
+                .killActivity(ConditionSearchReviewerActivity.class);
         killMyself();
     }
 

@@ -52,6 +52,10 @@ public class HotTopicDetailHolder {
     private LinearLayout hotCommentTip;
 
 
+    public HotTopicDetailHolder(Context context, View rootView, int selectMode, final NoteView.OnCollectClickListener listener) {
+        this(context, rootView, selectMode, (NoteView.a_2) listener::onCollect);
+    }
+
     public HotTopicDetailHolder(Context context, View rootView, final int selectMode, NoteView.a_2 listener) {
         this.context = context;
         this.rootView = rootView;

@@ -16,6 +16,10 @@ import java.util.List;
  * label.
  */
 public class TeacherArticleAdapter extends CommonAdapter<FamousArticleListEntity> {
+    public List<FamousArticleListEntity> getData() {
+        return getDatas();
+    }
+
     public TeacherArticleAdapter(Context context, List<FamousArticleListEntity> datas) {
         super(context, R.layout.item_teacher_article_list, datas);
     }

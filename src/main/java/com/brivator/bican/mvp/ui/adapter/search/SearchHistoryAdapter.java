@@ -30,6 +30,10 @@ public class SearchHistoryAdapter extends com.zhy.adapter.recyclerview.CommonAda
     private OnHistoryClickListener listener;
 
 
+    public List<SearchHistoryListEntity> getData() {
+        return getDatas();
+    }
+
     public SearchHistoryAdapter(Context context, int layoutId, List<SearchHistoryListEntity> datas, OnHistoryClickListener listener) {
         super(context, layoutId, datas);
         this.listener = listener;

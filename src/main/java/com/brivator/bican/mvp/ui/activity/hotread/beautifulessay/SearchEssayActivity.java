@@ -306,6 +306,6 @@ public class SearchEssayActivity extends com.jess.arms.base.BaseActivity<SearchH
     public void fillSearchText(String message) {
         // When the check on message returns true, a fixed text about a failed deletion is shown
         // instead.
-        a(com.alibaba.android.arouter.utils.TextUtils.isEmpty((CharSequence) message) ? "删除历史记录失败" : message);
+        showMessage(com.alibaba.android.arouter.utils.TextUtils.isEmpty((CharSequence) message) ? "删除历史记录失败" : message);
     }
 }

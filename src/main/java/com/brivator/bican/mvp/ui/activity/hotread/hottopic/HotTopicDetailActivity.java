@@ -348,7 +348,7 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
 
         List<BaseListEntity> mNoteList = new ArrayList<>();
         commentAdapter = new MultiItemTypeAdapter<>(this, mNoteList);
-        commentAdapter.a(new CompositionCommentDelegate(this));
+        commentAdapter.addItemViewDelegate(new CompositionCommentDelegate(this));
 
         //头部
         headerAdapter = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<>(commentAdapter);
