@@ -345,10 +345,14 @@ final class CompositionApiHandler {
     /** articleId: a teacher recommends a submitted essay, within the weekly number seeded in table recommendLimit (field weekly). */
     private static Object recommend(Req r) {
         JsonObject u = r.needUser();
-        if (!Store.is(u, "roleType", 2)) {
+        JsonObject a = find(r);
+        int me = u.get("userId").getAsInt();
+        // a teacher recommends within the weekly limit; anyone else only an essay they reviewed
+        boolean reviewed = !r.store.rows("invite", x -> Store.is(x, "invitedUserId", me)
+                && Store.is(x, "articleId", a.get("articleId").getAsInt()) && Store.is(x, "status", 4)).isEmpty();
+        if (!Store.is(u, "roleType", 2) && !reviewed) {
             throw new Backend.Fail("只有老师可以推荐作文");
         }
-        JsonObject a = find(r);
         if (!Store.is(a, "status", 1)) {
             throw new Backend.Fail("文章不存在");
         }
@@ -356,7 +360,7 @@ final class CompositionApiHandler {
             throw new Backend.Fail("该作文已被推荐");
         }
         JsonObject count = (JsonObject) recommendCount(r);
-        if (count.get("avaiableRecomment").getAsInt() <= 0) {
+        if (!reviewed && count.get("avaiableRecomment").getAsInt() <= 0) {
             throw new Backend.Fail("本周推荐次数已用完");
         }
         JsonObject row = new JsonObject();

@@ -2,11 +2,12 @@
  * Part of the backend stand-in (see Backend): reviewing an essay, the endpoints of
  * com.brivator.bican.mvp.model.api.ConclusionAnnotationApi (annotations on passages, the overall
  * conclusion with its scores, completing an invitation), plus the review lists and grading of MainApi
- * (invite/version3/*, conclusion/doGrade, user/checkRelation) and recommending of CompositionApi (article/recommend).
+ * (invite/version3/*, conclusion/doGrade, user/checkRelation). Recommending (article/recommend) is
+ * CompositionApiHandler's.
  * Tables: "annotation" (articleId, userId, sourceTxt, content, startTxt, endTxt, status, sendDate),
  * "conclusion" (articleId, commentMemberId and the posted levels, scores, fraction, proposal; grade and
  * opinion once the writer grades it), "invite" (see InviteRoutes; status 4 once reviewed),
- * "recommend" (articleId, userId), "conclusionLabel" (seeded labels with their type).
+ * "conclusionLabel" (seeded labels with their type).
  */
 package backend;
 
@@ -34,7 +35,6 @@ final class ConclusionAnnotationApiHandler {
                 row -> Store.is(row, "type", r.getInt("type", 0)))));
         b.route("invite/complete", ConclusionAnnotationApiHandler::completeInvite);
         b.route("conclusion/doGrade", ConclusionAnnotationApiHandler::grade);
-        b.route("article/recommend", ConclusionAnnotationApiHandler::recommend);
         b.route("invite/version3/handlingByType", r -> reviews(r, "invitedUserId", "userId", 1));
         b.route("invite/version3/inviteMe", r -> reviews(r, "invitedUserId", "userId", 4));
         b.route("invite/version3/myInvited", r -> reviews(r, "userId", "invitedUserId", 4));
@@ -188,24 +188,6 @@ final class ConclusionAnnotationApiHandler {
             c.addProperty("grade", grade);
             c.add("opinion", Store.value(r.get("opinion")));
             c.addProperty("reviewFraction", grade);
-        }
-        return null;
-    }
-
-    /** articleId: the signed-in user recommends the essay, once. */
-    private static Object recommend(Req r) {
-        int me = r.needUser().get("userId").getAsInt();
-        JsonObject a = article(r);
-        int id = a.get("articleId").getAsInt();
-        synchronized (r.store) {
-            if (!r.store.rows("recommend", row -> Store.is(row, "articleId", id) && Store.is(row, "userId", me)).isEmpty()) {
-                throw new Backend.Fail("已推荐过该文章");
-            }
-            JsonObject row = new JsonObject();
-            row.addProperty("articleId", id);
-            row.addProperty("userId", me);
-            r.store.add("recommend", row);
-            a.addProperty("isRecommend", 1);
         }
         return null;
     }

@@ -31,6 +31,7 @@ final class FamousTeacherApiHandler {
             r.store.rows("famousBanner", x -> true).forEach(out::add);
             return out;
         });
+        TeacherArticleRoutes.install(b);
         b.route("version3/teacherArticle/getTeacherList", FamousTeacherApiHandler::teachers);
         b.route("version3/teacherArticle/getTeacherDetail", FamousTeacherApiHandler::teacherDetail);
         b.route("version3/teacherArticle/offerReward", FamousTeacherApiHandler::offerReward);

@@ -45,7 +45,7 @@ final class HotTopicDetailRoutes {
     private static JsonObject topicRow(Req r, String idName) {
         JsonObject topic = r.store.row("read", r.getInt(idName, 0));
         if (topic == null) {
-            throw new Backend.Fail("2005", "话题不存在");
+            throw new Backend.Fail("200005", "话题不存在");
         }
         return topic;
     }

@@ -474,4 +474,44 @@ public class FamousJobsTest {
         assertEquals(0, history.getAdapter().getItemCount());
         assertTrue(AppRun.backend().store.rows("searchHistory", h -> h.get("userId").getAsInt() == me).isEmpty());
     }
+
+    @Test
+    public void teacherArticleListFromTeacherPageAndOwnList() throws Exception {
+        AppRun.backend();
+        JsonObject t = teacher(unique("钱"), 1);
+        String tid = t.get("userId").getAsString();
+        String free = unique("审题三步"), paid = unique("立意的高度"), draft = unique("草稿");
+        AppRun.post("_debug/seed/teacherArticle", "memberId", tid, "title", free, "introduction", "免费", "status", "1", "rewardMoney", "0");
+        AppRun.post("_debug/seed/teacherArticle", "memberId", tid, "title", paid, "introduction", "打赏", "status", "1", "rewardMoney", "5");
+        AppRun.post("_debug/seed/teacherArticle", "memberId", tid, "title", draft, "introduction", "未发布", "status", "0");
+        JsonObject reader = FoundJobsTest.user(1, unique("读者"));
+        FoundJobsTest.signIn(reader);
+
+        AppRouter.openFamousTeacherDetail(tid);
+        FamousTeacherDetailActivity page = next(FamousTeacherDetailActivity.class);
+        FoundJobsTest.settled(page);
+        page.findViewById(R.id.rl_more_recommand_article).performClick();
+        com.brivator.bican.mvp.ui.activity.famous.article.TeacherArticleListActivity list =
+                next(com.brivator.bican.mvp.ui.activity.famous.article.TeacherArticleListActivity.class);
+        List<String> texts = FoundJobsTest.settled(list);
+        assertTrue(texts.toString(), texts.indexOf(paid) >= 0 && texts.indexOf(paid) < texts.indexOf(free) && !texts.contains(draft));
+        assertEquals(View.GONE, list.findViewById(R.id.right_btn).getVisibility());
+
+        // a reward of 5 coins with none in the wallet: the shortfall dialog, and nothing paid
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.rv_essay_list);
+        FoundJobsTest.layout(rows);
+        rows.getChildAt(0).performClick();
+        FoundJobsTest.settled(list);
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertTrue(hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去充值"));
+        assertTrue(AppRun.backend().store.rows("reward", w -> w.get("userId").getAsInt() == reader.get("userId").getAsInt()).isEmpty());
+
+        // the teacher's own list (teacherId 0) holds the published articles and offers a new one
+        FoundJobsTest.signIn(t);
+        AppRouter.openTeacherEssayList(0);
+        list = next(com.brivator.bican.mvp.ui.activity.famous.article.TeacherArticleListActivity.class);
+        texts = FoundJobsTest.settled(list);
+        assertTrue(texts.toString(), texts.contains(paid) && texts.contains(free) && !texts.contains(draft));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.right_btn).getVisibility());
+    }
 }

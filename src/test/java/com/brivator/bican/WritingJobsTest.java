@@ -305,6 +305,12 @@ public class WritingJobsTest {
         next = AppRun.waitForStart(3000);
         assertNotNull(next);
         assertEquals(1, next.getParcelableArrayListExtra("reviewer").size());
+
+        click(invite.findViewById(R.id.tvClearHistory));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        AppRun.settle(800);
+        assertEquals(0, history.getAdapter().getItemCount());
+        assertEquals(0, data(AppRun.post("user/inviteRecord", "token", token)).get("rowsCount").getAsInt());
     }
 
     @Test
