@@ -74,7 +74,7 @@ final class HotReadRoutes {
     private static JsonObject essayRow(Req r) {
         JsonObject essay = r.store.row("beautiful", r.getInt("beautifulAticleId", 0));
         if (essay == null) {
-            throw new Backend.Fail("2005", "美文不存在");
+            throw new Backend.Fail("200005", "美文不存在");
         }
         return essay;
     }

@@ -97,7 +97,7 @@ public final class DaggerFreeWriteComponent implements FreeWriteComponent {
     // Wraps the cached FreeWriteModel provider as the members injector handed to the category
     // model factory below.
     this.freeWriteModelInjector =
-        FreeWriteCategoryModel_MembersInjector.injectMembers(freeWriteModelProvider);
+        FreeWriteCategoryModel_MembersInjector.create(freeWriteModelProvider::get);
     // Unlike the other models here, which get noOp(), this factory receives
     // freeWriteModelInjector. Its result is cached for the component's lifetime.
     this.freeWriteRepositoryProvider =
@@ -272,6 +272,10 @@ public final class DaggerFreeWriteComponent implements FreeWriteComponent {
       Preconditions.checkNotNull(detailViewModule);
       return this;
     }
+
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) { return setAppComponent(appComponent); }
+
+    public Builder detailModule(DetailModule module) { return setFreeWriteModule(module); }
 
     public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);

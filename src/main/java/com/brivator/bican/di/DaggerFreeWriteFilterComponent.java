@@ -230,6 +230,10 @@ public final class DaggerFreeWriteFilterComponent implements FreeWriteFilterComp
       return this;
     }
 
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) { return setAppComponent(appComponent); }
+
+    public Builder searchModule(SearchModule module) { return setFreeWriteFilterModule(module); }
+
     public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;

@@ -39,7 +39,7 @@ public final class FreeWriteComponentImpl implements FreeWriteComponent {
 
   private Provider<StubContract.Model> contractProvider;
 
-  private Provider<StubContract.View> viewProvider;
+  private Provider<StubContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -94,7 +94,7 @@ public final class FreeWriteComponentImpl implements FreeWriteComponent {
     // Also memoized: the presenter is built once from the cached contract and view and the
     // forwarding app-wide providers.
     this.presenterProvider =
-        DoubleCheck.provider(UserPresenterFactory.create(MembersInjectors.noOp(), contractProvider, viewProvider, errorHandlerProvider, applicationProvider, httpClientProvider, armsCoreProvider));
+        DoubleCheck.provider(UserPresenterFactory.create(MembersInjectors.noOp(), () -> (com.brivator.bican.mvp.contract.user.UserContract.Model) contractProvider.get(), () -> (com.brivator.bican.mvp.contract.user.UserContract.View) viewProvider.get(), errorHandlerProvider, applicationProvider, httpClientProvider, armsCoreProvider));
 
     // Set last since it captures presenterProvider.
     this.injector = FreeWriteAndNameCompositionActivity_MembersInjector.create(presenterProvider);
@@ -215,6 +215,10 @@ public final class FreeWriteComponentImpl implements FreeWriteComponent {
       this.pageModule = Preconditions.checkNotNull(pageModule);
       return this;
     }
+
+    public Builder initialize(AppComponent appComponent) { return setAppComponent(appComponent); }
+
+    public Builder pageModule(PageModule module) { return setModule(module); }
 
     public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);

@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface FreeWriteCategoryContract {
+    interface View extends FreeWriteCategoryContractView {}
     interface FreeWriteCategoryContractView extends IView {
 
         void showFreeWriteCategories(List<FreeWriteCategory> list);

@@ -10,6 +10,10 @@ public interface FreeWriteContract {
     interface FreeWriteContractView extends IView {
         void showLoading();
         void hideLoading();
+
+        void onTimeCleared();
+
+        void onScopeCleared();
     }
 
     interface FreeWriteContractModel extends IModel {

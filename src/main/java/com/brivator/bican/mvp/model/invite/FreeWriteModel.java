@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Model for free-writing categories behind FreeWriteCategoryContract.Model.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class FreeWriteModel extends com.jess.arms.mvp.BaseModel implements FreeWriteCategoryContract.Model {
+public class FreeWriteModel extends com.jess.arms.mvp.BaseModel implements FreeWriteCategoryContract.Model, InviteRepository {
     private Gson gson;
     private Application application;
 

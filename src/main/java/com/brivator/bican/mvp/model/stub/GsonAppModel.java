@@ -11,7 +11,7 @@ import com.brivator.bican.mvp.stub.StubContract;
 import javax.inject.Inject;
 
 @ActivityScope
-public class GsonAppModel extends BaseModel implements StubContract.Model {
+public class GsonAppModel extends BaseModel implements com.brivator.bican.mvp.contract.user.UserContract.Model {
   private Gson gson;
   private Application application;
   @Inject

@@ -50,6 +50,10 @@ public class FreeWriteCategoryPresenter extends com.jess.arms.mvp.BasePresenter<
         this.application = null;
     }
 
+    public void getFreeWriteCategories() { loadCategories(); }
+
+    public void requestFreeWriteCategories() { loadCategories(); }
+
     public void loadCategories() {
         mModel.requestFreeWriteCategories()
                 .compose(RxLifecycleUtils.<BaseJson<List<FreeWriteCategory>>>bindLifecycle(mRootView))

@@ -51,15 +51,19 @@ public class UserFilterPresenter extends com.jess.arms.mvp.BasePresenter<FreeWri
         // applyFilter and resetFilter both reset the given entity in place first. They differ only
         // in the call on d_3 that follows.
         restoreDefaultFilter(dataModel);
-        mRootView.d();
+        mRootView.onTimeCleared();
     }
 
     /**
      * 重置过滤条件
      */
+    public void clearTime(UserFilterEntity dataModel) {
+        applyFilter(dataModel);
+    }
+
     public void resetFilter(UserFilterEntity dataModel) {
         restoreDefaultFilter(dataModel);
-        mRootView.e();
+        mRootView.onScopeCleared();
     }
 
     /**

@@ -116,6 +116,8 @@ public class ColumnDetailFragment extends com.jess.arms.base.BaseFragment<WriteC
 
     }
 
+    public static ColumnDetailFragment newInstance(Bundle args) { return newInstanceWithArgs(args); }
+
     public static ColumnDetailFragment newInstanceWithArgs(Bundle args) {
         ColumnDetailFragment fragment = new ColumnDetailFragment();
         fragment.setArguments(args);

@@ -29,7 +29,7 @@ import com.brivator.bican.mvp.ui.fragment.composition.FreeWriteFragment;
  * 自由写作和点评样式里写作的容器Activity
  */
 @Route(path = "/composition/free_write_and_name_composition")
-public class FreeWriteAndNameCompositionActivity extends BaseActivity<UserPresenter> implements StubContract.View2 {
+public class FreeWriteAndNameCompositionActivity extends BaseActivity<UserPresenter> implements com.brivator.bican.mvp.contract.user.UserContract.View {
     /**
      * Tab indexes double as TabLayout positions: tab 0 shows the free-write fragment, tab 1 the
      * research-write fragment.
