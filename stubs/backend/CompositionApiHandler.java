@@ -65,7 +65,7 @@ final class CompositionApiHandler {
      */
     private static Object articleList(Req r) {
         List<JsonObject> rows = r.store.rows("article", a -> Store.is(a, "status", 1)
-                && match(a, r, "typeId") && match(a, r, "bigTypeId") && match(a, r, "parentId") && matchKeyWords(a, r));
+                && match(a, r, "typeId") && match(a, r, "bigTypeId") && match(a, r, "parentId") && matchKeyWords(a, r) && byAuthor(a, r));
         keepSearch(r);
         Collections.reverse(rows);
         if (r.getInt("sort", 1) == 2) {
@@ -82,6 +82,20 @@ final class CompositionApiHandler {
     private static boolean match(JsonObject row, Req r, String field) {
         String v = r.get(field);
         return v == null || v.isEmpty() || Store.is(row, field, v);
+    }
+
+    /** The free-writing filter (proviceId, cityId, schoolId, gradeName, classId): the author's. */
+    private static boolean byAuthor(JsonObject a, Req r) {
+        JsonObject u = r.store.user(a.get("userId").getAsInt());
+        String[][] fields = {{"proviceId", "provinceId"}, {"cityId", "cityId"}, {"schoolId", "schoolId"},
+                {"gradeName", "gradeName"}, {"classId", "classId"}};
+        for (String[] f : fields) {
+            String v = r.get(f[0]);
+            if (v != null && !v.isEmpty() && (u == null || !Store.is(u, f[1], v))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static JsonObject find(Req r) {

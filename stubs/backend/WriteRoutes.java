@@ -18,6 +18,7 @@ final class WriteRoutes {
 
     static void install(Backend b) {
         b.route("articleType/list", WriteRoutes::categories);
+        b.route("articleType/get", WriteRoutes::category);
         b.route("proposition/queryMenu", WriteRoutes::searchTopics);
         b.route("user/articleInviteUser", WriteRoutes::invitedToArticle);
         b.route("invite/check", WriteRoutes::checkInvite);
@@ -41,6 +42,19 @@ final class WriteRoutes {
             out.add(c);
         }
         return out;
+    }
+
+    /** typeId: one free-writing category, as FreeWriteCategoryDetail. */
+    private static Object category(Req r) {
+        JsonObject t = r.store.row("articleType", r.getInt("typeId", 0));
+        if (t == null) {
+            throw new Backend.Fail("分类不存在");
+        }
+        JsonObject c = new JsonObject();
+        c.add("typeId", t.get("articleTypeId"));
+        c.add("name", t.get("name"));
+        c.add("introduction", t.has("introduction") ? t.get("introduction") : null);
+        return c;
     }
 
     /**

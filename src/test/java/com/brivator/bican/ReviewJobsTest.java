@@ -740,6 +740,8 @@ public class ReviewJobsTest {
         AppRun.settle(1500);
         android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("去充值", ((android.widget.TextView) tip.findViewById(R.id.female_btn)).getText().toString());
+        assertTrue(((android.widget.TextView) tip.findViewById(R.id.male_btn)).getText().toString()
+                .startsWith("文币不足,需支付5文币,我的余额1.0文币"));
         assertEquals(1, worth(writer));
         assertEquals(0, AppRun.backend().store.rows("invite", r -> r.get("articleId").getAsInt() == art).size());
     }

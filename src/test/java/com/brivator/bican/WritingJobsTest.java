@@ -433,4 +433,32 @@ public class WritingJobsTest {
         assertEquals(1, rows("article", "articleId", keep).size());
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void freeWritingListsACategorysEssaysAndFiltersThemBySchool() throws Exception {
+        themes();
+        String inSchool = "校内" + tel;
+        essay(student("有班的作者" + tel), inSchool, 1);
+        JsonObject other = signIn("无班的作者" + tel);
+        String outside = "校外" + tel;
+        essay(other, outside, 1);
+        data(AppRun.post("article/save", "token", other.get("token").getAsString(), "title", "写景" + tel,
+                "content", "正文：山水。", "status", "1", "bigTypeId", "1", "typeId", "2"));
+        com.brivator.bican.mvp.ui.activity.free_write.FreeWriteActivity free =
+                start(com.brivator.bican.mvp.ui.activity.free_write.FreeWriteActivity.class, null);
+        List<String> shown = texts(free, R.id.rv_column_coposition_list);
+        assertTrue(shown.toString(), shown.contains("写人") && shown.contains("写景"));
+        assertTrue(shown.toString(), shown.contains(inSchool) && shown.contains(outside) && !shown.contains("写景" + tel));
+
+        click(free.findViewById(R.id.tv_right_text));
+        Intent next = AppRun.waitForStart(5000);
+        assertEquals(com.brivator.bican.mvp.ui.activity.free_write.FreeWriteFilterActivity.class.getName(),
+                next.getComponent().getClassName());
+        com.brivator.bican.mvp.model.entity.wirte.UserFilterEntity filter = new com.brivator.bican.mvp.model.entity.wirte.UserFilterEntity();
+        filter.setSchoolId(7);
+        org.simple.eventbus.EventBus.getDefault().post(filter, "update_composition_list_whilte_filter");
+        AppRun.settle(1500);
+        shown = texts(free, R.id.rv_column_coposition_list);
+        assertTrue(shown.toString(), shown.contains(inSchool) && !shown.contains(outside));
+    }
 }
