@@ -39,15 +39,16 @@ public final class GlobalConfiguration {
     }
 
     static GlobalConfigModule applyOptions(final Context context) {
+        final Gson gson = new Gson();
         return GlobalConfigModule.builder()
                 .baseurl(API_BASE)
-                .gson(new Gson())
+                .gson(gson)
                 .addInterceptor(new ParameterInterceptor())
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Response response = chain.proceed(chain.request());
-                        String status = statusOf(response);
+                        String status = statusOf(gson, response);
                         if (status != null && status.matches("10000[1-3]")) {
                             new Handler(Looper.getMainLooper()).post(() -> {
                                 Activity top = AppManager.getAppManager().getTopActivity();
@@ -65,9 +66,9 @@ public final class GlobalConfiguration {
                 .build();
     }
 
-    private static String statusOf(Response response) {
+    private static String statusOf(Gson gson, Response response) {
         try {
-            JsonObject json = new Gson().fromJson(response.peekBody(1 << 16).string(), JsonObject.class);
+            JsonObject json = gson.fromJson(response.peekBody(1 << 16).string(), JsonObject.class);
             return json != null && json.has("status") ? json.get("status").getAsString() : null;
         } catch (Exception notJson) {
             return null;
