@@ -29,6 +29,7 @@ final class ConclusionAnnotationApiHandler {
         b.route("annotation/save", ConclusionAnnotationApiHandler::saveAnnotation);
         b.route("annotation/modify", ConclusionAnnotationApiHandler::modifyAnnotation);
         b.route("annotation/remove", r -> r.store.remove("annotation", mine(r, "annotation", "userId")));
+        b.route("annotation/list", ConclusionAnnotationApiHandler::annotations);
         b.route("conclusion/save", ConclusionAnnotationApiHandler::saveConclusion);
         b.route("conclusion/version4/saveConclusion", ConclusionAnnotationApiHandler::saveConclusion);
         b.route("conclusion/getLabelList", r -> MainApiHandler.array(r.store.rows("conclusionLabel",
@@ -100,6 +101,19 @@ final class ConclusionAnnotationApiHandler {
         JsonObject out = new JsonObject();
         out.add("annotationId", row.get("annotationId"));
         return out;
+    }
+
+    /** articleId, annotationUserId (0: everyone's), pageStart, pageRows: the notes on the essay, oldest first. */
+    private static Object annotations(Req r) {
+        int article = r.getInt("articleId", 0), user = r.getInt("annotationUserId", 0);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject n : r.store.rows("annotation", n -> Store.is(n, "articleId", article)
+                && (user == 0 || Store.is(n, "userId", user)))) {
+            JsonObject row = n.deepCopy();
+            row.add("memberId", n.get("userId"));
+            out.add(row);
+        }
+        return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
     }
 
     /** annotationId and the fields to change (an edited note, or its status when the review is handed in). */

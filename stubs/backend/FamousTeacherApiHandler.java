@@ -32,6 +32,8 @@ final class FamousTeacherApiHandler {
             return out;
         });
         TeacherArticleRoutes.install(b);
+        TeacherArticleWriteRoutes.install(b);
+        FamousLinkInviteRoutes.install(b);
         b.route("version3/teacherArticle/getTeacherList", FamousTeacherApiHandler::teachers);
         b.route("version3/teacherArticle/getTeacherDetail", FamousTeacherApiHandler::teacherDetail);
         b.route("version3/teacherArticle/offerReward", FamousTeacherApiHandler::offerReward);

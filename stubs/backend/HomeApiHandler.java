@@ -20,8 +20,11 @@ final class HomeApiHandler {
         // products, teachers, reviews, articles and honours
         b.route("pelvodor/index/bannerList", r -> r.store.rows("pelvodorBanner", row -> true));
         b.route("pelvodor/index/studiesIndexInfo", HomeApiHandler::studiesIndexInfo);
-        b.route("pelvodor/honor/list", r -> ProductApiHandler.page(r, r.store.rows("honor", row -> true)));
-        b.route("pelvodor/album/list", r -> ProductApiHandler.page(r, r.store.rows("album", row -> true)));
+        // honours: all, or one member's (memberId); albums: the signed-in user's
+        b.route("pelvodor/honor/list", r -> ProductApiHandler.page(r, r.store.rows("honor",
+                row -> r.get("memberId") == null || Store.is(row, "memberId", r.get("memberId")))));
+        b.route("pelvodor/album/list", r -> ProductApiHandler.page(r, r.store.rows("album",
+                row -> Store.is(row, "memberId", r.needUser().get("userId").getAsInt()))));
     }
 
     /** The entry switch last seeded in table studiesEntry (isShow 1 shows it); hidden when none is. */
@@ -35,7 +38,7 @@ final class HomeApiHandler {
     private static Object studiesIndexInfo(Req r) {
         JsonObject out = new JsonObject();
         String[][] parts = {{"productList", "product"}, {"teacherList", "teacher"}, {"reviewList", "review"},
-                {"articleList", "pelvodorArticle"}, {"honorList", "honor"}};
+                {"honorList", "honor"}};
         for (String[] part : parts) {
             List<JsonObject> rows = r.store.rows(part[1], row -> true);
             com.google.gson.JsonArray newest = new com.google.gson.JsonArray();
@@ -44,6 +47,9 @@ final class HomeApiHandler {
             }
             out.add(part[0], newest);
         }
+        // the research essays users wrote in the article columns (see ArticleApiHandler)
+        List<JsonObject> articles = ArticleApiHandler.articles(r, null, null);
+        out.add("articleList", Backend.GSON.toJsonTree(articles.subList(0, Math.min(4, articles.size()))));
         return out;
     }
 }

@@ -91,8 +91,7 @@ final class HotReadRoutes {
         out.addProperty("id", id);
         out.addProperty("isCollect", r.store.rows("beautifulCollect", c -> Store.is(c, "beautifulId", id) && Store.is(c, "userId", me)).isEmpty() ? 0 : 1);
         out.addProperty("commentNumber", r.store.rows("beautifulComment", c -> Store.is(c, "beautifulId", id)).size());
-        out.add("annotationList", new com.google.gson.JsonArray());
-        out.add("conclusionList", new com.google.gson.JsonArray());
+        BeautifulReviewRoutes.fill(r, out, id);
         return out;
     }
 

@@ -18,6 +18,7 @@ final class MainApiHandler {
     static void install(Backend b) {
         InviteRoutes.install(b);
         SchoolRoutes.install(b);
+        ClassRoutes.install(b);
         WalletRoutes.install(b);
         WriteRoutes.install(b);
         b.route("version4/adminsys/guidePicture/list", MainApiHandler::splashPictures);
@@ -125,11 +126,14 @@ final class MainApiHandler {
         }
     }
 
-    /** tel, isReBind (1: the phone is to be bound to the signed-in account, so no one may have it yet). */
+    /**
+     * tel, isReBind (1: the phone is to be bound to the signed-in account; when someone has it already
+     * no code is sent and the answer is "yes", as the phone-change screen reads it).
+     */
     private static Object sendAuthCode(Req r) {
         String tel = UserApiHandler.tel(r);
         if (r.getInt("isReBind", 0) == 1 && r.store.userByTel(tel) != null) {
-            throw new Backend.Fail("该手机号已被绑定");
+            return "yes";
         }
         String code = r.store.newAuthCode(tel);
         System.out.println("[backend] SMS to " + tel + ": auth code " + code);
@@ -583,18 +587,20 @@ final class MainApiHandler {
         return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
     }
 
-    /** pageStart, pageRows, roleType: the users the signed-in user follows (table attention) with that role, as FocusEntity. */
+    /** pageStart, pageRows, roleType, keyWords: the users the signed-in user follows (table attention) with that role and words in the pen name, as FocusEntity. */
     private static Object attentionUsers(Req r) {
         int me = r.needUser().get("userId").getAsInt();
         int role = r.getInt("roleType", 0);
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonObject a : r.store.rows("attention", row -> Store.is(row, "userId", me))) {
             JsonObject u = r.store.user(a.get("attentionUserId").getAsInt());
-            if (u == null || (role != 0 && !Store.is(u, "roleType", role))) {
+            if (u == null || (role != 0 && !Store.is(u, "roleType", role))
+                    || (r.get("keyWords") != null && !u.get("nickname").getAsString().contains(r.get("keyWords")))) {
                 continue;
             }
             JsonObject e = new JsonObject();
             e.add("userId", u.get("userId"));
+            e.add("roleType", u.get("roleType"));
             e.add("nickName", u.get("nickname"));
             for (String n : new String[]{"avatar", "schoolName", "grade"}) {
                 e.addProperty(n, u.has(n) ? u.get(n).getAsString() : "");
@@ -669,7 +675,7 @@ final class MainApiHandler {
         return null;
     }
 
-    /** tel, authCode: binds a new phone to the signed-in user. */
+    /** tel, authCode: binds a new phone to the signed-in user; answers the new token (the old one ends). */
     private static Object reBindTel(Req r) {
         JsonObject u = r.needUser();
         String tel = UserApiHandler.tel(r);
@@ -682,6 +688,7 @@ final class MainApiHandler {
         synchronized (r.store) {
             u.addProperty("mobile", tel);
         }
-        return tel;
+        r.store.revokeToken(r.get("token"));
+        return r.store.issueToken(u);
     }
 }

@@ -28,10 +28,12 @@ final class OrderApiHandler {
         b.route("pelvodor/tourismOrder/applyRefund", OrderApiHandler::applyRefund);
     }
 
-    /** The signed-in user's order by id. */
+    /** The signed-in user's order by id, or by its number (the order screen hands that to the payment screen). */
     static JsonObject order(Req r, String id) {
         int me = r.needUser().get("userId").getAsInt();
-        JsonObject o = id == null || !id.matches("\\d+") ? null : r.store.row("shopOrder", Integer.parseInt(id));
+        List<JsonObject> byNumber = r.store.rows("shopOrder", x -> Store.is(x, "orderNumber", id));
+        JsonObject o = id == null ? null : id.matches("\\d+") ? r.store.row("shopOrder", Integer.parseInt(id))
+                : byNumber.isEmpty() ? null : byNumber.get(0);
         if (o == null || !Store.is(o, "userId", me)) {
             throw new Backend.Fail("订单不存在");
         }
@@ -107,7 +109,8 @@ final class OrderApiHandler {
     }
 
     private static Object refundInfo(Req r) {
-        JsonObject o = order(r, r.get("orderId")).deepCopy();
+        JsonObject ord = order(r, r.get("orderId"));
+        JsonObject o = payInfo(r, r.store.row("registration", ord.get("registrationId").getAsInt()), ord);
         JsonArray reasons = new JsonArray();
         for (JsonObject reason : r.store.rows("refundReason", x -> true)) {
             reasons.add(reason);
@@ -121,7 +124,7 @@ final class OrderApiHandler {
     private static Object applyRefund(Req r) {
         JsonObject o = order(r, r.get("orderId"));
         setStatus(o, 1, 6, "该订单不能退款");
-        for (String f : new String[]{"reasonId", "reason"}) {
+        for (String f : new String[]{"reasonId", "remark"}) {
             if (r.get(f) != null) {
                 o.addProperty(f, r.get(f));
             }

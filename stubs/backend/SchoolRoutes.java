@@ -23,6 +23,12 @@ final class SchoolRoutes {
         b.route("class/getClassBySchoold", SchoolRoutes::grades);
     }
 
+    /** The user id of the class's teacher, or 0 when it has none. */
+    static int teacherOf(Store s, int classId) {
+        java.util.List<JsonObject> t = s.rows("classMember", m -> Store.is(m, "classId", classId) && Store.is(m, "roleType", 2));
+        return t.isEmpty() ? 0 : t.get(0).get("userId").getAsInt();
+    }
+
     /** The provinces with their cities: [{provinceId, provinceName, cityList [{cityId, cityName}]}]. */
     private static Object provinces(Req r) {
         Map<Integer, JsonObject> out = new LinkedHashMap<>();
@@ -59,7 +65,7 @@ final class SchoolRoutes {
         return a;
     }
 
-    /** schoolId: the school's classes grouped by grade [{gradeName, classList [{classId, className, gradeName}]}]. */
+    /** schoolId: the school's classes grouped by grade [{gradeName, classList [{classId, className, gradeName, teacherId}]}]. */
     private static Object grades(Req r) {
         int schoolId = r.getInt("schoolId", 0);
         Map<String, JsonObject> out = new LinkedHashMap<>();
@@ -75,6 +81,7 @@ final class SchoolRoutes {
             cls.add("classId", c.get("classId"));
             cls.add("className", c.get("className"));
             cls.addProperty("gradeName", grade);
+            cls.addProperty("teacherId", teacherOf(r.store, c.get("classId").getAsInt()));
             g.getAsJsonArray("classList").add(cls);
         }
         JsonArray a = new JsonArray();

@@ -3,7 +3,8 @@
  * that the Task tab calls. A teacher sets a writing task (the week's task from table weeklyTask, or
  * one of their own) or a reading task (essays of table beautiful) for their classes; the students of
  * those classes (table classMember, see MainApiHandler) then see it, with their progress counted from
- * the essays they submitted that week (table article) and the essays they read (table beautifulRead).
+ * the essays they submitted that week (table article) and the essays whose appraisal they handed in (table
+ * beautifulConclusion, see BeautifulReviewRoutes).
  * Tasks run Monday to Sunday of the week they are set in.
  */
 package backend;
@@ -37,6 +38,8 @@ final class TaskApiHandler {
         b.route("task/teacherListByRead", r -> teacherWeek(r, "readTask"));
         b.route("task/classList", TaskApiHandler::classWriteList);
         b.route("task/classListByRead", TaskApiHandler::classReadList);
+        b.route("task/beautifulListByWeeks", TaskApiHandler::studentReadEssays);
+        b.route("article/pubListByWeeks", TaskApiHandler::studentEssays);
     }
 
     // ---- weeks ----
@@ -240,13 +243,18 @@ final class TaskApiHandler {
         return words;
     }
 
-    /** How many of the task's essays the student has read. */
+    /** How many of the task's essays the student has read, that is appraised and handed in. */
     private static int readIn(Store s, int userId, JsonObject task) {
         int n = 0;
         for (String id : task.get("beautifulIds").getAsString().split(",")) {
-            n += s.rows("beautifulRead", x -> Store.is(x, "userId", userId) && Store.is(x, "beautifulId", id.trim())).isEmpty() ? 0 : 1;
+            n += read(s, userId, id.trim()) ? 1 : 0;
         }
         return n;
+    }
+
+    private static boolean read(Store s, int userId, String essayId) {
+        return !s.rows("beautifulConclusion", x -> Store.is(x, "memberId", userId) && Store.is(x, "beautifulId", essayId)
+                && Store.is(x, "status", 1)).isEmpty();
     }
 
     private static boolean done(Store s, String table, int userId, JsonObject task) {
@@ -386,25 +394,59 @@ final class TaskApiHandler {
     }
 
     /**
-     * type (1: this week, 2: last week): the teacher's classes that have a task that week, each with
-     * how many of its students finished it, as one TeacherTaskListEntity.
+     * type (1: this week, 2: last week; 3: every week with a task, newest first, paged by pageStart and
+     * pageRows, kept to the weeks touching startDate..endDate and to class classIdList when given): the
+     * teacher's classes that have a task that week, each with how many of its students finished it, as
+     * one TeacherTaskListEntity a week.
      */
     private static Object teacherWeek(Req r, String table) {
         JsonObject t = r.needUser();
-        String[] w = week(r.getInt("type", 1) == 2 ? 1 : 0);
+        boolean history = r.getInt("type", 1) == 3;
+        List<JsonObject> classes = classesOf(r.store, t.get("userId").getAsInt(), 2);
+        if (history && r.get("classIdList") != null) {
+            classes.removeIf(c -> !Store.is(c, "classId", r.get("classIdList")));
+        }
+        List<String> mondays = new ArrayList<>();
+        if (history) {
+            for (JsonObject c : classes) {
+                for (JsonObject x : r.store.rows(table, x -> Store.is(x, "classId", c.get("classId").getAsInt()))) {
+                    String monday = x.get("startTime").getAsString();
+                    if (!mondays.contains(monday) && (r.get("endDate") == null || monday.compareTo(r.get("endDate")) <= 0)
+                            && (r.get("startDate") == null || x.get("endTime").getAsString().compareTo(r.get("startDate")) >= 0)) {
+                        mondays.add(monday);
+                    }
+                }
+            }
+            mondays.sort(Collections.reverseOrder());
+        } else {
+            mondays.add(week(r.getInt("type", 1) == 2 ? 1 : 0)[0]);
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (String monday : mondays) {
+            JsonObject e = weekOf(r.store, table, classes, monday);
+            if (e != null) {
+                rows.add(e);
+            }
+        }
+        return history ? Store.page(rows, r.getInt("pageStart", 1), r.getInt("pageRows", 10)) : Store.page(rows, 1, 10);
+    }
+
+    /** The classes' tasks of the week starting on monday with their completion, or null when none has one. */
+    private static JsonObject weekOf(Store s, String table, List<JsonObject> classes, String monday) {
         JsonArray classList = new JsonArray();
         String school = "";
-        for (JsonObject c : classesOf(r.store, t.get("userId").getAsInt(), 2)) {
+        String sunday = "";
+        for (JsonObject c : classes) {
             int classId = c.get("classId").getAsInt();
-            List<JsonObject> found = r.store.rows(table, x -> Store.is(x, "classId", classId) && Store.is(x, "startTime", w[0]));
+            List<JsonObject> found = s.rows(table, x -> Store.is(x, "classId", classId) && Store.is(x, "startTime", monday));
             if (found.isEmpty()) {
                 continue;
             }
             JsonObject task = found.get(0);
-            List<Integer> students = studentsOf(r.store, classId);
+            List<Integer> students = studentsOf(s, classId);
             int complete = 0;
-            for (int s : students) {
-                complete += done(r.store, table, s, task) ? 1 : 0;
+            for (int st : students) {
+                complete += done(s, table, st, task) ? 1 : 0;
             }
             JsonObject bean = new JsonObject();
             bean.addProperty("classId", classId);
@@ -414,16 +456,82 @@ final class TaskApiHandler {
             bean.addProperty("totalCount", students.size());
             classList.add(bean);
             school = c.has("schoolName") ? c.get("schoolName").getAsString() : "";
+            sunday = task.get("endTime").getAsString();
         }
-        List<JsonObject> rows = new ArrayList<>();
-        if (classList.size() > 0) {
+        if (classList.size() == 0) {
+            return null;
+        }
+        JsonObject e = new JsonObject();
+        e.addProperty("schoolName", school);
+        e.addProperty("startDate", monday);
+        e.addProperty("endDate", sunday);
+        e.add("classList", classList);
+        return e;
+    }
+
+    /** startDate, studentId: of the reading task that week in the student's class, the essays the student read. */
+    private static Object studentReadEssays(Req r) {
+        r.needUser();
+        int student = r.getInt("studentId", 0);
+        String start = r.need("startDate", "请选择日期");
+        JsonArray out = new JsonArray();
+        for (JsonObject c : classesOf(r.store, student, 1)) {
+            for (JsonObject task : r.store.rows("readTask", x -> Store.is(x, "classId", c.get("classId").getAsInt())
+                    && Store.is(x, "startTime", start))) {
+                for (String id : task.get("beautifulIds").getAsString().split(",")) {
+                    JsonObject e = r.store.row("beautiful", Integer.parseInt(id.trim()));
+                    if (e != null && read(r.store, student, id.trim())) {
+                        out.add(essay(e));
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * studentId, IsComment (1: the essays someone reviewed, that is with a conclusion; 0: the others),
+     * startDate, endDate ("yyyy-MM-dd"): the student's submitted essays written in those days, newest first,
+     * as StudentReviewListEntity.
+     */
+    private static Object studentEssays(Req r) {
+        r.needUser();
+        int student = r.getInt("studentId", 0);
+        boolean reviewed = r.getInt("IsComment", 0) == 1;
+        JsonObject days = new JsonObject();
+        days.addProperty("startTime", r.need("startDate", "请选择日期"));
+        days.addProperty("endTime", r.need("endDate", "请选择日期"));
+        List<JsonObject> essays = r.store.rows("article", a -> Store.is(a, "userId", student) && Store.is(a, "status", 1)
+                && a.has("createTime") && inWeek(a.get("createTime").getAsLong(), days));
+        Collections.reverse(essays);
+        JsonArray out = new JsonArray();
+        for (JsonObject a : essays) {
+            int id = a.get("articleId").getAsInt();
+            if (r.store.rows("conclusion", c -> Store.is(c, "articleId", id)).isEmpty() == reviewed) {
+                continue;
+            }
             JsonObject e = new JsonObject();
-            e.addProperty("schoolName", school);
-            e.addProperty("startDate", w[0]);
-            e.addProperty("endDate", w[1]);
-            e.add("classList", classList);
-            rows.add(e);
+            e.addProperty("id", id);
+            for (String f : new String[]{"parentId", "bigTypeId", "title"}) {
+                if (a.has(f)) {
+                    e.add(f, a.get(f));
+                }
+            }
+            e.addProperty("bigTypeName", "");
+            e.addProperty("typeName", "");
+            if (a.has("typeId")) {
+                e.add("smallTypeId", a.get("typeId"));
+                JsonObject type = r.store.row("articleType", a.get("typeId").getAsInt());
+                if (type != null && type.has("name")) {
+                    e.add("typeName", type.get("name"));
+                }
+            }
+            e.addProperty("appraiseStatus", reviewed ? 1 : 0);
+            e.addProperty("appraiseStatusStr", reviewed ? "已评阅" : "未评阅");
+            e.addProperty("isRecommend", r.store.rows("recommend", x -> Store.is(x, "articleId", id)).isEmpty() ? 0 : 1);
+            e.addProperty("sendDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(a.get("createTime").getAsLong()));
+            out.add(e);
         }
-        return Store.page(rows, 1, 10);
+        return out;
     }
 }

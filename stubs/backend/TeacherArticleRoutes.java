@@ -21,8 +21,10 @@ final class TeacherArticleRoutes {
         // the signed-in teacher's own articles with the given status
         b.route("version3/teacherArticle/getArticleList",
                 r -> articles(r, r.needUser().get("userId").getAsInt(), r.getInt("status", 1)));
-        // the published articles of teacherId
-        b.route("version3/teacherArticle/getArticleListBySelf", r -> articles(r, r.getInt("teacherId", 0), 1));
+        // the published articles of teacherId; without one, the signed-in teacher's own with the given status (drafts: 0)
+        b.route("version3/teacherArticle/getArticleListBySelf", r -> r.getInt("teacherId", 0) > 0
+                ? articles(r, r.getInt("teacherId", 0), 1)
+                : articles(r, r.needUser().get("userId").getAsInt(), r.getInt("status", 1)));
     }
 
     /** pageStart, pageRows: newest first, as FamousArticleListEntity, with the reader's reward flag. */

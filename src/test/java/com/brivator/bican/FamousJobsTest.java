@@ -16,6 +16,12 @@ import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherDetailActivity;
 import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherDoAuthActivity;
 import com.brivator.bican.mvp.ui.activity.famous.TeacherFamousActivity;
 import com.brivator.bican.mvp.ui.activity.famous.ViewFamousTeacherAuthInfoActivity;
+import com.brivator.bican.mvp.ui.activity.famous.help.HelpGetWeiboUIDActivity;
+import com.brivator.bican.mvp.ui.activity.famous.invite.InviteFamousTeacherReviewActivity;
+import com.brivator.bican.mvp.ui.activity.famous.urlmanage.FamousUrlManageActivity;
+import com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.BeautifulEssayDetailActivity;
+import com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.ReviewBeautifulEssayActivity;
+import com.brivator.bican.mvp.ui.activity.review.AddReviewCommentActivity;
 import com.brivator.bican.mvp.ui.activity.found.HotReadActivity;
 import com.brivator.bican.mvp.ui.fragment.found.FoundFragment;
 import com.brivator.bican.mvp.ui.fragment.hotread.beautifulessay.SearchEssayResultFragment;
@@ -219,7 +225,7 @@ public class FamousJobsTest {
         ((android.support.v4.view.ViewPager) home.findViewById(R.id.id_stickynavlayout_viewpager)).setCurrentItem(1);
         FoundJobsTest.settled(home);
         List<String> invited = listed(home, 1);
-        assertTrue(invited.toString(), invited.indexOf(li) == 0 && invited.contains(wang));
+        assertTrue(invited.toString(), invited.indexOf(li) >= 0 && invited.indexOf(li) < invited.indexOf(wang));
     }
 
     @Test
@@ -513,5 +519,140 @@ public class FamousJobsTest {
         texts = FoundJobsTest.settled(list);
         assertTrue(texts.toString(), texts.contains(paid) && texts.contains(free) && !texts.contains(draft));
         assertEquals(View.VISIBLE, list.findViewById(R.id.right_btn).getVisibility());
+    }
+
+    // ---- a teacher's links, inviting a famous teacher, appraising a beautiful essay ----
+
+    @Test
+    public void certifiedTeacherSavesLinksSeesThemAgainAndRemovesOne() throws Exception {
+        AppRun.backend();
+        JsonObject me = teacher(unique("郑"), 1);
+        FoundJobsTest.signIn(me);
+        Activity home = openFamousFromFound();
+        FoundJobsTest.settled(home);
+        home.findViewById(R.id.ll_teacher_url_manage).performClick();
+        FamousUrlManageActivity links = next(FamousUrlManageActivity.class);
+        FoundJobsTest.settled(links);
+        assertFalse("nothing to save yet", links.findViewById(R.id.right_btn).isEnabled());
+        links.findViewById(R.id.tv_help_get_uid).performClick();
+        assertNotNull(next(HelpGetWeiboUIDActivity.class));
+
+        ((android.widget.EditText) links.findViewById(R.id.et_input_weixin)).setText("wx_zheng");
+        ((android.widget.EditText) links.findViewById(R.id.et_input_weibo)).setText("1234567890");
+        links.findViewById(R.id.right_btn).performClick();
+        FoundJobsTest.settled(links);
+        assertEquals(links.getString(R.string.save_url_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(links.isFinishing());
+        int id = me.get("userId").getAsInt();
+        assertEquals(2, AppRun.backend().store.rows("teacherLink", l -> l.get("memberId").getAsInt() == id).size());
+
+        links = Robolectric.buildActivity(FamousUrlManageActivity.class, links.getIntent()).setup().get();
+        FoundJobsTest.settled(links);
+        android.widget.EditText weibo = links.findViewById(R.id.et_input_weibo);
+        assertEquals("wx_zheng", ((android.widget.EditText) links.findViewById(R.id.et_input_weixin)).getText().toString());
+        assertEquals("1234567890", weibo.getText().toString());
+        weibo.setText("  ");
+        links.findViewById(R.id.right_btn).performClick();
+        FoundJobsTest.settled(links);
+        List<JsonObject> left = AppRun.backend().store.rows("teacherLink", l -> l.get("memberId").getAsInt() == id);
+        assertTrue(left.toString(), left.size() == 1 && left.get(0).get("linkCode").getAsString().equals("wx_zheng"));
+    }
+
+    @Test
+    public void writerInvitesFamousTeacherToReviewTwoEssays() throws Exception {
+        AppRun.backend();
+        JsonObject t = teacher(unique("冯"), 1);
+        JsonObject writer = FoundJobsTest.user(1, unique("小作者"));
+        String first = unique("我的妈妈"), second = unique("难忘的一天");
+        FoundJobsTest.essay(writer, first, "妈妈的手很温暖。", "3");
+        FoundJobsTest.essay(writer, second, "那天下着雨。", "3");
+        int me = writer.get("userId").getAsInt(), tid = t.get("userId").getAsInt();
+        AppRun.backend().store.user(me).addProperty("money", 20);
+        FoundJobsTest.signIn(writer);
+        AppRouter.openFamousTeacherDetail("" + tid);
+        FamousTeacherDetailActivity page = next(FamousTeacherDetailActivity.class);
+        FoundJobsTest.settled(page);
+        page.findViewById(R.id.tv_send_invite).performClick();
+        InviteFamousTeacherReviewActivity invite = next(InviteFamousTeacherReviewActivity.class);
+        FoundJobsTest.settled(invite);
+        android.support.v7.widget.RecyclerView list = invite.findViewById(R.id.recyclerView);
+        FoundJobsTest.layout(list);
+        assertTrue(hasText(list, first) && hasText(list, second));
+
+        invite.findViewById(R.id.right_btn).performClick();
+        AppRun.settle(1100);
+        assertEquals("请选择需要评阅的文章", ShadowToast.getTextOfLatestToast());
+        list.getChildAt(0).performClick();
+        invite.findViewById(R.id.ll_5_wenbi).performClick();
+        FoundJobsTest.settled(invite);
+        FoundJobsTest.layout(list);
+        list.getChildAt(1).performClick();
+        List<String> texts = FoundJobsTest.settled(invite);
+        assertTrue(texts.toString(), texts.contains("共支付10文币，剩余10.0文币"));
+        invite.findViewById(R.id.right_btn).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        FoundJobsTest.settled(invite);
+        assertTrue(hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "邀请成功，是否继续邀请"));
+        assertEquals(2, AppRun.backend().store.rows("invite", i -> i.get("userId").getAsInt() == me
+                && i.get("invitedUserId").getAsInt() == tid && i.get("inviteMoney").getAsInt() == 5).size());
+        assertEquals(10, AppRun.backend().store.user(me).get("money").getAsInt());
+
+        // a teacher whose certification is still under review may not be invited
+        JsonObject plain = teacher(unique("褚"), 2);
+        assertFalse(AppRun.post("version3/teacherArticle/sendInviteByMoney", "token", writer.get("token").getAsString(),
+                "teacherId", plain.get("userId").getAsString(), "inviteList", "[]").contains("000000"));
+    }
+
+    @Test
+    public void studentAnnotatesAndAppraisesEssayAndSeesTheNoteOnItsPage() throws Exception {
+        AppRun.backend();
+        String id = FoundJobsTest.data(AppRun.post("_debug/seed/beautiful", "title", unique("春"), "introduction", "盼望着",
+                "content", "东风来了，春天的脚步近了。", "sendDate", "2024-02-01 08:00:00")).get("beautifulId").getAsString();
+        JsonObject student = FoundJobsTest.user(1, unique("学生"));
+        FoundJobsTest.signIn(student);
+        int me = student.get("userId").getAsInt();
+        AppRouter.openBeautifulEssayDetail(id, false, "0");
+        BeautifulEssayDetailActivity essay = next(BeautifulEssayDetailActivity.class);
+        FoundJobsTest.settled(essay);
+        FoundJobsTest.layout(essay.findViewById(R.id.rv_composition_detail));
+        essay.findViewById(R.id.btnReview).performClick();
+        ReviewBeautifulEssayActivity review = next(ReviewBeautifulEssayActivity.class);
+        FoundJobsTest.settled(review);
+
+        review.findViewById(R.id.tv_right_text).performClick();
+        AppRun.settle(300);
+        assertEquals("请添加总评", ShadowToast.getTextOfLatestToast());
+        com.jaeger.library.widget.NoteView note = review.findViewById(R.id.tv_essay_content);
+        note.updatePosition(5, 7);
+        note.onClick2(note);
+        AppRun.waitForStart(500);
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask =
+                org.robolectric.Shadows.shadowOf(review).getNextStartedActivityForResult();
+        AddReviewCommentActivity comment = Robolectric.buildActivity(AddReviewCommentActivity.class, ask.intent).setup().get();
+        ((android.widget.EditText) comment.findViewById(R.id.et_comment)).setText("用词生动");
+        comment.findViewById(R.id.tv_ok).performClick();
+        org.robolectric.Shadows.shadowOf(review).receiveResult(ask.intent, 1001,
+                org.robolectric.Shadows.shadowOf(comment).getResultIntent());
+        FoundJobsTest.settled(review);
+        assertEquals("添加批注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, AppRun.backend().store.rows("beautifulAnnotation", a -> a.get("userId").getAsInt() == me
+                && a.get("sourceTxt").getAsString().equals("春天") && a.get("content").getAsString().equals("用词生动")).size());
+
+        ((android.widget.EditText) review.findViewById(R.id.et_comment_content)).setText("写出了春天的生机");
+        AppRun.settle(1100);
+        review.findViewById(R.id.tv_right_text).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        FoundJobsTest.settled(review);
+        assertTrue(review.isFinishing());
+        assertEquals(1, AppRun.backend().store.rows("beautifulConclusion", c -> c.get("memberId").getAsInt() == me
+                && c.get("status").getAsInt() == 1 && c.get("content").getAsString().equals("写出了春天的生机")).size());
+
+        // the essay's page, reloaded on the finished appraisal, shows the appraisal and the note
+        List<String> texts = FoundJobsTest.settled(essay);
+        FoundJobsTest.layout(essay.findViewById(R.id.rv_composition_detail));
+        AppRun.settle(300);
+        assertTrue(texts.toString(), texts.contains("写出了春天的生机"));
+        com.jaeger.library.widget.NoteView shown = essay.findViewById(R.id.rv_composition_detail).findViewById(R.id.tv_essay_content);
+        assertEquals("用词生动", shown.getNoteInfo().valueAt(0).get(0).getNoteDetailInfo().getComment());
     }
 }

@@ -3,6 +3,7 @@ package com.brivator.bican;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The Mine tab (MainActivity's fourth tab) signed in as a student and as a teacher, and the
- * screens it opens (settings, feedback, pen name, real name), against the backend stand-in.
+ * screens it opens (settings, about, feedback, pen name, real name, phone, avatar, collections),
+ * free writing from the Found tab and the WeChat pay callback, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
@@ -366,5 +368,210 @@ public class MineJobsTest {
                     .getAdapter().getItemCount());
         }
         assertEquals("one followed teacher, one followed student", java.util.Arrays.asList(1, 1), counts);
+    }
+
+    /** A signed-in student opens free writing from the Found tab; the screen's second tab holds the review-style writing. */
+    @Test
+    public void freeWriteAndReviewWriteOpenFromTheFoundTab() throws Exception {
+        AppRun.backend();
+        AppRun.post("_debug/seed/articleType", "name", "写人");
+        AppRun.post("_debug/seed/articleType", "name", "写景");
+        signIn(user("13900000101", 1, "小山"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.brivator.bican.mvp.ui.activity.composition.FreeWriteAndNameCompositionActivity free = follow(
+                main.findViewById(R.id.tv_free_write),
+                com.brivator.bican.mvp.ui.activity.composition.FreeWriteAndNameCompositionActivity.class);
+        assertTrue(AppRun.texts(free).toString(), AppRun.texts(free).containsAll(java.util.Arrays.asList("写人", "写景")));
+        // the screen's own filter text (the free-write page holds one of the same id)
+        View filter = ((android.view.ViewGroup) free.findViewById(R.id.tabLayout).getParent()).getChildAt(2);
+        click(filter);
+        assertEquals(com.brivator.bican.mvp.ui.activity.free_write.FreeWriteFilterActivity.class.getName(),
+                AppRun.waitForStart(3000).getComponent().getClassName());
+
+        ((android.support.design.widget.TabLayout) free.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        AppRun.settle(1000);
+        assertEquals(View.GONE, filter.getVisibility());
+        for (android.support.v4.app.Fragment f : free.getSupportFragmentManager().getFragments()) {
+            assertEquals(f.getClass().getSimpleName(), f instanceof com.pelvodor.fumin.mvp.ui.fragment.write.PelvoDorResearchWriteFragment,
+                    !f.isHidden());
+        }
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Account, phone, edit: a wrong current number, a taken new one and a wrong code are refused, then the phone changes. */
+    @Test
+    public void phoneIsChangedWithACode() throws Exception {
+        AppRun.backend();
+        user("13900000113", 1, "小木");
+        JsonObject student = user("13900000111", 1, "小林子");
+        signIn(student);
+        Activity account = open(com.brivator.bican.app.AppRouter::openAccount,
+                com.brivator.bican.mvp.ui.activity.mine.UserAccountActivity.class);
+        Activity info = follow(account.findViewById(R.id.phone_btn), com.brivator.bican.mvp.ui.activity.mine.PhoneInfoActivity.class);
+        String shown = text(info, R.id.phone_tv);
+        assertTrue(shown, shown.endsWith("0111") && !shown.equals("13900000111"));
+        Activity edit = follow(info.findViewById(R.id.edit_phone_btn), com.brivator.bican.mvp.ui.activity.mine.EditPhoneActivity.class);
+        assertTrue(info.isFinishing());
+
+        type(edit, R.id.phone_tv, "13900000999");
+        type(edit, R.id.new_phone_tv, "13900000112");
+        click(edit.findViewById(R.id.send_code_btn));
+        assertEquals("当前手机号码不正确", ShadowToast.getTextOfLatestToast());
+        type(edit, R.id.phone_tv, "13900000111");
+        type(edit, R.id.new_phone_tv, "13900000113");
+        click(edit.findViewById(R.id.send_code_btn));
+        AppRun.settle(1500);
+        assertEquals("手机号码已经注册", ShadowToast.getTextOfLatestToast());
+        type(edit, R.id.new_phone_tv, "13900000112");
+        click(edit.findViewById(R.id.send_code_btn));
+        AppRun.settle(1500);
+        assertEquals(edit.getString(R.string.get_code_success), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.findViewById(R.id.send_code_btn).isEnabled());
+
+        String code = AppRun.backend().lastAuthCode("13900000112");
+        type(edit, R.id.code_tv, "000000".equals(code) ? "111111" : "000000");
+        click(edit.findViewById(R.id.save_btn));
+        AppRun.settle(1500);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        type(edit, R.id.code_tv, code);
+        click(edit.findViewById(R.id.save_btn));
+        AppRun.settle(1500);
+        assertTrue(edit.isFinishing());
+        assertEquals("13900000112", UserSession.getUser().getMobile());
+        assertEquals("13900000112", data(AppRun.post("user/get", "token", UserSession.getUser().getToken()))
+                .get("mobile").getAsString());
+    }
+
+    /** Account, avatar: a photo from the album is cropped, uploaded (file/upload) and saved as the avatar (user/modify). */
+    @Test
+    public void avatarIsPickedCroppedAndUploaded() throws Exception {
+        AppRun.backend();
+        JsonObject student = user("13900000121", 1, "小画");
+        signIn(student);
+        Activity account = open(com.brivator.bican.app.AppRouter::openAccount,
+                com.brivator.bican.mvp.ui.activity.mine.UserAccountActivity.class);
+        while (shadowOf(account).getNextStartedActivityForResult() != null) {
+            // the starts made before this screen
+        }
+        click(account.findViewById(R.id.avatar_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle));
+        assertNull("cancel starts nothing", shadowOf(account).getNextStartedActivityForResult());
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(account.findViewById(R.id.avatar_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_toPhotos));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(account).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        java.io.File photo = new java.io.File(account.getCacheDir(), "album.jpg");
+        java.nio.file.Files.write(photo.toPath(), "photo-bytes".getBytes("UTF-8"));
+        shadowOf(account).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(account).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        android.net.Uri out = crop.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new java.io.File(out.getPath()).toPath(), "cropped-bytes".getBytes("UTF-8"));
+        shadowOf(account).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        AppRun.settle(2500);
+
+        assertEquals(account.getString(R.string.avatar_saved), ShadowToast.getTextOfLatestToast());
+        int me = student.get("userId").getAsInt();
+        JsonObject file = AppRun.backend().store.rows("file", f -> f.get("userId").getAsInt() == me).get(0);
+        assertEquals("cropped-bytes", new String(java.util.Base64.getDecoder().decode(file.get("data").getAsString()), "UTF-8"));
+        String avatar = data(AppRun.post("user/get", "token", token(student))).get("avatar").getAsString();
+        assertTrue(avatar, avatar.endsWith("file/" + file.get("fileId").getAsInt() + "/" + file.get("name").getAsString()));
+        assertEquals(avatar, UserSession.getUser().getAvatar());
+    }
+
+    @Test
+    public void aboutShowsTheAppVersion() throws Exception {
+        AppRun.backend();
+        Activity setting = openSetting(user("13900000131", 1, "小关"));
+        Activity about = follow(setting.findViewById(R.id.btnAbout),
+                com.brivator.bican.mvp.ui.activity.mine.setting.AboutActivity.class);
+        assertEquals("V1.0.23", text(about, R.id.tvVersion));
+    }
+
+    /** A signed-in user without a role is sent from the main screen to the role choice; as a teacher a bad certificate is refused. */
+    @Test
+    public void teacherCompletesTheProfileFromTheMainScreen() throws Exception {
+        AppRun.backend();
+        AppRun.post("user/sendAuthCode", "tel", "13900000141");
+        JsonObject u = data(AppRun.post("user/register", "tel", "13900000141", "password", "secret1",
+                "authCode", AppRun.backend().lastAuthCode("13900000141")));
+        signIn(data(AppRun.post("user/get", "token", token(u))));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent next = AppRun.waitForStart(5000);
+        assertEquals(com.brivator.bican.mvp.ui.activity.mine.SelectRoleActivity.class.getName(), next.getComponent().getClassName());
+        Activity role = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.mine.SelectRoleActivity.class, next).setup().get();
+        Activity auth = follow(role.findViewById(R.id.teacher_btn), com.brivator.bican.mvp.ui.activity.mine.AuthInfoActivity.class);
+        assertEquals(View.VISIBLE, auth.findViewById(R.id.qualification_container).getVisibility());
+        type(auth, R.id.first_name_tv, "王");
+        type(auth, R.id.last_name_tv, "老师");
+        type(auth, R.id.pen_name_tv, "王老师141");
+        type(auth, R.id.qualification_tv, "12345");
+        AppRun.settle(1500);
+        click(auth.findViewById(R.id.next_btn));
+        assertEquals("教师资格证书格式不正确", ShadowToast.getTextOfLatestToast());
+        type(auth, R.id.qualification_tv, "20170000000000001");
+        click(auth.findViewById(R.id.next_btn));
+        AppRun.settle(1500);
+        assertTrue(auth.isFinishing());
+        JsonObject saved = data(AppRun.post("user/get", "token", token(u)));
+        assertEquals(2, saved.get("roleType").getAsInt());
+        assertEquals("王老师141", saved.get("nickname").getAsString());
+    }
+
+    /** Collected hot topics and beautiful essays are listed; a long press and a confirm uncollects one. */
+    @Test
+    public void collectedTopicsAndEssaysAreListedAndUncollected() throws Exception {
+        AppRun.backend();
+        JsonObject student = user("13900000151", 1, "小藏");
+        for (int i = 1; i <= 2; i++) {
+            String topic = new JsonParser().parse(AppRun.post("_debug/seed/read", "title", "热文" + i, "sendDate", "2026-12-0" + i))
+                    .getAsJsonObject().get("data").getAsJsonObject().get("readId").getAsString();
+            AppRun.post("hot/collect", "token", token(student), "readArticleId", topic, "collectFlag", "1");
+            String essay = new JsonParser().parse(AppRun.post("_debug/seed/beautiful", "title", "美文" + i, "introduction", "简介"))
+                    .getAsJsonObject().get("data").getAsJsonObject().get("beautifulId").getAsString();
+            AppRun.post("beautiful/collect", "token", token(student), "beautifulAticleId", essay, "collectFlag", "1");
+        }
+        signIn(student);
+        android.support.v4.app.FragmentActivity collection = open(com.brivator.bican.app.AppRouter::openCollection,
+                com.brivator.bican.mvp.ui.activity.mine.MineCollectionActivity.class);
+        int me = student.get("userId").getAsInt();
+        Class<?>[] tabs = {com.brivator.bican.mvp.ui.fragment.mine.collect.MineHotTopicCollectFragment.class,
+                com.brivator.bican.mvp.ui.fragment.mine.collect.MineBeautifulEssayCollectFragment.class};
+        String[] tables = {"readCollect", "beautifulCollect"};
+        for (int t = 0; t < 2; t++) {
+            android.support.v7.widget.RecyclerView list = null;
+            for (android.support.v4.app.Fragment f : collection.getSupportFragmentManager().getFragments()) {
+                if (tabs[t].isInstance(f)) {
+                    list = f.getView().findViewById(R.id.recyclerView);
+                }
+            }
+            assertEquals(tabs[t].getSimpleName(), 2, list.getAdapter().getItemCount());
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            list.getChildAt(0).performLongClick();
+            confirmDialog();
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals(1, AppRun.backend().store.rows(tables[t], c -> c.get("userId").getAsInt() == me).size());
+        }
+    }
+
+    /** WeChat's pay answer reaches the callback screen, which closes itself; a cancel says so. */
+    @Test
+    public void weChatPayCallbackClosesOnItsAnswer() throws Exception {
+        AppRun.backend();
+        Intent cancel = new Intent(RuntimeEnvironment.getApplication(), com.brivator.bican.wxapi.WXPayEntryActivity.class)
+                .putExtra("_wxapi_baseresp_errcode", -2);
+        Activity pay = Robolectric.buildActivity(com.brivator.bican.wxapi.WXPayEntryActivity.class, cancel).setup().get();
+        assertTrue(pay.isFinishing());
+        Activity idle = Robolectric.buildActivity(com.brivator.bican.wxapi.WXPayEntryActivity.class).setup().get();
+        assertFalse("no answer: the payment stays open (unpaid)", idle.isFinishing());
     }
 }

@@ -13,6 +13,19 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import android.support.v4.app.FragmentActivity;
+import android.os.Looper;
+import android.widget.EditText;
+import com.brivator.bican.app.AppRouter;
+import com.pelvodor.fumin.mvp.ui.activity.PelvoDorMainActivityActivity;
+import com.pelvodor.fumin.mvp.ui.activity.album.PelvoDorAlbumListActivity;
+import com.pelvodor.fumin.mvp.ui.activity.collect.PelvoDorCollectActivity;
+import com.pelvodor.fumin.mvp.ui.activity.honor.PelvoDorHonorListActivity;
+import com.pelvodor.fumin.mvp.ui.activity.honor.PelvoDorMineHonorActivity;
+import com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorOrderDetailActivity;
+import com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorOrderPaySuccessActivity;
+import com.pelvodor.fumin.mvp.ui.activity.product.PelvoDorProductReviewListActivity;
+import com.pelvodor.fumin.mvp.ui.activity.teacher.PelvoDorFamousTeacherListContainerActivity;
+import java.time.Duration;
 import com.pelvodor.fumin.mvp.ui.fragment.product2.PelvoDorResearchProductFragment;
 import com.pelvodor.fumin.mvp.ui.activity.detail.PelvoDorActivitiesDetailActivity;
 import com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorOrderListActivity;
@@ -39,6 +52,10 @@ public class ShopJobsTest {
     @Before
     public void signIn() throws Exception {
         UserSession.clearUser();
+        // the double-tap guard keeps the last click's time across tests, whose clocks start anew
+        java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
         if (product == 0) {
             product = data(AppRun.post("_debug/seed/product", "productTitle", "黄山研学营",
                     "price", "1280", "productStatus", "0", "picturePath", "")).get("productId").getAsInt();
@@ -147,5 +164,179 @@ public class ShopJobsTest {
     public void signUpNeedsAName() throws Exception {
         assertEquals("300001", status(call("preRegistration/version2/addPreRegistration", "productId", "" + product,
                 "courseId", "1", "mobile", "13800000001")));
+    }
+
+    /** Clicks a view of the screen the way a person would, past the app's double-tap guard. */
+    private static void click(Activity activity, int id) throws Exception {
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        activity.findViewById(id).performClick();
+        AppRun.settle(1200);
+    }
+
+    /** The screen the app opens next, built and settled. */
+    private static Activity next(Class<? extends Activity> type) throws Exception {
+        Intent in = AppRun.waitForStart(3000);
+        assertEquals(type.getName(), in.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(type, in).setup().get();
+        AppRun.settle(1500);
+        return a;
+    }
+
+    @Test
+    public void shopHomeShowsIndexAndMine() throws Exception {
+        AppRouter.openPelvodorMain();
+        Activity home = next(PelvoDorMainActivityActivity.class);
+        List<String> texts = AppRun.texts(home);
+        AppRun.print(home);
+        assertTrue(texts.toString(), texts.contains("黄山研学营") && texts.contains(me.get("nickname").getAsString()));
+        assertEquals(AppRun.backend().store.rows("pelvodorBanner", b -> true).size(),
+                ((android.support.v4.view.ViewPager) ((android.view.ViewGroup) home.findViewById(R.id.vp_banner))
+                        .getChildAt(0)).getAdapter().getCount());
+        click(home, R.id.pelvodor_tv_nopay_order);
+        assertEquals(1, next(PelvoDorOrderListActivity.class).getIntent().getIntExtra("orderType", -1));
+    }
+
+    @Test
+    public void writeTabColumnArticlesAndWriting() throws Exception {
+        int column = data(AppRun.post("_debug/seed/articleStudies", "title", "黄山游记专栏", "summary", "写写黄山",
+                "productId", "" + product)).get("articleStudiesId").getAsInt();
+        call("article/save", "articleId", "0", "bigTypeId", "3", "typeId", "" + column, "title", "登黄山记",
+                "content", "云海", "status", "1");
+        AppRouter.openPelvodorMain();
+        PelvoDorMainActivityActivity home = (PelvoDorMainActivityActivity) next(PelvoDorMainActivityActivity.class);
+        home.selectTab(2);
+        List<String> texts = settled(home);
+        assertTrue(texts.toString(), texts.contains("黄山游记专栏") && texts.contains("登黄山记"));
+        android.support.v7.widget.RecyclerView list = null;
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.pelvodor.fumin.mvp.ui.fragment.write.PelvoDorResearchWriteFragment) {
+                list = f.getView().findViewById(R.id.rv_list);
+            }
+        }
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView title = list.getChildAt(i).findViewById(R.id.tv_product_title);
+            if (title != null && "黄山游记专栏".contentEquals(title.getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        Activity col = next(com.pelvodor.fumin.mvp.ui.activity.write.PelvoDorArticelColumnDetailActivity.class);
+        assertTrue(AppRun.texts(col).toString(), AppRun.texts(col).contains("登黄山记"));
+        click(col, R.id.iv_to_write);
+        assertEquals("报名该研学活动后才能写文章", ShadowToast.getTextOfLatestToast());
+        order();
+        click(col, R.id.iv_to_write);
+        assertEquals("" + column, AppRun.waitForStart(2000).getStringExtra("topicTypeId"));
+        click(home, R.id.bt_pelvodor_articles);
+        assertTrue(AppRun.texts(next(com.pelvodor.fumin.mvp.ui.activity.write.PelvoDorArticleListActivity.class)).contains("登黄山记"));
+        AppRouter.openAllArticleList();
+        assertTrue(AppRun.texts(next(com.pelvodor.fumin.mvp.ui.activity.write.PelvoDorAllArticleListActivity.class)).contains("登黄山记"));
+    }
+
+    @Test
+    public void albumAndHonours() throws Exception {
+        int id = me.get("userId").getAsInt();
+        AppRun.post("_debug/seed/album", "memberId", "" + id, "productId", "" + product, "productTitle", "黄山相册");
+        AppRun.post("_debug/seed/honor", "memberId", "" + id, "honorTitle", "优秀营员", "userName", "小研",
+                "schoolName", "实验小学", "honorDescribe", "写作之星", "addTime", "2026-07-01");
+        Activity album = Robolectric.buildActivity(PelvoDorAlbumListActivity.class).setup().get();
+        assertTrue(settled(album).contains("黄山相册"));
+        Activity mine = Robolectric.buildActivity(PelvoDorMineHonorActivity.class).setup().get();
+        assertTrue(settled(mine).contains("优秀营员"));
+        Activity wall = Robolectric.buildActivity(PelvoDorHonorListActivity.class).setup().get();
+        assertTrue(settled(wall).contains("写作之星"));
+        assertEquals("100001", status(AppRun.post("pelvodor/album/list")));
+    }
+
+    @Test
+    public void refundNeedsAReason() throws Exception {
+        int id = order();
+        AppRun.post("_debug/seed/refundReason", "reasonId", "0", "reason", "其他");
+        // the shop's back office marks the order paid (the pay stand-ins never do)
+        AppRun.backend().store.row("shopOrder", id).addProperty("orderStatus", 1);
+        Activity detail = Robolectric.buildActivity(PelvoDorOrderDetailActivity.class,
+                new Intent().putExtra("orderId", "" + id)).setup().get();
+        assertTrue(settled(detail).contains("退款"));
+        click(detail, R.id.tv_right_btn);
+        Activity refund = next(com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorProductRefundActivity.class);
+        click(refund, R.id.tv_refund_btn);
+        assertEquals("请选择退款理由", ShadowToast.getTextOfLatestToast());
+        click(refund, R.id.tv_refund_reason);
+        click(refund, R.id.btn_ok);
+        click(refund, R.id.tv_refund_btn);
+        assertEquals("请填写退款理由", ShadowToast.getTextOfLatestToast());
+        ((EditText) refund.findViewById(R.id.et_refund_other_reason)).setText("孩子生病");
+        click(refund, R.id.tv_refund_btn);
+        JsonObject o = AppRun.backend().store.row("shopOrder", id);
+        assertEquals(6, o.get("orderStatus").getAsInt());
+        assertEquals("孩子生病", o.get("remark").getAsString());
+    }
+
+    @Test
+    public void paySuccessLeadsToOrderDetailWhereItIsCancelled() throws Exception {
+        int id = order();
+        Activity tip = Robolectric.buildActivity(PelvoDorOrderPaySuccessActivity.class,
+                new Intent().putExtra("orderId", "" + id)).setup().get();
+        click(tip, R.id.tv_to_order_detail);
+        Activity detail = next(PelvoDorOrderDetailActivity.class);
+        List<String> texts = AppRun.texts(detail);
+        assertTrue(texts.toString(), texts.contains("黄山研学营") && texts.contains("去支付"));
+        click(detail, R.id.tv_left_btn);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        AppRun.settle(1200);
+        assertEquals(2, AppRun.backend().store.row("shopOrder", id).get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void collectReviewsAndTeachers() throws Exception {
+        call("pelvodor/product/addOrCancelCollection", "productId", "" + product, "isCollect", "1");
+        Activity collect = Robolectric.buildActivity(PelvoDorCollectActivity.class).setup().get();
+        assertTrue(settled(collect).contains("黄山研学营"));
+        AppRun.post("_debug/seed/review", "productId", "" + product, "reviewTitle", "黄山营测评",
+                "reviewDescribe", "值得一去", "reviewDetail", "<p>好</p>");
+        Activity reviews = Robolectric.buildActivity(PelvoDorProductReviewListActivity.class).setup().get();
+        assertTrue(settled(reviews).contains("黄山营测评"));
+        android.support.v7.widget.RecyclerView list = reviews.findViewById(R.id.rv_list);
+        list.getChildAt(0).performClick();
+        Activity review = next(com.pelvodor.fumin.mvp.ui.activity.product.PelvoDorProductReviewDetailActivity.class);
+        assertTrue(AppRun.texts(review).toString(), AppRun.texts(review).contains("黄山营测评"));
+        AppRun.post("_debug/seed/teacher", "teacherName", "李老师", "schoolName", "一中", "designation", "特级");
+        Activity teachers = Robolectric.buildActivity(PelvoDorFamousTeacherListContainerActivity.class).setup().get();
+        assertTrue(settled(teachers).contains("李老师"));
+        assertEquals("300001", status(call("pelvodor/product/reviewDetail", "reviewId", "999")));
+    }
+
+    @Test
+    public void guestOnShopMineIsSentToLogin() throws Exception {
+        UserSession.clearUser();
+        AppRouter.openPelvodorMain();
+        Activity home = next(PelvoDorMainActivityActivity.class);
+        assertTrue(AppRun.texts(home).contains("点击登录"));
+        click(home, R.id.pelvodor_tv_all_order);
+        assertTrue(AppRun.waitForStart(2000).getComponent().getClassName().contains("Login"));
+    }
+
+    @Test
+    public void orderScreenMakesAnUnpaidOrder() throws Exception {
+        String reg = data(call("preRegistration/version2/addPreRegistration", "productId", "" + product,
+                "courseId", "2", "userName", "李小华", "mobile", "13800000002")).get("registrationId").getAsString();
+        com.pelvodor.fumin.mvp.entity.product.PelvoDorActivityProductUserInfoEntity user =
+                new com.pelvodor.fumin.mvp.entity.product.PelvoDorActivityProductUserInfoEntity();
+        user.setUserName("李小华");
+        com.pelvodor.fumin.mvp.entity.ActivityInstallmentListEntity course =
+                new com.pelvodor.fumin.mvp.entity.ActivityInstallmentListEntity();
+        course.setProductTitle("黄山研学营");
+        AppRouter.openGenerateOrder(reg, user, course);
+        Activity make = next(com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorActivityGenerateOrderActivity.class);
+        assertTrue(AppRun.texts(make).contains("李小华"));
+        click(make, R.id.bt_submit_order);
+        assertEquals("请同意报名须知", ShadowToast.getTextOfLatestToast());
+        ((android.widget.CheckBox) make.findViewById(R.id.cb_order_protocol)).setChecked(true);
+        click(make, R.id.bt_submit_order);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        Activity pay = next(PelvoDorPaymentActivity.class);
+        JsonObject o = AppRun.backend().store.rows("shopOrder", x -> x.get("registrationId").getAsString().equals(reg)).get(0);
+        assertEquals(0, o.get("orderStatus").getAsInt());
+        assertEquals(o.get("orderNumber").getAsString(), pay.getIntent().getStringExtra("orderId"));
     }
 }

@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The Task tab (MainActivity's second tab) for a teacher and for a student, against the backend
- * stand-in: the teacher sets the week's writing task for a class, its students then see it.
+ * stand-in: the teacher sets the week's writing task for a class, its students then see it; the
+ * teacher's task history, a student's reading list and a student's reviewed and unreviewed essays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
@@ -54,6 +55,10 @@ public class TaskJobsTest {
         data(AppRun.post("user/completeBaseInfo", "token", token, "roleType", "" + role, "nickName", nick));
         return classIds == null ? data(AppRun.post("user/get", "token", token))
                 : data(AppRun.post("user/completeClassInfo", "token", token, "classIds", classIds));
+    }
+
+    private static void ok(String reply) {
+        assertEquals(reply, "000000", new JsonParser().parse(reply).getAsJsonObject().get("status").getAsString());
     }
 
     private static JsonObject data(String reply) {
@@ -116,7 +121,7 @@ public class TaskJobsTest {
     }
 
     /** The view of the first fragment of this class anywhere in the activity's fragment tree. */
-    static View find(MainActivity main, Class<?> type) {
+    static View find(android.support.v4.app.FragmentActivity main, Class<?> type) {
         List<Fragment> todo = new ArrayList<>(main.getSupportFragmentManager().getFragments());
         while (!todo.isEmpty()) {
             Fragment f = todo.remove(0);
@@ -323,5 +328,185 @@ public class TaskJobsTest {
         List<String> shown = AppRun.texts(page);
         assertTrue(shown.toString(), shown.toString().contains("七班") && shown.toString().contains("八班"));
         assertEquals(View.GONE, page.findViewById(R.id.without_class_container).getVisibility());
+    }
+
+    // ---- history, reading lists, a student's essays ----
+
+    /** Monday and Sunday ("yyyy-MM-dd") of this week, the week a task set now runs in. */
+    private static String[] thisWeek() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setFirstDayOfWeek(java.util.Calendar.MONDAY);
+        c.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+        String monday = f.format(c.getTime());
+        c.add(java.util.Calendar.DAY_OF_MONTH, 6);
+        return new String[]{monday, f.format(c.getTime())};
+    }
+
+    /** Lays a list out on a phone-sized screen so that its rows exist as views. */
+    private static RecyclerView laidOut(View list) {
+        RecyclerView rows = (RecyclerView) list;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
+    }
+
+    private static List<String> textsOf(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                out.addAll(textsOf(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Taps a view and builds the screen it starts, checking which one that is. */
+    private static <T extends android.app.Activity> T next(View tapped, Class<T> type) throws Exception {
+        tap(tapped);
+        Intent next = AppRun.waitForStart(3000);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T page = Robolectric.buildActivity(type, next).setup().get();
+        AppRun.settle(1500);
+        AppRun.print(page);
+        return page;
+    }
+
+    @Test
+    public void teacherSetsTaskThenSeesItInHistory() throws Exception {
+        AppRun.backend();
+        AppRun.post("_debug/seed/weeklyTask", "title", "冬天", "decription", "写冬天", "goalWordCount", "300");
+        int a = seedClass("九班");
+        int b = seedClass("十班");
+        JsonObject teacher = user("13800000071", 2, "周老师", a + "," + b);
+        user("13800000072", 1, "小军", "" + a);
+        // a task of an earlier week in the other class
+        AppRun.post("_debug/seed/writeTask", "classId", "" + b, "teacherId", teacher.get("userId").getAsString(),
+                "title", "雪", "decription", "写雪", "goalWordCount", "200", "startTime", "2020-03-02", "endTime", "2020-03-08");
+        MainActivity main = openTaskTab(teacher);
+        publishWeeklyTask(main, "九班");
+
+        com.brivator.bican.mvp.ui.activity.task.TeacherHistoryTaskListActivity page = next(
+                find(main, TeacherTaskFragmentFragment.class).findViewById(R.id.tv_view_history),
+                com.brivator.bican.mvp.ui.activity.task.TeacherHistoryTaskListActivity.class);
+        laidOut(page.findViewById(R.id.tv_teacher_history_list));
+        List<String> shown = textsOf(page.findViewById(R.id.tv_teacher_history_list));
+        String[] w = thisWeek();
+        // newest week first: this week's task in 九班 (0 of 1 done), then the earlier one in 十班
+        assertEquals(shown.toString(), w[0] + "至" + w[1], shown.get(0));
+        assertTrue(shown.toString(), shown.indexOf("九班") < shown.indexOf("2020-03-02至2020-03-08"));
+        assertTrue(shown.toString(), shown.indexOf("2020-03-02至2020-03-08") < shown.indexOf("十班"));
+        assertTrue(shown.toString(), shown.contains("0/1"));
+        assertEquals(View.GONE, page.findViewById(R.id.layout_none).getVisibility());
+    }
+
+    @Test
+    public void teacherOpensAStudentsReadingList() throws Exception {
+        AppRun.backend();
+        int e1 = data(AppRun.post("_debug/seed/beautiful", "title", "荷塘月色", "introduction", "月光如流水", "sendDate", "2026-01-02")).get("beautifulId").getAsInt();
+        int e2 = data(AppRun.post("_debug/seed/beautiful", "title", "背影", "introduction", "父亲的背影", "sendDate", "2026-01-03")).get("beautifulId").getAsInt();
+        int a = seedClass("十一班");
+        JsonObject teacher = user("13800000081", 2, "吴老师", "" + a);
+        JsonObject reader = user("13800000082", 1, "小芳", "" + a);
+        user("13800000083", 1, "小亮", "" + a);
+        ok(AppRun.post("array/addReadTask", "token", teacher.get("token").getAsString(), "classIds", "" + a, "beautifulIds", e1 + "," + e2));
+        // the student reads the first essay: appraises it and hands the appraisal in
+        String token = reader.get("token").getAsString();
+        ok(AppRun.post("beautiful/saveConclusion", "token", token, "beautifulAticleId", "" + e1, "content", "写得真美"));
+        ok(AppRun.post("beautiful/completeAppraise", "token", token, "beautifulAticleId", "" + e1));
+
+        MainActivity main = openTaskTab(teacher);
+        com.brivator.bican.mvp.ui.activity.task.TeacherHistoryTaskListActivity history = next(
+                find(main, com.brivator.bican.mvp.ui.fragment.task.teacher.TeacherReadTaskFragment.class).findViewById(R.id.tv_view_history),
+                com.brivator.bican.mvp.ui.activity.task.TeacherHistoryTaskListActivity.class);
+        View classRow = row(laidOut(history.findViewById(R.id.tv_teacher_history_list)), "十一班");
+        TeacherClassTaskActivity classPage = next(classRow, TeacherClassTaskActivity.class);
+        View students = find(classPage, com.brivator.bican.mvp.ui.fragment.task.ClassReadTaskListFragment.class);
+        RecyclerView rows = laidOut(students.findViewById(R.id.rv_read_task_list));
+
+        com.brivator.bican.mvp.ui.activity.task.ReadTaskListActivity list = next(row(rows, "小芳"),
+                com.brivator.bican.mvp.ui.activity.task.ReadTaskListActivity.class);
+        List<String> shown = textsOf(laidOut(list.findViewById(R.id.rv_task_list)));
+        assertEquals(shown.toString(), "荷塘月色", shown.get(0));
+        assertTrue(shown.toString(), shown.contains("月光如流水") && !shown.contains("背影"));
+        assertEquals(View.GONE, list.findViewById(R.id.layout_none).getVisibility());
+
+        // a student who read nothing: the list is empty and says so
+        list = next(row(rows, "小亮"), com.brivator.bican.mvp.ui.activity.task.ReadTaskListActivity.class);
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.rv_task_list)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.layout_none).getVisibility());
+    }
+
+
+    /**
+     * A student writes two essays this week, a teacher reviews the first; the teacher sets the week's
+     * task and opens the student's row from the class's task screen.
+     */
+    private static com.brivator.bican.mvp.ui.activity.task.StudentInviteListActivity studentsEssays(
+            String teacherTel, String teacherName, String studentTel, String studentName, String className) throws Exception {
+        AppRun.post("_debug/seed/weeklyTask", "title", "友谊", "decription", "写友谊", "goalWordCount", "300");
+        int a = seedClass(className);
+        JsonObject teacher = user(teacherTel, 2, teacherName, "" + a);
+        JsonObject student = user(studentTel, 1, studentName, "" + a);
+        String token = student.get("token").getAsString();
+        int first = data(AppRun.post("article/save", "token", token, "status", "1", "wordCount", "200",
+                "title", "我的朋友", "content", "...")).get("articleId").getAsInt();
+        data(AppRun.post("article/save", "token", token, "status", "1", "wordCount", "150",
+                "title", "一次争吵", "content", "..."));
+        ok(AppRun.post("conclusion/save", "token", teacher.get("token").getAsString(), "articleId", "" + first, "fraction", "90"));
+
+        MainActivity main = openTaskTab(teacher);
+        publishWeeklyTask(main, className);
+        TeacherClassTaskActivity classPage = next(row(find(main, TeacherTaskFragmentFragment.class), className),
+                TeacherClassTaskActivity.class);
+        View finished = find(classPage, com.brivator.bican.mvp.ui.fragment.ClassTaskListFragment.class);
+        return next(row(laidOut(finished.findViewById(R.id.rv_task_list)), studentName),
+                com.brivator.bican.mvp.ui.activity.task.StudentInviteListActivity.class);
+    }
+
+    /** The list of the tab showing the student's unreviewed (0) or reviewed (1) essays. */
+    private static RecyclerView tab(android.support.v4.app.FragmentActivity page, int type) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("fragment_type", -1) == type) {
+                return laidOut(f.getView().findViewById(R.id.rv_review_list));
+            }
+        }
+        throw new AssertionError("no tab " + type);
+    }
+
+    @Test
+    public void teacherOpensAStudentsEssays() throws Exception {
+        AppRun.backend();
+        com.brivator.bican.mvp.ui.activity.task.StudentInviteListActivity page = studentsEssays("13800000091", "郑老师", "13800000092", "小强", "十二班");
+        assertEquals("小强", ((TextView) page.findViewById(R.id.tv_center_text)).getText().toString());
+        List<String> unreviewed = textsOf(tab(page, 0));
+        List<String> reviewed = textsOf(tab(page, 1));
+        assertTrue(unreviewed.toString(), unreviewed.contains("一次争吵") && !unreviewed.contains("我的朋友"));
+        assertTrue(reviewed.toString(), reviewed.contains("我的朋友") && !reviewed.contains("一次争吵"));
+        assertTrue(reviewed.toString(), reviewed.contains("推荐"));
+    }
+
+    @Test
+    public void teacherRecommendsAReviewedEssayWithinTheWeeklyNumber() throws Exception {
+        AppRun.backend();
+        com.brivator.bican.mvp.ui.activity.task.StudentInviteListActivity page = studentsEssays("13800000101", "冯老师", "13800000102", "小宇", "十三班");
+        // no recommendations allowed this week yet: refused with the server's message, the button stays
+        tap(row(tab(page, 1), "我的朋友").findViewById(R.id.tv_composition_recommond));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        AppRun.settle(1500);
+        assertEquals("本周推荐次数已用完", ShadowToast.getTextOfLatestToast());
+        assertTrue(textsOf(tab(page, 1)).contains("推荐"));
+
+        AppRun.post("_debug/seed/recommendLimit", "weekly", "1");
+        tap(row(tab(page, 1), "我的朋友").findViewById(R.id.tv_composition_recommond));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        AppRun.settle(1500);
+        assertEquals("Recommand success tip", ShadowToast.getTextOfLatestToast());
+        assertTrue(textsOf(tab(page, 1)).contains("已推荐"));
+        assertFalse(tab(page, 1).getChildAt(0).findViewById(R.id.tv_composition_recommond).isEnabled());
     }
 }

@@ -461,4 +461,107 @@ public class WritingJobsTest {
         shown = texts(free, R.id.rv_column_coposition_list);
         assertTrue(shown.toString(), shown.contains(inSchool) && !shown.contains(outside));
     }
+
+    @Test
+    public void writerSeesTheirNotesOnAnEssayAndDeletesOne() throws Exception {
+        JsonObject me = signIn("批注人" + tel);
+        String token = me.get("token").getAsString();
+        int id = essay(me, "有批注的文", 1);
+        for (String note : new String[]{"比喻生动", "结尾点题"}) {
+            data(AppRun.post("annotation/save", "token", token, "articleId", "" + id, "sourceTxt", "春天来了",
+                    "content", note, "startTxt", "3", "endTxt", "7"));
+        }
+        com.brivator.bican.mvp.ui.activity.CompositionNoteListActivity notes = open(() -> AppRouter.openCompositionNoteList("" + id,
+                com.brivator.bican.mvp.ui.activity.CompositionNoteListActivity.PAGE_OWN_NOTES, false),
+                com.brivator.bican.mvp.ui.activity.CompositionNoteListActivity.class);
+        List<String> shown = texts(notes, R.id.rv_note_list);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("比喻生动", "结尾点题")));
+        android.support.v7.widget.RecyclerView list = notes.findViewById(R.id.rv_note_list);
+        click(list.getChildAt(0).findViewById(R.id.tv_delete_note));
+        AppRun.settle(800);
+        assertEquals("删除批注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.getAdapter().getItemCount());
+        List<JsonObject> left = rows("annotation", "articleId", id);
+        assertEquals("结尾点题", left.get(0).get("content").getAsString());
+
+        AppRun.backend().store.remove("annotation", left.get(0));
+        texts(notes, R.id.rv_note_list);
+        click(list.getChildAt(0).findViewById(R.id.tv_delete_note));
+        AppRun.settle(800);
+        assertEquals("内容不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void writerSearchesFollowedTeachersAndInvitesOne() throws Exception {
+        JsonObject wang = signIn("王老师" + tel, 2), li = signIn("李老师" + tel, 2);
+        JsonObject me = signIn("小搜评" + tel);
+        String token = me.get("token").getAsString();
+        for (JsonObject t : new JsonObject[]{wang, li}) {
+            data(AppRun.post("user/attentionChange", "token", token, "attentionUserId", "" + t.get("userId"), "status", "1"));
+        }
+        int id = essay(me, "求点评", 1);
+        AppRun.post("invite/version4/save", "token", token, "articleId", "" + id, "inviteList",
+                "[{\"userId\":" + li.get("userId") + ",\"roleType\":2}]");
+        InviteReviewActivity invite = start(InviteReviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InviteReviewActivity.class).putExtra("articleId", id));
+        click(invite.findViewById(R.id.layoutMyAttentionTeacher));
+        Intent next = AppRun.waitForStart(3000);
+        assertEquals(com.brivator.bican.mvp.ui.activity.write.SearchReviewerActivity.class.getName(), next.getComponent().getClassName());
+        android.os.Parcel sent = android.os.Parcel.obtain();  // as the system hands the next screen a copy of the extras
+        next.writeToParcel(sent, 0);
+        sent.setDataPosition(0);
+        Activity search = start(com.brivator.bican.mvp.ui.activity.write.SearchReviewerActivity.class, Intent.CREATOR.createFromParcel(sent));
+        List<String> shown = texts(search, R.id.recyclerView);
+        assertTrue(shown.toString(), shown.contains(wang.get("nickname").getAsString()) && shown.contains(li.get("nickname").getAsString()));
+        android.support.v7.widget.RecyclerView found = search.findViewById(R.id.recyclerView);
+        android.support.v7.widget.RecyclerView chosen = search.findViewById(R.id.recyclerInvited);
+        int already = chosen.getAdapter().getItemCount();
+        android.support.v7.widget.RecyclerView picked = invite.findViewById(R.id.recyclerInvited);
+        int before = picked.getAdapter().getItemCount();
+        EditText words = search.findViewById(R.id.etSearch);
+        words.setText("李老师");
+        click(search.findViewById(R.id.tv_search_btn));
+        AppRun.settle(800);
+        assertEquals(1, found.getAdapter().getItemCount());
+        texts(search, R.id.recyclerView);
+        click(found.getChildAt(0).findViewById(R.id.cbSelected));
+        AppRun.settle(800);
+        assertEquals(search.getString(R.string.existed_reviewer), ShadowToast.getTextOfLatestToast());
+        assertEquals(already, chosen.getAdapter().getItemCount());
+
+        words.setText("王老师");
+        click(search.findViewById(R.id.tv_search_btn));
+        AppRun.settle(800);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertTrue(texts(search, R.id.recyclerView).contains(wang.get("nickname").getAsString()));
+        click(found.getChildAt(0).findViewById(R.id.cbSelected));
+        AppRun.settle(800);
+        assertEquals(already + 1, chosen.getAdapter().getItemCount());
+        click(search.findViewById(R.id.tv_ok_btn));
+        AppRun.settle(800);
+        assertTrue(search.isFinishing());
+        assertEquals(before + 1, picked.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void readerSeesOnlyTheirOwnNotesOnABeautifulEssay() throws Exception {
+        JsonObject other = signIn("别人" + tel), me = signIn("摘抄者" + tel);
+        int essay = data(AppRun.post("_debug/seed/beautiful", "title", "荷塘月色")).get("beautifulId").getAsInt();
+        int bare = data(AppRun.post("_debug/seed/beautiful", "title", "背影")).get("beautifulId").getAsInt();
+        for (Object[] n : new Object[][]{{me, "写得细腻"}, {me, "比喻新奇"}, {other, "别人的批注"}}) {
+            data(AppRun.post("beautiful/saveAnnotation", "token", ((JsonObject) n[0]).get("token").getAsString(), "beautifulAticleId",
+                    "" + essay, "sourceTxt", "月光如流水", "content", (String) n[1], "startTxt", "0", "endTxt", "5", "status", "0"));
+        }
+        Class<com.brivator.bican.mvp.ui.activity.CompositionNoteListActivity> type = com.brivator.bican.mvp.ui.activity.CompositionNoteListActivity.class;
+        Activity notes = open(() -> AppRouter.openCompositionNoteListWithStudent("" + essay, 2, false, 0), type);
+        List<String> shown = texts(notes, R.id.rv_note_list);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("写得细腻", "比喻新奇")) && !shown.contains("别人的批注"));
+        android.support.v7.widget.RecyclerView list = notes.findViewById(R.id.rv_note_list);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.ll_edit_container).getVisibility());
+
+        android.support.v4.app.FragmentActivity none = open(() -> AppRouter.openCompositionNoteListWithStudent("" + bare, 2, false, 0), type);
+        View empty = none.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.layout_none);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+    }
 }

@@ -31,7 +31,7 @@ public final class DaggerCompositionCommentListComponent implements CompositionC
     private Provider<Application> applicationProvider;
     private Provider<CommonModel> repositoryProvider;
     private Provider<BlankContract.Model> modelProvider;
-    private Provider<BlankContract.View> viewProvider;
+    private Provider<BlankContract.View2> viewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> httpClientProvider;
     private Provider<com.jess.arms.integration.AppManager> extrasProvider;

@@ -34,7 +34,7 @@ public final class DaggerCompositionNoteListComponent implements CompositionNote
     private Provider<Application> applicationProvider;
     private Provider<NoteModel> repositoryProvider;
     private Provider<NoteContract.Model> modelProvider;
-    private Provider<NoteContract.View> viewProvider;
+    private Provider<NoteContract.View2> viewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> httpClientProvider;
     private Provider<com.jess.arms.integration.AppManager> extrasProvider;

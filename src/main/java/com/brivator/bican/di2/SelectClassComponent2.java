@@ -32,7 +32,7 @@ public final class SelectClassComponent2 implements SelectClassComponent {
   private Provider<Application> applicationProvider;
   private Provider<UserInfoModel> modelProvider;
   private Provider<UserCheckContract.Model> providerModelProvider;
-  private Provider<UserCheckContract.View2> providerViewProvider;
+  private Provider<UserCheckContract.View> providerViewProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<com.jess.arms.http.imageloader.ImageLoader> responseErrorListenerProvider;
   private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
@@ -128,6 +128,14 @@ public final class SelectClassComponent2 implements SelectClassComponent {
       // values that were never set. Calling again replaces the module.
       this.module = Preconditions.checkNotNull(module);
       return this;
+    }
+
+    public Builder couponModule(CouponModule module) {
+      return setModule(module);
+    }
+
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+      return setAppComponent(appComponent);
     }
 
     public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {

@@ -92,7 +92,7 @@ public class WXPayEntryActivity extends BaseActivity<TopicPresenter> implements 
 
     @Override
     public void onResp(BaseResp resp) {
-        com.jess.arms.integration.AppManager appManager = ((BCApplication) getApplicationContext()).a().h();
+        com.jess.arms.integration.AppManager appManager = ((BCApplication) getApplicationContext()).getAppComponent().appManager();
         // Codes other than 0, -2, -4 and -5 post nothing and show no message.
         switch (resp.errCode) {
             case 0:

@@ -116,6 +116,10 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter {
         return mDatas;
     }
 
+    public List<T> getData() {
+        return mDatas;
+    }
+
     /**
      * Returns this, so delegates can be added in a chain.
      */

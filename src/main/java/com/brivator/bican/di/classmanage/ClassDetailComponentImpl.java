@@ -215,6 +215,14 @@ public final class ClassDetailComponentImpl implements TClassDetailComponent {
       return this;
     }
 
+    public Builder settingsModule(SettingsModule settingsModule) {
+      return setModule(settingsModule);
+    }
+
+    public Builder initialize(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
     public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;

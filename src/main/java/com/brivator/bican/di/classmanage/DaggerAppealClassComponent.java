@@ -156,6 +156,14 @@ public final class DaggerAppealClassComponent implements AppealClassComponent {
       return this;
     }
 
+    public Builder detailModule(DetailModule module) {
+      return module(module);
+    }
+
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
     public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;

@@ -46,9 +46,9 @@ public final class DaggerReadTaskListComponent implements ReadTaskListComponent 
 
     private Provider<BeautifulEssayModel> modelProvider;
 
-    private Provider<BeautifulEssayContract.Model> repositoryProvider;
+    private Provider<BeautifulEssayContract.BeautifulEssayModel> repositoryProvider;
 
-    private Provider<BeautifulEssayContract.View> viewProvider;
+    private Provider<BeautifulEssayContract.BeautifulEssayView> viewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -279,6 +279,14 @@ public final class DaggerReadTaskListComponent implements ReadTaskListComponent 
         public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
+        public Builder readTaskListModule(ReadTaskListModule module) {
+            return setModule(module);
         }
     }
 }

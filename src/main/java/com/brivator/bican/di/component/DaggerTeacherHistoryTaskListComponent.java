@@ -3,14 +3,14 @@ package com.brivator.bican.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.brivator.bican.di.module.TeacherHistoryTaskListModule;
-import com.brivator.bican.di.module.TeacherHistoryTaskListModuleProvideModelFactory;
-import com.brivator.bican.di.module.TeacherHistoryTaskListModuleProvideViewFactory;
+import com.brivator.bican.di.module.task.TeacherTaskModule;
+import com.brivator.bican.di.module.task.TeacherTaskModuleProvideModelFactory;
+import com.brivator.bican.di.module.task.TeacherTaskModuleProvideViewFactory;
 import com.brivator.bican.mvp.contract.task.TeacherTaskContract;
 import com.brivator.bican.mvp.model.task.TeacherTaskModel;
 import com.brivator.bican.mvp.model.task.TeacherTaskModelFactory;
 import com.brivator.bican.mvp.presenter.task.TeacherTaskListPresenter;
-import com.brivator.bican.mvp.presenter.task.TeacherTaskListPresenterFactory;
+import com.brivator.bican.mvp.presenter.task.TaskListPresenterFactory2;
 import com.brivator.bican.mvp.ui.activity.task.TeacherHistoryTaskListActivity;
 import com.brivator.bican.mvp.ui.activity.task.TeacherHistoryTaskListActivityMembersInjector;
 
@@ -81,13 +81,13 @@ public final class DaggerTeacherHistoryTaskListComponent implements TeacherHisto
             applicationProvider));
     this.teacherTaskContractModelProvider =
         DoubleCheck.provider(
-            TeacherHistoryTaskListModuleProvideModelFactory.create(
+            TeacherTaskModuleProvideModelFactory.create(
                 builder.teacherHistoryTaskListModule, teacherTaskModelProvider));
     // The view comes only from the module, so the module passed to the builder decides which view
     // the presenter uses.
     this.teacherTaskViewProvider =
         DoubleCheck.provider(
-            TeacherHistoryTaskListModuleProvideViewFactory.create(
+            TeacherTaskModuleProvideViewFactory.create(
                 builder.teacherHistoryTaskListModule));
     // These three are not cached: each get() asks appComponent again.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -97,7 +97,7 @@ public final class DaggerTeacherHistoryTaskListComponent implements TeacherHisto
     // it, along with its model and view.
     this.teacherTaskListPresenterProvider =
         DoubleCheck.provider(
-            TeacherTaskListPresenterFactory.create(
+            TaskListPresenterFactory2.create(
                 MembersInjectors.noOp(),
                 teacherTaskContractModelProvider,
                 teacherTaskViewProvider,
@@ -115,7 +115,7 @@ public final class DaggerTeacherHistoryTaskListComponent implements TeacherHisto
   }
 
   public static final class Builder {
-    private TeacherHistoryTaskListModule teacherHistoryTaskListModule;
+    private TeacherTaskModule teacherHistoryTaskListModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -128,7 +128,7 @@ public final class DaggerTeacherHistoryTaskListComponent implements TeacherHisto
     public TeacherHistoryTaskListComponent build() {
       if (teacherHistoryTaskListModule == null) {
         throw new IllegalStateException(
-            TeacherHistoryTaskListModule.class.getCanonicalName() + " must be set");
+            TeacherTaskModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -138,7 +138,7 @@ public final class DaggerTeacherHistoryTaskListComponent implements TeacherHisto
     }
 
     public Builder teacherHistoryTaskListModule(
-        TeacherHistoryTaskListModule teacherHistoryTaskListModule) {
+        TeacherTaskModule teacherHistoryTaskListModule) {
       // Null is rejected at once with NullPointerException. A second call replaces the earlier
       // module.
       this.teacherHistoryTaskListModule = Preconditions.checkNotNull(teacherHistoryTaskListModule);

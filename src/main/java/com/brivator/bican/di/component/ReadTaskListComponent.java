@@ -1,6 +1,6 @@
 package com.brivator.bican.di.component;
 
-import com.brivator.bican.di.module.ReadTaskListModule;
+import com.brivator.bican.di.module.task.ReadTaskListModule;
 import com.brivator.bican.mvp.ui.activity.task.ReadTaskListActivity;
 
 import dagger.Component;

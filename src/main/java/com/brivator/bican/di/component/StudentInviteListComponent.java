@@ -170,6 +170,14 @@ public final class StudentInviteListComponent implements StudentInviteListCompon
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
+
+        public StudentInviteListComponentBuilder initialize(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
+        public StudentInviteListComponentBuilder studentInviteListModule(StudentInviteListModule module) {
+            return setModule(module);
+        }
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.component;
 
-import com.brivator.bican.di.module.StudentReviewAndUnReviewListModule;
+import com.brivator.bican.di.module.task.StudentReviewAndUnReviewListModule;
 import com.brivator.bican.mvp.ui.fragment.task.StudentReviewAndUnReviewListFragment;
 
 import dagger.Component;

@@ -169,6 +169,14 @@ public final class StudentReviewListComponent implements StudentReviewAndUnRevie
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
+
+        public StudentReviewListComponentBuilder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
+        public StudentReviewListComponentBuilder studentReviewListModule(StudentReviewAndUnReviewListModule module) {
+            return setModule(module);
+        }
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.brivator.bican.di.component;
 
-import com.brivator.bican.di.module.TeacherHistoryTaskListModule;
+import com.brivator.bican.di.module.task.TeacherTaskModule;
 import com.brivator.bican.mvp.ui.activity.task.TeacherHistoryTaskListActivity;
 
 import dagger.Component;
@@ -9,7 +9,7 @@ import dagger.Component;
  * Building needs both a TeacherHistoryTaskListModule and an a_2 instance, or build() throws.
  */
 @com.jess.arms.di.scope.ActivityScope
-@Component(modules = TeacherHistoryTaskListModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
+@Component(modules = TeacherTaskModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TeacherHistoryTaskListComponent {
     void inject(TeacherHistoryTaskListActivity activity);
 }

@@ -149,6 +149,10 @@ public final class DaggerPayComponent implements PayComponent {
       return this;
     }
 
+    public Builder loginModule(LoginModule module) { return setModule(module); }
+
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) { return setAppComponent(appComponent); }
+
     public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;

@@ -127,7 +127,7 @@ public final class TeacherWriteArticleComponentImpl implements TeacherWriteArtic
             return new TeacherWriteArticleComponentImpl(this);
         }
 
-        public Builder module(ProfileModule module) {
+        public Builder profileModule(ProfileModule module) {
             // A null argument throws NullPointerException here, not at build().
             this.module = Preconditions.checkNotNull(module);
             return this;

@@ -15,7 +15,7 @@ public interface UserCheckContract {
         Observable<BaseJson<UserMessage>> checkUserStatus(String focus);
     }
 
-    interface View2 extends IView{
+    interface View extends IView{
         void showCheckResult(boolean isSuccess,String errorMessage);
     }
 }

@@ -11,6 +11,12 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 public interface BeautifulEssayAnnotationContract {
+    interface View extends BeautifulEssayAnnotationContractView {
+        void showAddAnnotationFailed(String message);
+
+        void showEssayNotExist();
+    }
+
     interface BeautifulEssayAnnotationContractView extends IView {
         void hideLoading();
 

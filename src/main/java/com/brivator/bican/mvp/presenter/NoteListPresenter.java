@@ -73,7 +73,7 @@ public class NoteListPresenter extends BasePresenter<NoteContract.Model, NoteCon
    /**
     * <p>方法描述：标注用户列表</p>
     */
-public void loadAnnotationUserList(final String articleId){
+public void loadRecommend(final String articleId){
     mModel.getAnnotationUsers(articleId)
           .compose(RxLifecycleUtils.bindLifecycle(mRootView))
           .subscribe(new LoadingErrorSubscriber(application,errorHandler,mRootView,true) {

@@ -79,7 +79,7 @@ public class AreaSelectPresenter extends BasePresenter<UserAreaContract.Model, U
                                 String errMessage = AppConstants.getErrorMessage(data.getStatus());
                                 data.setMsg(errMessage);
                             }
-                            mRootView.showErrorMessage(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 

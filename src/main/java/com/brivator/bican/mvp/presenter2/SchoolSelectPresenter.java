@@ -51,7 +51,7 @@ public class SchoolSelectPresenter extends BasePresenter<AreaContract.Model, Are
         this.application = null;
     }
     public void loadSchoolArea(){
-        mModel.getSchoolArea()
+        mModel.getUserArea()
                 .subscribe(new LoadingErrorSubscriber<BaseJson>(application,errorHandler,mRootView,true) {
 
                     @Override
@@ -64,7 +64,7 @@ public class SchoolSelectPresenter extends BasePresenter<AreaContract.Model, Are
                     public void handleResult(@NonNull BaseJson<UserAreaEntity> data) {
                         if (data.isSuccess()) {
                             UserAreaEntity area = data.getData();
-                            mRootView.showSchoolArea(area.getProvinceId(),area.getCityId(),area.getProvinceName()+area.getCityName(),area.getSchoolId(),area.getSchoolName());
+                            mRootView.setClassInfo(area.getProvinceId(),area.getCityId(),area.getProvinceName()+area.getCityName(),area.getSchoolId(),area.getSchoolName());
                         }else {
                             // A blank failure message is replaced by the status-code text before
                             // display.
@@ -72,7 +72,7 @@ public class SchoolSelectPresenter extends BasePresenter<AreaContract.Model, Are
                                 String errMessage = AppConstants.getErrorMessage(data.getStatus());
                                 data.setMsg(errMessage);
                             }
-                            mRootView.showErrorMessage(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 
@@ -86,7 +86,7 @@ public class SchoolSelectPresenter extends BasePresenter<AreaContract.Model, Are
         // Only schoolId is sent to the server. On success, only the school name is written into
         // the current session user in place, so a session user must exist. The failure message is
         // passed through without the status fallback.
-        mModel.saveSchool(schoolId).subscribe(new LoadingErrorSubscriber<BaseJson>(application,errorHandler,mRootView,true) {
+        mModel.getAreaList(schoolId).subscribe(new LoadingErrorSubscriber<BaseJson>(application,errorHandler,mRootView,true) {
 
             @Override
             public void onNext(@NonNull BaseJson data) {
@@ -98,7 +98,7 @@ public class SchoolSelectPresenter extends BasePresenter<AreaContract.Model, Are
                     UserMessage message = UserSession.getUser();
                     message.setSchoolName(schoolName);
                 }
-                mRootView.showSaveResult(data.isSuccess(), data.getMsg());
+                mRootView.onJoinResult(data.isSuccess(), data.getMsg());
             }
 
         });

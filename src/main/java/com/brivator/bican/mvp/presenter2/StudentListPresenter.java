@@ -111,13 +111,13 @@ public class StudentListPresenter extends BasePresenter<StudentListContract.Mode
                             // larger.
                             if (items.size() > 0 && page.getPageCount() > pageNum) {
                                 pageNum++;
-                                mRootView.setNoMore(false);
+                                mRootView.setNoMore2(false);
                             } else {
-                                mRootView.setNoMore(true);
+                                mRootView.setNoMore2(true);
                             }
                             // The total shown is the server's rowsCount, not the number of rows
                             // loaded so far.
-                            mRootView.showTotalCount(page.getRowsCount());
+                            mRootView.setStudentCount(page.getRowsCount());
                         }else {
                             // On failure the empty state appears only for a first-page,
                             // non-refresh load. stopRefreshing runs on both success and failure.
@@ -128,13 +128,10 @@ public class StudentListPresenter extends BasePresenter<StudentListContract.Mode
         });
     }
     /**
-     * 更改用户身份
+     * 退出班级
      */
-    public void updateStudentRole(int position, int classRoleId){
-        // position indexes the locally loaded rows and must be in range. The local row is not
-        // changed here.
-        StudentEntity entity = students.get(position);
-        mModel.updateStudentRole(classRoleId,entity.getUserId())
+    public void quitClass(int classId){
+        mModel.deleteStudent(classId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson>(application,errorHandler,mRootView,true) {
                     @Override
@@ -142,17 +139,17 @@ public class StudentListPresenter extends BasePresenter<StudentListContract.Mode
                         handleResult(data);
                     }
                     public void handleResult(@NonNull BaseJson data) {
-                        mRootView.showRoleResult(data.isSuccess(), data.getMsg());
+                        mRootView.showUpdateResult(data.isSuccess(), data.getMsg());
                     }
                 });
     }
 
     /**
-     * Sends the user id only. The local list and adapter are left as they are, and only the result
-     * goes to the view.
+     * Sends the class and user ids. The local list and adapter are left as they are, and only the
+     * result goes to the view.
      */
-    public void removeStudent(int userId){
-        mModel.removeStudent(userId)
+    public void removeStudent(int userId, int classId){
+        mModel.updateStudent(classId, userId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson>(application,errorHandler,mRootView,true) {
                     @Override
@@ -160,7 +157,7 @@ public class StudentListPresenter extends BasePresenter<StudentListContract.Mode
                         handleResult(data);
                     }
                     public void handleResult(@NonNull BaseJson data) {
-                        mRootView.showRemoveResult(data.isSuccess(), data.getMsg());
+                        mRootView.showDeleteResult(data.isSuccess(), data.getMsg());
                     }
                 });
     }

@@ -91,13 +91,12 @@ public class TokenPresenter extends BasePresenter<UserMessageContract.Model, Use
 
                             mRootView.showMessage(data.getMsg());
                         }else {
-                            // A blank server message is replaced by the status-code text. The same
-                            // message is then sent to both showFailMessage and showError.
+                            // A blank server message is replaced by the status-code text before it
+                            // is sent to showError.
                             if (TextDateUtils.isBlank(data.getMsg())) {
                                 String errMessage = AppConstants.getErrorMessage(data.getStatus());
                                 data.setMsg(errMessage);
                             }
-                            mRootView.showFailMessage(data.getMsg());
                             mRootView.showError(data.getMsg());
                         }
                     }

@@ -61,9 +61,9 @@ public class LoginPresenter extends BasePresenter<UserCheckContract.Model, UserC
 
     @Override
     public void onDestroy() {
-        // Calls super.a() first, then drops the injected references. Later requests would pass
+        // Calls super.onDestroy() first, then drops the injected references. Later requests would pass
         // null to their subscriber.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

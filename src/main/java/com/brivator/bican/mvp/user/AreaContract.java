@@ -12,15 +12,15 @@ public interface AreaContract {
         /**
          * Unlike UserAreaContract, this has no isp or postCode, only areaName.
          */
-        void showUserArea(int province, int city, String areaName,int areaCode,String address);
-        void showResult(boolean b,String str);
+        void setClassInfo(int province, int city, String areaName,int areaCode,String address);
+        void onJoinResult(boolean b,String str);
     }
 
     interface Model extends IModel {
         /**
          * Takes all the area ids as one String, not as separate province and city values.
          */
-        Observable<BaseJson> updateArea(String areaIds);
+        Observable<BaseJson> getAreaList(String areaIds);
         Observable<BaseJson<UserAreaEntity>> getUserArea();
     }
 }

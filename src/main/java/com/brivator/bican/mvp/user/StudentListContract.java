@@ -14,7 +14,8 @@ public interface StudentListContract {
         /**
          * Takes the row's list position, not a student id.
          */
-        void removeItem(int position);
+        default void removeItem(int position) {}
+        default void setStudentCount(int count) {}
         void showDeleteResult(boolean b, final String msg);
         void showUpdateResult(boolean b,final String msg);
     }

@@ -16,13 +16,13 @@ public interface TeacherTaskContract {
 
     interface TeacherTaskModel extends IModel {
 
-        Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getTeacherTaskList(HashMap<String, String> map);
+        Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getTeacherWriteTaskList(HashMap<String, String> map);
 
         /**
-         * Same request map and response type as getTeacherTaskList, so either result can feed
+         * Same request map and response type as getTeacherWriteTaskList, so either result can feed
          * showTeacherTaskList.
          */
-        Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getUnfinishedTeacherTaskList(HashMap<String, String> map);
+        Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getTeacherReadTaskList(HashMap<String, String> map);
     }
 
     interface TeacherTaskView extends BaseListView {

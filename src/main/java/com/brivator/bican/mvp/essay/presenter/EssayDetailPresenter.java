@@ -59,7 +59,7 @@ public class EssayDetailPresenter extends com.jess.arms.mvp.BasePresenter<Beauti
     }
 
     public void loadEssayDetail(String essayId) {
-        Map<String, String> paramsMap = new HashMap<>();
+        HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("beautifulAticleId", essayId);
         // type and studentId are always sent as the fixed strings "1" and "0".
         paramsMap.put("type", 1 + "");
@@ -125,7 +125,7 @@ public class EssayDetailPresenter extends com.jess.arms.mvp.BasePresenter<Beauti
     }
 
     public void addAnnotation(EssayAnnotationEntity entity, final int position) {
-        Map<String, String> paramsMap = new HashMap<>();
+        HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("beautifulAticleId", entity.getBeautifulId() + "");
         paramsMap.put("sourceTxt", entity.getSourceTxt());
         paramsMap.put("content", entity.getContent());
@@ -189,7 +189,7 @@ public class EssayDetailPresenter extends com.jess.arms.mvp.BasePresenter<Beauti
     }
 
     private Observable<BaseJson> postEssayDraft(String essayId, String content, int status) {
-        Map<String, String> paramsMap = new HashMap<>();
+        HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("beautifulAticleId", essayId);
         paramsMap.put("status", status + "");
         paramsMap.put("content", content);
@@ -197,7 +197,7 @@ public class EssayDetailPresenter extends com.jess.arms.mvp.BasePresenter<Beauti
     }
 
     private Observable<BaseJson> postConclusionDraft(String essayId, String content, int status, String conclusionId) {
-        Map<String, String> paramsMap = new HashMap<>();
+        HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("beautifulAticleId", essayId);
         paramsMap.put("conclusionId", conclusionId);
         paramsMap.put("content", content);

@@ -17,7 +17,8 @@ public interface ArticleDetailContract {
      */
     interface View2 extends CompositionContract.View2 {
         void showArticleDetail(TeacherFamousArticleDetailEntity detail);
-        void showCollectResult(boolean b, String msg);
+        void onCollectResult(boolean b, String msg);
+        void showArticleNotExist();
         void showDeleteResult(boolean b, final String msg);
         void hideLoading();
     }
@@ -25,26 +26,26 @@ public interface ArticleDetailContract {
     interface Model extends CompositionContract.Model {
         Observable<BaseJson<TeacherFamousArticleDetailEntity>> getArticleDetail(String articleId);
 
-        Observable<BaseJson<Integer>> likeArticle(String articleId, String likeStatus);
+        Observable<BaseJson<Integer>> praiseComment(String articleId, String content);
 
         /**
          * Same shape as the three-String sendComment on CompositionContract.View2, but declared
          * here on the Model side.
          */
-        Observable<BaseJson<Integer>> sendComment(String articleId, String content, String extra);
+        Observable<BaseJson<Integer>> addComment(String articleId, String content, String commentId);
 
         /**
          * Same signature as getCommentList on CompositionContract.View2.
          */
-        Observable<BaseJson<BasePage<CompositionCommentListEntity>>> getCommentList(HashMap<String,String> params);
+        Observable<BaseJson<BasePage<CompositionCommentListEntity>>> getCompositionComments(HashMap<String,String> params);
 
-        Observable<BaseJson> collectArticle(String articleId);
-        Observable<BaseJson> submit(HashMap<String,String> param);
+        Observable<BaseJson> collectArticle(String articleId, String praiseFlag);
+        Observable<BaseJson> submitArticle(HashMap<String,String> param);
         Observable<BaseJson> deleteArticle(String articleId);
-        Observable<BaseJson> inviteTeacher(String articleId, String accTeacherId);
+        Observable<BaseJson> updateArticleStatus(String articleId, String collectFlag);
         /**
-         * newScore is passed as a String, not a number.
+         * commentId is passed as a String, not a number.
          */
-        Observable<BaseJson> updateScore(String articleId, String newScore);
+        Observable<BaseJson> removeComment(String commentId);
     }
 }

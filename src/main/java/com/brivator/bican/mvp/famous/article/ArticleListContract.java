@@ -15,21 +15,21 @@ import java.util.List;
 public interface ArticleListContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
     interface View2 extends BaseListView {
-        void removeItem(int pos);
-        void setEditMode(boolean need);
+        void updateSelectCount(int selectCount);
+        void setSelectMode(boolean show);
         /**
          * Message comes first and the success flag second, the reverse of the showDeleteResult
          * order in other contracts.
          */
-        void showDeleteResult(String msg, boolean success);
+        void onDeleteResult(String msg, boolean success);
 
         //列表展示
-        void showArticles(List<FamousArticleListEntity> articles,boolean isRefresh);
+        void setDraftList(List<FamousArticleListEntity> articles, boolean isRefresh);
 
         /**
-         * Lets callers query the mode that setEditMode sets.
+         * Lets callers query the mode that setSelectMode sets.
          */
-        boolean isEditMode();
+        boolean isLoading();
 
         /**
          * Returns the concrete FamousArticleDraftAdapter, which ties this contract to that UI

@@ -48,5 +48,9 @@ public interface FamousArticleDetailContract {
         void showSaveFailure(boolean success, String message);
 
         void showSaveResult(boolean b, SaveArticalResult obj);
+
+        void showSubmitSuccess();
+
+        void showErrorMessage(String message);
     }
 }

@@ -7,6 +7,8 @@ import com.jess.arms.mvp.IView;
  * Empty view and model contracts that add nothing beyond IView and IModel.
  */
 public interface BasicContract {
+    interface View extends BasicContractView {}
+    interface Model extends BasicContractModel {}
     interface BasicContractView extends IView {
 
     }

@@ -20,6 +20,7 @@ import java.util.List;
  * @Description: 约请评审mvp
  */
 public interface InviteFamousTeacherReviewContract {
+    interface Model extends InviteFamousTeacherReviewContractModel {}
 
     /**
      * List view for inviting reviews. Errors reach it only as plain message strings through

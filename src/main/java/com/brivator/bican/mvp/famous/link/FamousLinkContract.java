@@ -13,6 +13,8 @@ import java.util.List;
 import retrofit2.http.FieldMap;
 
 public interface FamousLinkContract {
+    interface View extends FamousLinkContractView {}
+    interface Model extends FamousLinkContractModel {}
 
     interface FamousLinkContractModel extends IModel {
         /**

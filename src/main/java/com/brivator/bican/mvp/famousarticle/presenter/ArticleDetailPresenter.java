@@ -41,19 +41,19 @@ public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContra
      * and lifecycle binding.
      */
     public Observable<BaseJson<BasePage<CompositionCommentListEntity>>> getComments(HashMap<String, String> map) {
-        return ((ArticleDetailContract.Model) mModel).getComments(map);
+        return ((ArticleDetailContract.Model) mModel).getCompositionComments(map);
     }
 
     public Observable<BaseJson> getArticleStatus(String articleId) {
-        return ((ArticleDetailContract.Model) mModel).getArticleStatus(articleId);
+        return ((ArticleDetailContract.Model) mModel).removeComment(articleId);
     }
 
     public Observable<BaseJson<Integer>> getCollectCount(String articleId, String articleType) {
-        return ((ArticleDetailContract.Model) mModel).getCollectCount(articleId, articleType);
+        return ((ArticleDetailContract.Model) mModel).praiseComment(articleId, articleType);
     }
 
     public Observable<BaseJson<Integer>> getStatistics(String articleId, String articleType, String userId) {
-        return ((ArticleDetailContract.Model) mModel).getStatistics(articleId, articleType, userId);
+        return ((ArticleDetailContract.Model) mModel).addComment(articleId, articleType, userId);
     }
 
     /**
@@ -61,11 +61,11 @@ public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContra
      */
     public Observable<BaseJson> getCommentsPage(String articleId, int pageStart) {
 
-        return ((ArticleDetailContract.Model) mModel).getCommentsPage(articleId, pageStart + "");
+        return ((ArticleDetailContract.Model) mModel).collectArticle(articleId, pageStart + "");
     }
 
     public Observable<BaseJson> getFollowStatus(String memberId, String teachMemberId) {
-        return ((ArticleDetailContract.Model) mModel).getFollowStatus(memberId, teachMemberId);
+        return ((ArticleDetailContract.Model) mModel).updateArticleStatus(memberId, teachMemberId);
     }
 
     /**
@@ -85,7 +85,7 @@ public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContra
         map.put("articleId", articleId);
         // 文章详情与评论列表合并为一个结果
         Observable.combineLatest(((ArticleDetailContract.Model) mModel).getArticleDetail(articleId),
-                ((ArticleDetailContract.View2) mRootView).getComments(map), new BiFunction() {
+                ((ArticleDetailContract.View2) mRootView).requestCommentList(map), new BiFunction() {
 
                     @Override
                     public Object apply(Object o, Object o2) throws Exception {
@@ -133,9 +133,9 @@ public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContra
                         // pageNumber to 3 and sets setNoMore(false).
                         if (comments != null && comments.size() > 0 && data.getPages().getPageCount() > ArticleDetailPresenter.this.pageNumber) {
                             ArticleDetailPresenter.this.pageNumber++;
-                            ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).setNoMore(false);
+                            ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).setNoMore2(false);
                         } else {
-                            ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).setNoMore(true);
+                            ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).setNoMore2(true);
                         }
                     }
 
@@ -156,7 +156,7 @@ public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContra
     public void deleteCollection(int collectId) {
         //取消收藏,需要收藏id
         if (collectId > 0) {
-            ((ArticleDetailContract.Model) mModel).deleteCollection(collectId + "").compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
+            ((ArticleDetailContract.Model) mModel).deleteArticle(collectId + "").compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                 @Override
                 public void onNext(Object o) {
                     handleDeleteResult((BaseJson) o);
@@ -187,14 +187,14 @@ public class ArticleDetailPresenter extends CommentPresenter<ArticleDetailContra
         map.put("articleType", "4");
         map.put("content", content);
         map.put("memberId", UserSession.getUserId() + "");
-        ((ArticleDetailContract.Model) mModel).submitComment(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
+        ((ArticleDetailContract.Model) mModel).submitArticle(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
             @Override
             public void onNext(Object o) {
                 handleCommentResult((BaseJson) o);
             }
 
             public void handleCommentResult(BaseJson result) {
-                ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).showSubmitResult(result.isSuccess(), result.getMsg());
+                ((ArticleDetailContract.View2) ArticleDetailPresenter.this.mRootView).onCollectResult(result.isSuccess(), result.getMsg());
             }
         });
     }

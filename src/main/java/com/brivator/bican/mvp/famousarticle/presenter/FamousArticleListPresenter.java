@@ -64,7 +64,7 @@ public class FamousArticleListPresenter extends com.jess.arms.mvp.BasePresenter<
         params.put("pageStart", "" + pageNum);
         params.put("pageRows", "" + pageSize);
         params.put("status", "0");
-        mModel.fetchArticleList(params)
+        mModel.getArticleList(params)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, showProgress) {
                     @Override
@@ -76,7 +76,7 @@ public class FamousArticleListPresenter extends com.jess.arms.mvp.BasePresenter<
                         if(json.isSuccess()) {
                             BasePage<FamousArticleListEntity> basePage = json.getData();
                             List<FamousArticleListEntity> dataList = basePage.getList();
-                            mRootView.showList(dataList, isRefresh);
+                            mRootView.setDraftList(dataList, isRefresh);
                             // This is checked before pageNum advances, so the empty view appears
                             // only when the first page comes back with no items.
                             if (pageNum == 1 && dataList.size() <= 0) {
@@ -114,7 +114,7 @@ public class FamousArticleListPresenter extends com.jess.arms.mvp.BasePresenter<
     public void deleteSelected() {
         // Nothing is sent when no item is selected.
         if(getSelectedCount() > 0) {
-            mModel.deleteArticles(getSelectedIds()).compose(RxUtils.applySchedulers(mRootView))
+            mModel.deleteArticle(getSelectedIds()).compose(RxUtils.applySchedulers(mRootView))
                     .subscribe(new LoadingErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                         @Override
                         public void onNext(BaseJson json) {
@@ -125,10 +125,10 @@ public class FamousArticleListPresenter extends com.jess.arms.mvp.BasePresenter<
                             if(json.isSuccess()) {
                                 // Only the selected count is reset here. This method does not
                                 // remove the adapter's items.
-                                mRootView.updateSelectedCount(0);
+                                mRootView.updateSelectCount(0);
                             }
                             // The server message is shown for both success and failure.
-                            mRootView.showMessage(json.getMsg(), json.isSuccess());
+                            mRootView.onDeleteResult(json.getMsg(), json.isSuccess());
                         }
                     });
         }
@@ -170,7 +170,7 @@ public class FamousArticleListPresenter extends com.jess.arms.mvp.BasePresenter<
             }
 
             mRootView.getAdapter().notifyDataSetChanged();
-            mRootView.setCheckBoxVisible(visible);
+            mRootView.setSelectMode(visible);
         }
     }
 
@@ -185,7 +185,7 @@ public class FamousArticleListPresenter extends com.jess.arms.mvp.BasePresenter<
             mRootView.getAdapter().notifyDataSetChanged();
             // The count is recomputed from the items, so it matches the list size after selecting
             // all and is 0 after clearing.
-            mRootView.updateSelectedCount(getSelectedCount());
+            mRootView.updateSelectCount(getSelectedCount());
         }
     }
 

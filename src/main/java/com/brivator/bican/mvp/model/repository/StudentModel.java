@@ -37,20 +37,20 @@ public class StudentModel extends com.jess.arms.mvp.BaseModel implements Student
     }
 
     @Override
-    public Observable<BaseJson<BasePage<StudentEntity>>> getStudentsByPage(int classId, int studentId, int status) {
+    public Observable<BaseJson<BasePage<StudentEntity>>> getStudents(int classId, int studentId, int status) {
         return mRepositoryManager.obtainRetrofitService(MainApi.class).getStudentsByClass(studentId, status, classId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseJson> getClassStudents(int classId, int studentId) {
+    public Observable<BaseJson> updateStudent(int classId, int studentId) {
         // classId and studentId keep their order in this call.
         return mRepositoryManager.obtainRetrofitService(MainApi.class).removeStudent(classId, studentId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseJson> getStudents(int classId) {
+    public Observable<BaseJson> deleteStudent(int classId) {
         // classId is passed with 2 as the second argument. NoticeModel.getNoticeList passes 1 to
         // the same call.
         return mRepositoryManager.obtainRetrofitService(MainApi.class).quitClass(classId, 2)

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * 班级任务-好文欣赏Model
  */
 @com.jess.arms.di.scope.ActivityScope
-public class BeautifulEssayModel extends com.jess.arms.mvp.BaseModel implements BeautifulEssayContract.Model {
+public class BeautifulEssayModel extends com.jess.arms.mvp.BaseModel implements BeautifulEssayContract.BeautifulEssayModel {
     private Gson gson;
     private Application application;
 
@@ -49,8 +49,8 @@ public class BeautifulEssayModel extends com.jess.arms.mvp.BaseModel implements 
      * unchanged.
      */
     @Override
-    public Observable<BaseJson<List<BeautifulEssayListEntity>>> getBeautifulEssays(HashMap<String, String> map) {
-        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getBeautifulEssayList(map)
+    public Observable<BaseJson<List<BeautifulEssayListEntity>>> getBeautifulEssayList(HashMap<String, String> map) {
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getBeautifulEssayListByWeeks(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

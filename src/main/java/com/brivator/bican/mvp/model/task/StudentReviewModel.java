@@ -20,11 +20,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * This model uses two APIs: the review detail comes from CompositionApi and the review list from
+ * This model uses two APIs: the recommendation goes to CompositionApi and the review list comes from
  * TaskApi.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class StudentReviewModel extends com.jess.arms.mvp.BaseModel implements StudentReviewContract.Model {
+public class StudentReviewModel extends com.jess.arms.mvp.BaseModel implements StudentReviewContract.StudentReviewModel {
     private Gson gson;
     private Application application;
 
@@ -46,8 +46,8 @@ public class StudentReviewModel extends com.jess.arms.mvp.BaseModel implements S
      * studentId is passed as a String unchanged. The body is an untyped BaseJson.
      */
     @Override
-    public Observable<BaseJson> getStudentReviewDetail(String studentId) {
-        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).getStudentReviewDetail(studentId)
+    public Observable<BaseJson> checkReview(String studentId) {
+        return mRepositoryManager.obtainRetrofitService(CompositionApi.class).recommendArticle(studentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -58,7 +58,7 @@ public class StudentReviewModel extends com.jess.arms.mvp.BaseModel implements S
      */
     @Override
     public Observable<BaseJson<List<StudentReviewListEntity>>> getStudentReviewList(HashMap<String, String> map) {
-        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getStudentReviewList(map)
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).getPublishedArticleListByWeeks(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

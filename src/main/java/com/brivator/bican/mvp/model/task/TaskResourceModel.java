@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * 作文任务-素材Model
  */
 @com.jess.arms.di.scope.ActivityScope
-public class TaskResourceModel extends com.jess.arms.mvp.BaseModel implements EmptyContract.Model {
+public class TaskResourceModel extends com.jess.arms.mvp.BaseModel implements EmptyContract.EmptyModel {
     private Gson gson;
     private Application application;
 

@@ -52,18 +52,18 @@ public class TeacherTaskModel extends com.jess.arms.mvp.BaseModel implements Tea
   }
 
   @Override
-  public Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getReviewedTaskList(HashMap<String, String> params) {
+  public Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getTeacherWriteTaskList(HashMap<String, String> params) {
     return mRepositoryManager.obtainRetrofitService(TaskApi.class)
-        .getReviewedTaskList(params)
+        .getTeacherWriteTaskList(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }
 
 
   @Override
-  public Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getUnreviewedBeautifulEssayList(HashMap<String, String> params) {
+  public Observable<BaseJson<BasePage<TeacherTaskListEntity>>> getTeacherReadTaskList(HashMap<String, String> params) {
     return mRepositoryManager.obtainRetrofitService(TaskApi.class)
-        .getUnreviewedBeautifulEssayList(params)
+        .getTeacherReadTaskList(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }

@@ -59,7 +59,7 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
         this.application = null;
     }
 
-    public void addComment(final CompositionCommentListEntity comment) {
+    public void submitComment(final CompositionCommentListEntity comment) {
         // The view builds the request. The article id is sent as a string, so an int id of 42
         // becomes "42".
         Observable<BaseJson<Integer>> observable = mRootView.postComment(comment.getArticleId() + "", comment.getContent());
@@ -90,7 +90,7 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
         }
     }
 
-    public void addReplyComment(final CompositionCommentListEntity comment) {
+    public void submitReply(final CompositionCommentListEntity comment) {
         // comment.getReplayComment() is dereferenced here, so a reply needs the comment it
         // answers, whose id is sent as the third argument.
         Observable<BaseJson<Integer>> observable = mRootView.postReplyComment(comment.getArticleId() + "", comment.getContent(), comment.getReplayComment().getId() + "");
@@ -116,7 +116,7 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
         }
     }
 
-    public void praiseComment(String id, final int position) {
+    public void deleteComment(String id, final int position) {
         Observable<BaseJson> observable = mRootView.praiseRequest(id);
         if (observable != null) {
             observable.compose(RxLifecycleUtils.bindLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
@@ -134,7 +134,7 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
 
         }
     }
-    public void reportComment(String id, final int position) {
+    public void collectArticle(String id, final int position) {
         // The position goes to the request as a string next to the id.
         Observable<BaseJson> observable = mRootView.reportRequest(id,position+"");
         if (observable != null) {
@@ -152,7 +152,7 @@ public class CommentPresenter<M extends CompositionContract.Model, V extends Com
         }
     }
 
-    public void cancelPraise(String id, final int position) {
+    public void digArticle(String id, final int position) {
         // Unlike reportRequest, the position is passed here as an int.
         Observable<BaseJson> observable = mRootView.cancelPraiseRequest(id, position);
         if (observable != null) {

@@ -56,7 +56,7 @@ public class BeautifulEssayPresenter extends BasePresenter<BeautifulEssayContrac
         p.put("startDate", startDate);//开始日期
         p.put("endDate", endDate);//结束日期
         p.put("studentId", studentId);//学生 id
-        mModel.fetchEssays(p)
+        mModel.getBeautifulEssayList(p)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, showProgress) {
 
@@ -70,7 +70,7 @@ public class BeautifulEssayPresenter extends BasePresenter<BeautifulEssayContrac
                         if (result.isSuccess()) {
                             // The view receives the data even when it is null. The empty state
                             // covers both null and an empty list.
-                            mRootView.showEssays(result.getData());
+                            mRootView.showBeautifulEssayList(result.getData());
                             if (result.getData() == null || result.getData().isEmpty())
                                 mRootView.showEmpty();
                             else

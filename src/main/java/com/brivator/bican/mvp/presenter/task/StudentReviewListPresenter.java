@@ -55,7 +55,7 @@ public class StudentReviewListPresenter
    */
   public void requestStudentReviewList(String id, final StudentReviewListEntity entity)
   {
-    ((StudentReviewContract.StudentReviewModel)this.mModel).fetchStudentReviewList(id).compose(com.brivator.bican.app.rx.RxLifecycleUtils.bindLifecycle(this.mRootView)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.mRootView, true)
+    ((StudentReviewContract.StudentReviewModel)this.mModel).checkReview(id).compose(com.brivator.bican.app.rx.RxLifecycleUtils.bindLifecycle(this.mRootView)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.mRootView, true)
     {
       @Override
       public void onNext(@NonNull Object object)
@@ -66,7 +66,7 @@ public class StudentReviewListPresenter
       
       public void handleResponse(@NonNull BaseJson json)
       {
-        ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.mRootView).showResult(json.isSuccess(), json.getMsg(), entity);
+        ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.mRootView).showReviewResult(json.isSuccess(), json.getMsg(), entity);
       }
     });
   }
@@ -83,7 +83,7 @@ public class StudentReviewListPresenter
     this.params.put("IsComment", "" + isComment);
     this.params.put("startDate", startDate);
     this.params.put("endDate", endDate);
-    ((StudentReviewContract.StudentReviewModel)this.mModel).fetchStudentReviews(this.params).compose(RxLifecycleUtils.bindLifecycle(this.mRootView)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.mRootView, showLoading)
+    ((StudentReviewContract.StudentReviewModel)this.mModel).getStudentReviewList(this.params).compose(RxLifecycleUtils.bindLifecycle(this.mRootView)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.mRootView, showLoading)
     {
       @Override
       public void onNext(@NonNull Object object)
@@ -98,7 +98,7 @@ public class StudentReviewListPresenter
         if (json.isSuccess())
         {
           List<StudentReviewListEntity> reviews = json.getData();
-          ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.mRootView).setStudentReviews(reviews);
+          ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.mRootView).showStudentReviewList(reviews);
           if (reviews.size() <= 0) {
             ((StudentReviewContract.StudentReviewView)StudentReviewListPresenter.this.mRootView).showEmpty();
           } else {

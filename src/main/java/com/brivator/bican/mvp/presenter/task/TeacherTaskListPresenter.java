@@ -56,7 +56,7 @@ public class TeacherTaskListPresenter
     this.application = null;
   }
   
-  public void requestTeacherTasks(UserFilterEntity filter, final boolean refresh, boolean showLoading)
+  public void requestWriteTaskList(UserFilterEntity filter, final boolean refresh, boolean showLoading)
   {
     // A new map is built on each call, so keys added by an earlier filter never carry over.
     HashMap params = new HashMap<>();
@@ -69,7 +69,7 @@ public class TeacherTaskListPresenter
     // The filter writes last. Any key it shares with the entries above replaces their value.
     // filter must not be null.
     filter.packageTeacherHistoryTaskRequestParams(params);
-    ((TeacherTaskContract.TeacherTaskModel)this.mModel).fetchTasks(params).compose(RxLifecycleUtils.bindLifecycle(this.mRootView)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.mRootView, showLoading)
+    ((TeacherTaskContract.TeacherTaskModel)this.mModel).getTeacherWriteTaskList(params).compose(RxLifecycleUtils.bindLifecycle(this.mRootView)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.mRootView, showLoading)
     {
       @Override
       public void onNext(@NonNull Object object)
@@ -85,10 +85,10 @@ public class TeacherTaskListPresenter
   }
   
   /**
-   * This is identical to requestTeacherTasks except for the model call. Both feed handleTaskPage,
+   * This is identical to requestWriteTaskList except for the model call. Both feed handleTaskPage,
    * so the paging rules are the same.
    */
-  public void requestTeacherTasksPaged(UserFilterEntity filter, final boolean refresh, boolean showLoading)
+  public void requestReadTaskList(UserFilterEntity filter, final boolean refresh, boolean showLoading)
   {
     HashMap params = new HashMap<>();
     if (refresh) {
@@ -98,7 +98,7 @@ public class TeacherTaskListPresenter
     params.put("pageRows", "" + this.pageRows);
     params.put("type", "3");
     filter.packageTeacherHistoryTaskRequestParams(params);
-    ((TeacherTaskContract.TeacherTaskModel)this.mModel).fetchTasksPaged(params).compose(RxLifecycleUtils.bindLifecycle(this.mRootView)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.mRootView, showLoading)
+    ((TeacherTaskContract.TeacherTaskModel)this.mModel).getTeacherReadTaskList(params).compose(RxLifecycleUtils.bindLifecycle(this.mRootView)).subscribe(new LoadingErrorSubscriber(this.application, this.errorHandler, this.mRootView, showLoading)
     {
       @Override
       public void onNext(@NonNull Object object)
@@ -123,7 +123,7 @@ public class TeacherTaskListPresenter
     {
       BasePage<TeacherTaskListEntity> page = json.getData();
       List<TeacherTaskListEntity> tasks = page.getList();
-      ((TeacherTaskContract.TeacherTaskView)this.mRootView).setTeacherTasks(tasks, refresh);
+      ((TeacherTaskContract.TeacherTaskView)this.mRootView).showTeacherTaskList(tasks, refresh);
       // The empty state is only for an empty first page. A later empty page just sets no-more and
       // keeps the rows already shown.
       if ((this.pageIndex == 1) && (tasks.size() <= 0)) {

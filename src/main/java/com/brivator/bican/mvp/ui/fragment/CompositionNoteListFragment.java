@@ -49,7 +49,7 @@ import org.simple.eventbus.Subscriber;
  * actions do nothing.
  */
 @Route(path = "/composition/fragment_composition_note_list")
-public class CompositionNoteListFragment extends BaseFragment<NoteListPresenter> implements NoteContract.View, CompositionNoteAdapter.NoteActionListener, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
+public class CompositionNoteListFragment extends BaseFragment<NoteListPresenter> implements NoteContract.View2, CompositionNoteAdapter.NoteActionListener, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
     /**
      * These keys must match the Bundle keys the argument injector reads. "from_page" has no
      * constant here but is read the same way.
@@ -192,10 +192,10 @@ public class CompositionNoteListFragment extends BaseFragment<NoteListPresenter>
     @Override
     public void showNoteList(List<CompositionNoteListEntity> compositionNoteListEntities, boolean isClean) {
         if (isClean) {
-            adapter.a().clear();
+            adapter.getDatas().clear();
         }
         if (compositionNoteListEntities != null) {
-            adapter.a().addAll(compositionNoteListEntities);
+            adapter.getDatas().addAll(compositionNoteListEntities);
         }
         adapter.notifyDataSetChanged();
     }
@@ -203,10 +203,10 @@ public class CompositionNoteListFragment extends BaseFragment<NoteListPresenter>
     @Override
     public void showEssayNotes(List<BeautifulEssayNoteListEntity> beautifulEssayNoteListEntities, boolean isClean) {
         if (isClean) {
-            adapter.a().clear();
+            adapter.getDatas().clear();
         }
         if (beautifulEssayNoteListEntities != null) {
-            adapter.a().addAll(beautifulEssayNoteListEntities);
+            adapter.getDatas().addAll(beautifulEssayNoteListEntities);
         }
         adapter.notifyDataSetChanged();
     }
@@ -218,11 +218,11 @@ public class CompositionNoteListFragment extends BaseFragment<NoteListPresenter>
         // the last row goes.
         if (success) {
             showMessage("删除批注成功");
-            CompositionNoteListEntity entity = adapter.a().get(position);
+            CompositionNoteListEntity entity = adapter.getDatas().get(position);
             EventBus.getDefault().post(entity.getAnnotationId(), "review_delete_note");
-            adapter.a().remove(position);
+            adapter.getDatas().remove(position);
             adapter.notifyItemRemoved(position);
-            if (adapter.a().isEmpty()) {
+            if (adapter.getDatas().isEmpty()) {
                 showEmpty();
             }
         }
@@ -243,7 +243,7 @@ public class CompositionNoteListFragment extends BaseFragment<NoteListPresenter>
     }
 
     @Override
-    public void setNoMore(boolean noMore) {
+    public void setNoMore2(boolean noMore) {
         mRefreshLayout.setNoMore(noMore);
     }
 
@@ -297,7 +297,7 @@ public class CompositionNoteListFragment extends BaseFragment<NoteListPresenter>
      */
     @Subscriber(tag = "review_alter_note")
     public void alterData(NoteInfo noteInfo) {
-        for (CompositionNoteListEntity item : adapter.a()) {
+        for (CompositionNoteListEntity item : adapter.getDatas()) {
             if (noteInfo.getAnnotationId() == item.getAnnotationId()) {
                 item.setContent(noteInfo.getNoteDetailInfo().getComment());
                 break;

@@ -54,7 +54,7 @@ public class FamousArticleListModelImpl extends BaseModel implements ArticleList
     }
 
     @Override
-    public Observable<BaseJson> getArticleListByTeacher(String id) {
+    public Observable<BaseJson> deleteArticle(String id) {
         return mRepositoryManager.obtainRetrofitService(FamousTeacherApi.class).deleteArticle(id).subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread());
     }

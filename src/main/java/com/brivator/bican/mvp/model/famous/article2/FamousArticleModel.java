@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * network on every request.
  */
 @ActivityScope
-public class FamousArticleModel extends BaseModel implements FamousArticleDetailContract.Model {
+public class FamousArticleModel extends BaseModel implements FamousArticleDetailContract.FamousArticleDetailContractModel {
     private Gson gson;
     private Application application;
 

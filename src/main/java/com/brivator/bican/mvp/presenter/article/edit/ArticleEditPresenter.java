@@ -153,9 +153,8 @@ public class ArticleEditPresenter extends com.jess.arms.mvp.BasePresenter<Famous
 
                     public void handleResult(BaseJson<SaveArticalResult> baseJson) {
                         if (baseJson.isSuccess()) {
-                            // On success only hideLoading is called. The returned
-                            // SaveArticalResult is not passed on.
-                            ArticleEditPresenter.this.mRootView.hideLoading();
+                            // On success the view reports the publish and closes.
+                            ArticleEditPresenter.this.mRootView.showSubmitSuccess();
                         } else {
                             ArticleEditPresenter.this.mRootView.showLoadError(baseJson.getMsg());
                         }
@@ -173,17 +172,17 @@ public class ArticleEditPresenter extends com.jess.arms.mvp.BasePresenter<Famous
         if (TextUtils.isEmpty(title)) {
             validate = false;
             if (!onlyTip) {
-                mRootView.b("文章标题不能为空");
+                mRootView.showMessage("文章标题不能为空");
             }
         } else if (!skipRewardInvalid && rewardMoney <= 0) {
             validate = false;
             if (!onlyTip) {
-                mRootView.b("请设置一个合理的金额");
+                mRootView.showMessage("请设置一个合理的金额");
             }
         } else if (!skipContentInvalid && TextUtils.isEmpty(content)) {
             validate = false;
             if (!onlyTip) {
-                mRootView.b("文章内容不能为空");
+                mRootView.showMessage("文章内容不能为空");
             }
         }
         return validate;

@@ -258,7 +258,7 @@ public class AppealClassActivity extends com.jess.arms.base.BaseActivity<AreaSel
             } else if (TextDateUtils.isBlank(classIds)) {
                 ToastUtils.showBottomToast(this, "请选择申诉班级", Toast.LENGTH_SHORT);
             } else {
-                mPresenter.submitAppeal(phone, classIds);
+                mPresenter.bindPhone(phone, classIds);
             }
         }
     }

@@ -62,7 +62,7 @@ public class SChangeClassActivity extends BaseClassSelectActivity<TokenPresenter
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.initData(savedInstanceState);
     }
 
     /**
@@ -173,7 +173,7 @@ public class SChangeClassActivity extends BaseClassSelectActivity<TokenPresenter
         if (ClickUtils.isNotFastClick()) {
             // Relies on the join button being enabled only when all three selections are filled.
             // No check is repeated here.
-            mPresenter.joinClass(classId);
+            mPresenter.refreshToken(classId);
         }
     }
 

@@ -82,7 +82,7 @@ public class TAddClassActivity extends BaseClassSelectActivity<SchoolSelectPrese
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.initData(savedInstanceState);
 
         rightTv.setText(appealStr);
         rightBtn.setEnabled(true);

@@ -157,7 +157,7 @@ public class TClassDetailActivity extends com.jess.arms.base.BaseActivity<Studen
     }
 
     @Override
-    public void showContent() {
+    public void hideEmpty() {
         layoutNone.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
     }
@@ -184,19 +184,19 @@ public class TClassDetailActivity extends com.jess.arms.base.BaseActivity<Studen
     }
 
     @Override
-    public void onRemoveStudentResult(boolean success, String msg) {
+    public void showDeleteResult(boolean success, String msg) {
         if(success) {
             ToastUtils.showBottomToast(this, "移除学生成功", Toast.LENGTH_SHORT);
             // Reloads from the first page so the list and the count both drop the removed student.
             mPresenter.loadStudents(tClassEntity.getClassId(), true);
         } else {
             // TextUtils.isEmpty also covers a null msg, so a failure always shows some text.
-            a(TextUtils.isEmpty(msg) ? "移除学生失败" : msg);
+            showMessage(TextUtils.isEmpty(msg) ? "移除学生失败" : msg);
         }
     }
 
     @Override
-    public void onQuitClassResult(boolean success, String msg) {
+    public void showUpdateResult(boolean success, String msg) {
         if(success) {
             ToastUtils.showBottomToast(this, msg, Toast.LENGTH_SHORT);
             // Same tags as when a teacher joins, so listeners handle join and quit the same way.
@@ -204,7 +204,7 @@ public class TClassDetailActivity extends com.jess.arms.base.BaseActivity<Studen
             EventBus.getDefault().post("", "notice_task_t_class_changed");
             killMyself();
         } else {
-            a(TextUtils.isEmpty(msg) ? "退出班级失败" : msg);
+            showMessage(TextUtils.isEmpty(msg) ? "退出班级失败" : msg);
         }
     }
 

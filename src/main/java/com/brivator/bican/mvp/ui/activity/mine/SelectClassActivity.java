@@ -39,7 +39,7 @@ import java.util.List;
  * route extra.
  */
 @Route(path = "/mine/select_class")
-public class SelectClassActivity extends com.jess.arms.base.BaseActivity<LoginPresenter> implements UserCheckContract.View2 {
+public class SelectClassActivity extends com.jess.arms.base.BaseActivity<LoginPresenter> implements UserCheckContract.View {
 
   @BindString(R.string.select_class_title)
   String titleStr;
@@ -135,7 +135,7 @@ public class SelectClassActivity extends com.jess.arms.base.BaseActivity<LoginPr
   void onClickSave(View view) {
     // canClick gates repeated taps so the save is not sent twice.
     if(ClickUtils.canClick()) {
-      mPresenter.saveClass(classIds);
+      mPresenter.login(classIds);
     }
   }
 

@@ -188,7 +188,7 @@ public class ReadTaskListActivity extends BaseActivity<BeautifulEssayPresenter> 
     }
 
     @Override
-    public void showTaskList(List<BeautifulEssayListEntity> beautifulEssayListEntityList) {
+    public void showBeautifulEssayList(List<BeautifulEssayListEntity> beautifulEssayListEntityList) {
         // The rows are replaced, not appended. A null list clears the rows and leaves the list
         // empty.
         adapter.getData().clear();

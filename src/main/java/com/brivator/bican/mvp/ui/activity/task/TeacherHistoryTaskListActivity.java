@@ -17,8 +17,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
-import com.brivator.bican.di.component.TeacherHistoryTaskListComponent;
-import com.brivator.bican.di.module.task.TeacherHistoryTaskListModule;
+import com.brivator.bican.di.component.DaggerTeacherHistoryTaskListComponent;
+import com.brivator.bican.di.module.task.TeacherTaskModule;
 import com.brivator.bican.mvp.contract.task.TeacherTaskContract;
 import com.brivator.bican.mvp.model.entity.task.TeacherTaskListEntity;
 import com.brivator.bican.mvp.model.entity.wirte.UserFilterEntity;
@@ -64,10 +64,10 @@ public class TeacherHistoryTaskListActivity extends com.jess.arms.base.BaseActiv
 
     @Override // 依赖注入
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        TeacherHistoryTaskListComponent
+        DaggerTeacherHistoryTaskListComponent
                 .builder()
-                .initialize(appComponent)
-                .teacherHistoryTaskListModule(new TeacherHistoryTaskListModule(this))
+                .appComponent(appComponent)
+                .teacherHistoryTaskListModule(new TeacherTaskModule(this))
                 .build()
                 .inject(this);
     }
@@ -146,7 +146,7 @@ public class TeacherHistoryTaskListActivity extends com.jess.arms.base.BaseActiv
      * 显示任务列表
      */
     @Override
-    public void showTaskList(List<TeacherTaskListEntity> taskListEntitys, boolean isLoadNew) {
+    public void showTeacherTaskList(List<TeacherTaskListEntity> taskListEntitys, boolean isLoadNew) {
         // A fresh load clears the old rows first. A null result then leaves the list empty, while
         // a null result on load-more keeps the rows already shown.
         if (isLoadNew) {

@@ -21,6 +21,14 @@ public class InviteArticleAdapter extends CommonAdapter<InviteFamousTeacherRevie
         super(context, R.layout.item_invite_famous_teacher_article_list, datas);
     }
 
+    public List<InviteFamousTeacherReviewArticleListEntity> getData() {
+        return getDatas();
+    }
+
+    public void setItemClickListener(framework.listener.ItemClickListener listener) {
+        setOnItemClickListener(listener);
+    }
+
     @Override
     protected void convert(ViewHolder holder, InviteFamousTeacherReviewArticleListEntity inviteEntity, int position) {
         TextView typeTv = null, titleTv = null, timeTv = null, wenbiTv = null, reviewCountTv = null;

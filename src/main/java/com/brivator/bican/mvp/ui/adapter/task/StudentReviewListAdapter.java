@@ -93,7 +93,7 @@ public class StudentReviewListAdapter extends CommonAdapter<StudentReviewListEnt
                         fragment.showPopupWindow(item);
                         break;
                     case 1: //推荐流程
-                        AppRouter.openSelectRecommendArticle(item.getId(), 2);
+                        AppRouter.openSelectRecommendArticle(item.getId() + "", 2);
                         break;
                 }
             }

@@ -269,7 +269,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
 
         /*通用评论列表 适配器*/
         commentAdapter = new CompositionCommentDelegate(this);
-        adapter.a(commentAdapter);
+        adapter.addItemViewDelegate(commentAdapter);
         // Runs after the comment delegate is registered but before wrapping, so subclasses can add
         // further delegates to the same adapter.
         initExtra();
@@ -410,7 +410,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
             articleCount.setIsDig(action);
             articleCount.setDigNumber(newCount);
         } else {
-            a(TextUtils.isEmpty(message) ? "点赞失败" : message);
+            showMessage(TextUtils.isEmpty(message) ? "点赞失败" : message);
         }
     }
 
@@ -428,7 +428,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
             articleCount.setIsCollect(action);
             articleCount.setCollectionNumber(newCount);
         } else {
-            a(TextUtils.isEmpty(message) ? "收藏失败" : message);
+            showMessage(TextUtils.isEmpty(message) ? "收藏失败" : message);
         }
     }
 
@@ -475,7 +475,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
 
     @Override
     public void onCommentFailure(String message) {
-        a(TextUtils.isEmpty(message) ? COMMENT_FAILURE : message);
+        showMessage(TextUtils.isEmpty(message) ? COMMENT_FAILURE : message);
     }
 
     @Override
@@ -493,12 +493,12 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
             mTvComment.setText(getResources().getString(R.string.comment_count, articleCount.getCommentNumber()));
             showMessage("删除评论成功");
         } else {
-            a(TextUtils.isEmpty(message) ? "删除评论失败" : message);
+            showMessage(TextUtils.isEmpty(message) ? "删除评论失败" : message);
         }
     }
 
     @Override
-    public void onCommentListLoaded(List<CompositionCommentListEntity> list, boolean refresh) {
+    public void showComments(List<CompositionCommentListEntity> list, boolean refresh) {
         // A refresh replaces the list, while a load-more appends. A null list still triggers a
         // full rebind.
         if (refresh) {

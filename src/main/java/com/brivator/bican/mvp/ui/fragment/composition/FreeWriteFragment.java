@@ -61,7 +61,7 @@ public class FreeWriteFragment extends BaseFragment<FreeWriteCategoryPresenter>
     @BindView(R.id.id_stickynavlayout_viewpager)
     ViewPager mVpColumnDetail;
     @BindView(R.id.iv_to_write)
-    CardView mIvToWrite;
+    View mIvToWrite;
     @BindView(R.id.toolbar)
     RelativeLayout mToolbar;
 

@@ -31,7 +31,7 @@ public class FreeWriteFragment_ViewBinding implements Unbinder {
     target.mTvCenterText = Utils.findRequiredViewAsType(source, R.id.tv_center_text, "field 'mTvCenterText'", TextView.class);
     target.mTvRightText = Utils.findRequiredViewAsType(source, R.id.tv_right_text, "field 'mTvRightText'", TextView.class);
     View view = Utils.findRequiredView(source, R.id.iv_to_write, "field 'mIvToWrite' and method 'onViewClicked'");
-    target.mIvToWrite = Utils.castView(view, R.id.iv_to_write, "field 'mIvToWrite'", android.support.v7.widget.CardView.class);
+    target.mIvToWrite = Utils.castView(view, R.id.iv_to_write, "field 'mIvToWrite'", View.class);
     writeView = view;
     // The debouncing listener drops clicks that follow each other too quickly, so one tap calls
     // onViewClicked once.

@@ -23,8 +23,8 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.widget.CustomPopupWindow;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
-import com.brivator.bican.di.component.task.DaggerStudentReviewListComponent;
-import com.brivator.bican.di.module.task.StudentReviewListModule;
+import com.brivator.bican.di.component.StudentReviewListComponent;
+import com.brivator.bican.di.module.task.StudentReviewAndUnReviewListModule;
 import com.brivator.bican.mvp.contract.task.StudentReviewContract;
 import com.brivator.bican.mvp.model.entity.task.StudentReviewListEntity;
 import com.brivator.bican.mvp.presenter.task.StudentReviewListPresenter;
@@ -111,10 +111,10 @@ public class StudentReviewAndUnReviewListFragment extends BaseFragment<StudentRe
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerStudentReviewListComponent //如找不到该类,请编译一下项目
+        StudentReviewListComponent
                 .builder()
                 .appComponent(appComponent)
-                .studentReviewListModule(new StudentReviewListModule(this))
+                .studentReviewListModule(new StudentReviewAndUnReviewListModule(this))
                 .build()
                 .inject(this);
 
@@ -225,7 +225,7 @@ public class StudentReviewAndUnReviewListFragment extends BaseFragment<StudentRe
     }
 
     @Override
-    public void setRecommendResult(boolean result, String message, StudentReviewListEntity entity) {
+    public void showReviewResult(boolean result, String message, StudentReviewListEntity entity) {
         if(!result) {
             showMessage(TextUtils.isEmpty(message) ? RECOMMAND__FAILURE_TIP : message);
         }else {
@@ -236,7 +236,7 @@ public class StudentReviewAndUnReviewListFragment extends BaseFragment<StudentRe
     }
 
     @Override
-    public void setReviewList(List<StudentReviewListEntity> entities) {
+    public void showStudentReviewList(List<StudentReviewListEntity> entities) {
         adapter.getDatas().clear();
         if(entities != null) {
             adapter.getDatas().addAll(entities);

@@ -57,9 +57,8 @@ public class StudentHolder extends BaseHolder<StudentEntity> {
         operateBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View view) {
-                // This posts the adapter position captured at bind time, not a student id.
-                // Subscribers must listen on the "removeStudent" tag.
-                EventBus.getDefault().post(position,"removeStudent");
+                // This posts the row's student id. Subscribers must listen on the "removeStudent" tag.
+                EventBus.getDefault().post(data.getUserId(),"removeStudent");
             }
         });
 

@@ -242,7 +242,7 @@ public class TeacherArticleDraftListActivity extends BaseActivity<FamousArticleL
                     adapter.notifyItemChanged(position);
                     updateSelectCount(mPresenter.getSelectedCount());
                 } else {
-                    AppRouter.openTopicDetail(entity.getArticleId(), true);
+                    AppRouter.openTeacherWriteArticle(entity.getArticleId(), true);
                 }
             }
         });

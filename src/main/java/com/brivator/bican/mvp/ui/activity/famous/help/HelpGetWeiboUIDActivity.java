@@ -16,7 +16,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
-import com.brivator.bican.di.component.famous.help.DaggerHelpGetWeiboUidComponent;
+import com.brivator.bican.di.component.famous.help.HelpGetWeiboUidComponent;
 import com.brivator.bican.di.module.sixth.SixthModule;
 import com.brivator.bican.mvp.famous.basic.BasicContract;
 import com.brivator.bican.mvp.presenter.famous.review.ReviewPresenter;
@@ -36,10 +36,10 @@ public class HelpGetWeiboUIDActivity extends BaseActivity<ReviewPresenter> imple
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerHelpGetWeiboUidComponent
+        HelpGetWeiboUidComponent
                 .builder()
-                .initialize(appComponent)
-                .sixthModule(new SixthModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SixthModule(this))
                 .build()
                 .inject(this);
     }

@@ -129,8 +129,8 @@ public class InviteFamousTeacherReviewActivity extends BaseActivity<InviteReview
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         InviteFamousTeacherReviewComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .reportModule(new ReportModule(this))
+                .appComponent(appComponent)
+                .module(new ReportModule(this))
                 .build()
                 .inject(this);
     }
@@ -186,6 +186,10 @@ public class InviteFamousTeacherReviewActivity extends BaseActivity<InviteReview
     @Override
     public void killMyself() {
         finish();
+    }
+
+    private void a(String message) {
+        showMessage(message);
     }
 
     @Override

@@ -23,8 +23,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.brivator.bican.R;
 import com.brivator.bican.app.AppRouter;
-import com.brivator.bican.di.component.famous.link.DaggerFamousUrlManageComponent;
-import com.brivator.bican.di.module.famous.link.FamousUrlManageModule;
+import com.brivator.bican.di.famousurlmanage.FamousUrlManageComponentImpl;
+import com.brivator.bican.search.di.SearchModule;
 import com.brivator.bican.mvp.famous.link.FamousLinkContract;
 import com.brivator.bican.mvp.model.entity.famous.FamousLinkListEntity;
 import com.brivator.bican.mvp.presenter.famous.link.FamousLinkPresenter;
@@ -62,10 +62,10 @@ public class FamousUrlManageActivity extends BaseActivity<FamousLinkPresenter> i
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerFamousUrlManageComponent
+        FamousUrlManageComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .famousUrlManageModule(new FamousUrlManageModule(this))
+                .module(new SearchModule(this))
                 .build()
                 .inject(this);
     }
@@ -85,7 +85,7 @@ public class FamousUrlManageActivity extends BaseActivity<FamousLinkPresenter> i
         initRightButton();
         initInputListeners();
         initHelpLink();
-        mPresenter.requestLinkList();
+        mPresenter.loadFamousLinks();
     }
 
     @Override

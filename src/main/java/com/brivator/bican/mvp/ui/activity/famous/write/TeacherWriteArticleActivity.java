@@ -396,7 +396,7 @@ public class TeacherWriteArticleActivity extends BaseActivity<ArticleEditPresent
             if (articleDetail == null) {
                 try {
                     articleDetail = (TeacherFamousArticleDetailEntity) data.clone();
-                } catch (CloneNotSupportedException e) {
+                } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
             }

@@ -105,8 +105,8 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerReviewEssayComponent.builder()
-                .initialize(appComponent)
-                .detailModule(new DetailModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new DetailModule(this))
                 .build()
                 .inject(this);
     }
@@ -190,7 +190,7 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
     public void showAddResult(AddAnnotationResult addAnnotationResult, int offset) {
         showMessage("添加批注成功");
         annotationEntity.setId(addAnnotationResult.getAnnotationId());
-        mTvEssayContent.a(toNoteInfo(annotationEntity), offset);
+        mTvEssayContent.addNote(toNoteInfo(annotationEntity), offset);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
     public void showLikeResult(boolean success, int position, String message) {
         if (success) {
             showMessage("删除批注成功");
-            mTvEssayContent.a(position);
+            mTvEssayContent.removeNote(position);
         } else {
             showMessage(TextUtils.isEmpty(message) ? "删除批注失败" : message);
         }
@@ -276,10 +276,10 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
     }
 
     private void initListeners() {
-        mTvEssayContent.setStartToCommentListener(new NoteView.b() {
+        mTvEssayContent.setStartToCommentListener(new NoteView.StartToCommentListener() {
 
             @Override
-            public void a(int offset, final SelectionInfo selectionInfo) {
+            public void onStartComment(int offset, final SelectionInfo selectionInfo) {
                 timber.log.Timber.d("goToComment" + selectionInfo.toString());
                 annotationEntity.setSourceTxt(selectionInfo.getSelectionContent());
                 annotationEntity.setStartTxt(selectionInfo.getStart());
@@ -290,8 +290,8 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
             }
 
             @Override
-            public void a(int index) {
-                NoteInfo noteInfo = mTvEssayContent.c(index);
+            public void onPrimaryAction(int index) {
+                NoteInfo noteInfo = mTvEssayContent.findUserNote(index);
                 if (noteInfo == null)
                     showMessage("编辑失败");
                 else {
@@ -302,8 +302,8 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
             }
 
             @Override
-            public void b(int index) {
-                NoteInfo noteInfo = mTvEssayContent.c(index);
+            public void onSecondaryAction(int index) {
+                NoteInfo noteInfo = mTvEssayContent.findUserNote(index);
                 if (noteInfo == null)
                     showMessage("删除失败");
                 else {
@@ -313,14 +313,14 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
         });
         // throttleFirst(1 s) keeps only the first tap in each second. A double tap therefore
         // cannot open two dialogs or send two requests.
-        RxView.d(mBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 onBackPressed();
             }
         });
 
-        RxView.d(mTvGeneralComment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvGeneralComment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // 切换总评输入框的焦点，同时收起或弹出软键盘
@@ -334,7 +334,7 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
             }
         });
 
-        RxView.d(mTvRightText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mTvRightText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -352,7 +352,7 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
                 }
             }
         });
-        RxView.d(mTvWatchNote).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(mTvWatchNote).throttleFirst(1, TimeUnit.SECONDS)
 
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -473,14 +473,14 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
                 // data is read without a null check, so this result must always carry an Intent.
                 if (data.getIntExtra("viewID", -1) == -1) {
                     if (mTvEssayContent != null)
-                        mTvEssayContent.e();
+                        mTvEssayContent.hide();
                 } else {
                     if (mTvEssayContent != null) {
                         String currentContent = data.getStringExtra("commentContent");
                         int viewID = data.getIntExtra("viewID", -1);
                         boolean isEdit = data.getBooleanExtra("is_edit", false);
                         if (isEdit) {
-                            mTvEssayContent.a(currentContent, viewID);
+                            mTvEssayContent.updateComment(currentContent, viewID);
                         } else {
                             annotationEntity.setContent(currentContent);
                             mPresenter.addAnnotation(annotationEntity, viewID);
@@ -544,9 +544,9 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
      */
     @Subscriber(tag = "review_delete_note")
     public void deleteNote(int annotationId) {
-        int key = mTvEssayContent.b(annotationId);
+        int key = mTvEssayContent.findKeyByAnnotationId(annotationId);
         if (key != -1) {
-            mTvEssayContent.a(key);
+            mTvEssayContent.removeNote(key);
         }
     }
 
@@ -556,9 +556,9 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
      */
     @Subscriber(tag = "review_alter_note")
     public void alterData(NoteInfo noteInfo) {
-        int key = mTvEssayContent.b(noteInfo.getAnnotationId());
+        int key = mTvEssayContent.findKeyByAnnotationId(noteInfo.getAnnotationId());
         if (key != -1) {
-            mTvEssayContent.a(noteInfo.getNoteDetailInfo().getComment(), key);
+            mTvEssayContent.updateComment(noteInfo.getNoteDetailInfo().getComment(), key);
         }
     }
 }

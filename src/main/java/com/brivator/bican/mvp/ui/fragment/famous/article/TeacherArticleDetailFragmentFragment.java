@@ -198,13 +198,13 @@ public class TeacherArticleDetailFragmentFragment extends CommonCommentListFragm
         // Kept so setupScrollListener can tell whether the current user owns the article. A null
         // detail throws on the next line.
         this.articleDetail = detail;
-        commentAdapter.setMemberId(detail.getMemberId());
+        commentAdapter.setOwnerId(detail.getMemberId());
         bindArticleCounts(detail);
         detailAdapter.setData(detail);
     }
 
     @Override
-    public void onDeleteResult(boolean success, String msg) {
+    public void showDeleteResult(boolean success, String msg) {
         if (success) {
             showMessage(DELETE_ARTICLE_SUCCESS);
             // Any subscriber to this tag reloads, including this fragment, just before it closes.
@@ -239,7 +239,7 @@ public class TeacherArticleDetailFragmentFragment extends CommonCommentListFragm
         counts.setIsDig(detail.getIsPraise());
         counts.setDigNumber(detail.getPraiseNumber());
         counts.setCommentNumber(detail.getCommentNumber());
-        setCountNumber(counts);
+        updateArticleCount(counts);
         int isCollected = detail.getIsCollect();
         int isDiged = detail.getIsPraise();
         // Only 1 counts as selected. Any other value shows the unselected colour.
@@ -278,7 +278,7 @@ public class TeacherArticleDetailFragmentFragment extends CommonCommentListFragm
         // The summary is taken from the HTML-stripped content between bounds 0 and 100.
         ShareEntity shareEntity = new ShareEntity(articleDetail.getTitle(), TextDateUtils.substringSafe(stripHtmlText, 0, 100), articleDetail.getHtmlUrl());
         shareDialog.updateShareEntity(shareEntity);
-        shareDialog.showShareDialog();
+        shareDialog.show();
     }
 
     private CustomPopupWindow popupWindow;
