@@ -87,11 +87,15 @@ final class CompositionApiHandler {
     /** The free-writing filter (proviceId, cityId, schoolId, gradeName, classId): the author's. */
     private static boolean byAuthor(JsonObject a, Req r) {
         JsonObject u = r.store.user(a.get("userId").getAsInt());
+        // the area is the author's school's city (table "city": cityId, provinceId)
+        JsonObject school = u != null && u.has("schoolId") ? r.store.row("school", u.get("schoolId").getAsInt()) : null;
+        JsonObject city = school != null && school.has("cityId") ? r.store.row("city", school.get("cityId").getAsInt()) : null;
         String[][] fields = {{"proviceId", "provinceId"}, {"cityId", "cityId"}, {"schoolId", "schoolId"},
                 {"gradeName", "gradeName"}, {"classId", "classId"}};
         for (String[] f : fields) {
             String v = r.get(f[0]);
-            if (v != null && !v.isEmpty() && (u == null || !Store.is(u, f[1], v))) {
+            JsonObject from = f[1].endsWith("cityId") || f[1].equals("provinceId") ? city : u;
+            if (v != null && !v.isEmpty() && (from == null || !Store.is(from, f[1], v))) {
                 return false;
             }
         }

@@ -181,6 +181,12 @@ final class ConclusionAnnotationApiHandler {
         return null;
     }
 
+    /** Whether the writer has graded the review of this invitation. */
+    static boolean graded(Store store, JsonObject inv) {
+        JsonObject c = conclusionOf(store, inv);
+        return c != null && c.has("grade");
+    }
+
     static JsonObject conclusionOf(Store store, JsonObject inv) {
         List<JsonObject> c = store.rows("conclusion", row -> Store.is(row, "articleId", inv.get("articleId").getAsInt())
                 && Store.is(row, "commentMemberId", inv.get("invitedUserId").getAsInt()));

@@ -187,20 +187,25 @@ final class FamousTeacherApiHandler {
         return d;
     }
 
-    /** articleId, amount: pays the reward of a teacher's article from the reader's coins (user field "money"). */
+    /** articleId, amount: moves the coins (user field "money") of a teacher's article price or reward from the reader to its author. */
     private static Object offerReward(Req r) {
         JsonObject u = r.needUser();
         int articleId = r.getInt("articleId", 0);
         int amount = r.getInt("amount", 0);
-        if (r.store.row("teacherArticle", articleId) == null) {
+        JsonObject article = r.store.row("teacherArticle", articleId);
+        if (article == null) {
             throw new Backend.Fail("文章不存在");
         }
+        JsonObject author = r.store.user(article.get("memberId").getAsInt());
         synchronized (r.store) {
             int money = u.has("money") ? u.get("money").getAsInt() : 0;
             if (amount <= 0 || money < amount) {
                 throw new Backend.Fail("文币不足");
             }
             u.addProperty("money", money - amount);
+            if (author != null) {
+                author.addProperty("money", (author.has("money") ? author.get("money").getAsDouble() : 0) + amount);
+            }
         }
         JsonObject w = new JsonObject();
         w.addProperty("userId", u.get("userId").getAsInt());

@@ -56,6 +56,10 @@ final class MessageApiHandler {
             }
         }
         out.addProperty("chatMessageCount", followed);
+        // the badges of the Mine page: invitations to me not handled yet, reviews of my essays not graded yet
+        out.addProperty("pendingInviteCount", r.store.rows("invite", i -> Store.is(i, "invitedUserId", me) && Store.is(i, "status", 0)).size());
+        out.addProperty("appraiseInviteCount", r.store.rows("invite", i -> Store.is(i, "userId", me) && Store.is(i, "status", 4)
+                && !ConclusionAnnotationApiHandler.graded(r.store, i)).size());
         out.addProperty("unAttetionChatCount", others);
         out.addProperty("bulletinCount", MainApiHandler.visibleBulletins(r.store, me).stream()
                 .filter(b -> !MainApiHandler.bulletinRead(r.store, me, b)).count());

@@ -13,7 +13,7 @@ public class StringUtils2 {
      * 是否是身份证
      */
     public static boolean isIdCard(String phoneNumber) {
-        return Pattern.matches("", phoneNumber);
+        return Pattern.matches("\\d{15}|\\d{17}[\\dXx]", phoneNumber);
     }
 
     /**

@@ -21,7 +21,7 @@ public class UpdateConfig {
     Map<String, String> params = new HashMap<>();
     UpdateParser parser;
     private WeakReference<Activity> topActivity = new WeakReference<>(null);
-    private boolean tracking;
+    private Application tracking;
 
     public static UpdateConfig getConfig() {
         return CONFIG;
@@ -49,10 +49,11 @@ public class UpdateConfig {
 
     /** Starts tracking the resumed activity, which update dialogs are shown on. */
     public UpdateConfig init(Application application) {
-        if (tracking) {
+        if (tracking == application) {
             return this;
         }
-        tracking = true;
+        tracking = application;
+        topActivity = new WeakReference<>(null);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { topActivity = new WeakReference<>(a); }
             @Override public void onActivityStarted(Activity a) { }

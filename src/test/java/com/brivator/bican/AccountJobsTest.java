@@ -3,7 +3,6 @@ package com.brivator.bican;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -87,29 +85,55 @@ public class AccountJobsTest {
         return login;
     }
 
+    /**
+     * Signed out, the Task tab asks for a sign-in; a wrong password and an empty field are refused; after
+     * the sign-in (and the device report) Task and Message open.
+     */
     @Test
-    public void signInKeepsTheUserAndOpensTheSignedInTabs() throws Exception {
+    public void signInFromTheTaskTabOpensTaskAndMessage() throws Exception {
         String tel = newPhone();
         account(tel, "secret12", 1);
-        PLoginActivityActivity login = signIn(tel, "secret12");
-        AppRun.print(login);
-        assertTrue(UserSession.hasUser());
-        assertEquals(tel, UserSession.getUser().getMobile());
-        assertTrue(login.isFinishing());
-        assertEquals(102, shadowOf(login).getResultCode());
-        assertTrue(AppRouter.ensureLoggedIn());
-    }
-
-    @Test
-    public void signInRefusesAWrongPasswordAndAnEmptyField() throws Exception {
-        String tel = newPhone();
-        account(tel, "secret12", 2);
-        PLoginActivityActivity login = signIn(tel, "wrong999");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (AppRun.waitForStart(500) != null) {
+            // what the main screen starts by itself
+        }
+        ViewPager tabs = main.findViewById(R.id.fl_fargment_container);
+        click(main, R.id.rb_task);
+        assertEquals(main.getString(R.string.please_login), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, tabs.getCurrentItem());
+        PLoginActivityActivity login = open(AppRun.waitForStart(3000), PLoginActivityActivity.class);
+        type(login, R.id.et_phone, tel);
+        type(login, R.id.et_pass, "wrong999");
+        click(login, R.id.login_btn);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(UserSession.hasUser());
         assertFalse(login.isFinishing());
         type(login, R.id.et_pass, "");
         assertFalse(login.findViewById(R.id.login_btn).isEnabled());
+        type(login, R.id.et_pass, "secret12");
+        type(login, R.id.et_phone, " ");
+        assertFalse(login.findViewById(R.id.login_btn).isEnabled());
+        type(login, R.id.et_phone, tel);
+        click(login, R.id.login_btn);
+        AppRun.print(login);
+        assertEquals(tel, UserSession.getUser().getMobile());
+        assertTrue(login.isFinishing());
+        assertEquals(102, shadowOf(login).getResultCode());
+        int me = UserSession.getUser().getUserId();
+        assertEquals(1, AppRun.backend().store.rows("devicesInfo", r -> r.get("userId").getAsInt() == me
+                && "Android".equals(r.get("mobileSystemType").getAsString())).size());
+
+        click(main, R.id.rb_task);
+        assertEquals(1, tabs.getCurrentItem());
+        click(main, R.id.rb_news);
+        assertEquals(2, tabs.getCurrentItem());
+    }
+
+    /** The screen the app started, built from its intent. */
+    private static <T extends Activity> T open(Intent in, Class<T> expected) {
+        assertNotNull("nothing was started", in);
+        assertEquals(expected.getName(), in.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, in).setup().get();
     }
 
     @Test
@@ -147,7 +171,9 @@ public class AccountJobsTest {
     @Test
     public void registerWithACodeThenChooseARole() throws Exception {
         String tel = newPhone();
-        PRegisterActivity reg = Robolectric.buildActivity(PRegisterActivity.class).setup().get();
+        PLoginActivityActivity login = Robolectric.buildActivity(PLoginActivityActivity.class).setup().get();
+        click(login, R.id.tv_register);
+        PRegisterActivity reg = open(AppRun.waitForStart(3000), PRegisterActivity.class);
         type(reg, R.id.et_phone_number, tel);
         click(reg, R.id.tv_send_code);
         String code = json(AppRun.post("_debug/authCode", "tel", tel), "data");
@@ -192,9 +218,9 @@ public class AccountJobsTest {
     public void resetThePasswordThenSignInWithTheNewOne() throws Exception {
         String tel = newPhone();
         account(tel, "oldpass1", 1);
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), PasswordFoundVerificationActivity.class)
-                .putExtra("fromPageType", 1);
-        PasswordFoundVerificationActivity verify = Robolectric.buildActivity(PasswordFoundVerificationActivity.class, in).setup().get();
+        PLoginActivityActivity login = Robolectric.buildActivity(PLoginActivityActivity.class).setup().get();
+        click(login, R.id.tv_forget);
+        PasswordFoundVerificationActivity verify = open(AppRun.waitForStart(3000), PasswordFoundVerificationActivity.class);
         type(verify, R.id.et_phone, tel);
         click(verify, R.id.tv_send_code);
         type(verify, R.id.et_code, "000000".equals(json(AppRun.post("_debug/authCode", "tel", tel), "data")) ? "111111" : "000000");
@@ -249,8 +275,8 @@ public class AccountJobsTest {
     @Test
     public void webPageOpensTheAppAddress() throws Exception {
         String url = AppRun.backend().baseUrl() + "h5/about.html";
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), BCWebViewPageActivity.class).putExtra("url", url);
-        BCWebViewPageActivity web = Robolectric.buildActivity(BCWebViewPageActivity.class, in).setup().get();
+        AppRouter.openWebView(url, "");
+        BCWebViewPageActivity web = open(AppRun.waitForStart(3000), BCWebViewPageActivity.class);
         assertEquals(url, shadowOf((android.webkit.WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
         assertTrue(url.startsWith("http://127.0.0.1:"));
 

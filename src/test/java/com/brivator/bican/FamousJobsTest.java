@@ -229,6 +229,33 @@ public class FamousJobsTest {
     }
 
     @Test
+    public void famousHomesShowBannersAndOneOpensATeacherPage() throws Exception {
+        AppRun.backend();
+        String name = unique("韩");
+        JsonObject shown = teacher(name, 1);
+        AppRun.post("_debug/seed/famousBanner", "picture", "", "type", "2", "articleId", shown.get("userId").getAsString());
+        AppRun.post("_debug/seed/famousBanner", "picture", "", "type", "0");
+        // a guest's home (FamousTeacherActivity), then a signed-in teacher's (TeacherFamousActivity)
+        for (int pass = 0; pass < 2; pass++) {
+            if (pass == 1) {
+                FoundJobsTest.signIn(teacher(unique("秦"), 1));
+            }
+            clickAgain();
+            Activity home = openFamousFromFound();
+            FoundJobsTest.settled(home);
+            android.view.ViewGroup banner = home.findViewById(R.id.id_stickynavlayout_topview);
+            android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) banner.getChildAt(0);
+            assertTrue(pages.getAdapter().getCount() >= 2);
+            FoundJobsTest.layout(banner);
+            pages.setCurrentItem(0, false);
+            pages.getChildAt(0).performClick();
+            FamousTeacherDetailActivity page = next(FamousTeacherDetailActivity.class);
+            List<String> texts = FoundJobsTest.settled(page);
+            assertTrue(texts.toString(), texts.contains(name));
+        }
+    }
+
+    @Test
     public void teacherPageShowsArticlesAndFollowNeedsSignIn() throws Exception {
         AppRun.backend();
         String name = unique("孙");
@@ -330,6 +357,10 @@ public class FamousJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(hasText(list.getChildAt(0), kept));
         assertEquals(1, AppRun.backend().store.rows("articleCollect", c -> c.get("memberId").getAsInt() == reader.get("userId").getAsInt()).size());
+        // the one left opens the article
+        list.getChildAt(0).performClick();
+        Activity article = next(com.brivator.bican.mvp.ui.activity.famous.article.TeacherArticleDetailActivity.class);
+        assertTrue(FoundJobsTest.settled(article).contains(kept));
     }
 
     @Test
@@ -444,7 +475,8 @@ public class FamousJobsTest {
     public void essaySearchKeepsHistoryAndDeletesIt() throws Exception {
         AppRun.backend();
         String key = unique("秋");
-        AppRun.post("_debug/seed/beautiful", "title", key + "天的落叶", "introduction", "金黄", "sendDate", "2024-02-01 08:00:00");
+        AppRun.post("_debug/seed/beautiful", "title", key + "天的落叶", "introduction", "金黄", "content", "一片片落叶。",
+                "sendDate", "2024-02-01 08:00:00");
         JsonObject reader = FoundJobsTest.user(1, unique("读者"));
         FoundJobsTest.signIn(reader);
         int me = reader.get("userId").getAsInt();
@@ -467,6 +499,11 @@ public class FamousJobsTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_search_result).getVisibility());
         assertTrue(texts.toString(), texts.contains(key + "天的落叶"));
         assertEquals(1, AppRun.backend().store.rows("searchHistory", h -> h.get("userId").getAsInt() == me).size());
+        // a result opens the essay's page
+        android.support.v7.widget.RecyclerView found = search.findViewById(R.id.rv_search_essay);
+        FoundJobsTest.layout(found);
+        found.getChildAt(0).performClick();
+        assertTrue(FoundJobsTest.settled(next(BeautifulEssayDetailActivity.class)).contains(key + "天的落叶"));
 
         // the next search screen offers the word again; its delete button removes it
         search = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.SearchEssayActivity.class,

@@ -132,6 +132,17 @@ public class MineJobsTest {
         return screen;
     }
 
+    /** Whether the entry carries a shown badge (framework.widget.BadgeView wraps it with the badge). */
+    private static boolean badgeShown(Activity a, int id) {
+        android.view.ViewGroup box = (android.view.ViewGroup) a.findViewById(id).getParent();
+        for (int i = 0; i < box.getChildCount(); i++) {
+            if (box.getChildAt(i) instanceof framework.widget.BadgeView) {
+                return box.getChildAt(i).getVisibility() == View.VISIBLE;
+            }
+        }
+        return false;
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -152,8 +163,15 @@ public class MineJobsTest {
         AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "草稿一", "content", "未完", "status", "0");
         AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "草稿二", "content", "未完", "status", "0");
         follow(student, teacher);
+        JsonObject reviewed = new JsonObject();
+        reviewed.addProperty("articleId", 1);
+        reviewed.add("userId", student.get("userId"));
+        reviewed.add("invitedUserId", teacher.get("userId"));
+        reviewed.addProperty("status", 4);
+        AppRun.backend().store.add("invite", reviewed);
 
         MainActivity main = openMineTab(student);
+        assertTrue("a review to grade marks the reviews entry", badgeShown(main, R.id.review_btn));
         assertEquals("小华", text(main, R.id.nick_name_tv));
         assertEquals("1", text(main, R.id.article_num_tv));
         assertEquals("2", text(main, R.id.draft_num_tv));
@@ -167,10 +185,17 @@ public class MineJobsTest {
     public void teacherMineTabShowsTeacherPage() throws Exception {
         AppRun.backend();
         JsonObject teacher = user("13900000011", 2, "刘老师");
+        JsonObject student = user("13900000012", 1, "小刘");
+        String essay = data(AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "我的家",
+                "content", "完", "status", "1")).get("articleId").getAsString();
+        data(AppRun.post("invite/version4/save", "token", token(student), "articleId", essay, "inviteList",
+                "[{\"userId\":" + teacher.get("userId") + ",\"roleType\":2,\"amount\":0}]"));
         MainActivity main = openMineTab(teacher);
         assertEquals("刘老师", text(main, R.id.nick_name_tv));
         assertNotNull("the teacher page has the class entry", main.findViewById(R.id.class_btn));
         assertTrue(main.findViewById(R.id.article_num_tv) == null);
+        assertTrue("one pending invitation marks the invitations entry", badgeShown(main, R.id.invite_btn));
+        assertFalse("no review of the teacher's essays to grade", badgeShown(main, R.id.review_btn));
     }
 
     @Test
@@ -192,14 +217,27 @@ public class MineJobsTest {
         click(setting.findViewById(R.id.upDate_app));
         AppRun.settle(1500);
         assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
-        // a newer release is offered in a dialog
+        // a newer release is offered in a dialog; accepted, its package is downloaded and handed to the installer
+        JsonObject apk = new JsonObject();
+        apk.addProperty("name", "bican-9.9.9.apk");
+        apk.addProperty("data", java.util.Base64.getEncoder().encodeToString("apk-bytes".getBytes("UTF-8")));
+        AppRun.backend().store.add("file", apk);
         AppRun.post("_debug/seed/release", "appNumber", "9.9.9", "appSystem", "0", "appUrl",
-                AppRun.backend().baseUrl() + "apk/bican.apk", "isForceUpdate", "0");
+                AppRun.backend().baseUrl() + "file/" + apk.get("fileId").getAsInt() + "/bican-9.9.9.apk", "isForceUpdate", "0");
         ShadowDialog.reset();
         click(setting.findViewById(R.id.upDate_app));
         AppRun.settle(1500);
         assertNotNull("no update dialog", ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        confirmDialog();
+        Intent install = AppRun.waitForStart(5000);
+        assertNotNull("the installer was not started", install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("apk-bytes", new String(java.nio.file.Files.readAllBytes(
+                new java.io.File(install.getData().getPath()).toPath()), "UTF-8"));
+        for (JsonObject release : AppRun.backend().store.rows("release", row -> true)) {
+            AppRun.backend().store.remove("release", release); // the main screens of later tests see no release
+        }
 
         // sign out: confirmed, the server drops the token and the app returns to the main screen
         click(setting.findViewById(R.id.btnLoginOut));
@@ -290,6 +328,30 @@ public class MineJobsTest {
         assertEquals(1, AppRun.backend().store.rows("article", a -> a.get("userId").getAsInt() == me
                 && a.get("status").getAsInt() == 1).size());
         assertEquals(0, rows(drafts, R.id.recyclerView));
+    }
+
+    /** A tapped draft opens on its page; the page's menu edits it in the writing screen, with its title and text. */
+    @Test
+    public void draftOpensInTheWritingScreen() throws Exception {
+        AppRun.backend();
+        JsonObject student = user("13900000052", 1, "小草");
+        AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "冬天的雪", "content", "雪花飘飘", "status", "0");
+        AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "春天的风", "content", "风很轻", "status", "0");
+        signIn(student);
+        Activity drafts = open(com.brivator.bican.app.AppRouter::openDraft,
+                com.brivator.bican.mvp.ui.activity.mine.DraftActivity.class);
+        android.support.v7.widget.RecyclerView list = drafts.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        com.brivator.bican.mvp.ui.activity.CompositionDetailActivity page = follow(list.getChildAt(0),
+                com.brivator.bican.mvp.ui.activity.CompositionDetailActivity.class);
+        click(page.findViewById(R.id.iv_right_more));
+        java.lang.reflect.Field popup = com.brivator.bican.mvp.ui.activity.CompositionDetailActivity.class.getDeclaredField("mPopupWindow");
+        popup.setAccessible(true);
+        View menu = ((android.widget.PopupWindow) popup.get(page)).getContentView();
+        Activity writing = follow(menu.findViewById(R.id.edit_composition),
+                com.brivator.bican.mvp.ui.activity.write.WritingActivity.class);
+        assertTrue(AppRun.texts(writing).toString(), AppRun.texts(writing).containsAll(java.util.Arrays.asList("春天的风", "风很轻")));
     }
 
     @Test
@@ -563,15 +625,84 @@ public class MineJobsTest {
         }
     }
 
-    /** WeChat's pay answer reaches the callback screen, which closes itself; a cancel says so. */
+    /** WeChat's pay answer reaches the callback screen, which closes itself; a cancel says so. The share/login callback closes at once. */
     @Test
-    public void weChatPayCallbackClosesOnItsAnswer() throws Exception {
+    public void weChatCallbacksCloseOnTheirAnswer() throws Exception {
         AppRun.backend();
+        assertTrue(Robolectric.buildActivity(com.brivator.bican.wxapi.WXEntryActivity.class).setup().get().isFinishing());
         Intent cancel = new Intent(RuntimeEnvironment.getApplication(), com.brivator.bican.wxapi.WXPayEntryActivity.class)
                 .putExtra("_wxapi_baseresp_errcode", -2);
         Activity pay = Robolectric.buildActivity(com.brivator.bican.wxapi.WXPayEntryActivity.class, cancel).setup().get();
         assertTrue(pay.isFinishing());
         Activity idle = Robolectric.buildActivity(com.brivator.bican.wxapi.WXPayEntryActivity.class).setup().get();
         assertFalse("no answer: the payment stays open (unpaid)", idle.isFinishing());
+    }
+
+    /** The essay tab's collected compositions: a long press and a confirm uncollects one. */
+    @Test
+    public void collectedCompositionsAreListedAndUncollected() throws Exception {
+        AppRun.backend();
+        JsonObject writer = user("13900000161", 1, "小文");
+        JsonObject reader = user("13900000162", 1, "小读");
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (String title : new String[] {"雪", "雨"}) {
+            ids.add(data(AppRun.post("article/save", "token", token(writer), "articleId", "0", "title", title,
+                    "content", "完", "status", "1")).get("articleId").getAsString());
+            data(AppRun.post("article/collect", "token", token(reader), "articleId", ids.get(ids.size() - 1), "collectFlag", "1"));
+        }
+        signIn(reader);
+        android.support.v4.app.FragmentActivity collection = open(com.brivator.bican.app.AppRouter::openCollection,
+                com.brivator.bican.mvp.ui.activity.mine.MineCollectionActivity.class);
+        android.support.v7.widget.RecyclerView list = null;
+        for (android.support.v4.app.Fragment f : collection.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.brivator.bican.mvp.ui.fragment.mine.collect.MineArticleCollectContainerFragment) {
+                list = f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performLongClick();
+        confirmDialog();
+        assertEquals(1, list.getAdapter().getItemCount());
+        int me = reader.get("userId").getAsInt();
+        java.util.List<JsonObject> left = AppRun.backend().store.rows("articleCollect", c -> c.get("userId").getAsInt() == me);
+        assertEquals("the newest (first) row was uncollected", java.util.Collections.singletonList(ids.get(0)),
+                java.util.Collections.singletonList(left.get(0).get("articleId").getAsString()));
+    }
+
+    /**
+     * The wallet's recharge screen links to the recharge agreement, shown from the web server; a recharge
+     * through WeChat, with no WeChat on the device, leaves the order unpaid.
+     */
+    @Test
+    public void rechargeAgreementAndWeChatPayLeaveTheOrderUnpaid() throws Exception {
+        AppRun.backend();
+        JsonObject student = user("13900000171", 1, "小约");
+        MainActivity main = openMineTab(student);
+        Activity wallet = follow(main.findViewById(R.id.wallet_btn), com.brivator.bican.mvp.ui.activity.mine.wallet.MyWalletActivity.class);
+        Activity recharge = follow(wallet.findViewById(R.id.btnRecharge), com.brivator.bican.mvp.ui.activity.mine.wallet.RechargeActivity.class);
+        TextView link = recharge.findViewById(R.id.user_protocol_tv);
+        android.text.style.ClickableSpan[] spans = ((android.text.Spanned) link.getText())
+                .getSpans(0, link.length(), android.text.style.ClickableSpan.class);
+        Activity protocol = open(() -> spans[0].onClick(link), com.brivator.bican.mvp.ui.activity.mine.UserProtocolActivity.class);
+        assertEquals(protocol.getString(R.string.recharge_protocol_label), protocol.getTitle().toString());
+        String url = shadowOf((android.webkit.WebView) protocol.findViewById(R.id.protocol_web)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/bican_web/protocol.html?flag=2"));
+
+        type(recharge, R.id.etRechargeCount, "20");
+        ((android.widget.CheckBox) recharge.findViewById(R.id.cbAgreeRecharge)).setChecked(true);
+        Activity pay = follow(recharge.findViewById(R.id.btnSureRecharge),
+                com.brivator.bican.mvp.ui.activity.mine.wallet.PayModeActivity.class);
+        ShadowDialog.reset();
+        click(pay.findViewById(R.id.rlWePay));
+        click(pay.findViewById(R.id.btnSurePay));
+        AppRun.settle(1500);
+        assertNotNull("no WeChat: the install prompt", ShadowDialog.getLatestDialog());
+        int me = student.get("userId").getAsInt();
+        JsonObject order = AppRun.backend().store.rows("rechargeOrder", o -> o.get("userId").getAsInt() == me).get(0);
+        assertEquals(20, order.get("totalAmount").getAsInt());
+        assertEquals(0, order.get("status").getAsInt());
+        assertFalse(pay.isFinishing());
     }
 }

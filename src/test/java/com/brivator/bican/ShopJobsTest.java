@@ -67,11 +67,15 @@ public class ShopJobsTest {
     }
 
     private static JsonObject user(String nick) throws Exception {
+        return user(nick, "1");
+    }
+
+    private static JsonObject user(String nick, String role) throws Exception {
         String tel = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
         AppRun.post("user/sendAuthCode", "tel", tel);
         JsonObject u = data(AppRun.post("user/register", "tel", tel, "password", "secret1", "authCode",
                 AppRun.backend().lastAuthCode(tel)));
-        return data(AppRun.post("user/completeBaseInfo", "token", u.get("token").getAsString(), "roleType", "1",
+        return data(AppRun.post("user/completeBaseInfo", "token", u.get("token").getAsString(), "roleType", role,
                 "nickName", nick));
     }
 
@@ -108,24 +112,28 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void productsTabListsProducts() throws Exception {
-        // the research home's second tab, hosted as PelvoDorMainActivityActivity's pager shows it
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PelvoDorResearchProductFragment tab = PelvoDorResearchProductFragment.newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.setUserVisibleHint(true);
-        List<String> texts = settled(main);
-        AppRun.print(main);
-        assertTrue(texts.toString(), texts.contains("黄山研学营"));
-        assertTrue(call("pelvodor/product/list", "pageStart", "1", "pageRows", "10").contains("敦煌丝路行"));
-    }
-
-    @Test
-    public void productPageShowsAndIsRemembered() throws Exception {
-        Intent in = new Intent().putExtra("productId", "" + product);
-        Activity page = Robolectric.buildActivity(PelvoDorActivitiesDetailActivity.class, in).setup().get();
-        List<String> texts = settled(page);
-        assertTrue(texts.toString(), texts.contains("黄山研学营"));
+    public void productsTabOpensAProductPageThatIsRemembered() throws Exception {
+        AppRouter.openPelvodorMain();
+        PelvoDorMainActivityActivity home = (PelvoDorMainActivityActivity) next(PelvoDorMainActivityActivity.class);
+        home.selectTab(1);
+        settled(home);
+        android.view.View tab = null;
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PelvoDorResearchProductFragment) {
+                tab = f.getView();
+            }
+        }
+        java.util.ArrayList<android.view.View> rows = new java.util.ArrayList<>();
+        tab.findViewsWithText(rows, "黄山研学营", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(AppRun.texts(home).toString(), 1, rows.size());
+        android.view.View row = rows.get(0);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        row.performClick();
+        Activity page = next(PelvoDorActivitiesDetailActivity.class);
+        assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).contains("黄山研学营"));
         assertTrue(call("pelvodor/product/lookList", "pageStart", "1", "pageRows", "10").contains("黄山研学营"));
         assertEquals("300001", status(call("pelvodor/product/detail", "productId", "999")));
     }
@@ -142,28 +150,137 @@ public class ShopJobsTest {
         ((RadioGroup) pay.findViewById(R.id.rg_pay_group)).check(R.id.rb_zhifubao_btn);
         pay.findViewById(R.id.btn_order_pay).performClick();
         settled(pay);
+        ((RadioGroup) pay.findViewById(R.id.rg_pay_group)).check(R.id.rb_weixin_btn);
+        pay.findViewById(R.id.btn_order_pay).performClick();
+        settled(pay);
         JsonObject o = data(call("pelvodor/tourismOrder/getOrderDetail", "orderId", "" + id));
         assertEquals(0, o.getAsJsonObject("payInfo").get("orderStatus").getAsInt());
         assertEquals("300001", status(call("duoyin/pay/version2/successPay", "orderId", "" + id)));
     }
 
     @Test
-    public void ordersListCancelDelete() throws Exception {
+    public void ordersByStateAndCancelledThenDeletedOnTheList() throws Exception {
         int id = order();
-        Intent in = new Intent().putExtra("type", 0);
-        Activity list = Robolectric.buildActivity(PelvoDorOrderListActivity.class, in).setup().get();
-        List<String> texts = settled(list);
-        assertTrue(texts.toString(), texts.contains("黄山研学营"));
-        assertEquals("300001", status(call("pelvodor/tourismOrder/deleteOrder", "orderId", "" + id)));
-        assertEquals("000000", status(call("pelvodor/tourismOrder/cancelOrder", "orderId", "" + id)));
-        assertEquals("000000", status(call("pelvodor/tourismOrder/deleteOrder", "orderId", "" + id)));
+        Activity done = Robolectric.buildActivity(PelvoDorOrderListActivity.class,
+                new Intent().putExtra("orderType", 3)).setup().get();
+        assertTrue(!settled(done).contains("黄山研学营"));
+        Activity unpaid = Robolectric.buildActivity(PelvoDorOrderListActivity.class,
+                new Intent().putExtra("orderType", 1)).setup().get();
+        assertTrue(settled(unpaid).contains("黄山研学营"));
+        android.view.View tab = tabView(unpaid, 1);
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        tab.findViewById(R.id.tv_left_btn).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        AppRun.settle(1500);
+        assertEquals(2, AppRun.backend().store.row("shopOrder", id).get("orderStatus").getAsInt());
+        Activity all = Robolectric.buildActivity(PelvoDorOrderListActivity.class,
+                new Intent().putExtra("orderType", 0)).setup().get();
+        assertTrue(settled(all).contains("黄山研学营"));
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        tabView(all, 0).findViewById(R.id.tv_left_btn).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        AppRun.settle(1500);
         assertEquals("300001", status(call("pelvodor/tourismOrder/getOrderDetail", "orderId", "" + id)));
     }
 
+    /** The view of the order list's page for one state. */
+    private static android.view.View tabView(Activity list, int state) {
+        for (android.support.v4.app.Fragment f : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("orderType", -1) == state) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page for state " + state);
+    }
+
     @Test
-    public void signUpNeedsAName() throws Exception {
-        assertEquals("300001", status(call("preRegistration/version2/addPreRegistration", "productId", "" + product,
-                "courseId", "1", "mobile", "13800000001")));
+    public void signUpFormIsSentAndShownOnTheOrderScreen() throws Exception {
+        int id = data(AppRun.post("_debug/seed/product", "productTitle", "西湖研学营", "price", "980",
+                "productStatus", "1")).get("productId").getAsInt();
+        AppRun.backend().store.row("product", id).add("courseList", new JsonParser().parse("[{\"type\":0,"
+                + "\"name\":\"暑期\",\"list\":[{\"proCourseId\":7,\"productCourse\":\"第一期\",\"courseSalePrice\":980}]}]"));
+        try {
+            signUp(id);
+        } finally {
+            AppRun.backend().store.remove("product", AppRun.backend().store.row("product", id));
+        }
+    }
+
+    private void signUp(int id) throws Exception {
+        Activity page = Robolectric.buildActivity(PelvoDorActivitiesDetailActivity.class,
+                new Intent().putExtra("productId", "" + id)).setup().get();
+        settled(page);
+        click(page, R.id.tv_detail_buy);
+        click(page, R.id.tv_detail_buy);
+        assertEquals("请选择课程", ShadowToast.getTextOfLatestToast());
+        android.support.v7.widget.RecyclerView courses = page.findViewById(R.id.rv_activities_list);
+        courses.getChildAt(1).findViewById(R.id.pelvodor_dialog_cb_check).performClick();
+        String[][] form = {{"" + R.id.et_buyer_name, "赵小雨"}, {"" + R.id.et_buyer_sex, "女"},
+                {"" + R.id.et_buyer_card, "12345"}, {"" + R.id.et_buyer_yearold, "10"},
+                {"" + R.id.et_buyer_school, "实验小学"}, {"" + R.id.et_buyer_class, "四年级二班"},
+                {"" + R.id.et_buyer_phone, "13800000003"}};
+        for (String[] f : form) {
+            ((EditText) page.findViewById(Integer.parseInt(f[0]))).setText(f[1]);
+        }
+        click(page, R.id.tv_detail_buy);
+        assertEquals("请输入正确身份证号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.et_buyer_card)).setText("11010120160101123X");
+        click(page, R.id.tv_detail_buy);
+        Activity make = next(com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorActivityGenerateOrderActivity.class);
+        assertTrue(AppRun.texts(make).toString(), AppRun.texts(make).contains("赵小雨"));
+        JsonObject reg = AppRun.backend().store.row("registration",
+                Integer.parseInt(make.getIntent().getStringExtra("registrationId")));
+        assertEquals("7", reg.get("courseId").getAsString());
+        assertEquals("11010120160101123X", reg.get("identityCard").getAsString());
+    }
+
+    @Test
+    public void mineTabAlbumHonoursAndViewHistory() throws Exception {
+        int id = me.get("userId").getAsInt();
+        call("pelvodor/product/detail", "productId", "" + product);
+        AppRun.post("_debug/seed/album", "memberId", "" + id, "productId", "" + product, "productTitle", "黄山相册");
+        AppRun.post("_debug/seed/honor", "memberId", "" + id, "honorTitle", "优秀营员", "userName", "小研",
+                "schoolName", "实验小学", "honorDescribe", "写作之星", "addTime", "2026-07-01");
+        AppRouter.openPelvodorMain();
+        Activity home = next(PelvoDorMainActivityActivity.class);
+        click(home, R.id.bt_pelvodor_read_history);
+        Activity seen = next(com.pelvodor.fumin.mvp.ui.activity.product.PelvoDorProductViewHistoryListActivity.class);
+        assertTrue(AppRun.texts(seen).toString(), AppRun.texts(seen).contains("黄山研学营"));
+        click(home, R.id.bt_pelvodor_album);
+        assertTrue(AppRun.texts(next(PelvoDorAlbumListActivity.class)).contains("黄山相册"));
+        click(home, R.id.bt_pelvodor_honor);
+        assertTrue(AppRun.texts(next(PelvoDorMineHonorActivity.class)).contains("优秀营员"));
+        more(home).get(4).performClick();
+        assertTrue(AppRun.texts(next(PelvoDorHonorListActivity.class)).contains("写作之星"));
+        assertEquals("100001", status(AppRun.post("pelvodor/album/list")));
+    }
+
+    /** The "more" links of the index's columns: hot activities, teachers, reviews, articles, honours. */
+    private static List<android.view.View> more(Activity home) {
+        java.util.ArrayList<android.view.View> more = new java.util.ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(more, "V column more", android.view.View.FIND_VIEWS_WITH_TEXT);
+        return more;
+    }
+
+    @Test
+    public void teacherIsRefusedWritingInAColumn() throws Exception {
+        int column = data(AppRun.post("_debug/seed/articleStudies", "title", "西湖专栏", "productId", "" + product))
+                .get("articleStudiesId").getAsInt();
+        UserSession.setUser(new Gson().fromJson(user("王老师", "2"), UserMessage.class));
+        JsonObject info = new JsonObject();
+        info.addProperty("studiesId", column);
+        info.addProperty("productId", product);
+        info.addProperty("title", "西湖专栏");
+        AppRouter.openArticleColumnDetail(new Gson().fromJson(info,
+                com.pelvodor.fumin.mvp.entity.write.PelvoDorArticleColumnListEntity.class));
+        try {
+            Activity col = next(com.pelvodor.fumin.mvp.ui.activity.write.PelvoDorArticelColumnDetailActivity.class);
+            click(col, R.id.iv_to_write);
+            assertEquals("抱歉，教师无法进行写作", ShadowToast.getTextOfLatestToast());
+            assertTrue(AppRun.waitForStart(500) == null);
+        } finally {
+            AppRun.backend().store.remove("articleStudies", AppRun.backend().store.row("articleStudies", column));
+        }
     }
 
     /** Clicks a view of the screen the way a person would, past the app's double-tap guard. */
@@ -234,21 +351,6 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void albumAndHonours() throws Exception {
-        int id = me.get("userId").getAsInt();
-        AppRun.post("_debug/seed/album", "memberId", "" + id, "productId", "" + product, "productTitle", "黄山相册");
-        AppRun.post("_debug/seed/honor", "memberId", "" + id, "honorTitle", "优秀营员", "userName", "小研",
-                "schoolName", "实验小学", "honorDescribe", "写作之星", "addTime", "2026-07-01");
-        Activity album = Robolectric.buildActivity(PelvoDorAlbumListActivity.class).setup().get();
-        assertTrue(settled(album).contains("黄山相册"));
-        Activity mine = Robolectric.buildActivity(PelvoDorMineHonorActivity.class).setup().get();
-        assertTrue(settled(mine).contains("优秀营员"));
-        Activity wall = Robolectric.buildActivity(PelvoDorHonorListActivity.class).setup().get();
-        assertTrue(settled(wall).contains("写作之星"));
-        assertEquals("100001", status(AppRun.post("pelvodor/album/list")));
-    }
-
-    @Test
     public void refundNeedsAReason() throws Exception {
         int id = order();
         AppRun.post("_debug/seed/refundReason", "reasonId", "0", "reason", "其他");
@@ -290,19 +392,23 @@ public class ShopJobsTest {
     @Test
     public void collectReviewsAndTeachers() throws Exception {
         call("pelvodor/product/addOrCancelCollection", "productId", "" + product, "isCollect", "1");
-        Activity collect = Robolectric.buildActivity(PelvoDorCollectActivity.class).setup().get();
-        assertTrue(settled(collect).contains("黄山研学营"));
         AppRun.post("_debug/seed/review", "productId", "" + product, "reviewTitle", "黄山营测评",
                 "reviewDescribe", "值得一去", "reviewDetail", "<p>好</p>");
-        Activity reviews = Robolectric.buildActivity(PelvoDorProductReviewListActivity.class).setup().get();
-        assertTrue(settled(reviews).contains("黄山营测评"));
+        AppRun.post("_debug/seed/teacher", "teacherName", "李老师", "schoolName", "一中", "designation", "特级");
+        AppRouter.openPelvodorMain();
+        Activity home = next(PelvoDorMainActivityActivity.class);
+        click(home, R.id.bt_pelvodor_collect);
+        assertTrue(AppRun.texts(next(PelvoDorCollectActivity.class)).contains("黄山研学营"));
+        List<android.view.View> more = more(home);
+        more.get(2).performClick();
+        Activity reviews = next(PelvoDorProductReviewListActivity.class);
+        assertTrue(AppRun.texts(reviews).contains("黄山营测评"));
         android.support.v7.widget.RecyclerView list = reviews.findViewById(R.id.rv_list);
         list.getChildAt(0).performClick();
         Activity review = next(com.pelvodor.fumin.mvp.ui.activity.product.PelvoDorProductReviewDetailActivity.class);
         assertTrue(AppRun.texts(review).toString(), AppRun.texts(review).contains("黄山营测评"));
-        AppRun.post("_debug/seed/teacher", "teacherName", "李老师", "schoolName", "一中", "designation", "特级");
-        Activity teachers = Robolectric.buildActivity(PelvoDorFamousTeacherListContainerActivity.class).setup().get();
-        assertTrue(settled(teachers).contains("李老师"));
+        more.get(1).performClick();
+        assertTrue(AppRun.texts(next(PelvoDorFamousTeacherListContainerActivity.class)).contains("李老师"));
         assertEquals("300001", status(call("pelvodor/product/reviewDetail", "reviewId", "999")));
     }
 

@@ -479,7 +479,7 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void teacherOpensAStudentsEssays() throws Exception {
+    public void teacherOpensAStudentsEssaysAndRecommendsOne() throws Exception {
         AppRun.backend();
         com.brivator.bican.mvp.ui.activity.task.StudentInviteListActivity page = studentsEssays("13800000091", "郑老师", "13800000092", "小强", "十二班");
         assertEquals("小强", ((TextView) page.findViewById(R.id.tv_center_text)).getText().toString());
@@ -488,13 +488,9 @@ public class TaskJobsTest {
         assertTrue(unreviewed.toString(), unreviewed.contains("一次争吵") && !unreviewed.contains("我的朋友"));
         assertTrue(reviewed.toString(), reviewed.contains("我的朋友") && !reviewed.contains("一次争吵"));
         assertTrue(reviewed.toString(), reviewed.contains("推荐"));
-    }
 
-    @Test
-    public void teacherRecommendsAReviewedEssayWithinTheWeeklyNumber() throws Exception {
-        AppRun.backend();
-        com.brivator.bican.mvp.ui.activity.task.StudentInviteListActivity page = studentsEssays("13800000101", "冯老师", "13800000102", "小宇", "十三班");
-        // no recommendations allowed this week yet: refused with the server's message, the button stays
+        // recommending the reviewed essay: with no recommendations allowed this week yet it is
+        // refused with the server's message and the button stays
         tap(row(tab(page, 1), "我的朋友").findViewById(R.id.tv_composition_recommond));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
         AppRun.settle(1500);
@@ -508,5 +504,97 @@ public class TaskJobsTest {
         assertEquals("Recommand success tip", ShadowToast.getTextOfLatestToast());
         assertTrue(textsOf(tab(page, 1)).contains("已推荐"));
         assertFalse(tab(page, 1).getChildAt(0).findViewById(R.id.tv_composition_recommond).isEnabled());
+    }
+
+    /** Ticks the rows showing these texts in the latest dialog's list. */
+    private static Dialog tick(String... texts) throws Exception {
+        Dialog d = ShadowDialog.getLatestDialog();
+        RecyclerView rows = laidOut(d.findViewById(R.id.rv_list));
+        for (String t : texts) {
+            tap(row(rows, t));
+            laidOut(rows);
+        }
+        return d;
+    }
+
+    @Test
+    public void teacherSetsReadingTaskAndStudentSeesIt() throws Exception {
+        AppRun.backend();
+        AppRun.post("_debug/seed/beautiful", "title", "春", "introduction", "盼望着", "sendDate", "2026-01-02");
+        AppRun.post("_debug/seed/beautiful", "title", "济南的冬天", "introduction", "温晴", "sendDate", "2026-01-03");
+        AppRun.post("_debug/seed/beautiful", "title", "白杨礼赞", "introduction", "不平凡", "sendDate", "2026-01-04");
+        int a = seedClass("十四班");
+        seedClass("十五班");
+        JsonObject teacher = user("13800000111", 2, "陈老师", "" + a);
+        JsonObject student = user("13800000112", 1, "小雯", "" + a);
+        // a reading task of an earlier week, of which she read nothing
+        AppRun.post("_debug/seed/readTask", "classId", "" + a, "teacherId", teacher.get("userId").getAsString(),
+                "beautifulIds", "1", "startTime", "2020-03-02", "endTime", "2020-03-08");
+
+        MainActivity main = openTaskTab(teacher);
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.teacher_viewPager)).setCurrentItem(1);
+        View read = find(main, com.brivator.bican.mvp.ui.fragment.task.teacher.TeacherReadTaskFragment.class);
+        tap(read.findViewById(R.id.tv_release_read_task));
+        AppRun.settle(1500);
+        // nothing ticked: the essay dialog refuses to go on
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        assertEquals("请选择美文", ShadowToast.getTextOfLatestToast());
+        tap(tick("《春》", "《白杨礼赞》").findViewById(R.id.confirm_btn));
+        AppRun.settle(1500);
+        tap(tick("十四班").findViewById(R.id.confirm_btn));
+        AppRun.settle(1500);
+        AppRun.print(main);
+        assertEquals(main.getString(R.string.add_read_task_success), ShadowToast.getTextOfLatestToast());
+        List<String> shown = textsOf(read.findViewById(R.id.ll_current_week_task));
+        assertTrue(shown.toString(), shown.contains("十四班") && shown.contains("0/1"));
+
+        // the class's task page lists its students and how much of the reading each has done
+        TeacherClassTaskActivity classPage = next(row(read.findViewById(R.id.ll_current_week_task), "十四班"),
+                TeacherClassTaskActivity.class);
+        View students = find(classPage, com.brivator.bican.mvp.ui.fragment.task.ClassReadTaskListFragment.class);
+        shown = textsOf(laidOut(students.findViewById(R.id.rv_read_task_list)));
+        assertTrue(shown.toString(), shown.contains("小雯"));
+
+        main = openTaskTab(student);
+        View mine = find(main, com.brivator.bican.mvp.ui.fragment.task.student.StudentReadTaskFragment.class);
+        shown = textsOf(mine.findViewById(R.id.ll_current_task_container));
+        assertEquals(java.util.Arrays.asList("《春》", "《白杨礼赞》"), shown);
+        assertEquals("0/2", ((TextView) mine.findViewById(R.id.tv_task_words)).getText().toString());
+        // the history below lists the earlier weeks only
+        shown = textsOf(laidOut(mine.findViewById(R.id.tv_history_read_task)));
+        assertTrue(shown.toString(), shown.contains("0/1") && !shown.contains("0/2"));
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.task_time, "2020-03-02", "2020-03-08")));
+    }
+
+    @Test
+    public void teacherFiltersTaskHistoryByClass() throws Exception {
+        AppRun.backend();
+        AppRun.post("_debug/seed/weeklyTask", "title", "夏天", "decription", "写夏天", "goalWordCount", "300");
+        int a = seedClass("十六班");
+        int b = seedClass("十七班");
+        JsonObject teacher = user("13800000121", 2, "韩老师", a + "," + b);
+        AppRun.post("_debug/seed/writeTask", "classId", "" + b, "teacherId", teacher.get("userId").getAsString(),
+                "title", "雨", "decription", "写雨", "goalWordCount", "200", "startTime", "2020-03-02", "endTime", "2020-03-08");
+        MainActivity main = openTaskTab(teacher);
+        publishWeeklyTask(main, "十六班");
+        com.brivator.bican.mvp.ui.activity.task.TeacherHistoryTaskListActivity history = next(
+                find(main, TeacherTaskFragmentFragment.class).findViewById(R.id.tv_view_history),
+                com.brivator.bican.mvp.ui.activity.task.TeacherHistoryTaskListActivity.class);
+        List<String> shown = textsOf(laidOut(history.findViewById(R.id.tv_teacher_history_list)));
+        assertTrue(shown.toString(), shown.contains("十六班") && shown.contains("十七班"));
+
+        com.brivator.bican.mvp.ui.activity.free_write.FreeWriteFilterActivity filter = next(
+                history.findViewById(R.id.tv_right_text), com.brivator.bican.mvp.ui.activity.free_write.FreeWriteFilterActivity.class);
+        tap(filter.findViewById(R.id.ll_class_container));
+        AppRun.settle(1500);
+        // nothing ticked: the class dialog refuses to confirm
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
+        tap(tick("十七班").findViewById(R.id.confirm_btn));
+        tap(filter.findViewById(R.id.tv_ok));
+        AppRun.settle(1500);
+        assertTrue(filter.isFinishing());
+        shown = textsOf(laidOut(history.findViewById(R.id.tv_teacher_history_list)));
+        assertTrue(shown.toString(), shown.contains("十七班") && !shown.contains("十六班"));
     }
 }

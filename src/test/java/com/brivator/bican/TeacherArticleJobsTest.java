@@ -287,6 +287,43 @@ public class TeacherArticleJobsTest {
                 && c.get("articleId").getAsString().equals(id)).size());
     }
     @Test
+    public void readerPaysForArticleOnTeacherPageThenRewardsIt() throws Exception {
+        JsonObject t = teacher();
+        String tid = t.get("userId").getAsString(), title = unique("描写的角度");
+        AppRun.post("_debug/seed/teacherArticle", "memberId", tid, "title", title, "introduction", "多角度",
+                "content", "视觉、听觉、嗅觉。", "status", "1", "rewardMoney", "5");
+        JsonObject reader = teacher();
+        int me = reader.get("userId").getAsInt();
+        AppRun.backend().store.user(me).addProperty("money", 20);
+
+        // a paid article on the teacher's page: confirm the price, 5 coins go, the article opens
+        AppRouter.openFamousTeacherDetail(tid);
+        Activity page = next(com.brivator.bican.mvp.ui.activity.famous.FamousTeacherDetailActivity.class);
+        settled(page);
+        tap(((android.view.ViewGroup) page.findViewById(R.id.ll_recommand_article_container)).getChildAt(0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.female_btn));
+        TeacherArticleDetailActivity detail = next(TeacherArticleDetailActivity.class);
+        assertTrue(settled(detail).contains(title));
+        assertEquals(15, AppRun.backend().store.user(me).get("money").getAsInt());
+
+        // a reward: "other" with no amount is refused, then 2 coins after the confirm
+        tap(detail.findViewById(R.id.btnReward));
+        android.app.Dialog reward = ShadowDialog.getLatestDialog();
+        tap(reward.findViewById(R.id.ll_other_wenbi));
+        tap(reward.findViewById(R.id.ok_btn));
+        assertEquals("请选择要赞赏的金额", ShadowToast.getTextOfLatestToast());
+        tap(reward.findViewById(R.id.ll_2_wenbi));
+        Thread.sleep(1000);
+        tap(reward.findViewById(R.id.ok_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.female_btn));
+        AppRun.settle(1200);
+        assertEquals("赞赏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(13, AppRun.backend().store.user(me).get("money").getAsInt());
+        assertEquals(2, AppRun.backend().store.rows("reward", w -> w.get("userId").getAsInt() == me).size());
+        assertEquals(7, AppRun.backend().store.user(t.get("userId").getAsInt()).get("money").getAsInt());
+    }
+
+    @Test
     public void authorDeletesPublishedArticleFromItsPage() throws Exception {
         JsonObject t = teacher();
         String title = unique("结尾的呼应"), kept = unique("过渡句");

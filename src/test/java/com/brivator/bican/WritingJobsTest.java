@@ -435,7 +435,7 @@ public class WritingJobsTest {
     }
 
     @Test
-    public void freeWritingListsACategorysEssaysAndFiltersThemBySchool() throws Exception {
+    public void freeWritingListsACategorysEssays() throws Exception {
         themes();
         String inSchool = "校内" + tel;
         essay(student("有班的作者" + tel), inSchool, 1);
@@ -449,17 +449,6 @@ public class WritingJobsTest {
         List<String> shown = texts(free, R.id.rv_column_coposition_list);
         assertTrue(shown.toString(), shown.contains("写人") && shown.contains("写景"));
         assertTrue(shown.toString(), shown.contains(inSchool) && shown.contains(outside) && !shown.contains("写景" + tel));
-
-        click(free.findViewById(R.id.tv_right_text));
-        Intent next = AppRun.waitForStart(5000);
-        assertEquals(com.brivator.bican.mvp.ui.activity.free_write.FreeWriteFilterActivity.class.getName(),
-                next.getComponent().getClassName());
-        com.brivator.bican.mvp.model.entity.wirte.UserFilterEntity filter = new com.brivator.bican.mvp.model.entity.wirte.UserFilterEntity();
-        filter.setSchoolId(7);
-        org.simple.eventbus.EventBus.getDefault().post(filter, "update_composition_list_whilte_filter");
-        AppRun.settle(1500);
-        shown = texts(free, R.id.rv_column_coposition_list);
-        assertTrue(shown.toString(), shown.contains(inSchool) && !shown.contains(outside));
     }
 
     @Test
@@ -559,9 +548,139 @@ public class WritingJobsTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("写得细腻", "比喻新奇")) && !shown.contains("别人的批注"));
         android.support.v7.widget.RecyclerView list = notes.findViewById(R.id.rv_note_list);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.ll_edit_container).getVisibility());
+        // the review page's "watch notes" opens the same list with the notes' delete shown
+        Activity mine = open(() -> AppRouter.openCompositionNoteListWithStudent("" + essay, 3, false, 0), type);
+        assertTrue(texts(mine, R.id.rv_note_list).contains("比喻新奇"));
+        list = mine.findViewById(R.id.rv_note_list);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_edit_container).getVisibility());
+        click(list.getChildAt(0).findViewById(R.id.tv_delete_note));
+        AppRun.settle(800);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, rows("beautifulAnnotation", "userId", me.get("userId").getAsInt()).size());
 
         android.support.v4.app.FragmentActivity none = open(() -> AppRouter.openCompositionNoteListWithStudent("" + bare, 2, false, 0), type);
         View empty = none.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.layout_none);
         assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    @Test
+    public void namedTopicsOpenFromTheFoundTabsPkEntry() throws Exception {
+        themes();
+        signIn("看题目" + tel);
+        MainActivity main = start(MainActivity.class, null);
+        click(main.findViewById(R.id.ll_tongti_pk));
+        Intent next = AppRun.waitForStart(5000);
+        assertEquals(com.brivator.bican.mvp.ui.activity.pk.TongTiPKContainerActivity.class.getName(), next.getComponent().getClassName());
+        Activity pk = start(com.brivator.bican.mvp.ui.activity.pk.TongTiPKContainerActivity.class, next);
+        List<String> shown = texts(pk, R.id.rv_name_list);
+        assertTrue(shown.toString(), shown.contains("难忘的一天") && shown.contains("我的家乡"));
+        assertEquals(View.GONE, pk.findViewById(R.id.tv_update_name).getVisibility());
+        assertEquals(View.GONE, pk.findViewById(R.id.layout_none).getVisibility());
+        android.support.v7.widget.RecyclerView list = pk.findViewById(R.id.rv_name_list);
+        click(list.getChildAt(0));
+        next = AppRun.waitForStart(3000);
+        assertEquals(com.brivator.bican.mvp.ui.activity.name_composition.NamedCompositionListActivity.class.getName(),
+                next.getComponent().getClassName());
+        assertTrue(AppRun.texts(start(com.brivator.bican.mvp.ui.activity.name_composition.NamedCompositionListActivity.class, next))
+                .contains("写家乡的变化"));
+    }
+
+    /** A city with a school of two classes (grade 初一); returns {schoolId, classId1, classId2}. */
+    private static int[] school(String province, String city, String school) throws Exception {
+        int cityId = data(AppRun.post("_debug/seed/city", "cityName", city, "provinceId", "" + Math.abs(province.hashCode() % 1000),
+                "provinceName", province)).get("cityId").getAsInt();
+        int id = data(AppRun.post("_debug/seed/school", "schoolName", school, "cityId", "" + cityId)).get("schoolId").getAsInt();
+        int[] out = {id, 0, 0};
+        for (int i = 1; i < 3; i++) {
+            out[i] = data(AppRun.post("_debug/seed/class", "className", i + "班", "gradeName", "初一",
+                    "schoolId", "" + id, "schoolName", school)).get("classId").getAsInt();
+        }
+        return out;
+    }
+
+    private static String pupilEssay(String nick, int classId) throws Exception {
+        JsonObject me = signIn(nick + tel);
+        data(AppRun.post("user/completeClassInfo", "token", me.get("token").getAsString(), "classIds", "" + classId));
+        String title = nick + "的作文" + tel;
+        essay(me, title, 1);
+        return title;
+    }
+
+    /** Taps the row showing this text in the latest dialog. */
+    private static void pick(String text) throws Exception {
+        AppRun.settle(800);
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < 2; i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+        List<View> todo = new java.util.ArrayList<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            View v = todo.remove(0);
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                while (!v.hasOnClickListeners()) {
+                    v = (View) v.getParent();
+                }
+                click(v);
+                AppRun.settle(800);
+                return;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    @Test
+    public void freeWritingFilterPicksAreaSchoolAndClass() throws Exception {
+        themes();
+        String n = "" + tel;
+        int[] a = school("浙江", "杭州" + n, "西湖中学" + n), b = school("浙江", "杭州" + n + "东", "江干中学" + n);
+        int[] c = school("江苏", "南京" + n, "鼓楼中学" + n);
+        String one = pupilEssay("一班生", a[1]), two = pupilEssay("二班生", a[2]), near = pupilEssay("邻校生", b[1]), far = pupilEssay("外省生", c[1]);
+        com.brivator.bican.mvp.ui.activity.free_write.FreeWriteActivity free =
+                start(com.brivator.bican.mvp.ui.activity.free_write.FreeWriteActivity.class, null);
+        click(free.findViewById(R.id.tv_right_text));
+        Intent next = AppRun.waitForStart(5000);
+        Class<com.brivator.bican.mvp.ui.activity.free_write.FreeWriteFilterActivity> type =
+                com.brivator.bican.mvp.ui.activity.free_write.FreeWriteFilterActivity.class;
+        Activity filter = start(type, next);
+        click(filter.findViewById(R.id.ll_school_container));
+        assertEquals(filter.getString(R.string.please_select_area), ShadowToast.getTextOfLatestToast());
+        click(filter.findViewById(R.id.ll_location_container));
+        pick("浙江");
+        pick("杭州" + n);
+        click(filter.findViewById(R.id.ll_class_container));
+        assertEquals(filter.getString(R.string.please_select_school), ShadowToast.getTextOfLatestToast());
+        click(filter.findViewById(R.id.tv_ok));
+        AppRun.settle(1500);
+        assertTrue(filter.isFinishing());
+        List<String> shown = texts(free, R.id.rv_column_coposition_list);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(one, two)) && !shown.contains(near) && !shown.contains(far));
+
+        click(free.findViewById(R.id.tv_right_text));
+        filter = start(type, AppRun.waitForStart(5000));
+        assertEquals("浙江-杭州" + n, ((TextView) filter.findViewById(R.id.tv_location)).getText().toString());
+        click(filter.findViewById(R.id.ll_school_container));
+        pick("西湖中学" + n);
+        click(filter.findViewById(R.id.ll_class_container));
+        pick("初一");
+        pick("2班");
+        android.view.ViewGroup bar = (android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv).getParent();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).getId() == R.id.confirm_btn) {
+                click(bar.getChildAt(i));  // the class dialog's own confirm (its pages hold buttons of the same id)
+            }
+        }
+        assertEquals("2班", ((TextView) filter.findViewById(R.id.tv_class)).getText().toString());
+        click(filter.findViewById(R.id.tv_ok));
+        AppRun.settle(1500);
+        shown = texts(free, R.id.rv_column_coposition_list);
+        assertTrue(shown.toString(), shown.contains(two) && !shown.contains(one) && !shown.contains(near));
     }
 }

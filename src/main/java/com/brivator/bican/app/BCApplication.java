@@ -29,6 +29,8 @@ public class BCApplication extends Application implements App {
         }
         ARouter.init(this);
         GlobalConfiguration.injectAppLifecycle(this);
+        // the update plugin shows its dialogs and starts the installer on the screen in front
+        org.lzh.framework.updatepluginlib.UpdateConfig.getConfig().init(this);
     }
 
     public static BCApplication getInstance() {

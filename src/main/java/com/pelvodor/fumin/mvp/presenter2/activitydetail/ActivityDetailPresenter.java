@@ -203,7 +203,7 @@ public class ActivityDetailPresenter extends com.jess.arms.mvp.BasePresenter<Act
         }else if (TextUtils.isEmpty(entity.getIdentityCard())) {
             mRootView.showHint("请输入身份证号码");
             return false;
-        }else if (!StringUtils2.isPhone(entity.getIdentityCard())) {
+        }else if (!StringUtils2.isIdCard(entity.getIdentityCard())) {
             mRootView.showHint("请输入正确身份证号码");
             return false;
         }else if (TextUtils.isEmpty(entity.getAge())) {
