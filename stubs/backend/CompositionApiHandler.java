@@ -66,7 +66,7 @@ final class CompositionApiHandler {
     private static Object articleList(Req r) {
         List<JsonObject> rows = r.store.rows("article", a -> Store.is(a, "status", 1)
                 && match(a, r, "typeId") && match(a, r, "bigTypeId") && match(a, r, "parentId") && matchKeyWords(a, r) && byAuthor(a, r));
-        keepSearch(r);
+        keepSearch(r, r.get("keyWords"));
         Collections.reverse(rows);
         if (r.getInt("sort", 1) == 2) {
             rows.sort(Comparator.comparingInt((JsonObject a) ->
@@ -186,9 +186,8 @@ final class CompositionApiHandler {
                 || a.has("content") && a.get("content").getAsString().contains(k);
     }
 
-    /** Keeps keyWords in the signed-in user's search history (table searchHistory), once per keyword. */
-    static void keepSearch(Req r) {
-        String k = r.get("keyWords");
+    /** Keeps a searched keyword in the signed-in user's search history (table searchHistory), once per keyword. */
+    static void keepSearch(Req r, String k) {
         JsonObject u = r.user();
         if (k == null || k.trim().isEmpty() || u == null) {
             return;

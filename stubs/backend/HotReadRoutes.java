@@ -39,7 +39,7 @@ final class HotReadRoutes {
     private static Object essays(Req r) {
         String key = r.get("keywords") != null ? r.get("keywords") : r.get("keyWords");
         final String k = key == null ? "" : key.trim();
-        HotTopicDetailRoutes.keepSearch(r, k);
+        CompositionApiHandler.keepSearch(r, k);
         List<JsonObject> rows = r.store.rows("beautiful", e -> k.isEmpty() || text(e, "title").contains(k));
         Collections.reverse(rows);
         if (r.getInt("sort", 0) == 1) {
@@ -123,12 +123,7 @@ final class HotReadRoutes {
             if (target == null) {
                 throw new Backend.Fail("评论不存在");
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("id", target.get("beautifulCommentId").getAsInt());
-            reply.add("replyMemberId", target.get("commentMemberId"));
-            reply.add("nickname", target.get("nickname"));
-            reply.add("content", target.get("content"));
-            c.add("replayComment", reply);
+            c.add("replayComment", HotTopicDetailRoutes.reply(target, "beautifulCommentId", "commentMemberId"));
         }
         return r.store.add("beautifulComment", c).get("beautifulCommentId").getAsInt();
     }

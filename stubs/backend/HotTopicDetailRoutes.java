@@ -24,24 +24,6 @@ final class HotTopicDetailRoutes {
         b.route("hot/remove", HotTopicDetailRoutes::removeComment);
     }
 
-    /** Keeps a searched essay keyword in the signed-in user's search history (table searchHistory), once. */
-    static void keepSearch(Req r, String k) {
-        JsonObject u = r.user();
-        if (k.isEmpty() || u == null) {
-            return;
-        }
-        int me = u.get("userId").getAsInt();
-        synchronized (r.store) {
-            if (r.store.rows("searchHistory", h -> Store.is(h, "userId", me) && Store.is(h, "keyWords", k)).isEmpty()) {
-                JsonObject h = new JsonObject();
-                h.addProperty("userId", me);
-                h.addProperty("keyWords", k);
-                r.store.add("searchHistory", h);
-                h.add("id", h.get("searchHistoryId"));
-            }
-        }
-    }
-
     private static JsonObject topicRow(Req r, String idName) {
         JsonObject topic = r.store.row("read", r.getInt(idName, 0));
         if (topic == null) {
@@ -98,14 +80,19 @@ final class HotTopicDetailRoutes {
             if (target == null) {
                 throw new Backend.Fail("评论不存在");
             }
-            JsonObject reply = new JsonObject();
-            reply.add("id", target.get("readCommentId"));
-            reply.add("replyMemberId", target.get("commentMemberId"));
-            reply.add("nickname", target.get("nickname"));
-            reply.add("content", target.get("content"));
-            c.add("replayComment", reply);
+            c.add("replayComment", reply(target, "readCommentId", "commentMemberId"));
         }
         return r.store.add("readComment", c).get("readCommentId").getAsInt();
+    }
+
+    /** The comment replied to, as a comment's replayComment shows it: its id, writer, nickname and content. */
+    static JsonObject reply(JsonObject target, String idField, String writerField) {
+        JsonObject reply = new JsonObject();
+        reply.add("id", target.get(idField));
+        reply.add("replyMemberId", target.get(writerField));
+        reply.add("nickname", target.get("nickname"));
+        reply.add("content", target.get("content"));
+        return reply;
     }
 
     /** commentId: removes the signed-in user's own comment. */

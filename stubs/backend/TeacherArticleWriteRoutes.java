@@ -143,12 +143,7 @@ final class TeacherArticleWriteRoutes {
             if (target == null || !target.get("articleId").equals(c.get("articleId"))) {
                 throw new Backend.Fail("评论不存在");
             }
-            JsonObject reply = new JsonObject();
-            reply.add("id", target.get("teacherArticleCommentId"));
-            reply.add("replyMemberId", target.get("replyMemberId"));
-            reply.add("nickname", target.get("nickname"));
-            reply.add("content", target.get("content"));
-            c.add("replayComment", reply);
+            c.add("replayComment", HotTopicDetailRoutes.reply(target, "teacherArticleCommentId", "replyMemberId"));
         }
         return r.store.add("teacherArticleComment", c).get("teacherArticleCommentId");
     }

@@ -155,7 +155,7 @@ final class UserApiHandler {
                 out.add(listedUser(r.store, u));
             }
         }
-        CompositionApiHandler.keepSearch(r);
+        CompositionApiHandler.keepSearch(r, r.get("keyWords"));
         return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
     }
 
