@@ -43,10 +43,6 @@ public class AccountJobsTest {
     public void start() throws Exception {
         AppRun.backend();
         UserSession.setUser(null);
-        // a fresh process: the double-tap guard's last tap is not one of an earlier test's clock
-        java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, -1000L);
     }
 
     private static String newPhone() {

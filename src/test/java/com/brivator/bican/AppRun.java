@@ -57,6 +57,42 @@ final class AppRun {
         }
     }
 
+    /** Clicks after the debounce interval of the app's click listeners has passed, as a user's later tap would. */
+    static void tap(View v) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        // ButterKnife re-enables clicks from a post on the clicked view; views of screens left
+        // behind by earlier steps are detached, so that post may never run here.
+        java.lang.reflect.Field on = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        on.setAccessible(true);
+        on.setBoolean(null, true);
+        // likewise ClickUtils keeps the last tap time of an earlier test's clock
+        java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -100000L);
+        v.performClick();
+    }
+
+    /** The clickable view around the first TextView with this text under root. */
+    static View row(View root, String text) {
+        List<View> todo = new ArrayList<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            View v = todo.remove(0);
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                while (!v.hasOnClickListeners()) {
+                    v = (View) v.getParent();
+                }
+                return v;
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
     static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);

@@ -51,28 +51,6 @@ public class FamousJobsTest {
     public void freshStart() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         UserSession.clearUser();
-        // a new process would start with a fresh router context and click throttle
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                .getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-        // ARouter's own interceptor service is routed from a class inside its jar, which the
-        // Robolectric route list (class files of the build directory) does not hold
-        java.lang.reflect.Field service = context.getDeclaringClass().getDeclaredField("interceptorService");
-        service.setAccessible(true);
-        if (service.get(null) == null) {
-            com.alibaba.android.arouter.core.InterceptorServiceImpl impl =
-                    new com.alibaba.android.arouter.core.InterceptorServiceImpl();
-            impl.init(org.robolectric.RuntimeEnvironment.getApplication());
-            service.set(null, impl);
-        }
-        java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, -1000L);
-        // and a fresh event bus, without the screens of earlier tests listening on it
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("sDefault");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     private static String unique(String s) {

@@ -69,10 +69,6 @@ public class MessageJobsTest {
     public void start() throws Exception {
         AppRun.backend();
         UserSession.setUser(null);
-        // ARouter is set up once per process; let it start screens in this test's application
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** A user registered through the backend with a nickname, as user/get returns them. */

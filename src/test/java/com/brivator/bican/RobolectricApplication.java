@@ -21,6 +21,9 @@ import java.util.jar.JarFile;
  * The app under Robolectric. Robolectric has no dex files, so ARouter cannot list its generated
  * route classes there; on a device it finds them itself. This does that device's part alone: it
  * hands ARouter the names through ARouter's own route cache, then starts the app as it is.
+ * Robolectric runs the tests of a class in one JVM, so the static state a new process would start
+ * with is set here too, for every test: ARouter's context and interceptor service, the click
+ * guards and the event bus.
  */
 public class RobolectricApplication extends BCApplication {
     private static final String ROUTES = "com/alibaba/android/arouter/routes/";
@@ -65,6 +68,25 @@ public class RobolectricApplication extends BCApplication {
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, this);
+            // ARouter's own interceptor service is routed from a class inside its jar
+            java.lang.reflect.Field service = context.getDeclaringClass().getDeclaredField("interceptorService");
+            service.setAccessible(true);
+            if (service.get(null) == null) {
+                com.alibaba.android.arouter.core.InterceptorServiceImpl impl = new com.alibaba.android.arouter.core.InterceptorServiceImpl();
+                impl.init(this);
+                service.set(null, impl);
+            }
+            // the double-tap guards: no last tap from an earlier test's clock
+            java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, -1000L);
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+            // an event bus without the screens of earlier tests listening on it
+            java.lang.reflect.Field bus = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -52,10 +52,6 @@ public class ShopJobsTest {
     @Before
     public void signIn() throws Exception {
         UserSession.clearUser();
-        // the double-tap guard keeps the last click's time across tests, whose clocks start anew
-        java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
         if (product == 0) {
             product = data(AppRun.post("_debug/seed/product", "productTitle", "黄山研学营",
                     "price", "1280", "productStatus", "0", "picturePath", "")).get("productId").getAsInt();

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.brivator.bican.AppRun.row;
+import static com.brivator.bican.AppRun.tap;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,7 +27,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,21 +104,6 @@ public class TaskJobsTest {
         AppRun.print(main);
     }
 
-    /** Clicks after the debounce interval of the app's click listeners has passed, as a user's later tap would. */
-    static void tap(View v) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        // ButterKnife re-enables clicks from a post on the clicked view; views of screens left
-        // behind by earlier steps are detached, so that post may never run here.
-        java.lang.reflect.Field on = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        on.setAccessible(true);
-        on.setBoolean(null, true);
-        // likewise ClickUtils keeps the last tap time of an earlier test's clock
-        java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -100000L);
-        v.performClick();
-    }
-
     /** The view of the first fragment of this class anywhere in the activity's fragment tree. */
     static View find(android.support.v4.app.FragmentActivity main, Class<?> type) {
         List<Fragment> todo = new ArrayList<>(main.getSupportFragmentManager().getFragments());
@@ -190,27 +174,6 @@ public class TaskJobsTest {
     private static void essay(JsonObject student, int words) throws Exception {
         data(AppRun.post("article/save", "token", student.get("token").getAsString(), "status", "1",
                 "wordCount", "" + words, "title", "周记", "content", "..."));
-    }
-
-    /** The clickable row around the first TextView with this text under root. */
-    private static View row(View root, String text) {
-        List<View> todo = new ArrayList<>();
-        todo.add(root);
-        while (!todo.isEmpty()) {
-            View v = todo.remove(0);
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                while (!v.hasOnClickListeners()) {
-                    v = (View) v.getParent();
-                }
-                return v;
-            }
-            if (v instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                    todo.add(((android.view.ViewGroup) v).getChildAt(i));
-                }
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.core.InterceptorServiceImpl;
 import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
@@ -33,9 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
-import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.List;
@@ -54,21 +51,6 @@ public class TeacherArticleJobsTest {
     @Before
     public void freshStart() throws Exception {
         UserSession.clearUser();
-        // a new process starts with a fresh router context (with ARouter's own interceptor service,
-        // whose route the Robolectric route list lacks) and a fresh event bus
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Field service = context.getDeclaringClass().getDeclaredField("interceptorService");
-        service.setAccessible(true);
-        if (service.get(null) == null) {
-            InterceptorServiceImpl impl = new InterceptorServiceImpl();
-            impl.init(RuntimeEnvironment.getApplication());
-            service.set(null, impl);
-        }
-        Field bus = EventBus.class.getDeclaredField("sDefault");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     private static JsonObject data(String reply) {
