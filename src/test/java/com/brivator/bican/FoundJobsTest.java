@@ -21,6 +21,7 @@ import com.brivator.bican.mvp.ui.activity.MainActivity;
 import com.brivator.bican.mvp.ui.activity.ViewUserInfoActivity;
 import com.brivator.bican.mvp.ui.activity.found.BannerDetailActivity;
 import com.brivator.bican.mvp.ui.activity.recommend.TRecommendListActivity;
+import com.brivator.bican.mvp.ui.activity.recommend.TSelectRecommedArticleActivity;
 import com.brivator.bican.mvp.ui.activity.name_composition.NamedCompositionListActivity;
 import com.brivator.bican.mvp.ui.activity.name_composition.UpdateNameActivity;
 import com.brivator.bican.mvp.ui.activity.search.SearchCompositionAndUserActivity;
@@ -342,19 +343,39 @@ public class FoundJobsTest {
     @Test
     public void aTeacherRecommendsAnEssayAndSeesItListed() throws Exception {
         AppRun.backend();
-        AppRun.post("_debug/seed/recommendLimit", "weekly", "2");
+        JsonObject limit = new JsonObject();
+        limit.addProperty("weekly", 2);
+        AppRun.backend().store.add("recommendLimit", limit);
         JsonObject student = user(1, "被推荐者");
-        int id = essay(student, "我的老师", "老师很好", "7");
+        essay(student, "我的老师", "老师很好", "7");
+        int other = essay(student, "我的同桌", "同桌爱笑", "7");
         JsonObject teacher = user(2, "推荐老师");
-        String refused = AppRun.post("article/recommend", "token", student.get("token").getAsString(), "articleId", "" + id);
-        assertTrue(refused, refused.contains("只有老师可以推荐作文"));
-        data(AppRun.post("article/recommend", "token", teacher.get("token").getAsString(), "articleId", "" + id));
-        String again = AppRun.post("article/recommend", "token", teacher.get("token").getAsString(), "articleId", "" + id);
-        assertTrue(again, again.contains("该作文已被推荐"));
 
+        // the teacher has chosen the student (as the select-student screen opens the essay choice)
         signIn(teacher);
+        com.brivator.bican.app.AppRouter.openSelectRecommendArticle("三年二班\t被推荐者", student.get("userId").getAsInt());
+        Activity pick = Robolectric.buildActivity(TSelectRecommedArticleActivity.class, AppRun.waitForStart(3000)).setup().get();
+        settled(pick);
+        // meanwhile another teacher recommends one of the two: the server's refusal is shown
+        data(AppRun.post("article/recommend", "token", user(2, "别的老师").get("token").getAsString(), "articleId", "" + other));
+        recommend(pick, "《我的同桌》");
+        assertEquals("该作文已被推荐", ShadowToast.getTextOfLatestToast());
+        recommend(pick, "《我的老师》");
+        assertEquals("推荐成功", ShadowToast.getTextOfLatestToast());
+        layout(pick.findViewById(R.id.recyclerView));
+        assertEquals(View.GONE, AppRun.row(pick.findViewById(R.id.recyclerView), "《我的老师》")
+                .findViewById(R.id.recommend_btn).getVisibility());
+
         Activity list = Robolectric.buildActivity(TRecommendListActivity.class).setup().get();
         List<String> texts = settled(list);
         assertTrue(texts.toString(), texts.contains("《我的老师》"));
+    }
+
+    /** Taps the recommend button of the essay's row and confirms. */
+    private static void recommend(Activity pick, String title) throws Exception {
+        layout(pick.findViewById(R.id.recyclerView));
+        AppRun.tap(AppRun.row(pick.findViewById(R.id.recyclerView), title).findViewById(R.id.recommend_btn));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        settled(pick);
     }
 }

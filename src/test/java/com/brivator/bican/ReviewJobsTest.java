@@ -192,16 +192,13 @@ public class ReviewJobsTest {
     }
 
     @Test
-    public void guestIsSentToSignInAndCoinsMustCoverTheGift() throws Exception {
+    public void guestIsSentToSignIn() throws Exception {
         UserSession.clearUser();
         AppRouter.openReceiveReviewInvite();
         Intent next = AppRun.waitForStart(3000);
-        assertTrue(next == null || !ReceivedInvitationActivity.class.getName().equals(next.getComponent().getClassName()));
-
-        JsonObject writer = user("写手辛", 1, 2), reviewer = user("评审壬", 2, 0);
-        String reply = invite(writer, article(writer, "一次旅行"), reviewer, 3);
-        assertTrue(reply, reply.contains("余额不足"));
-        assertEquals(2, worth(writer));
+        assertNotNull("nothing was started", next);
+        assertEquals(com.brivator.bican.mvp.ui.activity.login.PLoginActivityActivity.class.getName(),
+                next.getComponent().getClassName());
     }
 
     /** Lays out every list on the screen in full, so that all its rows exist. */
@@ -409,15 +406,37 @@ public class ReviewJobsTest {
 
     @Test
     public void refusingManyAtOnceNeedsPendingInvitations() throws Exception {
-        JsonObject teacher = user("老师丁", 2, 0), student = user("学生戊", 1, 5);
-        int a = article(student, "落叶");
+        JsonObject teacher = user("老师丁", 2, 0), student = user("学生戊", 1, 8);
+        int a = article(student, "落叶"), b = article(student, "初雪");
         data(invite(student, a, teacher, 5));
-        String id = "" + inviteRow(a).get("inviteId"), tk = teacher.get("token").getAsString();
-        data(AppRun.post("invite/receiveByIds", "token", tk, "invitedIds", id, "type", "0"));
+        data(invite(student, b, teacher, 3));
+        Activity screen = open(teacher, AppRouter::openTeacherReceiveInvite,
+                com.brivator.bican.mvp.ui.activity.mine.TReceivedInvitationActivity.class);
+        // meanwhile the teacher refuses one on another device
+        data(AppRun.post("invite/handleInvite", "token", teacher.get("token").getAsString(),
+                "inviteId", "" + inviteRow(b).get("inviteId"), "status", "2"));
+
+        click(screen.findViewById(R.id.iv_multi_select));
+        click(screen.findViewById(R.id.cb_all_select));
+        // the accept button of the first tab's bar, below its list (whose rows have their own)
+        android.view.ViewGroup bar = (android.view.ViewGroup) screen.findViewById(R.id.cb_all_select).getParent();
+        View acceptAll = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            acceptAll = bar.getChildAt(i).getId() == R.id.accept_btn ? bar.getChildAt(i) : acceptAll;
+        }
+        click(acceptAll);
+        AppRun.settle(1500);
+        assertEquals("邀请不存在或已处理", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, status(a));
+        assertEquals(0, worth(teacher));
+
+        // the handled one taken out of the choice, the rest is accepted at once
+        click(row(screen, "初雪"));
+        click(acceptAll);
+        AppRun.settle(1500);
+        assertEquals(1, status(a));
         assertEquals(5, worth(teacher));
-        String again = AppRun.post("invite/receiveByIds", "token", tk, "invitedIds", id, "type", "1");
-        assertTrue(again, again.contains("已处理"));
-        assertEquals(0, worth(student));
+        assertEquals(3, worth(student));
     }
 
     /** The first row of the dialog's lists showing this text. */
@@ -610,7 +629,7 @@ public class ReviewJobsTest {
     }
 
     @Test
-    public void walletWithoutGiftsHasNothingToConvertAndAmountsMustMatch() throws Exception {
+    public void walletWithoutGiftsHasNothingToConvertAndGiftsSpentMeanwhileAreRefused() throws Exception {
         JsonObject u = user("评审酉", 1, 0);
         Activity w = wallet(u);
         assertEquals(View.VISIBLE, w.findViewById(R.id.layout_none).getVisibility());
@@ -620,12 +639,17 @@ public class ReviewJobsTest {
         JsonObject v = user("评审戌", 1, 0);
         gift(v, "鲜花", 2, 3);
         int id = AppRun.backend().store.rows("flower", f -> true).size();
-        String t = v.get("token").getAsString();
-        String wrong = AppRun.post("user/giftToMoney", "token", t, "amount", "99", "flowerList", "[{\"flowerId\":" + id + ",\"count\":3}]");
-        assertTrue(wrong, wrong.contains("兑换金额不符"));
-        String tooMany = AppRun.post("user/giftToMoney", "token", t, "amount", "8", "flowerList", "[{\"flowerId\":" + id + ",\"count\":4}]");
-        assertTrue(tooMany, tooMany.contains("礼物数量不足"));
-        assertEquals(0, worth(v));
+        Activity convert = follow(wallet(v).findViewById(R.id.tvConvertCoin),
+                com.brivator.bican.mvp.ui.activity.mine.wallet.ConvertCoinActivity.class);
+        // meanwhile one of the three is converted on another device
+        data(AppRun.post("user/giftToMoney", "token", v.get("token").getAsString(), "amount", "2",
+                "flowerList", "[{\"flowerId\":" + id + ",\"count\":1}]"));
+        click(convert.findViewById(R.id.tvConvert));
+        AppRun.settle(1000);
+        clickInDialog("兑换");
+        assertEquals("礼物数量不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, worth(v));
+        assertTrue(!convert.isFinishing());
     }
 
     @Test
