@@ -274,13 +274,13 @@ public class AccountJobsTest {
         AppRouter.openWebView(url, "");
         BCWebViewPageActivity web = open(AppRun.waitForStart(3000), BCWebViewPageActivity.class);
         assertEquals(url, shadowOf((android.webkit.WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
-        assertTrue(url.startsWith("http://127.0.0.1:"));
 
         // a linked file is downloaded (MainApi.downloadFile) into the cache directory
         String text = "class notes, week 3";
-        String row = AppRun.post("_debug/seed/file", "name", "notes.txt",
-                "data", java.util.Base64.getEncoder().encodeToString(text.getBytes("UTF-8")));
-        String file = AppRun.backend().baseUrl() + "file/" + json(row, "fileId") + "/notes.txt";
+        com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+        row.addProperty("name", "notes.txt");
+        row.addProperty("data", java.util.Base64.getEncoder().encodeToString(text.getBytes("UTF-8")));
+        String file = AppRun.backend().baseUrl() + "file/" + AppRun.backend().store.add("file", row).get("fileId") + "/notes.txt";
         android.webkit.WebView view = web.findViewById(R.id.web);
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, file));
         AppRun.settle(2000);

@@ -618,8 +618,26 @@ public class MineJobsTest {
                 .putExtra("_wxapi_baseresp_errcode", -2);
         Activity pay = Robolectric.buildActivity(com.brivator.bican.wxapi.WXPayEntryActivity.class, cancel).setup().get();
         assertTrue(pay.isFinishing());
-        Activity idle = Robolectric.buildActivity(com.brivator.bican.wxapi.WXPayEntryActivity.class).setup().get();
-        assertFalse("no answer: the payment stays open (unpaid)", idle.isFinishing());
+
+        // with WeChat on the device a recharge's pay request goes out; while WeChat gives no answer
+        // no callback screen opens, the pay screen stays and the order stays unpaid
+        android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        JsonObject u = user("13900000155", 1, "小充");
+        signIn(u);
+        String orderId = data(AppRun.post("pay/createLocalOrder", "token", token(u), "totalAmount", "30"))
+                .get("orderId").getAsString();
+        Activity mode = open(() -> com.brivator.bican.app.AppRouter.openPayMode(orderId, 30),
+                com.brivator.bican.mvp.ui.activity.mine.wallet.PayModeActivity.class);
+        AppRun.tap(mode.findViewById(R.id.rlWePay));
+        AppRun.tap(mode.findViewById(R.id.btnSurePay));
+        AppRun.settle(1500);
+        assertNull("no install prompt: the request went out", ShadowDialog.getLatestDialog());
+        assertNull("no answer, no callback screen", AppRun.waitForStart(1000));
+        assertFalse(mode.isFinishing());
+        assertEquals(0, AppRun.backend().store.rows("rechargeOrder",
+                o -> o.get("orderId").getAsString().equals(orderId)).get(0).get("status").getAsInt());
     }
 
     /** The essay tab's collected compositions: a long press and a confirm uncollects one. */

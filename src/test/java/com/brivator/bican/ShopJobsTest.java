@@ -151,7 +151,8 @@ public class ShopJobsTest {
         settled(pay);
         JsonObject o = data(call("pelvodor/tourismOrder/getOrderDetail", "orderId", "" + id));
         assertEquals(0, o.getAsJsonObject("payInfo").get("orderStatus").getAsInt());
-        assertEquals("300001", status(call("duoyin/pay/version2/successPay", "orderId", "" + id)));
+        assertTrue(!pay.isFinishing());
+        assertEquals("no pay-success screen", null, AppRun.waitForStart(1000));
     }
 
     @Test
@@ -248,7 +249,10 @@ public class ShopJobsTest {
         assertTrue(AppRun.texts(next(PelvoDorMineHonorActivity.class)).contains("优秀营员"));
         more(home).get(4).performClick();
         assertTrue(AppRun.texts(next(PelvoDorHonorListActivity.class)).contains("写作之星"));
-        assertEquals("100001", status(AppRun.post("pelvodor/album/list")));
+        // signed out, the album is behind the sign-in
+        UserSession.clearUser();
+        click(home, R.id.bt_pelvodor_album);
+        next(com.brivator.bican.mvp.ui.activity.login.PLoginActivityActivity.class);
     }
 
     /** The "more" links of the index's columns: hot activities, teachers, reviews, articles, honours. */
