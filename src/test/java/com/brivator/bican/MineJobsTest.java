@@ -609,7 +609,7 @@ public class MineJobsTest {
         }
     }
 
-    /** WeChat's pay answer reaches the callback screen, which closes itself; a cancel says so. The share/login callback closes at once. */
+    /** WeChat's pay answer reaches the callback screen, which closes itself; a cancel says so. The share/login callback closes at once. With no answer a recharge stays unpaid. */
     @Test
     public void weChatCallbacksCloseOnTheirAnswer() throws Exception {
         AppRun.backend();
@@ -633,7 +633,7 @@ public class MineJobsTest {
         AppRun.tap(mode.findViewById(R.id.rlWePay));
         AppRun.tap(mode.findViewById(R.id.btnSurePay));
         AppRun.settle(1500);
-        assertNull("no install prompt: the request went out", ShadowDialog.getLatestDialog());
+        assertNull("no install prompt: the request went out", org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
         assertNull("no answer, no callback screen", AppRun.waitForStart(1000));
         assertFalse(mode.isFinishing());
         assertEquals(0, AppRun.backend().store.rows("rechargeOrder",
