@@ -38,11 +38,14 @@ final class CompositionApiHandler {
         b.route("article/pubList", CompositionApiHandler::publishedList);
     }
 
-    /** The row with its author's current nickname, avatar and school, as the list entities read it. */
+    /** The row with its author's current nickname, avatar and school (an essay also with its type names), as the list entities read it. */
     static JsonObject withAuthor(Store store, JsonObject row, String userField) {
         JsonObject out;
         synchronized (store) {
             out = row.deepCopy();
+        }
+        if (row.has("bigTypeId")) {
+            typeNames(store, out);
         }
         JsonObject author = store.user(row.get(userField).getAsInt());
         if (author != null) {
@@ -53,6 +56,19 @@ final class CompositionApiHandler {
             }
         }
         return out;
+    }
+
+    /**
+     * bigTypeName, the kind's name as the writing screens name bigTypeId (1 free writing, 2 named topic, 3 research
+     * column), and typeName, the name of the essay's category (table articleType), topic (proposition) or column (articleStudies).
+     */
+    private static void typeNames(Store store, JsonObject out) {
+        int big = num(out, "bigTypeId");
+        boolean known = big >= 1 && big <= 3;
+        out.addProperty("bigTypeName", known ? new String[]{"自由写", "同题PK", "研学写作"}[big - 1] : "");
+        JsonObject type = known && out.has("typeId") ? store.row(new String[]{"articleType", "proposition", "articleStudies"}[big - 1], out.get("typeId").getAsInt()) : null;
+        String name = big == 1 ? "name" : "title";
+        out.addProperty("typeName", type != null && type.has(name) ? type.get(name).getAsString() : "");
     }
 
     private static int num(JsonObject row, String field) {
@@ -186,18 +202,23 @@ final class CompositionApiHandler {
                 || a.has("content") && a.get("content").getAsString().contains(k);
     }
 
-    /** Keeps a searched keyword in the signed-in user's search history (table searchHistory), once per keyword. */
+    /**
+     * Keeps a searched keyword in the signed-in user's search history (table searchHistory), once per keyword and type:
+     * 1 for the beautiful-essay search (beautiful/...), 0 for the essay and user search, as user/getHistoryKeyWords asks.
+     */
     static void keepSearch(Req r, String k) {
         JsonObject u = r.user();
         if (k == null || k.trim().isEmpty() || u == null) {
             return;
         }
         int me = u.get("userId").getAsInt();
+        int type = r.path.startsWith("beautiful/") ? 1 : 0;
         synchronized (r.store) {
-            if (r.store.rows("searchHistory", h -> Store.is(h, "userId", me) && Store.is(h, "keyWords", k)).isEmpty()) {
+            if (r.store.rows("searchHistory", h -> Store.is(h, "userId", me) && Store.is(h, "keyWords", k) && Store.is(h, "type", type)).isEmpty()) {
                 JsonObject h = new JsonObject();
                 h.addProperty("userId", me);
                 h.addProperty("keyWords", k);
+                h.addProperty("type", type);
                 r.store.add("searchHistory", h);
                 h.add("id", h.get("searchHistoryId"));
             }
@@ -211,7 +232,7 @@ final class CompositionApiHandler {
             out = p.deepCopy();
         }
         int typeId = p.get("typeId").getAsInt();
-        out.addProperty("articleCount", store.rows("article", a -> Store.is(a, "typeId", typeId) && Store.is(a, "status", 1)).size());
+        out.addProperty("articleCount", store.rows("article", a -> Store.is(a, "bigTypeId", 2) && Store.is(a, "typeId", typeId) && Store.is(a, "status", 1)).size());
         JsonObject author = store.user(p.get("userId").getAsInt());
         out.addProperty("provider", author != null && author.has("nickname") ? author.get("nickname").getAsString() : "");
         return out;
@@ -249,7 +270,8 @@ final class CompositionApiHandler {
         p.addProperty("source", r.need("source", "请输入命题来源"));
         String description = r.need("description", "请输入命题内容");
         p.addProperty("content", description);
-        p.addProperty("summary", description.length() > 50 ? description.substring(0, 50) : description);
+        String text = plainText(description);
+        p.addProperty("summary", text.length() > 50 ? text.substring(0, 50) : text);
         p.addProperty("picture", r.get("filePath") == null ? "" : r.get("filePath"));
         p.addProperty("clicks", 0);
         r.store.add("proposition", p);
@@ -259,10 +281,24 @@ final class CompositionApiHandler {
         return null;
     }
 
-    /** typeId, pageStart, pageRows: the submitted essays written to one named topic, newest first. */
+    /** The text of HTML (as Html.toHtml writes the topic's content): tags dropped, character references read. */
+    private static String plainText(String html) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("&(#\\d+|lt|gt|amp|quot|nbsp);").matcher(html.replaceAll("<[^>]*>", "").trim());
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String e = m.group(1);
+            String c = e.startsWith("#") ? new String(Character.toChars(Integer.parseInt(e.substring(1))))
+                    : e.equals("lt") ? "<" : e.equals("gt") ? ">" : e.equals("amp") ? "&" : e.equals("quot") ? "\"" : " ";
+            m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(c));
+        }
+        return m.appendTail(out).toString().trim();
+    }
+
+    /** typeId, pageStart, pageRows and the author filter (see byAuthor): the submitted essays written to one named topic, newest first. */
     private static Object articleListByTopic(Req r) {
         int typeId = r.getInt("typeId", 0);
-        List<JsonObject> rows = r.store.rows("article", a -> Store.is(a, "status", 1) && Store.is(a, "typeId", typeId));
+        List<JsonObject> rows = r.store.rows("article", a -> Store.is(a, "status", 1) && Store.is(a, "bigTypeId", 2)
+                && Store.is(a, "typeId", typeId) && byAuthor(a, r));
         Collections.reverse(rows);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : rows) {
@@ -438,6 +474,8 @@ final class CompositionApiHandler {
         for (JsonObject a : rows) {
             JsonObject e = withAuthor(r.store, a, "userId");
             e.addProperty("isRecommend", num(a, "isRecommend"));
+            e.addProperty("sendDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                    .format(new java.util.Date(a.get(a.has("updateTime") ? "updateTime" : "createTime").getAsLong())));
             out.add(e);
         }
         return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));

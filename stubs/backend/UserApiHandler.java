@@ -106,10 +106,11 @@ final class UserApiHandler {
         return null;
     }
 
-    /** The signed-in user's kept search words, newest first. */
+    /** type (1 beautiful-essay search, 0 essay and user search): the signed-in user's kept search words of that type, newest first. */
     private static Object searchHistory(Req r) {
         int me = r.needUser().get("userId").getAsInt();
-        java.util.List<JsonObject> rows = r.store.rows("searchHistory", h -> Store.is(h, "userId", me));
+        int type = r.getInt("type", 0);
+        java.util.List<JsonObject> rows = r.store.rows("searchHistory", h -> Store.is(h, "userId", me) && Store.is(h, "type", type));
         java.util.Collections.reverse(rows);
         return MainApiHandler.array(rows);
     }

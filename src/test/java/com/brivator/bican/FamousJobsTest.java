@@ -483,17 +483,20 @@ public class FamousJobsTest {
         found.getChildAt(0).performClick();
         assertTrue(FoundJobsTest.settled(next(BeautifulEssayDetailActivity.class)).contains(key + "天的落叶"));
 
-        // the next search screen offers the word again; its delete button removes it
+        // the next search screen offers the word again, not the essay search's words; its delete button removes it
+        AppRun.post("article/list", "token", reader.get("token").getAsString(), "keyWords", "星空", "pageStart", "1", "pageRows", "10");
         search = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.SearchEssayActivity.class,
                 search.getIntent()).setup().get();
         FoundJobsTest.settled(search);
         android.support.v7.widget.RecyclerView history = search.findViewById(R.id.rv_history_list);
         FoundJobsTest.layout(history);
         assertTrue(hasText(history.getChildAt(0), key));
+        assertEquals(1, history.getAdapter().getItemCount());
         history.getChildAt(0).findViewById(R.id.iv_delete_item).performClick();
         FoundJobsTest.settled(search);
         assertEquals(0, history.getAdapter().getItemCount());
-        assertTrue(AppRun.backend().store.rows("searchHistory", h -> h.get("userId").getAsInt() == me).isEmpty());
+        assertTrue(AppRun.backend().store.rows("searchHistory", h -> h.get("userId").getAsInt() == me
+                && h.get("keyWords").getAsString().equals(key)).isEmpty());
     }
 
     @Test

@@ -12,17 +12,21 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.view.View;
 
+import com.brivator.bican.app.AppRouter;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.model.entity.user.UserMessage;
 import com.brivator.bican.mvp.model.entity.wirte.TopicWrite;
 import com.brivator.bican.mvp.ui.activity.MainActivity;
 import com.brivator.bican.mvp.ui.activity.ViewUserInfoActivity;
+import com.brivator.bican.mvp.ui.activity.anthology.StudentAnthologyActivity;
 import com.brivator.bican.mvp.ui.activity.found.BannerDetailActivity;
 import com.brivator.bican.mvp.ui.activity.recommend.TRecommendListActivity;
 import com.brivator.bican.mvp.ui.activity.name_composition.NamedCompositionListActivity;
 import com.brivator.bican.mvp.ui.activity.name_composition.UpdateNameActivity;
+import com.brivator.bican.mvp.ui.activity.pk.TongTiPKContainerActivity;
 import com.brivator.bican.mvp.ui.activity.search.SearchCompositionAndUserActivity;
 import com.brivator.bican.mvp.ui.activity.wordcollection.WordCollectionActivity;
 import com.brivator.bican.mvp.ui.fragment.found.FoundFragment;
@@ -132,6 +136,8 @@ public class FoundJobsTest {
         assertTrue(texts.toString(), texts.contains("冬日暖阳"));
         assertTrue(texts.contains("秋天的落叶"));
         assertTrue(texts.contains("系统维护通知"));
+        View row = AppRun.row(main.getWindow().getDecorView(), "冬日暖阳");
+        assertEquals("同题PK", ((TextView) row.findViewById(R.id.tv_composition_type)).getText().toString());
         // newest first
         assertTrue(texts.indexOf("冬日暖阳") < texts.indexOf("秋天的落叶"));
     }
@@ -226,11 +232,13 @@ public class FoundJobsTest {
         String token = me.get("token").getAsString();
         AppRun.post("article/list", "token", token, "keyWords", "月亮", "pageStart", "1", "pageRows", "10");
         AppRun.post("article/list", "token", token, "keyWords", "星空", "pageStart", "1", "pageRows", "10");
+        AppRun.post("beautiful/getBeautifulArticleList", "token", token, "keywords", "海浪", "pageStart", "1", "pageRows", "10");
         signIn(me);
 
         SearchCompositionAndUserActivity s = search("   ");
         List<String> texts = settled(s);
         assertTrue(texts.toString(), texts.contains("星空") && texts.contains("月亮"));
+        assertFalse("a model-essay search word is not offered here", texts.contains("海浪"));
         assertEquals("an empty word does not search", View.GONE, s.findViewById(R.id.ll_search_result).getVisibility());
 
         RecyclerView rows = s.findViewById(R.id.rv_history_list);
@@ -269,13 +277,21 @@ public class FoundJobsTest {
         JsonObject student = user(1, "小作者");
         essay(student, "家乡的小河", "小河弯弯", topic.get("typeId").getAsString());
         essay(student, "别的作文", "无关", "7");
+        // a free-writing essay whose category has the topic's number is not the topic's
+        data(AppRun.post("article/save", "token", student.get("token").getAsString(), "articleId", "0", "bigTypeId", "1",
+                "typeId", topic.get("typeId").getAsString(), "title", "自由的风", "content", "风", "status", "1"));
+        Activity topics = Robolectric.buildActivity(TongTiPKContainerActivity.class).setup().get();
+        settled(topics);
+        View row = AppRun.row(topics.getWindow().getDecorView(), "我的家乡");
+        assertEquals("写一写家乡的变化", ((TextView) row.findViewById(R.id.tv_description)).getText().toString());
+        assertEquals("Named data: 0 / 1", ((TextView) row.findViewById(R.id.tv_info)).getText().toString());
         TopicWrite info = new TopicWrite();
         info.setTypeId(topic.get("typeId").getAsString());
         Intent open = new Intent().putExtra("name_info", info).putExtra("name_article_count", 1);
         Activity list = Robolectric.buildActivity(NamedCompositionListActivity.class, open).setup().get();
         List<String> texts = settled(list);
         assertTrue(texts.toString(), texts.contains("家乡的小河"));
-        assertFalse(texts.contains("别的作文"));
+        assertFalse(texts.contains("别的作文") || texts.contains("自由的风"));
     }
 
     // ---- a user's page ----
@@ -307,6 +323,24 @@ public class FoundJobsTest {
         Activity none = Robolectric.buildActivity(ViewUserInfoActivity.class, new Intent().putExtra("user_id", "99999")).setup().get();
         settled(none);
         assertEquals(View.VISIBLE, none.findViewById(R.id.layout_none).getVisibility());
+    }
+
+    // ---- a student's anthology ----
+
+    @Test
+    public void aStudentsAnthologyListsHisEssaysWithTypeAndDate() throws Exception {
+        AppRun.backend();
+        String category = data(AppRun.post("_debug/seed/articleType", "name", "写景")).get("articleTypeId").getAsString();
+        JsonObject student = user(1, "文集作者");
+        data(AppRun.post("article/save", "token", student.get("token").getAsString(), "articleId", "0", "bigTypeId", "1",
+                "typeId", category, "title", "湖边的早晨", "content", "湖水", "status", "1"));
+        signIn(user(2, "看文集老师"));
+        // as the student's page opens it for his teacher
+        AppRouter.openSomeoneAnthology(student.get("userId").getAsString());
+        Intent next = AppRun.waitForStart(3000);
+        List<String> texts = settled(Robolectric.buildActivity(StudentAnthologyActivity.class, next).setup().get());
+        assertTrue(texts.toString(), texts.contains("湖边的早晨") && texts.contains("自由写|写景"));
+        assertTrue("sent at, to the minute", texts.stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")));
     }
 
     // ---- kept sentences ----
