@@ -66,7 +66,8 @@ final class CompositionApiHandler {
         int big = num(out, "bigTypeId");
         boolean known = big >= 1 && big <= 3;
         out.addProperty("bigTypeName", known ? new String[]{"自由写", "同题PK", "研学写作"}[big - 1] : "");
-        JsonObject type = known && out.has("typeId") ? store.row(new String[]{"articleType", "proposition", "articleStudies"}[big - 1], out.get("typeId").getAsInt()) : null;
+        JsonObject type = known && out.has("typeId") && out.get("typeId").getAsJsonPrimitive().isNumber()
+                ? store.row(new String[]{"articleType", "proposition", "articleStudies"}[big - 1], out.get("typeId").getAsInt()) : null;
         String name = big == 1 ? "name" : "title";
         out.addProperty("typeName", type != null && type.has(name) ? type.get(name).getAsString() : "");
     }
@@ -100,7 +101,7 @@ final class CompositionApiHandler {
         return v == null || v.isEmpty() || Store.is(row, field, v);
     }
 
-    /** The free-writing filter (proviceId, cityId, schoolId, gradeName, classId): the author's. */
+    /** The filter of the Found lists (proviceId, cityId, schoolId, gradeName, classId): the author's. */
     private static boolean byAuthor(JsonObject a, Req r) {
         JsonObject u = r.store.user(a.get("userId").getAsInt());
         // the area is the author's school's city (table "city": cityId, provinceId)
