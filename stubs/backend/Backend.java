@@ -8,7 +8,9 @@
  * through route(); the server finds them by name (APIS), so a new handler file needs no other edit.
  * Port: system property backend.port (default 18080, 0 = any free port, see port()).
  * Debug routes for tests and the start command: _debug/authCode?tel= (last SMS code sent to a phone,
- * as a gateway stand-in would log it) and _debug/seed/TABLE (stores the posted fields as one row).
+ * as a gateway stand-in would log it) and _debug/seed/TABLE (stores the posted fields as one row, for
+ * the tables in SEEDED alone: what an administrator fills and no app call makes; a bulletin gets its
+ * pubTime then). Rows that app calls make, paid or funded ones among them, only test code adds (store.add).
  */
 package backend;
 
@@ -75,6 +77,12 @@ public final class Backend {
             "PrivateMessageApi", "FamousTeacherApi", "HotTopicApi", "BeautifulEssayApi", "ConclusionAnnotationApi",
             "ProductApi", "OrderApi", "ArticleApi", "PayApi", "HomeApi"};
 
+    /** The tables _debug/seed takes: those an administrator fills and no app call makes. */
+    static final java.util.Set<String> SEEDED = new java.util.HashSet<>(java.util.Arrays.asList("guidePicture",
+            "banner", "famousBanner", "pelvodorBanner", "studiesEntry", "bulletin", "release", "city", "school", "class",
+            "articleType", "read", "beautiful", "weeklyTask", "recommendLimit", "conclusionLabel", "product", "review",
+            "teacher", "refundReason", "honor", "album", "articleStudies", "certificate"));
+
     private Backend() {
         for (String api : APIS) {
             Class<?> handler;
@@ -92,7 +100,17 @@ public final class Backend {
             }
         }
         route("_debug/authCode", r -> store.lastAuthCode(r.get("tel")));
-        route("_debug/seed/*", r -> store.add(r.path.substring("_debug/seed/".length()), r.fields()));
+        route("_debug/seed/*", r -> {
+            String table = r.path.substring("_debug/seed/".length());
+            if (!SEEDED.contains(table)) {
+                throw new Fail("不能预置: " + table);
+            }
+            Map<String, String> row = r.fields();
+            if (table.equals("bulletin")) {
+                row.putIfAbsent("pubTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            }
+            return store.add(table, row);
+        });
     }
 
     /** Adds an endpoint; a path ending in "/*" matches every path under it. */

@@ -84,6 +84,9 @@ final class InviteRoutes {
             if (r.store.user(o.get("userId").getAsInt()) == null) {
                 throw new Backend.Fail("用户不存在");
             }
+            if (o.has("amount") && o.get("amount").getAsInt() < 0) {
+                throw new Backend.Fail("邀请金额不能小于0");
+            }
             total += o.has("amount") ? o.get("amount").getAsInt() : 0;
         }
         synchronized (r.store) {
@@ -104,6 +107,7 @@ final class InviteRoutes {
                 inv.addProperty("status", 0);
                 inv.addProperty("sendDatetime", now);
                 r.store.add("invite", inv);
+                MessageApiHandler.notice(r.store, o.get("userId").getAsInt(), 3, 9, u, "邀请您评阅《" + article.get("title").getAsString() + "》", articleId);
             }
         }
         return null;
@@ -182,6 +186,7 @@ final class InviteRoutes {
             for (JsonObject inv : all) {
                 inv.addProperty("status", status);
                 addWorth(r.store, inv.get(status == 1 ? "invitedUserId" : "userId").getAsInt(), inv.get("inviteMoney").getAsInt());
+                answered(r, inv);
             }
         }
         return null;
@@ -198,8 +203,15 @@ final class InviteRoutes {
             inv.addProperty("status", status);
             addWorth(r.store, inv.get(status == 1 ? "invitedUserId" : "userId").getAsInt(),
                     inv.get("inviteMoney").getAsInt());
+            answered(r, inv);
         }
         return null;
+    }
+
+    /** The writer's notice of the reviewer's answer (accepted or refused) to the invitation. */
+    private static void answered(Req r, JsonObject inv) {
+        MessageApiHandler.notice(r.store, inv.get("userId").getAsInt(), 3, 7, r.needUser(), STATUS[inv.get("status").getAsInt()]
+                + "您的评阅邀请《" + inv.get("title").getAsString() + "》", inv.get("articleId").getAsInt());
     }
 
     /** inviteId: the writer withdraws a pending invitation; its coins come back. */

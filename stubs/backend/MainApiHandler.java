@@ -50,8 +50,8 @@ final class MainApiHandler {
         b.route("article/collect", MainApiHandler::collectArticle);
         b.route("user/reBindTel", MainApiHandler::reBindTel);
         b.route("class/getClassByTeacher", r -> array(TaskApiHandler.classesOf(r.store, r.needUser().get("userId").getAsInt(), 2)));
-        b.route("user/completeClassInfo", r -> joinClasses(r, false));
-        b.route("user/changeClass", r -> joinClasses(r, true));
+        b.route("user/completeClassInfo", MainApiHandler::joinClasses);
+        b.route("user/changeClass", MainApiHandler::joinClasses);
         b.route("user/quitClass", MainApiHandler::quitClass);
         b.route("class/removeStudent", MainApiHandler::removeStudent);
         b.route("user/getByClass", MainApiHandler::studentsByClass);
@@ -173,10 +173,11 @@ final class MainApiHandler {
         }
     }
 
-    private static void update(Req r, JsonObject u) {
+    /** Copies the posted fields named (the ones the app's calls post) onto the user. */
+    private static void update(Req r, JsonObject u, String... params) {
         for (Map.Entry<String, String> e : r.fields().entrySet()) {
             String field = userField(e.getKey());
-            if (e.getValue() == null || field.equals("userId") || field.equals("mobile")) {
+            if (e.getValue() == null || !java.util.Arrays.asList(params).contains(e.getKey())) {
                 continue;
             }
             if (field.equals("nickname") && !(Boolean) nickNameFree(r, e.getValue())) {
@@ -188,9 +189,9 @@ final class MainApiHandler {
         }
     }
 
-    /** Any of the user's own fields: nickName, headPic, sex, ... */
+    /** The user's own profile fields: nickName, headPic, sex, firstName, lastName, certificateNumber. */
     private static Object modifyUser(Req r) {
-        update(r, r.needUser());
+        update(r, r.needUser(), "nickName", "headPic", "sex", "firstName", "lastName", "certificateNumber");
         return null;
     }
 
@@ -202,7 +203,7 @@ final class MainApiHandler {
             throw new Backend.Fail("请选择身份");
         }
         r.need("nickName", "请输入笔名");
-        update(r, u);
+        update(r, u, "roleType", "firstName", "lastName", "nickName", "certificateNumber");
         return UserApiHandler.userJson(r.store, u, r.get("token"));
     }
 
@@ -278,9 +279,9 @@ final class MainApiHandler {
 
     /**
      * classIds (comma separated), roleType: the signed-in user joins the classes (a student one class,
-     * which replaces their old one); with replace a teacher's old classes are left as well.
+     * which replaces their old one; a teacher's classes are added to the ones they have).
      */
-    private static Object joinClasses(Req r, boolean replace) {
+    private static Object joinClasses(Req r) {
         JsonObject u = r.needUser();
         int me = u.get("userId").getAsInt();
         int role = u.get("roleType").getAsInt();
@@ -299,7 +300,7 @@ final class MainApiHandler {
             }
             classes.add(c);
         }
-        for (JsonObject m : r.store.rows("classMember", m -> Store.is(m, "userId", me) && (role == 1 || replace))) {
+        for (JsonObject m : r.store.rows("classMember", m -> Store.is(m, "userId", me) && role == 1)) {
             r.store.remove("classMember", m);
         }
         for (JsonObject c : classes) {
@@ -382,7 +383,8 @@ final class MainApiHandler {
             e.addProperty("allCount", essays.size());
             e.addProperty("weekCount", (int) essays.stream().filter(a -> a.has("createTime") && new java.text.SimpleDateFormat("yyyy-MM-dd",
                     java.util.Locale.US).format(a.get("createTime").getAsLong()).compareTo(monday) >= 0).count());
-            e.addProperty("allUnCommentCount", (int) essays.stream().filter(a -> !a.has("commentNumber") || a.get("commentNumber").getAsInt() == 0).count());
+            e.addProperty("allUnCommentCount", (int) essays.stream().filter(a -> r.store.rows("conclusion",
+                    c -> Store.is(c, "articleId", a.get("articleId").getAsInt())).isEmpty()).count());
             rows.add(e);
         }
         return Store.page(rows, r.getInt("pageStart", 1), r.getInt("pageRows", 10));

@@ -3,7 +3,8 @@
  * (the message tab): unread counts, notices by category, mark a category read. Notices are the rows
  * of table "message" (receiverId, category 0 follow / 1 comment / 2 collection / 3 invitation /
  * 4 recommendation, type = the kind the app routes on, title, content, memberId = who caused it,
- * nickname, avatar, articleId, pubTime, whetherRead), added by the server's events or _debug/seed/message.
+ * nickname, avatar, articleId, pubTime, whetherRead), added by the server's events (notice): a follow
+ * (category 0), an invitation to review (category 3, type 9) and its answer (category 3, type 7).
  */
 package backend;
 
@@ -91,6 +92,25 @@ final class MessageApiHandler {
             }
         }
         return Store.page(rows, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
+    }
+
+    /** Adds an unread notice of the category (and the type the app routes on) to receiverId, caused by the user from. */
+    static void notice(Store s, int receiverId, int category, int type, JsonObject from, String content, int articleId) {
+        JsonObject m = new JsonObject();
+        m.addProperty("receiverId", receiverId);
+        m.addProperty("category", category);
+        m.addProperty("type", type);
+        m.addProperty("content", content);
+        synchronized (s) {
+            m.add("memberId", from.get("userId"));
+            m.add("nickname", from.get("nickname"));
+            m.add("avatar", from.get("avatar"));
+            m.add("roleType", from.get("roleType"));
+        }
+        m.addProperty("articleId", articleId);
+        m.addProperty("pubTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        m.addProperty("whetherRead", 0);
+        s.add("message", m);
     }
 
     static JsonArray ids(String list) {

@@ -127,7 +127,7 @@ final class UserApiHandler {
         return null;
     }
 
-    /** A user as the user lists read it: nickName, teacherName, grade beside the stored fields. */
+    /** A user as the user lists read it: nickName, teacherName, grade, reviewNumber, inviteNumber beside the stored fields. */
     static JsonObject listedUser(Store store, JsonObject u) {
         JsonObject out;
         synchronized (store) {
@@ -141,17 +141,23 @@ final class UserApiHandler {
         if (u.has("currentGrade")) {
             out.add("grade", u.get("currentGrade"));
         }
+        int id = u.get("userId").getAsInt();
+        out.addProperty("reviewNumber", store.rows("conclusion", c -> Store.is(c, "commentMemberId", id)).size());
+        out.addProperty("inviteNumber", store.rows("invite", i -> Store.is(i, "invitedUserId", id)).size());
         return out;
     }
 
-    /** keyWords, roleType (0 all, 1 students, 2 teachers), pageStart, pageRows: users whose pen name holds the words. */
+    /**
+     * keyWords, roleType (0 all, 1 students, 2 teachers), pageStart, pageRows, and the conditions proviceId,
+     * cityId, schoolId, classId: users whose pen name holds the words, of that area, school and class.
+     */
     private static Object searchUsers(Req r) {
         String k = r.get("keyWords") == null ? "" : r.get("keyWords");
         int role = r.getInt("roleType", 0);
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonObject u : r.store.users()) {
             if (u.has("nickname") && !u.get("nickname").getAsString().isEmpty() && u.get("nickname").getAsString().contains(k)
-                    && (role == 0 || Store.is(u, "roleType", role))) {
+                    && (role == 0 || Store.is(u, "roleType", role)) && inArea(r, u)) {
                 out.add(listedUser(r.store, u));
             }
         }
@@ -159,7 +165,18 @@ final class UserApiHandler {
         return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
     }
 
-    /** clickUserId: another user's page, with their essay count, rating (goodReview, "0" before any) and whether the signed-in user follows them. */
+    /** True when the user's school (its city and province) and classes match the posted conditions. */
+    private static boolean inArea(Req r, JsonObject u) {
+        JsonObject school = r.store.row("school", u.has("schoolId") ? u.get("schoolId").getAsInt() : 0);
+        JsonObject city = school != null && school.has("cityId") ? r.store.row("city", school.get("cityId").getAsInt()) : null;
+        return (r.get("proviceId") == null || city != null && Store.is(city, "provinceId", r.get("proviceId")))
+                && (r.get("cityId") == null || city != null && Store.is(city, "cityId", r.get("cityId")))
+                && (r.get("schoolId") == null || Store.is(u, "schoolId", r.get("schoolId")))
+                && (r.get("classId") == null || !r.store.rows("classMember", m -> Store.is(m, "userId", u.get("userId").getAsInt())
+                && Store.is(m, "classId", r.get("classId"))).isEmpty());
+    }
+
+    /** clickUserId: another user's page, with their essay count, rating (goodReview, "0" before any), whether the signed-in user follows them and teaches their class (isMyTeacher). */
     private static Object viewUser(Req r) {
         JsonObject u = r.store.user(r.getInt("clickUserId", 0));
         if (u == null) {
@@ -169,6 +186,8 @@ final class UserApiHandler {
         JsonObject out = listedUser(r.store, u);
         out.addProperty("articleCount", r.store.rows("article", a -> Store.is(a, "userId", id) && Store.is(a, "status", 1)).size());
         out.addProperty("isAttention", following(r.store, me, id) == null ? 0 : 1);
+        out.addProperty("isMyTeacher", TaskApiHandler.classesOf(r.store, me, 2).stream()
+                .anyMatch(c -> TaskApiHandler.studentsOf(r.store, c.get("classId").getAsInt()).contains(id)) ? 1 : 0);
         if (!out.has("goodReview")) {
             out.addProperty("goodReview", "0");
         }
@@ -198,6 +217,7 @@ final class UserApiHandler {
             row.addProperty("attentionUserId", other);
             row.addProperty("createTime", System.currentTimeMillis());
             r.store.add("attention", row);
+            MessageApiHandler.notice(r.store, other, 0, 3, r.needUser(), "关注了你", 0);
         } else if (status == 2 && row != null) {
             r.store.remove("attention", row);
         } else if (status != 1 && status != 2) {

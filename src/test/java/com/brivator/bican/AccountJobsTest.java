@@ -278,9 +278,9 @@ public class AccountJobsTest {
 
         // a linked file is downloaded (MainApi.downloadFile) into the cache directory
         String text = "class notes, week 3";
-        String row = AppRun.post("_debug/seed/file", "name", "notes.txt",
-                "data", java.util.Base64.getEncoder().encodeToString(text.getBytes("UTF-8")));
-        String file = AppRun.backend().baseUrl() + "file/" + json(row, "fileId") + "/notes.txt";
+        String row = AppRun.add("file", "name", "notes.txt",
+                "data", java.util.Base64.getEncoder().encodeToString(text.getBytes("UTF-8"))).get("fileId").getAsString();
+        String file = AppRun.backend().baseUrl() + "file/" + row + "/notes.txt";
         android.webkit.WebView view = web.findViewById(R.id.web);
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, file));
         AppRun.settle(2000);

@@ -34,6 +34,15 @@ final class AppRun {
         return Backend.post(backend().baseUrl(), path, nameValues);
     }
 
+    /** Stores a row (name, value, ...) of a table that app calls fill, as a test's given data. */
+    static com.google.gson.JsonObject add(String table, String... nameValues) throws Exception {
+        java.util.Map<String, String> row = new java.util.LinkedHashMap<>();
+        for (int i = 0; i + 1 < nameValues.length; i += 2) {
+            row.put(nameValues[i], nameValues[i + 1]);
+        }
+        return backend().store.add(table, row);
+    }
+
     /** Lets the main looper run until the app starts another screen, or the time runs out. */
     static Intent waitForStart(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

@@ -193,7 +193,7 @@ public class FamousJobsTest {
         teacher(wang, 1);
         JsonObject liT = teacher(li, 1);
         teacher(zhao, 2);
-        AppRun.post("_debug/seed/invite", "invitedUserId", liT.get("userId").getAsString(), "status", "0");
+        AppRun.add("invite", "invitedUserId", liT.get("userId").getAsString(), "status", "0");
 
         Activity home = openFamousFromFound();
         FoundJobsTest.settled(home);
@@ -239,7 +239,7 @@ public class FamousJobsTest {
         String name = unique("孙");
         JsonObject t = teacher(name, 1);
         String title = unique("如何写好开头");
-        AppRun.post("_debug/seed/teacherArticle", "memberId", t.get("userId").getAsString(), "title", title,
+        AppRun.add("teacherArticle", "memberId", t.get("userId").getAsString(), "title", title,
                 "introduction", "开门见山", "status", "1", "rewardMoney", "0");
         Activity home = openFamousFromFound();
         FoundJobsTest.settled(home);
@@ -312,8 +312,8 @@ public class FamousJobsTest {
         JsonObject reader = FoundJobsTest.user(1, unique("读者"));
         String token = reader.get("token").getAsString();
         for (String title : new String[] {kept, dropped}) {
-            String id = FoundJobsTest.data(AppRun.post("_debug/seed/teacherArticle", "memberId", t.get("userId").getAsString(),
-                    "title", title, "introduction", "名师讲解", "status", "1")).get("teacherArticleId").getAsString();
+            String id = AppRun.add("teacherArticle", "memberId", t.get("userId").getAsString(),
+                    "title", title, "introduction", "名师讲解", "status", "1").get("teacherArticleId").getAsString();
             FoundJobsTest.data(AppRun.post("version3/teacherArticle/collect", "token", token, "articleId", id, "collectFlag", "1"));
         }
         assertFalse(AppRun.post("version3/teacherArticle/collect", "token", token, "articleId", "99999",
@@ -502,9 +502,9 @@ public class FamousJobsTest {
         JsonObject t = teacher(unique("钱"), 1);
         String tid = t.get("userId").getAsString();
         String free = unique("审题三步"), paid = unique("立意的高度"), draft = unique("草稿");
-        AppRun.post("_debug/seed/teacherArticle", "memberId", tid, "title", free, "introduction", "免费", "status", "1", "rewardMoney", "0");
-        AppRun.post("_debug/seed/teacherArticle", "memberId", tid, "title", paid, "introduction", "打赏", "status", "1", "rewardMoney", "5");
-        AppRun.post("_debug/seed/teacherArticle", "memberId", tid, "title", draft, "introduction", "未发布", "status", "0");
+        AppRun.add("teacherArticle", "memberId", tid, "title", free, "introduction", "免费", "status", "1", "rewardMoney", "0");
+        AppRun.add("teacherArticle", "memberId", tid, "title", paid, "introduction", "打赏", "status", "1", "rewardMoney", "5");
+        AppRun.add("teacherArticle", "memberId", tid, "title", draft, "introduction", "未发布", "status", "0");
         JsonObject reader = FoundJobsTest.user(1, unique("读者"));
         FoundJobsTest.signIn(reader);
 

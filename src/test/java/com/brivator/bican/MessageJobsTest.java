@@ -105,7 +105,7 @@ public class MessageJobsTest {
 
     /** A notice from `from` to `to`, as the server adds one when `from` follows or comments. */
     private static void notice(JsonObject to, JsonObject from, int category, String content) throws Exception {
-        AppRun.post("_debug/seed/message", "receiverId", "" + id(to), "category", "" + category, "type", "3",
+        AppRun.add("message", "receiverId", "" + id(to), "category", "" + category, "type", "3",
                 "content", content, "memberId", "" + id(from), "nickname", from.get("nickname").getAsString(),
                 "pubTime", "2026-12-16 10:00:00", "whetherRead", "0");
     }

@@ -348,7 +348,7 @@ public class TaskJobsTest {
         JsonObject teacher = user("13800000071", 2, "周老师", a + "," + b);
         user("13800000072", 1, "小军", "" + a);
         // a task of an earlier week in the other class
-        AppRun.post("_debug/seed/writeTask", "classId", "" + b, "teacherId", teacher.get("userId").getAsString(),
+        AppRun.add("writeTask", "classId", "" + b, "teacherId", teacher.get("userId").getAsString(),
                 "title", "雪", "decription", "写雪", "goalWordCount", "200", "startTime", "2020-03-02", "endTime", "2020-03-08");
         MainActivity main = openTaskTab(teacher);
         publishWeeklyTask(main, "九班");
@@ -491,7 +491,7 @@ public class TaskJobsTest {
         JsonObject teacher = user("13800000111", 2, "陈老师", "" + a);
         JsonObject student = user("13800000112", 1, "小雯", "" + a);
         // a reading task of an earlier week, of which she read nothing
-        AppRun.post("_debug/seed/readTask", "classId", "" + a, "teacherId", teacher.get("userId").getAsString(),
+        AppRun.add("readTask", "classId", "" + a, "teacherId", teacher.get("userId").getAsString(),
                 "beautifulIds", "1", "startTime", "2020-03-02", "endTime", "2020-03-08");
 
         MainActivity main = openTaskTab(teacher);
@@ -536,7 +536,7 @@ public class TaskJobsTest {
         int a = seedClass("十六班");
         int b = seedClass("十七班");
         JsonObject teacher = user("13800000121", 2, "韩老师", a + "," + b);
-        AppRun.post("_debug/seed/writeTask", "classId", "" + b, "teacherId", teacher.get("userId").getAsString(),
+        AppRun.add("writeTask", "classId", "" + b, "teacherId", teacher.get("userId").getAsString(),
                 "title", "雨", "decription", "写雨", "goalWordCount", "200", "startTime", "2020-03-02", "endTime", "2020-03-08");
         MainActivity main = openTaskTab(teacher);
         publishWeeklyTask(main, "十六班");

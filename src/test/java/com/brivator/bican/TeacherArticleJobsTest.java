@@ -229,8 +229,8 @@ public class TeacherArticleJobsTest {
     public void readerOpensArticleFromTeacherListCommentsPraisesAndCollects() throws Exception {
         JsonObject t = teacher();
         String tid = t.get("userId").getAsString(), title = unique("写景的顺序");
-        String id = data(AppRun.post("_debug/seed/teacherArticle", "memberId", tid, "title", title, "introduction", "由远及近",
-                "content", "先写远山，再写近水。", "status", "1", "rewardMoney", "0")).get("teacherArticleId").getAsString();
+        String id = AppRun.add("teacherArticle", "memberId", tid, "title", title, "introduction", "由远及近",
+                "content", "先写远山，再写近水。", "status", "1", "rewardMoney", "0").get("teacherArticleId").getAsString();
         JsonObject reader = teacher();
         int me = reader.get("userId").getAsInt();
 
@@ -272,7 +272,7 @@ public class TeacherArticleJobsTest {
     public void readerPaysForArticleOnTeacherPageThenRewardsIt() throws Exception {
         JsonObject t = teacher();
         String tid = t.get("userId").getAsString(), title = unique("描写的角度");
-        AppRun.post("_debug/seed/teacherArticle", "memberId", tid, "title", title, "introduction", "多角度",
+        AppRun.add("teacherArticle", "memberId", tid, "title", title, "introduction", "多角度",
                 "content", "视觉、听觉、嗅觉。", "status", "1", "rewardMoney", "5");
         JsonObject reader = teacher();
         int me = reader.get("userId").getAsInt();
@@ -310,7 +310,7 @@ public class TeacherArticleJobsTest {
         JsonObject t = teacher();
         String title = unique("结尾的呼应"), kept = unique("过渡句");
         for (String x : new String[] {kept, title}) {
-            AppRun.post("_debug/seed/teacherArticle", "memberId", t.get("userId").getAsString(), "title", x,
+            AppRun.add("teacherArticle", "memberId", t.get("userId").getAsString(), "title", x,
                     "introduction", "首尾呼应", "content", "结尾点题。", "status", "1", "rewardMoney", "0");
         }
         AppRouter.openTeacherEssayList(0);
