@@ -170,6 +170,15 @@ public class ClassJobsTest {
         String grades = AppRun.post("class/getClassBySchoold", "schoolId", "" + data(AppRun.post("user/get", "token",
                 UserSession.getUser().getToken())).get("schoolId").getAsInt());
         assertTrue(grades, grades.contains("\"teacherId\":" + UserSession.getUser().getUserId()));
+
+        // a class added later joins the ones the teacher has
+        tap(info.findViewById(R.id.right_btn));
+        add = next(TAddClassActivity.class);
+        choose(add, "湖北", "武汉", "光谷中学", "二班");
+        tap(add.findViewById(R.id.join_btn));
+        AppRun.print(info);
+        shown = AppRun.texts(info).toString();
+        assertTrue(shown, shown.contains("一班") && shown.contains("二班") && shown.contains("三班"));
     }
 
     @Test
@@ -229,8 +238,14 @@ public class ClassJobsTest {
     public void teacherSeesTheClassStudentsAndRemovesOne() throws Exception {
         AppRun.backend();
         int[] ids = school("江苏", "南京", "金陵中学", "七班");
-        signIn(user("13900000301", 2, "冯老师", "" + ids[0]));
-        user("13900000302", 1, "小雨", "" + ids[0]);
+        JsonObject teacher = user("13900000301", 2, "冯老师", "" + ids[0]);
+        signIn(teacher);
+        String yu = user("13900000302", 1, "小雨", "" + ids[0]).get("token").getAsString();
+        // 小雨 hands in two essays and the teacher reviews one of them
+        String spring = data(AppRun.post("article/save", "token", yu, "articleId", "0", "title", "春游", "content", "好玩", "status", "1"))
+                .get("articleId").getAsString();
+        AppRun.post("article/save", "token", yu, "articleId", "0", "title", "秋游", "content", "好玩", "status", "1");
+        data(AppRun.post("conclusion/save", "token", teacher.get("token").getAsString(), "articleId", spring, "fraction", "90"));
         int gone = user("13900000303", 1, "小雪", "" + ids[0]).get("userId").getAsInt();
         AppRouter.openTeacherClassInfo();
         TClassInfoActivity info = next(TClassInfoActivity.class);
@@ -241,6 +256,7 @@ public class ClassJobsTest {
         List<String> shown = AppRun.texts(detail);
         assertTrue(shown.toString(), shown.toString().contains("小雨") && shown.toString().contains("小雪"));
         assertEquals("2人", text(detail, R.id.count_tv));
+        assertTrue(shown.toString(), shown.contains("历史总共提交2篇") && shown.contains("历史未评阅1篇"));
 
         View rowOfXue = row(detail.getWindow().getDecorView(), shown.stream().filter(s -> s.startsWith("小雪")).findFirst().get());
         tap(((ViewGroup) rowOfXue).findViewById(R.id.operate_btn));

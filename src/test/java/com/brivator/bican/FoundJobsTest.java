@@ -297,6 +297,8 @@ public class FoundJobsTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         String seen = AppRun.post("user/getByUseId", "token", me.get("token").getAsString(), "clickUserId", other.get("userId").getAsString());
         assertTrue(seen, seen.contains("\"isAttention\":1"));
+        // a fellow student is not the user's teacher: no link to the user's essays
+        assertEquals(View.GONE, page.findViewById(R.id.ll_student_article_list).getVisibility());
 
         AppRun.settle(1100);
         page.findViewById(R.id.tv_follow_user).performClick();
@@ -307,6 +309,24 @@ public class FoundJobsTest {
         Activity none = Robolectric.buildActivity(ViewUserInfoActivity.class, new Intent().putExtra("user_id", "99999")).setup().get();
         settled(none);
         assertEquals(View.VISIBLE, none.findViewById(R.id.layout_none).getVisibility());
+    }
+
+    @Test
+    public void aTeacherOpensTheEssaysOfAStudentOfHisClassFromTheStudentsPage() throws Exception {
+        AppRun.backend();
+        String cls = data(AppRun.post("_debug/seed/class", "className", "四班", "gradeName", "初一")).get("classId").getAsString();
+        JsonObject student = user(1, "班上学生"), teacher = user(2, "班主任");
+        for (JsonObject u : new JsonObject[] {student, teacher}) {
+            data(AppRun.post("user/completeClassInfo", "token", u.get("token").getAsString(), "classIds", cls));
+        }
+        essay(student, "我的同桌", "他很好", "7");
+        signIn(teacher);
+        Intent open = new Intent().putExtra("user_id", student.get("userId").getAsString());
+        Activity page = Robolectric.buildActivity(ViewUserInfoActivity.class, open).setup().get();
+        assertTrue(settled(page).contains("1篇作文"));
+        page.findViewById(R.id.ll_student_article_list).performClick();
+        Intent next = AppRun.waitForStart(3000);
+        assertEquals(com.brivator.bican.mvp.ui.activity.anthology.StudentAnthologyActivity.class.getName(), next.getComponent().getClassName());
     }
 
     // ---- kept sentences ----

@@ -111,8 +111,8 @@ public class MessageJobsTest {
     }
 
     private static int bulletin(String title, String content) throws Exception {
-        return data(AppRun.post("_debug/seed/bulletin", "title", title, "summary", title, "content", content,
-                "pubTime", "2026-12-16 09:00:00")).get("bulletinId").getAsInt();
+        // as an administrator publishes it: the server gives it its publish time
+        return data(AppRun.post("_debug/seed/bulletin", "title", title, "summary", title, "content", content)).get("bulletinId").getAsInt();
     }
 
     private static void signIn(JsonObject u) {
@@ -185,8 +185,9 @@ public class MessageJobsTest {
     public void messageTabShowsUnreadCountsAndTheBadge() throws Exception {
         JsonObject ann = user("Ann");
         JsonObject bob = user("Bob");
-        notice(ann, bob, 0, "Bob 关注了你");
+        data(AppRun.post("user/attentionChange", "token", token(bob), "attentionUserId", "" + id(ann), "status", "1"));
         notice(ann, bob, 1, "Bob 评论了你的作文");
+        invite(bob, ann, "我的同桌");
         AppRun.post("version3/teacherArticle/addChatMessage", "token", token(bob),
                 "opertionMemberId", "" + id(ann), "content", "你好 Ann");
         bulletin("期末考试安排", "<p>周五考试</p>");
@@ -194,7 +195,7 @@ public class MessageJobsTest {
         MainActivity main = openMessageTab(ann).get();
         AppRun.print(main);
         View tab = find(main, MessageFragment.class).getView();
-        assertEquals("3", text(tab, R.id.tv_notice_count));
+        assertEquals("4", text(tab, R.id.tv_notice_count));
         assertEquals("1", text(tab, R.id.tv_bulletin_count));
         assertTrue(((BGABadgeRadioButton) main.findViewById(R.id.rb_news)).isShowBadge());
 
@@ -204,7 +205,32 @@ public class MessageJobsTest {
         assertEquals("1", text(rowsView.getChildAt(0), R.id.tv_notice_count));
         assertEquals("1", text(rowsView.getChildAt(1), R.id.tv_notice_count));
         assertEquals("", text(rowsView.getChildAt(2), R.id.tv_notice_count));
+        assertEquals("1", text(rowsView.getChildAt(3), R.id.tv_notice_count));
         assertEquals("1", text(rowsView.getChildAt(5), R.id.tv_notice_count));
+    }
+
+    /** The writer invites the reviewer to review a new essay of theirs; returns the invitation's id. */
+    private static int invite(JsonObject writer, JsonObject reviewer, String title) throws Exception {
+        String essay = data(AppRun.post("article/save", "token", token(writer), "articleId", "0", "title", title,
+                "content", "正文", "status", "1")).get("articleId").getAsString();
+        data(AppRun.post("invite/version4/save", "token", token(writer), "articleId", essay,
+                "inviteList", "[{\"userId\":" + id(reviewer) + ",\"roleType\":1,\"amount\":0}]"));
+        return AppRun.backend().store.rows("invite", i -> i.get("articleId").getAsString().equals(essay)).get(0).get("inviteId").getAsInt();
+    }
+
+    @Test
+    public void theAnswerToAnInvitationIsListedUnderInvitations() throws Exception {
+        JsonObject ann = user("Ann");
+        JsonObject bob = user("Bob");
+        data(AppRun.post("invite/handleInvite", "token", token(ann), "inviteId", "" + invite(bob, ann, "我的老师"), "status", "1"));
+        signIn(bob);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), NoticeTypeDetalListActivity.class)
+                .putExtra("title_str", "邀评").putExtra("message_type", 3);
+        NoticeTypeDetalListActivity detail = Robolectric.buildActivity(NoticeTypeDetalListActivity.class, in).setup().get();
+        AppRun.settle(2000);
+        List<String> shown = rows(detail.findViewById(R.id.rv_notice_list));
+        assertTrue(shown.toString(), shown.contains("已接受您的评阅邀请《我的老师》") && shown.contains(ann.get("nickname").getAsString()));
+        assertEquals(1, counts(bob).get("inviteCount").getAsInt());
     }
 
     @Test

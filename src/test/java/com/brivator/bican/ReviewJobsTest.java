@@ -462,8 +462,8 @@ public class ReviewJobsTest {
         }
     }
 
-    /** A city, a school in it and a class of that school, as the area, school and class pickers list them. */
-    private static void school() throws Exception {
+    /** A city, a school in it and a class of that school, as the area, school and class pickers list them; returns the class id. */
+    private static int school() throws Exception {
         JsonObject city = new JsonObject();
         city.addProperty("cityName", "杭州市");
         city.addProperty("provinceId", 33);
@@ -477,12 +477,14 @@ public class ReviewJobsTest {
         cls.addProperty("className", "三年二班");
         cls.addProperty("gradeName", "三年级");
         cls.addProperty("schoolId", schoolId);
-        AppRun.backend().store.add("class", cls);
+        return AppRun.backend().store.add("class", cls).get("classId").getAsInt();
     }
 
     @Test
     public void writerFindsAReviewerByAreaAndSchool() throws Exception {
-        school();
+        int cls = school();
+        JsonObject here = user("西湖老师", 2, 0), elsewhere = user("别校老师", 2, 0);
+        data(AppRun.post("user/completeClassInfo", "token", here.get("token").getAsString(), "classIds", "" + cls));
         JsonObject writer = user("写手午", 1, 0);
         int a = article(writer, "西湖的早晨");
         Activity screen = open(writer, () -> com.alibaba.android.arouter.launcher.ARouter.getInstance()
@@ -517,6 +519,13 @@ public class ReviewJobsTest {
             assertNotNull("the search was not opened", next);
             assertEquals(a, next.getIntExtra("articleId", 0));
             assertEquals(3, next.getIntExtra("roleType", 0));
+            // the search lists the teachers of that school alone, with their reviews and invitations
+            org.robolectric.android.controller.ActivityController<?> found = Robolectric.buildActivity(
+                    com.brivator.bican.mvp.ui.activity.write.SearchReviewerActivity.class, next).setup();
+            opened.add(found);
+            AppRun.settle(1500);
+            java.util.List<String> shown = texts(found.get());
+            assertTrue(shown.toString(), shown.contains("西湖老师") && shown.contains("好评率 0评阅 · 0受邀") && !shown.contains("别校老师"));
         }
     }
 
