@@ -174,7 +174,12 @@ public class ClassJobsTest {
         // a class added later joins the ones the teacher has
         tap(info.findViewById(R.id.right_btn));
         add = next(TAddClassActivity.class);
-        choose(add, "湖北", "武汉", "光谷中学", "二班");
+        // the teacher's area and school are filled in: only the class is picked
+        assertEquals("光谷中学", text(add, R.id.school_tv));
+        tap(add.findViewById(R.id.select_class_btn));
+        pick("初一");
+        pick("二班");
+        tap(confirm());
         tap(add.findViewById(R.id.join_btn));
         AppRun.print(info);
         shown = AppRun.texts(info).toString();
