@@ -314,6 +314,8 @@ public class FoundJobsTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         String seen = AppRun.post("user/getByUseId", "token", me.get("token").getAsString(), "clickUserId", other.get("userId").getAsString());
         assertTrue(seen, seen.contains("\"isAttention\":1"));
+        // a fellow student is not the user's teacher: no link to the user's essays
+        assertEquals(View.GONE, page.findViewById(R.id.ll_student_article_list).getVisibility());
 
         AppRun.settle(1100);
         page.findViewById(R.id.tv_follow_user).performClick();
@@ -329,16 +331,23 @@ public class FoundJobsTest {
     // ---- a student's anthology ----
 
     @Test
-    public void aStudentsAnthologyListsHisEssaysWithTypeAndDate() throws Exception {
+    public void aTeacherOpensTheAnthologyOfAStudentOfHisClassFromTheStudentsPage() throws Exception {
         AppRun.backend();
+        String cls = data(AppRun.post("_debug/seed/class", "className", "四班", "gradeName", "初一")).get("classId").getAsString();
         String category = data(AppRun.post("_debug/seed/articleType", "name", "写景")).get("articleTypeId").getAsString();
-        JsonObject student = user(1, "文集作者");
+        JsonObject student = user(1, "班上学生"), teacher = user(2, "班主任");
+        for (JsonObject u : new JsonObject[] {student, teacher}) {
+            data(AppRun.post("user/completeClassInfo", "token", u.get("token").getAsString(), "classIds", cls));
+        }
         data(AppRun.post("article/save", "token", student.get("token").getAsString(), "articleId", "0", "bigTypeId", "1",
                 "typeId", category, "title", "湖边的早晨", "content", "湖水", "status", "1"));
-        signIn(user(2, "看文集老师"));
-        // as the student's page opens it for his teacher
-        AppRouter.openSomeoneAnthology(student.get("userId").getAsString());
+        signIn(teacher);
+        Intent open = new Intent().putExtra("user_id", student.get("userId").getAsString());
+        Activity page = Robolectric.buildActivity(ViewUserInfoActivity.class, open).setup().get();
+        assertTrue(settled(page).contains("1篇作文"));
+        page.findViewById(R.id.ll_student_article_list).performClick();
         Intent next = AppRun.waitForStart(3000);
+        assertEquals(StudentAnthologyActivity.class.getName(), next.getComponent().getClassName());
         List<String> texts = settled(Robolectric.buildActivity(StudentAnthologyActivity.class, next).setup().get());
         assertTrue(texts.toString(), texts.contains("湖边的早晨") && texts.contains("自由写|写景"));
         assertTrue("sent at, to the minute", texts.stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")));
