@@ -121,6 +121,9 @@ public class AccountJobsTest {
 
         click(main, R.id.rb_task);
         assertEquals(1, tabs.getCurrentItem());
+        // the sign-in reached the open main screen: the student's task pages and the Mine header's name
+        assertTrue(taskPage(main) instanceof com.brivator.bican.mvp.ui.fragment.task.student.StudentTaskContainerFragment);
+        assertTrue(AppRun.texts(main).contains("n" + tel));
         click(main, R.id.rb_news);
         assertEquals(2, tabs.getCurrentItem());
     }
@@ -136,6 +139,7 @@ public class AccountJobsTest {
     public void signInWithAnSmsCodeOnTheMineLoginPage() throws Exception {
         String tel = newPhone();
         account(tel, "secret12", 2);
+        MainActivity main = mainScreen();
         AppRouter.openMineLogin();
         Intent in = AppRun.waitForStart(3000);
         assertEquals(LoginActivity.class.getName(), in.getComponent().getClassName());
@@ -162,11 +166,13 @@ public class AccountJobsTest {
         assertEquals(tel, UserSession.getUser().getMobile());
         assertTrue(login.isFinishing());
         assertEquals(102, shadowOf(login).getResultCode());
+        assertTrue(taskPage(main) instanceof com.brivator.bican.mvp.ui.fragment.task.teacher.TeacherTaskContainerFragment);
     }
 
     @Test
     public void registerWithACodeThenChooseARole() throws Exception {
         String tel = newPhone();
+        MainActivity main = mainScreen();
         PLoginActivityActivity login = Robolectric.buildActivity(PLoginActivityActivity.class).setup().get();
         click(login, R.id.tv_register);
         PRegisterActivity reg = open(AppRun.waitForStart(3000), PRegisterActivity.class);
@@ -185,6 +191,7 @@ public class AccountJobsTest {
         click(reg, R.id.bt_register);
         AppRun.print(reg);
         assertTrue(UserSession.hasUser());
+        assertNotNull("the new account reached the Task tab", taskPage(main));
         Intent next = AppRun.waitForStart(3000);
         assertNotNull(next);
         assertEquals(SelectRoleActivity.class.getName(), next.getComponent().getClassName());
@@ -287,5 +294,24 @@ public class AccountJobsTest {
         java.io.File saved = new java.io.File(framework.tools.FileUtil.getCacheDir() + "notes.txt");
         assertEquals(text, new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
         assertTrue(ShadowToast.showedToast("下载完成"));
+    }
+
+    /** The main screen as the launcher opens it, after what it starts by itself. */
+    private static MainActivity mainScreen() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (AppRun.waitForStart(500) != null) {
+            // what the main screen starts by itself
+        }
+        return main;
+    }
+
+    /** The page the main screen's Task tab holds now. */
+    private static android.support.v4.app.Fragment taskPage(MainActivity main) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.brivator.bican.mvp.ui.fragment.TaskFragment) {
+                return f.getChildFragmentManager().findFragmentById(R.id.frame_layout);
+            }
+        }
+        return null;
     }
 }

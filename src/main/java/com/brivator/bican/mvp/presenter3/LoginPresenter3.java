@@ -126,7 +126,7 @@ public class LoginPresenter3 extends BasePresenter<AccountInfoContract.Model, Ac
                             UserMessage user = json.getData();
                             // The session user is set before uploadDeviceParams, so the upload
                             // follows the new login.
-                            UserSession.setUser(user);
+                            UserSession.setUserWithNotify(user, true);
                             // The hint depends on verifyUserInfo. The device upload runs either
                             // way.
                             if (UserMessage.verifyUserInfo(user))

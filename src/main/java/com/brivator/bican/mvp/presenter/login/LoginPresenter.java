@@ -70,7 +70,7 @@ public class LoginPresenter extends BasePresenter<UserMessageContract.Model, Use
                     public void handleLogin(BaseJson<UserMessage> userMessageBaseJson) {
                         if (userMessageBaseJson.isSuccess()) {
                             UserMessage data = userMessageBaseJson.getData();
-                            UserSession.setUser(data);
+                            UserSession.setUserWithNotify(data, true);
                              if (UserMessage.verifyUserInfo(data)){
                                  //资料完整
                                  LoginPresenter.this.mRootView.showUserMessage(userMessageBaseJson.getMsg(), true);

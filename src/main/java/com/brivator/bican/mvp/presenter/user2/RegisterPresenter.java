@@ -123,7 +123,7 @@ public class RegisterPresenter
               mView.onUserInfoResult(json.getMsg(), true);
 
               UserMessage user = json.getData();
-              UserSession.setUser(user);
+              UserSession.setUserWithNotify(user, true);
 
               //信息完整性验证
               UserMessage.verifyUserInfo(user);
