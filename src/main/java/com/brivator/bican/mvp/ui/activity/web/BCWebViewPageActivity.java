@@ -40,7 +40,7 @@ import framework.download.DownloadListener;
 import framework.download.FileDownloader;
 import framework.share.BicanShareDialog;
 import framework.tools.FileUtil;
-import framework.tools.codec.Base64Codec;
+import framework.tools.TextCodec;
 import framework.toast.ToastUtils;
 import framework.widget.progressbar.RxRoundProgressBar;
 
@@ -235,7 +235,7 @@ public class BCWebViewPageActivity extends BaseActivity<DownloadPresenter> imple
                     downloader.start();
                 } else if (url.contains("Paypage.html")) {
                     try {
-                        String query = Base64Codec.decode(url.substring(url.indexOf('?') + 1));
+                        String query = TextCodec.decode(url.substring(url.indexOf('?') + 1));
                         u = Uri.parse(u.getPath() + "?" + query);
                         String orderNumber = u.getQueryParameter("orderNumber");
                         double price = Double.parseDouble(u.getQueryParameter("price"));
