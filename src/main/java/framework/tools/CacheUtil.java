@@ -11,7 +11,7 @@ import java.util.Locale;
 public class CacheUtil {
 
     /**
-     * The size of the caches as text, e.g. "1.5MB"; "0K" when empty.
+     * The size of the caches in megabytes as text, e.g. "1.50\tM"; "0.00\tM" when empty.
      */
     public static String getTotalCacheSize(Context context) {
         long size = sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir());
@@ -54,17 +54,6 @@ public class CacheUtil {
     }
 
     static String formatSize(long bytes) {
-        double kb = bytes / 1024.0;
-        if (kb < 1) {
-            return "0K";
-        }
-        if (kb < 1024) {
-            return String.format(Locale.US, "%.1fK", kb);
-        }
-        double mb = kb / 1024.0;
-        if (mb < 1024) {
-            return String.format(Locale.US, "%.1fMB", mb);
-        }
-        return String.format(Locale.US, "%.1fGB", mb / 1024.0);
+        return String.format(Locale.US, "%.2f\tM", bytes / 1024.0 / 1024.0);
     }
 }

@@ -245,6 +245,11 @@ public class MineJobsTest {
         confirmDialog();
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
         assertFalse(junk.exists());
+        // the cache is empty now: another tap says so and asks nothing
+        ShadowDialog.reset();
+        click(setting.findViewById(R.id.btnClearMemory));
+        assertEquals("别点了,已经没有缓存", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -663,9 +668,12 @@ public class MineJobsTest {
     public void rechargeAgreementAndWeChatPayLeaveTheOrderUnpaid() throws Exception {
         AppRun.backend();
         JsonObject student = user("13900000171", 1, "小约");
+        AppRun.backend().store.user(student.get("userId").getAsInt()).addProperty("money", 4);
         MainActivity main = openMineTab(student);
         Activity wallet = follow(main.findViewById(R.id.wallet_btn), com.brivator.bican.mvp.ui.activity.mine.wallet.MyWalletActivity.class);
+        assertEquals("4", text(wallet, R.id.tvMyCoin));
         Activity recharge = follow(wallet.findViewById(R.id.btnRecharge), com.brivator.bican.mvp.ui.activity.mine.wallet.RechargeActivity.class);
+        assertEquals("4.0文币", text(recharge, R.id.tvRemainCoin));
         TextView link = recharge.findViewById(R.id.user_protocol_tv);
         android.text.style.ClickableSpan[] spans = ((android.text.Spanned) link.getText())
                 .getSpans(0, link.length(), android.text.style.ClickableSpan.class);

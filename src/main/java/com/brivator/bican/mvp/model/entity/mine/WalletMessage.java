@@ -4,11 +4,11 @@ import com.brivator.bican.mvp.model.entity.gift.Gift;
 import java.util.List;
 
 public class WalletMessage {
-    private double money;
+    private int money;
     private int worth;
     private List<Gift> flower;
 
-    public double getMoney() {
+    public int getMoney() {
         return money;
     }
 

@@ -269,8 +269,8 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     String txt =
       info.getNickname() + (info.getRoleType() == 2 ? "-" + info.getFirstName() + "老师" : "");
     tvUserName.setText(txt);
-    // Replaces the balance shown from the extra with the draft count from the info.
-    tvRemainCoin.setText(info.getDraftCount() + "文币");
+    // The balance stays the user's coins from the extra.
+    tvRemainCoin.setText(coin + "文币");
     //默认头像
     if (TextDateUtils.isBlank(info.getAvatar())) {
       imgUserIcon.setImageResource(R.mipmap.head_default_man);
