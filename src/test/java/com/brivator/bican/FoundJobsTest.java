@@ -352,9 +352,11 @@ public class FoundJobsTest {
         String again = AppRun.post("article/recommend", "token", teacher.get("token").getAsString(), "articleId", "" + id);
         assertTrue(again, again.contains("该作文已被推荐"));
 
+        AppRun.backend().store.row("article", id).addProperty("bigTypeName", "记叙文");
         signIn(teacher);
         Activity list = Robolectric.buildActivity(TRecommendListActivity.class).setup().get();
         List<String> texts = settled(list);
         assertTrue(texts.toString(), texts.contains("《我的老师》"));
+        assertTrue(texts.toString(), texts.contains("记叙文")); // a type with no sub-type: its name alone
     }
 }

@@ -104,12 +104,12 @@ public class RecommendedArticleEntity {
 
     /**
      * bigTypeName must be non-null, because new StringBuffer(null) throws NullPointerException.
-     * The result is bigTypeName alone, or bigTypeName + "-" + typeName when the
-     * TextDateUtils.isBlank check returns true. For example, "A" and "B" give "A" or "A-B".
+     * The result is bigTypeName alone when typeName is blank, else bigTypeName + "-" + typeName.
+     * For example, "A" and "B" give "A-B"; "A" and null give "A".
      */
     public String getTypeStr() {
         StringBuffer typeStr = new StringBuffer(bigTypeName);
-        if (TextDateUtils.isBlank(typeName)) {
+        if (!TextDateUtils.isBlank(typeName)) {
             typeStr.append("-");
             typeStr.append(typeName);
         }
