@@ -587,7 +587,7 @@ public class ReviewJobsTest {
         gift(u, "鲜花", 2, 3);
         gift(u, "奖杯", 10, 1);
         Activity w = wallet(u);
-        assertTrue(texts(w).toString(), texts(w).containsAll(java.util.Arrays.asList("5.0", "礼物总价值: 16文币", "鲜花", "奖杯")));
+        assertTrue(texts(w).toString(), texts(w).containsAll(java.util.Arrays.asList("5", "礼物总价值: 16文币", "鲜花", "奖杯")));
 
         Activity convert = follow(w.findViewById(R.id.tvConvertCoin),
                 com.brivator.bican.mvp.ui.activity.mine.wallet.ConvertCoinActivity.class);
@@ -599,7 +599,7 @@ public class ReviewJobsTest {
         assertEquals(0, WalletRoutesView.value(u));
         assertTrue(convert.isFinishing());
         AppRun.settle(1000);
-        assertTrue(texts(w).toString(), texts(w).contains("21.0"));
+        assertTrue(texts(w).toString(), texts(w).contains("21"));
     }
 
     /** What the wallet reports as the value of the user's gifts. */

@@ -415,7 +415,11 @@ public class ShopJobsTest {
         Activity home = next(PelvoDorMainActivityActivity.class);
         assertTrue(AppRun.texts(home).contains("点击登录"));
         click(home, R.id.pelvodor_tv_all_order);
-        assertTrue(AppRun.waitForStart(2000).getComponent().getClassName().contains("Login"));
+        Activity login = next(com.brivator.bican.mvp.ui.activity.login.PLoginActivityActivity.class);
+        ((android.widget.TextView) login.findViewById(R.id.et_phone)).setText(me.get("mobile").getAsString());
+        ((android.widget.TextView) login.findViewById(R.id.et_pass)).setText("secret1");
+        click(login, R.id.login_btn);
+        assertTrue(AppRun.texts(home).contains(me.get("nickname").getAsString())); // the Mine header names the user at once
     }
 
     @Test
