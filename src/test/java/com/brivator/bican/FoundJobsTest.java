@@ -412,6 +412,7 @@ public class FoundJobsTest {
         Activity list = Robolectric.buildActivity(TRecommendListActivity.class).setup().get();
         List<String> texts = settled(list);
         assertTrue(texts.toString(), texts.contains("《我的老师》"));
+        assertTrue(texts.toString(), texts.contains("同题PK")); // a kind with no type name: its name alone
     }
 
     /** Taps the recommend button of the essay's row and confirms. */
