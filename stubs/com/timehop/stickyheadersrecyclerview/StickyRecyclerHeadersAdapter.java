@@ -1,3 +1,5 @@
+// Stand-in for the sticky-headers-recyclerview library's StickyRecyclerHeadersAdapter
+// (com.timehop.stickyheadersrecyclerview), which no registry serves here.
 package com.timehop.stickyheadersrecyclerview;
 
 import android.support.v7.widget.RecyclerView;
