@@ -291,6 +291,7 @@ public class FoundJobsTest {
         Activity page = Robolectric.buildActivity(ViewUserInfoActivity.class, open).setup().get();
         List<String> texts = settled(page);
         assertTrue(texts.toString(), texts.contains("被关注者"));
+        assertFalse(texts.toString(), texts.contains(page.getString(R.string.no_user)));
 
         page.findViewById(R.id.tv_follow_user).performClick();
         settled(page);
@@ -356,5 +357,33 @@ public class FoundJobsTest {
         Activity list = Robolectric.buildActivity(TRecommendListActivity.class).setup().get();
         List<String> texts = settled(list);
         assertTrue(texts.toString(), texts.contains("《我的老师》"));
+    }
+
+    @Test
+    public void aTeacherAddsTwoPicturesToATopic() throws Exception {
+        JsonObject teacher = user(2, "配图老师");
+        signIn(teacher);
+        UpdateNameActivity create = Robolectric.buildActivity(UpdateNameActivity.class).setup().get();
+        android.view.ViewGroup slots = create.findViewById(R.id.ll_pic_container);
+        slots.getChildAt(0).performClick();
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>();
+        for (String name : new String[]{"one", "two"}) {
+            java.io.File photo = java.io.File.createTempFile(name, ".png");
+            java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            photos.add(photo.getPath());
+        }
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        assertEquals(View.VISIBLE, slots.getChildAt(1).getVisibility());
+        assertEquals(View.VISIBLE, slots.getChildAt(2).getVisibility());
+        ((EditText) create.findViewById(R.id.et_name_title)).setText("看图");
+        ((EditText) create.findViewById(R.id.et_name_from)).setText("语文组");
+        ((EditText) create.findViewById(R.id.et_name_content)).setText("看图写话");
+        create.findViewById(R.id.tv_submit).performClick();
+        settled(create);
+        assertEquals("上传命题成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, AppRun.backend().store.rows("file", r -> r.get("userId").equals(teacher.get("userId"))).size());
+        assertFalse(AppRun.backend().store.rows("proposition", r -> r.get("userId").equals(teacher.get("userId")))
+                .get(0).get("picture").getAsString().isEmpty());
     }
 }

@@ -729,4 +729,25 @@ public class ReviewJobsTest {
         assertEquals(1, worth(writer));
         assertEquals(0, AppRun.backend().store.rows("invite", r -> r.get("articleId").getAsInt() == art).size());
     }
+
+    @Test
+    public void reviewerSeesTheTopicsPicturesOnANamedEssay() throws Exception {
+        JsonObject teacher = user("命题师丑", 2, 0), writer = user("写手寅", 1, 0), reviewer = user("评审卯", 1, 0);
+        data(AppRun.post("proposition/save", "token", teacher.get("token").getAsString(), "title", "家乡",
+                "source", "语文组", "description", "看图写话", "filePath", "one.png,two.png"));
+        String topic = AppRun.backend().store.rows("proposition", r -> r.get("userId").equals(teacher.get("userId")))
+                .get(0).get("typeId").getAsString();
+        int a = data(AppRun.post("article/save", "token", writer.get("token").getAsString(), "title", "家乡的河",
+                "content", "河水清清。", "status", "1", "bigTypeId", "2", "typeId", topic)).get("articleId").getAsInt();
+        data(invite(writer, a, reviewer, 0));
+        String invited = "" + inviteRow(a).get("inviteId");
+        Activity review = open(reviewer, () -> AppRouter.openReviewComposition(invited, "" + a),
+                com.brivator.bican.mvp.ui.activity.review.ReviewCompositionActivity.class);
+        android.view.ViewGroup pictures = review.findViewById(R.id.ll_name_img_container);
+        int shown = 0;
+        for (int i = 0; i < pictures.getChildCount(); i++) {
+            shown += pictures.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(2, shown);
+    }
 }

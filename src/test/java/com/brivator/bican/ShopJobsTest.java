@@ -122,6 +122,9 @@ public class ShopJobsTest {
         java.util.ArrayList<android.view.View> rows = new java.util.ArrayList<>();
         tab.findViewsWithText(rows, "黄山研学营", android.view.View.FIND_VIEWS_WITH_TEXT);
         assertEquals(AppRun.texts(home).toString(), 1, rows.size());
+        java.util.ArrayList<android.view.View> second = new java.util.ArrayList<>();
+        tab.findViewsWithText(second, "敦煌丝路行", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, second.size());
         android.view.View row = rows.get(0);
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             row = (android.view.View) row.getParent();

@@ -655,4 +655,26 @@ public class WritingJobsTest {
         shown = texts(free, R.id.rv_column_coposition_list);
         assertTrue(shown.toString(), shown.contains(two) && !shown.contains(one) && !shown.contains(near));
     }
+
+    @Test
+    public void longPressOnTheEssayTextKeepsAPhraseOfAChosenKind() throws Exception {
+        int id = essay(signIn("作者庚"), "冬天的雪", 1);
+        signIn("读者辛");
+        CompositionDetailActivity page = essayPage(id, CompositionDetailActivity.PAGE_TYPE_OTHER);
+        View text = page.findViewById(R.id.tv_composition_content).findViewById(R.id.tv_content);
+        text.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 8, 8, 0));
+        text.performLongClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(AppRun.row(menu, "收藏"));
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        for (String kind : new String[]{"Words", "Phrases", "Sentences", "Paragraphs"}) {
+            assertNotNull(kind, AppRun.row(kinds.getWindow().getDecorView(), kind));
+        }
+        click(AppRun.row(kinds.getWindow().getDecorView(), "Phrases"));
+        AppRun.settle(800);
+        List<JsonObject> kept = rows("collectionStatements", "articleId", id);
+        assertEquals(1, kept.size());
+        assertEquals(1, kept.get(0).get("collectionType").getAsInt());
+        assertEquals("正", kept.get(0).get("content").getAsString());
+    }
 }
