@@ -7,6 +7,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Collections;
@@ -65,18 +66,44 @@ final class OrderApiHandler {
         return ProductApiHandler.page(r, shown);
     }
 
+    /** The course of the product's courseList that the sign-up chose (courseId is its proCourseId), or an empty one. */
+    static JsonObject course(JsonObject p, JsonObject reg) {
+        if (p.has("courseList") && reg.has("courseId")) {
+            for (JsonElement group : p.getAsJsonArray("courseList")) {
+                for (JsonElement c : group.getAsJsonObject().getAsJsonArray("list")) {
+                    if (c.getAsJsonObject().get("proCourseId").getAsString().equals(reg.get("courseId").getAsString())) {
+                        return c.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** The sale price of the chosen course (the product's price if it has no such course). */
+    static String price(JsonObject p, JsonObject reg) {
+        JsonObject c = course(p, reg);
+        return c.has("courseSalePrice") ? c.get("courseSalePrice").getAsString() : p.has("price") ? p.get("price").getAsString() : "0";
+    }
+
     /** The pay part of an order (or of a sign-up not yet ordered): product, course and prices. */
     static JsonObject payInfo(Req r, JsonObject reg, JsonObject order) {
         JsonObject p = ProductApiHandler.product(r, reg.get("productId").getAsInt());
+        JsonObject c = course(p, reg);
         JsonObject out = order != null ? order.deepCopy() : new JsonObject();
-        for (String f : new String[]{"productTitle", "picturePath", "price"}) {
+        for (String f : new String[]{"productTitle", "picturePath"}) {
             if (p.has(f)) {
                 out.add(f, p.get(f));
             }
         }
-        out.addProperty("productCourse", reg.has("courseId") ? reg.get("courseId").getAsString() : "");
+        for (String f : new String[]{"productCourse", "courseDuration", "courseTime"}) {
+            out.addProperty(f, c.has(f) ? c.get(f).getAsString() : "");
+        }
+        out.addProperty("teamStartTime", c.has("courseStartTime") ? c.get("courseStartTime").getAsString() : "");
         out.addProperty("memberMobile", reg.has("mobile") ? reg.get("mobile").getAsString() : "");
-        out.addProperty("totalPrice", p.has("price") ? p.get("price").getAsDouble() : 0);
+        double price = Double.parseDouble(order != null ? order.get("price").getAsString() : price(p, reg));
+        out.addProperty("price", price);
+        out.addProperty("totalPrice", price);
         out.addProperty("freight", 0);
         return out;
     }
@@ -91,6 +118,7 @@ final class OrderApiHandler {
         info.add("orderNumber", o.get("orderNumber"));
         info.add("orderDate", o.get("orderDate"));
         info.add("orderMoney", o.get("price"));
+        info.add("productCourse", out.getAsJsonObject("payInfo").get("productCourse"));
         info.add("orderStatusStr", o.get("orderStatusStr"));
         info.addProperty("paymentTypeStr", "");
         out.add("orderInfo", info);

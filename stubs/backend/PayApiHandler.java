@@ -50,7 +50,7 @@ final class PayApiHandler {
         o.addProperty("userId", reg.get("userId").getAsInt());
         o.addProperty("registrationId", reg.get("registrationId").getAsString());
         o.addProperty("productId", p.get("productId").getAsInt());
-        o.addProperty("price", p.has("price") ? p.get("price").getAsString() : "0");
+        o.addProperty("price", OrderApiHandler.price(p, reg));
         o.addProperty("orderStatus", 0);
         o.addProperty("orderPayStatus", 0);
         o.addProperty("orderStatusStr", OrderApiHandler.STATUS[0]);

@@ -55,6 +55,10 @@ public class ShopJobsTest {
         if (product == 0) {
             product = data(AppRun.post("_debug/seed/product", "productTitle", "黄山研学营",
                     "price", "1280", "productStatus", "0", "picturePath", "")).get("productId").getAsInt();
+            AppRun.backend().store.row("product", product).add("courseList", new JsonParser().parse("[{\"type\":0,"
+                    + "\"name\":\"暑期\",\"list\":[{\"proCourseId\":1,\"productCourse\":\"第一期\",\"courseDuration\":\"5天\","
+                    + "\"courseStartTime\":\"7月10日\",\"courseSalePrice\":1180},{\"proCourseId\":2,"
+                    + "\"productCourse\":\"第二期\",\"courseSalePrice\":1500}]}]"));
             AppRun.post("_debug/seed/product", "productTitle", "敦煌丝路行", "price", "2300", "productStatus", "0");
             AppRun.post("_debug/seed/pelvodorBanner", "bannerId", "1", "type", "0", "picture", "");
         }
@@ -162,7 +166,8 @@ public class ShopJobsTest {
         assertTrue(!settled(done).contains("黄山研学营"));
         Activity unpaid = Robolectric.buildActivity(PelvoDorOrderListActivity.class,
                 new Intent().putExtra("orderType", 1)).setup().get();
-        assertTrue(settled(unpaid).contains("黄山研学营"));
+        List<String> shown = settled(unpaid);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("黄山研学营", "第一期  5天", "时间：7月10日", "￥ 1180.0")));
         android.view.View tab = tabView(unpaid, 1);
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         tab.findViewById(R.id.tv_left_btn).performClick();
@@ -440,5 +445,6 @@ public class ShopJobsTest {
         JsonObject o = AppRun.backend().store.rows("shopOrder", x -> x.get("registrationId").getAsString().equals(reg)).get(0);
         assertEquals(0, o.get("orderStatus").getAsInt());
         assertEquals(o.get("orderNumber").getAsString(), pay.getIntent().getStringExtra("orderId"));
+        assertEquals("1500.0", pay.getIntent().getStringExtra("orderMoney"));
     }
 }
