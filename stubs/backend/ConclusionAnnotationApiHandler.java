@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see Backend): reviewing an essay, the endpoints of
- * com.brivator.bican.mvp.model.api.ConclusionAnnotationApi (annotations on passages, the overall
+ * com.brivator.bican.mvp.model.api.ConclusionAnnotationApi (annotations on passages and who wrote them, the overall
  * conclusion with its scores, completing an invitation), plus the review lists and grading of MainApi
  * (invite/version3/*, conclusion/doGrade, user/checkRelation). Recommending (article/recommend) is
  * CompositionApiHandler's.
@@ -30,6 +30,7 @@ final class ConclusionAnnotationApiHandler {
         b.route("annotation/modify", ConclusionAnnotationApiHandler::modifyAnnotation);
         b.route("annotation/remove", r -> r.store.remove("annotation", mine(r, "annotation", "userId")));
         b.route("annotation/list", ConclusionAnnotationApiHandler::annotations);
+        b.route("annotation/userList", ConclusionAnnotationApiHandler::noters);
         b.route("conclusion/save", ConclusionAnnotationApiHandler::saveConclusion);
         b.route("conclusion/version4/saveConclusion", ConclusionAnnotationApiHandler::saveConclusion);
         b.route("conclusion/getLabelList", r -> MainApiHandler.array(r.store.rows("conclusionLabel",
@@ -116,6 +117,23 @@ final class ConclusionAnnotationApiHandler {
         return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
     }
 
+    /** articleId: the users who noted the essay, each once (userId, nickname), as the note list's tabs. */
+    private static Object noters(Req r) {
+        int article = r.getInt("articleId", 0);
+        List<JsonObject> out = new ArrayList<>();
+        List<Integer> seen = new ArrayList<>();
+        for (JsonObject n : r.store.rows("annotation", n -> Store.is(n, "articleId", article))) {
+            if (!seen.contains(n.get("userId").getAsInt())) {
+                seen.add(n.get("userId").getAsInt());
+                JsonObject u = new JsonObject();
+                u.add("userId", n.get("userId"));
+                u.add("nickname", n.get("nickname"));
+                out.add(u);
+            }
+        }
+        return MainApiHandler.array(out);
+    }
+
     /** annotationId and the fields to change (an edited note, or its status when the review is handed in). */
     private static Object modifyAnnotation(Req r) {
         JsonObject row = mine(r, "annotation", "userId");
@@ -161,9 +179,18 @@ final class ConclusionAnnotationApiHandler {
         return null;
     }
 
-    /** inviteId, articleId: the reviewer hands in the review of an accepted invitation. */
+    /** inviteId, articleId: the reviewer hands in the review of an accepted invitation (inviteId -1: a review without one). */
     private static Object completeInvite(Req r) {
         int me = r.needUser().get("userId").getAsInt();
+        if ("-1".equals(r.get("inviteId"))) {
+            JsonObject own = new JsonObject();
+            own.add("articleId", article(r).get("articleId"));
+            own.addProperty("invitedUserId", me);
+            if (conclusionOf(r.store, own) == null) {
+                throw new Backend.Fail("请先完成评阅");
+            }
+            return null;
+        }
         JsonObject inv = r.store.row("invite", r.getInt("inviteId", 0));
         if (inv == null || !Store.is(inv, "invitedUserId", me) || !Store.is(inv, "articleId", r.get("articleId"))) {
             throw new Backend.Fail("邀请不存在");

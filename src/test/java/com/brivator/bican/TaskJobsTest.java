@@ -469,6 +469,23 @@ public class TaskJobsTest {
         assertFalse(tab(page, 1).getChildAt(0).findViewById(R.id.tv_composition_recommond).isEnabled());
     }
 
+    @Test
+    public void teacherReviewsAStudentsEssayFromTheList() throws Exception {
+        AppRun.backend();
+        com.brivator.bican.mvp.ui.activity.task.StudentInviteListActivity page = studentsEssays("13800000093", "钱老师", "13800000094", "小刚", "十三班");
+        tap(row(tab(page, 0), "一次争吵"));
+        View menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        com.brivator.bican.mvp.ui.activity.review.ReviewCompositionActivity review = next(menu.findViewById(R.id.tv_invited),
+                com.brivator.bican.mvp.ui.activity.review.ReviewCompositionActivity.class);
+        ((android.widget.EditText) review.findViewById(R.id.et_all_score)).setText("85");
+        AppRun.settle(1100);
+        tap(review.findViewById(R.id.tv_complete_review));
+        AppRun.settle(1500);
+        assertTrue(ShadowToast.getTextOfLatestToast(), review.isFinishing());
+        assertTrue(textsOf(tab(page, 1)).contains("一次争吵"));
+        assertFalse(textsOf(tab(page, 0)).contains("一次争吵"));
+    }
+
     /** Ticks the rows showing these texts in the latest dialog's list. */
     private static Dialog tick(String... texts) throws Exception {
         Dialog d = ShadowDialog.getLatestDialog();

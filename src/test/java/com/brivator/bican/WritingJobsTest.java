@@ -471,6 +471,22 @@ public class WritingJobsTest {
     }
 
     @Test
+    public void essayPageListsTheNotesOfEveryNoter() throws Exception {
+        int id = essay(signIn("秋游作者" + tel), "秋游记", 1);
+        JsonObject a = signIn("批注甲" + tel), b = signIn("批注乙" + tel);
+        for (Object[] n : new Object[][]{{a, "开头新颖"}, {b, "细节生动"}}) {
+            data(AppRun.post("annotation/save", "token", ((JsonObject) n[0]).get("token").getAsString(), "articleId", "" + id,
+                    "sourceTxt", "春天来了", "content", (String) n[1], "startTxt", "3", "endTxt", "7"));
+        }
+        CompositionDetailActivity page = essayPage(id, CompositionDetailActivity.PAGE_TYPE_OTHER);
+        click(page.findViewById(R.id.tv_watch_note));
+        Activity notes = start(com.brivator.bican.mvp.ui.activity.CompositionNoteListActivity.class, AppRun.waitForStart(3000));
+        List<String> shown = texts(notes, R.id.rv_note_list);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("全部", a.get("nickname").getAsString(),
+                b.get("nickname").getAsString(), "开头新颖", "细节生动")));
+    }
+
+    @Test
     public void writerSearchesFollowedTeachersAndInvitesOne() throws Exception {
         JsonObject wang = signIn("王老师" + tel, 2), li = signIn("李老师" + tel, 2);
         JsonObject me = signIn("小搜评" + tel);
