@@ -474,7 +474,7 @@ final class MainApiHandler {
         return null;
     }
 
-    /** A multipart body of files: kept in table file (name, size, userId); answers the first one's url. */
+    /** A multipart body of files (fileList0..n): kept in table file (name, size, userId); answers their urls, comma-separated in the posted order. */
     private static Object uploadFile(Req r) {
         int me = r.needUser().get("userId").getAsInt();
         if (r.files.isEmpty()) {
@@ -488,9 +488,8 @@ final class MainApiHandler {
             f.addProperty("userId", me);
             f.addProperty("data", java.util.Base64.getEncoder().encodeToString(part.getValue().getValue()));
             r.store.add("file", f);
-            if (!out.has("url")) {
-                out.addProperty("url", r.backend.baseUrl() + "file/" + f.get("fileId").getAsInt() + "/" + f.get("name").getAsString());
-            }
+            String url = r.backend.baseUrl() + "file/" + f.get("fileId").getAsInt() + "/" + f.get("name").getAsString();
+            out.addProperty("url", out.has("url") ? out.get("url").getAsString() + "," + url : url);
         }
         return out;
     }

@@ -257,6 +257,16 @@ public class FoundJobsTest {
         assertEquals("请输入命题来源", ShadowToast.getTextOfLatestToast());
 
         ((EditText) create.findViewById(R.id.et_name_from)).setText("语文组");
+        // two pictures, as the photo picker's result leaves them (this build's layout has no picture slots to tap)
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>();
+        for (String name : new String[]{"river.jpg", "bridge.jpg"}) {
+            java.io.File f = java.io.File.createTempFile("topic", name);
+            java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3});
+            photos.add(f.getPath());
+        }
+        java.lang.reflect.Field picked = UpdateNameActivity.class.getDeclaredField("selectedPhotos");
+        picked.setAccessible(true);
+        picked.set(create, photos);
         AppRun.settle(1100);
         create.findViewById(R.id.tv_submit).performClick();
         settled(create);
@@ -265,6 +275,12 @@ public class FoundJobsTest {
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("我的家乡", topic.get("title").getAsString());
         assertEquals("命题老师", topic.get("provider").getAsString());
+        com.brivator.bican.app.AppRouter.openTopicDetail(topic.get("typeId").getAsString(), false);
+        Activity detail = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.write.TopicDetailActivity.class,
+                AppRun.waitForStart(3000)).setup().get();
+        settled(detail);
+        String shown = shadowOf((android.webkit.WebView) detail.findViewById(R.id.webView)).getLastLoadData().data;
+        assertTrue(shown, shown.contains("river.jpg") && shown.contains("bridge.jpg"));
 
         JsonObject student = user(1, "小作者");
         essay(student, "家乡的小河", "小河弯弯", topic.get("typeId").getAsString());
