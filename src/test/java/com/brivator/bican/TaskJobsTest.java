@@ -472,7 +472,7 @@ public class TaskJobsTest {
     @Test
     public void teacherReviewsAStudentsEssayFromTheList() throws Exception {
         AppRun.backend();
-        com.brivator.bican.mvp.ui.activity.task.StudentInviteListActivity page = studentsEssays("13800000093", "钱老师", "13800000094", "小刚", "十三班");
+        com.brivator.bican.mvp.ui.activity.task.StudentInviteListActivity page = studentsEssays("13800000093", "蒋老师", "13800000094", "小松", "十三班");
         tap(row(tab(page, 0), "一次争吵"));
         View menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         com.brivator.bican.mvp.ui.activity.review.ReviewCompositionActivity review = next(menu.findViewById(R.id.tv_invited),
