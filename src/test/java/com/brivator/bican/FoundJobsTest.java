@@ -266,16 +266,19 @@ public class FoundJobsTest {
         assertEquals("请输入命题来源", ShadowToast.getTextOfLatestToast());
 
         ((EditText) create.findViewById(R.id.et_name_from)).setText("语文组");
-        // two pictures, as the photo picker's result leaves them (this build's layout has no picture slots to tap)
+        // two pictures, picked from the first photo slot
+        android.view.ViewGroup slots = create.findViewById(R.id.ll_pic_container);
+        slots.getChildAt(0).performClick();
         java.util.ArrayList<String> photos = new java.util.ArrayList<>();
         for (String name : new String[]{"river.jpg", "bridge.jpg"}) {
             java.io.File f = java.io.File.createTempFile("topic", name);
             java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3});
             photos.add(f.getPath());
         }
-        java.lang.reflect.Field picked = UpdateNameActivity.class.getDeclaredField("selectedPhotos");
-        picked.setAccessible(true);
-        picked.set(create, photos);
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        assertEquals(View.VISIBLE, slots.getChildAt(1).getVisibility());
+        assertEquals(View.VISIBLE, slots.getChildAt(2).getVisibility());
         AppRun.settle(1100);
         create.findViewById(R.id.tv_submit).performClick();
         settled(create);
@@ -438,33 +441,5 @@ public class FoundJobsTest {
         AppRun.tap(AppRun.row(pick.findViewById(R.id.recyclerView), title).findViewById(R.id.recommend_btn));
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
         settled(pick);
-    }
-
-    @Test
-    public void aTeacherAddsTwoPicturesToATopic() throws Exception {
-        JsonObject teacher = user(2, "配图老师");
-        signIn(teacher);
-        UpdateNameActivity create = Robolectric.buildActivity(UpdateNameActivity.class).setup().get();
-        android.view.ViewGroup slots = create.findViewById(R.id.ll_pic_container);
-        slots.getChildAt(0).performClick();
-        java.util.ArrayList<String> photos = new java.util.ArrayList<>();
-        for (String name : new String[]{"one", "two"}) {
-            java.io.File photo = java.io.File.createTempFile(name, ".png");
-            java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
-            photos.add(photo.getPath());
-        }
-        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
-        assertEquals(View.VISIBLE, slots.getChildAt(1).getVisibility());
-        assertEquals(View.VISIBLE, slots.getChildAt(2).getVisibility());
-        ((EditText) create.findViewById(R.id.et_name_title)).setText("看图");
-        ((EditText) create.findViewById(R.id.et_name_from)).setText("语文组");
-        ((EditText) create.findViewById(R.id.et_name_content)).setText("看图写话");
-        create.findViewById(R.id.tv_submit).performClick();
-        settled(create);
-        assertEquals("上传命题成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, AppRun.backend().store.rows("file", r -> r.get("userId").equals(teacher.get("userId"))).size());
-        assertFalse(AppRun.backend().store.rows("proposition", r -> r.get("userId").equals(teacher.get("userId")))
-                .get(0).get("picture").getAsString().isEmpty());
     }
 }
