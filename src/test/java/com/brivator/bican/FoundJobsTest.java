@@ -304,7 +304,8 @@ public class FoundJobsTest {
         settled(topics);
         View row = AppRun.row(topics.getWindow().getDecorView(), "我的家乡");
         assertEquals("写一写家乡的变化", ((TextView) row.findViewById(R.id.tv_description)).getText().toString());
-        assertEquals("Named data: 0 / 1", ((TextView) row.findViewById(R.id.tv_info)).getText().toString());
+        // opened once (the detail above), one essay of its own
+        assertEquals("Named data: 1 / 1", ((TextView) row.findViewById(R.id.tv_info)).getText().toString());
         TopicWrite info = new TopicWrite();
         info.setTypeId(topic.get("typeId").getAsString());
         Intent open = new Intent().putExtra("name_info", info).putExtra("name_article_count", 1);
