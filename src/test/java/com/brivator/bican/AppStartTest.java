@@ -29,10 +29,8 @@ public class AppStartTest {
         AppRun.backend();
         com.jess.arms.utils.DataHelper.setBooleanSF(RuntimeEnvironment.getApplication(), "has_started_APP", true);
         // a picture the backend serves (file/{fileId}/{name}, as an upload leaves it): a 1x1 PNG
-        com.google.gson.JsonObject png = new com.google.gson.JsonObject();
-        png.addProperty("name", "splash.png");
-        png.addProperty("data", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-        int fileId = AppRun.backend().store.add("file", png).get("fileId").getAsInt();
+        String fileId = AppRun.add("file", "name", "splash.png", "data",
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==").get("fileId").getAsString();
         AppRun.post("_debug/seed/guidePicture", "picture", AppRun.backend().baseUrl() + "file/" + fileId + "/splash.png",
                 "type", "0", "status", "1");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
