@@ -107,7 +107,7 @@ public final class Backend {
             }
             Map<String, String> row = r.fields();
             if (table.equals("bulletin")) {
-                row.putIfAbsent("pubTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                row.putIfAbsent("pubTime", ConclusionAnnotationApiHandler.now());
             }
             return store.add(table, row);
         });

@@ -56,7 +56,8 @@ final class ConclusionAnnotationApiHandler {
         return out;
     }
 
-    private static String now() {
+    /** The time now as the app reads server times (yyyy-MM-dd HH:mm:ss). */
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 

@@ -108,7 +108,7 @@ final class MessageApiHandler {
             m.add("roleType", from.get("roleType"));
         }
         m.addProperty("articleId", articleId);
-        m.addProperty("pubTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        m.addProperty("pubTime", ConclusionAnnotationApiHandler.now());
         m.addProperty("whetherRead", 0);
         s.add("message", m);
     }
