@@ -198,11 +198,17 @@ public class AccountJobsTest {
 
         SelectRoleActivity role = Robolectric.buildActivity(SelectRoleActivity.class, next).setup().get();
         AppRun.print(role);
+        // a teacher is asked for her certificate; the student chosen after going back is not
+        click(role, R.id.teacher_btn);
+        Activity teacher = open(AppRun.waitForStart(3000), com.brivator.bican.mvp.ui.activity.mine.AuthInfoActivity.class);
+        assertTrue(teacher.findViewById(R.id.qualification_tv).isShown());
+        teacher.finish();
         click(role, R.id.student_btn);
         Intent auth = AppRun.waitForStart(3000);
         assertEquals(1, auth.getIntExtra("roleType", 0));
         com.brivator.bican.mvp.ui.activity.mine.AuthInfoActivity info = Robolectric.buildActivity(
                 com.brivator.bican.mvp.ui.activity.mine.AuthInfoActivity.class, auth).setup().get();
+        assertFalse(info.findViewById(R.id.qualification_tv).isShown());
         type(info, R.id.first_name_tv, "Li");
         type(info, R.id.last_name_tv, "Ming");
         type(info, R.id.pen_name_tv, "pen" + tel.substring(7));

@@ -388,6 +388,7 @@ public class MineJobsTest {
         signIn(student);
         Activity person = open(com.brivator.bican.app.AppRouter::openPersonInfo,
                 com.brivator.bican.mvp.ui.activity.mine.PersonInfoActivity.class);
+        assertFalse("a student has no certificate field", person.findViewById(R.id.qualification_tv).isShown());
         ((EditText) person.findViewById(R.id.first_name_tv)).setText("李");
         AppRun.settle(300);
         assertFalse("no last name yet", person.findViewById(R.id.right_btn).isEnabled());
