@@ -293,8 +293,14 @@ public class ClassJobsTest {
         int[] ids = school("广东", "广州", "执信中学", "八班", "九班");
         JsonObject me = user("13900000401", 1, "小林", "" + ids[0]);
         signIn(me);
-        AppRouter.openStudentClassInfo();
+        // Mine tab -> her account page -> the class row
+        Activity main = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.rb_mine));
+        tap(main.findViewById(R.id.header_container));
+        Activity account = next(com.brivator.bican.mvp.ui.activity.mine.UserAccountActivity.class);
+        tap(account.findViewById(R.id.scc_container));
         Activity info = next(com.brivator.bican.mvp.ui.activity.class_manage.SClassInfoActivity.class);
+        assertEquals("初一\t八班", text(info, R.id.class_tv));
         tap(info.findViewById(R.id.right_btn));
         SChangeClassActivity change = next(SChangeClassActivity.class);
         assertFalse(change.findViewById(R.id.right_btn).isEnabled());

@@ -90,6 +90,7 @@ public class UserAccountActivity extends BaseActivity<UserInfoPresenter2> implem
         findViewById(R.id.pen_name_btn).setOnClickListener(v -> AppRouter.openEditPenName());
         findViewById(R.id.phone_btn).setOnClickListener(v -> AppRouter.openPhoneInfo());
         findViewById(R.id.name_btn).setOnClickListener(v -> AppRouter.openPersonInfo());
+        findViewById(R.id.scc_container).setOnClickListener(v -> AppRouter.openStudentClassInfo());
     }
 
     @Override
