@@ -565,6 +565,23 @@ public class FamousJobsTest {
         int id = me.get("userId").getAsInt();
         assertEquals(2, AppRun.backend().store.rows("teacherLink", l -> l.get("memberId").getAsInt() == id).size());
 
+        // on her page (WeChat installed) WeChat copies the ID and says so, Weibo opens her Weibo page
+        android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        org.robolectric.Shadows.shadowOf(links.getPackageManager()).installPackage(wx);
+        AppRouter.openFamousTeacherDetail("" + id);
+        FamousTeacherDetailActivity page = next(FamousTeacherDetailActivity.class);
+        FoundJobsTest.settled(page);
+        AppRun.tap(page.findViewById(R.id.cv_weixin));
+        android.content.ClipData clip = ((android.content.ClipboardManager) page.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        assertEquals("weixin", clip.getDescription().getLabel().toString());
+        assertEquals("wx_zheng", clip.getItemAt(0).getText().toString());
+        assertTrue(hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Weixin ID copied"));
+        AppRun.tap(page.findViewById(R.id.cv_weibo));
+        Intent site = AppRun.waitForStart(1000);
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("https://weibo.com/u/1234567890", site.getDataString());
+
         links = Robolectric.buildActivity(FamousUrlManageActivity.class, links.getIntent()).setup().get();
         FoundJobsTest.settled(links);
         android.widget.EditText weibo = links.findViewById(R.id.et_input_weibo);

@@ -199,7 +199,7 @@ public class FamousTeacherDetailActivity extends BaseActivity<FamousArticlePrese
             if (!AppLauncher.isWeixinInstalled(this)) {
                 showMessage("抱歉，您的手机可能没有安装微信App");
             } else {
-                // Opens the Weixin link first, then shows a tip whose confirm button launches
+                // Copies the Weixin ID first, then shows a tip whose confirm button launches
                 // Weixin itself.
                 AppLauncher.openLink(this, "weixin", weixinUrl);
                 CommonDialogs.showTipDialogDefault(this, copyWeixinTip, "去关注", new CommonDialogs.ConfirmClickListener() {
