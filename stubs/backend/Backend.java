@@ -77,11 +77,15 @@ public final class Backend {
             "PrivateMessageApi", "FamousTeacherApi", "HotTopicApi", "BeautifulEssayApi", "ConclusionAnnotationApi",
             "ProductApi", "OrderApi", "ArticleApi", "PayApi", "HomeApi"};
 
-    /** The tables _debug/seed takes: those an administrator fills and no app call makes. */
+    /**
+     * The tables _debug/seed takes: those an administrator fills and no app call makes. A seeded "certificate"
+     * is the administrator's verdict on a teacher's application (status 1 passed, 0 rejected), which the app's
+     * application call (FamousTeacherApiHandler) leaves under review.
+     */
     static final java.util.Set<String> SEEDED = new java.util.HashSet<>(java.util.Arrays.asList("guidePicture",
             "banner", "famousBanner", "pelvodorBanner", "studiesEntry", "bulletin", "release", "city", "school", "class",
             "articleType", "read", "beautiful", "weeklyTask", "recommendLimit", "conclusionLabel", "product", "review",
-            "teacher", "refundReason", "honor", "album", "articleStudies", "certificate"));
+            "teacher", "refundReason", "honor", "album", "articleStudies", "certificate", "flower"));
 
     private Backend() {
         for (String api : APIS) {

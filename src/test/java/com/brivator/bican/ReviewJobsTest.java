@@ -559,12 +559,8 @@ public class ReviewJobsTest {
 
     /** Gives the user count gifts of a kind worth value coins each. */
     private static void gift(JsonObject user, String name, int value, int count) throws Exception {
-        JsonObject f = new JsonObject();
-        f.addProperty("name", name);
-        f.addProperty("unit", "个");
-        f.addProperty("currency", value);
-        int id = AppRun.backend().store.add("flower", f).get("flowerId").getAsInt();
-        f.addProperty("flowerId", id);
+        // the gift kind as an administrator sets it up
+        int id = data(AppRun.post("_debug/seed/flower", "name", name, "unit", "个", "currency", "" + value)).get("flowerId").getAsInt();
         JsonObject own = new JsonObject();
         own.add("userId", user.get("userId"));
         own.addProperty("flowerId", id);
