@@ -134,6 +134,7 @@ final class FamousLinkInviteRoutes {
                 inv.addProperty("status", 0);
                 inv.addProperty("sendDatetime", now);
                 r.store.add("invite", inv);
+                MessageApiHandler.notice(r.store, teacher, 3, 9, u, "邀请您评阅《" + a.get("title").getAsString() + "》", a.get("articleId").getAsInt());
                 ids.add(a.get("articleId").getAsString());
             }
         }

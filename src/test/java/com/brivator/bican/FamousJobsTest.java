@@ -615,6 +615,21 @@ public class FamousJobsTest {
         assertEquals(2, AppRun.backend().store.rows("invite", i -> i.get("userId").getAsInt() == me
                 && i.get("invitedUserId").getAsInt() == tid && i.get("inviteMoney").getAsInt() == 5).size());
         assertEquals(10, AppRun.backend().store.user(me).get("money").getAsInt());
+
+        // the teacher finds both under 邀评 on the message tab
+        FoundJobsTest.signIn(t);
+        Activity main = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.MainActivity.class).setup().get();
+        AppRun.settle(1500);
+        main.findViewById(R.id.rb_news).performClick();
+        FoundJobsTest.settled(main);
+        View row = ((android.view.ViewGroup) main.findViewById(R.id.ll_notice_types)).getChildAt(3);
+        assertTrue(hasText(row, "邀评") && hasText(row, "2"));
+        row.performClick();
+        Activity notices = next(com.brivator.bican.mvp.ui.activity.message.NoticeTypeDetalListActivity.class);
+        FoundJobsTest.settled(notices);
+        FoundJobsTest.layout(notices.findViewById(R.id.rv_notice_list));
+        assertTrue(hasText(notices.findViewById(R.id.rv_notice_list), "邀请您评阅《" + first + "》")
+                && hasText(notices.findViewById(R.id.rv_notice_list), "邀请您评阅《" + second + "》"));
     }
 
     @Test
