@@ -106,7 +106,7 @@ final class FamousLinkInviteRoutes {
             throw new Backend.Fail("该老师还不是名师");
         }
         List<JsonObject> take = new ArrayList<>();
-        int total = 0;
+        long total = 0;
         for (JsonElement e : new JsonParser().parse(r.need("inviteList", "请选择需要评阅的文章")).getAsJsonArray()) {
             JsonObject o = e.getAsJsonObject();
             JsonObject a = r.store.row("article", o.get("articleId").getAsInt());

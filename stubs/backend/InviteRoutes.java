@@ -45,7 +45,7 @@ final class InviteRoutes {
         synchronized (store) {
             JsonObject u = store.user(userId);
             if (u != null) {
-                u.addProperty("money", worth(u) + amount);
+                u.addProperty("money", worth(u) + (long) amount);
             }
         }
     }
@@ -78,7 +78,7 @@ final class InviteRoutes {
         if (list.size() == 0) {
             throw new Backend.Fail("请选择邀请的人");
         }
-        int total = 0;
+        long total = 0;
         for (JsonElement e : list) {
             JsonObject o = e.getAsJsonObject();
             if (r.store.user(o.get("userId").getAsInt()) == null) {
@@ -181,7 +181,9 @@ final class InviteRoutes {
                         || !Store.is(inv, "status", 0)) {
                     throw new Backend.Fail("邀请不存在或已处理");
                 }
-                all.add(inv);
+                if (!all.contains(inv)) {
+                    all.add(inv);
+                }
             }
             for (JsonObject inv : all) {
                 inv.addProperty("status", status);

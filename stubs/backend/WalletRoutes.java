@@ -66,11 +66,12 @@ final class WalletRoutes {
         JsonArray list = new JsonParser().parse(r.need("flowerList", "请选择礼物")).getAsJsonArray();
         synchronized (r.store) {
             int total = 0;
+            java.util.Map<Integer, Integer> asked = new java.util.HashMap<>();
             for (JsonElement e : list) {
                 JsonObject c = e.getAsJsonObject();
                 int id = c.get("flowerId").getAsInt(), count = c.get("count").getAsInt();
                 List<JsonObject> own = r.store.rows("userFlower", f -> Store.is(f, "userId", me) && Store.is(f, "flowerId", id));
-                if (count <= 0 || own.isEmpty() || own.get(0).get("own").getAsInt() < count) {
+                if (count <= 0 || own.isEmpty() || own.get(0).get("own").getAsInt() < asked.merge(id, count, Integer::sum)) {
                     throw new Backend.Fail("礼物数量不足");
                 }
                 total += count * r.store.row("flower", id).get("currency").getAsInt();

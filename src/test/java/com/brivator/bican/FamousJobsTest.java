@@ -583,10 +583,13 @@ public class FamousJobsTest {
         JsonObject t = teacher(unique("冯"), 1);
         JsonObject writer = FoundJobsTest.user(1, unique("小作者"));
         String first = unique("我的妈妈"), second = unique("难忘的一天");
-        FoundJobsTest.essay(writer, first, "妈妈的手很温暖。", "3");
+        int firstId = FoundJobsTest.essay(writer, first, "妈妈的手很温暖。", "3");
         FoundJobsTest.essay(writer, second, "那天下着雨。", "3");
         int me = writer.get("userId").getAsInt(), tid = t.get("userId").getAsInt();
         AppRun.backend().store.user(me).addProperty("money", 20);
+        String max = "{\"articleId\":" + firstId + ",\"wenbiCount\":2147483647}";
+        assertTrue(AppRun.post("version3/teacherArticle/sendInviteByMoney", "token", writer.get("token").getAsString(),
+                "teacherId", "" + tid, "inviteList", "[" + max + "," + max + "]").contains("文币不足"));
         FoundJobsTest.signIn(writer);
         AppRouter.openFamousTeacherDetail("" + tid);
         FamousTeacherDetailActivity page = next(FamousTeacherDetailActivity.class);

@@ -402,6 +402,10 @@ public class ReviewJobsTest {
         assertEquals(2, status(rain));
         assertEquals(3 + 10 - 2 - 3, worth(stranger));
         assertEquals(0, status(home));
+        // the classmate's one, named twice, pays once
+        String id = inviteRow(home).get("inviteId").getAsString();
+        data(AppRun.post("invite/receiveByIds", "token", teacher.get("token").getAsString(), "invitedIds", id + "," + id, "type", "0"));
+        assertEquals(2 + 4, worth(teacher));
     }
 
     @Test
@@ -655,6 +659,11 @@ public class ReviewJobsTest {
         assertEquals("礼物数量不足", ShadowToast.getTextOfLatestToast());
         assertEquals(2, worth(v));
         assertTrue(!convert.isFinishing());
+        // the two left, listed twice, are refused as more than the user has
+        assertTrue(AppRun.post("user/giftToMoney", "token", v.get("token").getAsString(), "amount", "8", "flowerList",
+                "[{\"flowerId\":" + id + ",\"count\":2},{\"flowerId\":" + id + ",\"count\":2}]").contains("礼物数量不足"));
+        assertEquals(2, worth(v));
+        assertEquals(4, WalletRoutesView.value(v));
     }
 
     @Test
@@ -755,6 +764,9 @@ public class ReviewJobsTest {
         assertEquals("去充值", ((android.widget.TextView) tip.findViewById(R.id.female_btn)).getText().toString());
         assertTrue(((android.widget.TextView) tip.findViewById(R.id.male_btn)).getText().toString()
                 .startsWith("文币不足,需支付5文币,我的余额1.0文币"));
+        String max = "{\"userId\":" + a.get("userId") + ",\"roleType\":\"2\",\"amount\":2147483647}";
+        assertTrue(AppRun.post("invite/version4/save", "token", writer.get("token").getAsString(), "articleId", "" + art,
+                "inviteList", "[" + max + "," + max + "]").contains("余额不足"));
         assertEquals(1, worth(writer));
         assertEquals(0, AppRun.backend().store.rows("invite", r -> r.get("articleId").getAsInt() == art).size());
     }
