@@ -106,7 +106,7 @@ final class FamousLinkInviteRoutes {
             throw new Backend.Fail("该老师还不是名师");
         }
         List<JsonObject> take = new ArrayList<>();
-        int total = 0;
+        long total = 0;
         for (JsonElement e : new JsonParser().parse(r.need("inviteList", "请选择需要评阅的文章")).getAsJsonArray()) {
             JsonObject o = e.getAsJsonObject();
             JsonObject a = r.store.row("article", o.get("articleId").getAsInt());
@@ -134,6 +134,7 @@ final class FamousLinkInviteRoutes {
                 inv.addProperty("status", 0);
                 inv.addProperty("sendDatetime", now);
                 r.store.add("invite", inv);
+                MessageApiHandler.notice(r.store, teacher, 3, 9, u, "邀请您评阅《" + a.get("title").getAsString() + "》", a.get("articleId").getAsInt());
                 ids.add(a.get("articleId").getAsString());
             }
         }
