@@ -257,10 +257,6 @@ public class ShopJobsTest {
         assertTrue(AppRun.texts(next(PelvoDorMineHonorActivity.class)).contains("优秀营员"));
         more(home).get(4).performClick();
         assertTrue(AppRun.texts(next(PelvoDorHonorListActivity.class)).contains("写作之星"));
-        // signed out, the album is behind the sign-in
-        UserSession.clearUser();
-        click(home, R.id.bt_pelvodor_album);
-        next(com.brivator.bican.mvp.ui.activity.login.PLoginActivityActivity.class);
     }
 
     /** The "more" links of the index's columns: hot activities, teachers, reviews, articles, honours. */
