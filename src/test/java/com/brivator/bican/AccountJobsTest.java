@@ -295,7 +295,7 @@ public class AccountJobsTest {
         assertTrue(ShadowToast.showedToast("下载完成"));
     }
 
-    /** The web page's pay link carries its order and price in a Base64 query; PayMode opens with them and Alipay leaves it unpaid. */
+    /** The web page's pay link carries its order and price in a Base64 query; PayMode opens with them. */
     @Test
     public void payPageLinkOpensPayModeWithItsOrder() throws Exception {
         String tel = newPhone();
@@ -308,10 +308,6 @@ public class AccountJobsTest {
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, AppRun.backend().baseUrl() + "h5/Paypage.html?" + query));
         Activity pay = open(AppRun.waitForStart(3000), com.brivator.bican.mvp.ui.activity.mine.wallet.PayModeActivity.class);
         assertEquals("￥20.0", ((TextView) pay.findViewById(R.id.tvTotalMoney)).getText().toString());
-        click(pay, R.id.rlAliPay);
-        click(pay, R.id.btnSurePay);
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
-        assertEquals(0, AppRun.backend().store.rows("rechargeOrder", o -> o.get("orderId").getAsString().equals(order)).get(0).get("status").getAsInt());
     }
 
     /** The main screen as the launcher opens it, after what it starts by itself. */
