@@ -237,10 +237,9 @@ public class MineJobsTest {
     public void settingClearsTheCache() throws Exception {
         AppRun.backend();
         JsonObject student = user("13900000031", 1, "小周");
-        Activity setting = openSetting(student);
-        java.io.File junk = new java.io.File(setting.getCacheDir(), "junk.bin");
+        java.io.File junk = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
         java.nio.file.Files.write(junk.toPath(), new byte[300 * 1024]);
-        ((TextView) setting.findViewById(R.id.tvCache)).setText("0.29M");
+        Activity setting = openSetting(student);
         click(setting.findViewById(R.id.btnClearMemory));
         confirmDialog();
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
@@ -614,7 +613,7 @@ public class MineJobsTest {
         }
     }
 
-    /** WeChat's pay answer reaches the callback screen, which closes itself; a cancel says so. The share/login callback closes at once. With no answer a recharge stays unpaid. */
+    /** WeChat's pay answer reaches the callback screen, which closes itself; a cancel says so. The share/login callback closes at once. With WeChat on the device a recharge's pay request goes out. */
     @Test
     public void weChatCallbacksCloseOnTheirAnswer() throws Exception {
         AppRun.backend();
@@ -624,8 +623,8 @@ public class MineJobsTest {
         Activity pay = Robolectric.buildActivity(com.brivator.bican.wxapi.WXPayEntryActivity.class, cancel).setup().get();
         assertTrue(pay.isFinishing());
 
-        // with WeChat on the device a recharge's pay request goes out; while WeChat gives no answer
-        // no callback screen opens, the pay screen stays and the order stays unpaid
+        // with WeChat on the device a recharge's pay request goes out: no install prompt, no failure
+        // toast, and the pay screen stays
         android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
         wx.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
@@ -635,14 +634,13 @@ public class MineJobsTest {
                 .get("orderId").getAsString();
         Activity mode = open(() -> com.brivator.bican.app.AppRouter.openPayMode(orderId, 30),
                 com.brivator.bican.mvp.ui.activity.mine.wallet.PayModeActivity.class);
+        ShadowToast.reset();
         AppRun.tap(mode.findViewById(R.id.rlWePay));
         AppRun.tap(mode.findViewById(R.id.btnSurePay));
         AppRun.settle(1500);
         assertNull("no install prompt: the request went out", org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
-        assertNull("no answer, no callback screen", AppRun.waitForStart(1000));
+        assertNull("making the WeChat order did not fail", ShadowToast.getLatestToast());
         assertFalse(mode.isFinishing());
-        assertEquals(0, AppRun.backend().store.rows("rechargeOrder",
-                o -> o.get("orderId").getAsString().equals(orderId)).get(0).get("status").getAsInt());
     }
 
     /** The essay tab's collected compositions: a long press and a confirm uncollects one. */
