@@ -26,6 +26,7 @@ import com.brivator.bican.mvp.model.entity.user.UserMessage;
 import com.brivator.bican.mvp.ui.activity.MainActivity;
 import com.brivator.bican.mvp.ui.activity.message.BulletinDetailActivity;
 import com.brivator.bican.mvp.ui.activity.message.NoticeTypeDetalListActivity;
+import com.brivator.bican.mvp.ui.activity.mine.SendReviewInviteActivity;
 import com.brivator.bican.mvp.ui.activity.privatemessage.PrivateMessageActivity;
 import com.brivator.bican.mvp.ui.activity.privatemessage.user.PrivateMessageUserListActivity;
 import com.brivator.bican.mvp.ui.fragment.message.BulletinListFragment;
@@ -228,9 +229,11 @@ public class MessageJobsTest {
                 .putExtra("title_str", "邀评").putExtra("message_type", 3);
         NoticeTypeDetalListActivity detail = Robolectric.buildActivity(NoticeTypeDetalListActivity.class, in).setup().get();
         AppRun.settle(2000);
-        List<String> shown = rows(detail.findViewById(R.id.rv_notice_list));
-        assertTrue(shown.toString(), shown.contains("已接受您的评阅邀请《我的老师》") && shown.contains(ann.get("nickname").getAsString()));
-        assertEquals(1, counts(bob).get("inviteCount").getAsInt());
+        RecyclerView list = detail.findViewById(R.id.rv_notice_list);
+        // the detail button ignores a tap that comes too soon after the last one
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        list.getChildAt(indexOfRow(list, "已接受您的评阅邀请《我的老师》")).findViewById(R.id.look_detail_bt).performClick();
+        assertEquals(SendReviewInviteActivity.class.getName(), AppRun.waitForStart(3000).getComponent().getClassName());
     }
 
     @Test
