@@ -104,7 +104,7 @@ public class MessageJobsTest {
         return data(AppRun.post("message/version4/messageCount", "token", token(u)));
     }
 
-    /** A notice from `from` to `to`, as the server adds one when `from` follows or comments. */
+    /** A notice from `from` to `to`, given by the test: the stand-in adds none for a comment. */
     private static void notice(JsonObject to, JsonObject from, int category, String content) throws Exception {
         AppRun.add("message", "receiverId", "" + id(to), "category", "" + category, "type", "3",
                 "content", content, "memberId", "" + id(from), "nickname", from.get("nickname").getAsString(),
