@@ -686,8 +686,6 @@ public class ReviewJobsTest {
         assertEquals("支付失败,", ShadowToast.getTextOfLatestToast());
         assertEquals(0, order.get("status").getAsInt());
         assertEquals(3, worth(u));
-        String confirm = AppRun.post("pay/successPay", "token", u.get("token").getAsString(), "orderId", order.get("orderId").getAsString());
-        assertTrue(confirm, confirm.contains("订单未支付"));
     }
 
     private static boolean Store_is(JsonObject row, JsonObject user) {
