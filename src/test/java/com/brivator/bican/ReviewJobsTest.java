@@ -405,7 +405,7 @@ public class ReviewJobsTest {
     }
 
     @Test
-    public void refusingManyAtOnceNeedsPendingInvitations() throws Exception {
+    public void acceptingManyAtOnceNeedsPendingInvitations() throws Exception {
         JsonObject teacher = user("老师丁", 2, 0), student = user("学生戊", 1, 8);
         int a = article(student, "落叶"), b = article(student, "初雪");
         data(invite(student, a, teacher, 5));
