@@ -554,7 +554,8 @@ public class FamousJobsTest {
         FoundJobsTest.settled(links);
         assertFalse("nothing to save yet", links.findViewById(R.id.right_btn).isEnabled());
         links.findViewById(R.id.tv_help_get_uid).performClick();
-        assertNotNull(((android.widget.ImageView) next(HelpGetWeiboUIDActivity.class).findViewById(R.id.iv_tip_img)).getDrawable());
+        next(HelpGetWeiboUIDActivity.class).findViewById(R.id.iv_tip_img).performClick();
+        next(me.iwf.photopicker.PhotoPagerActivity.class);
 
         ((android.widget.EditText) links.findViewById(R.id.et_input_weixin)).setText("wx_zheng");
         ((android.widget.EditText) links.findViewById(R.id.et_input_weibo)).setText("1234567890");
