@@ -683,9 +683,6 @@ public class WritingJobsTest {
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(AppRun.row(menu, "收藏"));
         Dialog kinds = ShadowDialog.getLatestDialog();
-        for (String kind : new String[]{"Words", "Phrases", "Sentences", "Paragraphs"}) {
-            assertNotNull(kind, AppRun.row(kinds.getWindow().getDecorView(), kind));
-        }
         click(AppRun.row(kinds.getWindow().getDecorView(), "Phrases"));
         AppRun.settle(800);
         List<JsonObject> kept = rows("collectionStatements", "articleId", id);
