@@ -407,7 +407,7 @@ public class FoundJobsTest {
     @Test
     public void aTeacherRecommendsAnEssayAndSeesItListed() throws Exception {
         AppRun.backend();
-        AppRun.add("recommendLimit", "weekly", "2");
+        AppRun.post("_debug/seed/recommendLimit", "weekly", "2");
         JsonObject student = user(1, "被推荐者");
         essay(student, "我的老师", "老师很好", "7");
         int other = essay(student, "我的同桌", "同桌爱笑", "7");
