@@ -287,7 +287,7 @@ public class FoundJobsTest {
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("我的家乡", topic.get("title").getAsString());
         assertEquals("命题老师", topic.get("provider").getAsString());
-        com.brivator.bican.app.AppRouter.openTopicDetail(topic.get("typeId").getAsString(), false);
+        AppRouter.openTopicDetail(topic.get("typeId").getAsString(), false);
         Activity detail = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.write.TopicDetailActivity.class,
                 AppRun.waitForStart(3000)).setup().get();
         settled(detail);
@@ -415,7 +415,7 @@ public class FoundJobsTest {
 
         // the teacher has chosen the student (as the select-student screen opens the essay choice)
         signIn(teacher);
-        com.brivator.bican.app.AppRouter.openSelectRecommendArticle("三年二班\t被推荐者", student.get("userId").getAsInt());
+        AppRouter.openSelectRecommendArticle("三年二班\t被推荐者", student.get("userId").getAsInt());
         Activity pick = Robolectric.buildActivity(TSelectRecommedArticleActivity.class, AppRun.waitForStart(3000)).setup().get();
         settled(pick);
         // meanwhile another teacher recommends one of the two: the server's refusal is shown
