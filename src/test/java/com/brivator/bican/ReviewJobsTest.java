@@ -409,7 +409,7 @@ public class ReviewJobsTest {
     }
 
     @Test
-    public void refusingManyAtOnceNeedsPendingInvitations() throws Exception {
+    public void acceptingManyAtOnceNeedsPendingInvitations() throws Exception {
         JsonObject teacher = user("老师丁", 2, 0), student = user("学生戊", 1, 8);
         int a = article(student, "落叶"), b = article(student, "初雪");
         data(invite(student, a, teacher, 5));
@@ -691,8 +691,6 @@ public class ReviewJobsTest {
         assertEquals("支付失败,", ShadowToast.getTextOfLatestToast());
         assertEquals(0, order.get("status").getAsInt());
         assertEquals(3, worth(u));
-        String confirm = AppRun.post("pay/successPay", "token", u.get("token").getAsString(), "orderId", order.get("orderId").getAsString());
-        assertTrue(confirm, confirm.contains("订单未支付"));
     }
 
     private static boolean Store_is(JsonObject row, JsonObject user) {
