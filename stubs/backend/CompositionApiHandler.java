@@ -267,7 +267,7 @@ final class CompositionApiHandler {
         JsonObject u = r.needUser();
         JsonObject p = new JsonObject();
         p.add("userId", u.get("userId"));
-        p.addProperty("title", r.need("title", "请输入命题标题"));
+        p.addProperty("title", r.get("title") == null ? "" : r.get("title"));
         p.addProperty("source", r.need("source", "请输入命题来源"));
         String description = r.need("description", "请输入命题内容");
         p.addProperty("content", description);

@@ -294,6 +294,14 @@ public class FoundJobsTest {
         String shown = shadowOf((android.webkit.WebView) detail.findViewById(R.id.webView)).getLastLoadData().data;
         assertTrue(shown, shown.contains("river.jpg") && shown.contains("bridge.jpg"));
 
+        // the title may be left empty
+        UpdateNameActivity untitled = Robolectric.buildActivity(UpdateNameActivity.class).setup().get();
+        ((EditText) untitled.findViewById(R.id.et_name_from)).setText("数学组");
+        ((EditText) untitled.findViewById(R.id.et_name_content)).setText("写一种小动物");
+        untitled.findViewById(R.id.tv_submit).performClick();
+        settled(untitled);
+        assertEquals("上传命题成功", ShadowToast.getTextOfLatestToast());
+
         JsonObject student = user(1, "小作者");
         essay(student, "家乡的小河", "小河弯弯", topic.get("typeId").getAsString());
         essay(student, "别的作文", "无关", "7");
@@ -302,6 +310,8 @@ public class FoundJobsTest {
                 "typeId", topic.get("typeId").getAsString(), "title", "自由的风", "content", "风", "status", "1"));
         Activity topics = Robolectric.buildActivity(TongTiPKContainerActivity.class).setup().get();
         settled(topics);
+        layout(topics.findViewById(R.id.rv_name_list));
+        AppRun.row(topics.getWindow().getDecorView(), "写一种小动物");
         View row = AppRun.row(topics.getWindow().getDecorView(), "我的家乡");
         assertEquals("写一写家乡的变化", ((TextView) row.findViewById(R.id.tv_description)).getText().toString());
         // opened once (the detail above), one essay of its own
