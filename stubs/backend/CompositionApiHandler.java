@@ -62,7 +62,7 @@ final class CompositionApiHandler {
      * bigTypeName, the kind's name as the writing screens name bigTypeId (1 free writing, 2 named topic, 3 research
      * column), and typeName, the name of the essay's category (table articleType), topic (proposition) or column (articleStudies).
      */
-    private static void typeNames(Store store, JsonObject out) {
+    static void typeNames(Store store, JsonObject out) {
         int big = num(out, "bigTypeId");
         boolean known = big >= 1 && big <= 3;
         out.addProperty("bigTypeName", known ? new String[]{"自由写", "同题PK", "研学写作"}[big - 1] : "");

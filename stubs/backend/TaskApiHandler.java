@@ -512,19 +512,14 @@ final class TaskApiHandler {
             }
             JsonObject e = new JsonObject();
             e.addProperty("id", id);
-            for (String f : new String[]{"parentId", "bigTypeId", "title"}) {
+            for (String f : new String[]{"parentId", "bigTypeId", "typeId", "title"}) {
                 if (a.has(f)) {
                     e.add(f, a.get(f));
                 }
             }
-            e.addProperty("bigTypeName", "");
-            e.addProperty("typeName", "");
+            CompositionApiHandler.typeNames(r.store, e);
             if (a.has("typeId")) {
                 e.add("smallTypeId", a.get("typeId"));
-                JsonObject type = r.store.row("articleType", a.get("typeId").getAsInt());
-                if (type != null && type.has("name")) {
-                    e.add("typeName", type.get("name"));
-                }
             }
             e.addProperty("appraiseStatus", reviewed ? 1 : 0);
             e.addProperty("appraiseStatusStr", reviewed ? "已评阅" : "未评阅");

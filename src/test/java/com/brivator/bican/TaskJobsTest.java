@@ -406,8 +406,8 @@ public class TaskJobsTest {
 
 
     /**
-     * A student writes two essays this week, a teacher reviews the first; the teacher sets the week's
-     * task and opens the student's row from the class's task screen.
+     * A student writes two essays this week (the second free writing on scenery), a teacher reviews the
+     * first; the teacher sets the week's task and opens the student's row from the class's task screen.
      */
     private static com.brivator.bican.mvp.ui.activity.task.StudentInviteListActivity studentsEssays(
             String teacherTel, String teacherName, String studentTel, String studentName, String className) throws Exception {
@@ -418,8 +418,9 @@ public class TaskJobsTest {
         String token = student.get("token").getAsString();
         int first = data(AppRun.post("article/save", "token", token, "status", "1", "wordCount", "200",
                 "title", "我的朋友", "content", "...")).get("articleId").getAsInt();
-        data(AppRun.post("article/save", "token", token, "status", "1", "wordCount", "150",
-                "title", "一次争吵", "content", "..."));
+        int category = data(AppRun.post("_debug/seed/articleType", "name", "写景")).get("articleTypeId").getAsInt();
+        data(AppRun.post("article/save", "token", token, "status", "1", "wordCount", "150", "bigTypeId", "1",
+                "typeId", "" + category, "title", "一次争吵", "content", "..."));
         ok(AppRun.post("conclusion/save", "token", teacher.get("token").getAsString(), "articleId", "" + first, "fraction", "90"));
 
         MainActivity main = openTaskTab(teacher);
@@ -449,6 +450,7 @@ public class TaskJobsTest {
         List<String> unreviewed = textsOf(tab(page, 0));
         List<String> reviewed = textsOf(tab(page, 1));
         assertTrue(unreviewed.toString(), unreviewed.contains("一次争吵") && !unreviewed.contains("我的朋友"));
+        assertTrue(unreviewed.toString(), unreviewed.contains("自由写|写景"));
         assertTrue(reviewed.toString(), reviewed.contains("我的朋友") && !reviewed.contains("一次争吵"));
         assertTrue(reviewed.toString(), reviewed.contains("推荐"));
 
