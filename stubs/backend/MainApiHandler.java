@@ -576,11 +576,15 @@ final class MainApiHandler {
             JsonObject e = new JsonObject();
             e.add("id", a.get("articleId"));
             e.add("title", a.get("title"));
-            for (String n : new String[]{"typeStr", "appraiseNumber", "isRecommend", "frequency"}) {
+            for (String n : new String[]{"bigTypeId", "typeId", "isRecommend", "frequency"}) {
                 if (a.has(n)) {
                     e.add(n, a.get(n));
                 }
             }
+            CompositionApiHandler.typeNames(r.store, e);
+            e.add("typeStr", e.get("bigTypeName"));
+            int id = a.get("articleId").getAsInt();
+            e.addProperty("appraiseNumber", r.store.rows("conclusion", c -> Store.is(c, "articleId", id)).size());
             e.addProperty("sendDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     .format(new java.util.Date(a.get(a.has("updateTime") ? "updateTime" : "createTime").getAsLong())));
             out.add(e);

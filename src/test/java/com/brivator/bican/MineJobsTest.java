@@ -346,13 +346,17 @@ public class MineJobsTest {
     @Test
     public void anthologyListsPublishedEssaysOnly() throws Exception {
         AppRun.backend();
-        JsonObject student = user("13900000061", 1, "小钱");
-        AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "春游", "content", "完", "status", "1");
+        JsonObject student = user("13900000061", 1, "小钱"), teacher = user("13900000062", 2, "钱老师");
+        String id = data(AppRun.post("article/save", "token", token(student), "articleId", "0", "bigTypeId", "2",
+                "title", "春游", "content", "完", "status", "1")).get("articleId").getAsString();
         AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "草稿", "content", "未完", "status", "0");
+        data(AppRun.post("conclusion/save", "token", token(teacher), "articleId", id, "fraction", "90"));
         signIn(student);
         Activity anthology = open(() -> com.brivator.bican.app.AppRouter.openAnthology(""),
                 com.brivator.bican.mvp.ui.activity.mine.AnthologyActivity.class);
         assertEquals(1, rows(anthology, R.id.recyclerView));
+        // the teacher's review is counted and the essay's kind named
+        assertTrue(AppRun.texts(anthology).toString(), AppRun.texts(anthology).containsAll(java.util.Arrays.asList("1人评阅", "同题PK")));
     }
 
     @Test
