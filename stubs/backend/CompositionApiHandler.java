@@ -283,7 +283,7 @@ final class CompositionApiHandler {
     }
 
     /** The text of HTML (as Html.toHtml writes the topic's content): tags dropped, character references read. */
-    private static String plainText(String html) {
+    static String plainText(String html) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("&(#\\d+|lt|gt|amp|quot|nbsp);").matcher(html.replaceAll("<[^>]*>", "").trim());
         StringBuffer out = new StringBuffer();
         while (m.find()) {

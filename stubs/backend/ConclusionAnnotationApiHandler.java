@@ -264,8 +264,11 @@ final class ConclusionAnnotationApiHandler {
             o.add("nickname", p == null ? null : p.get("nickname"));
             o.add("schoolName", p == null ? null : p.get("schoolName"));
             o.add("identityRole", p == null ? null : p.get("roleType"));
+            o.add("firstName", p == null ? null : p.get("firstName"));
+            int money = row.get("inviteMoney").getAsInt();
+            o.addProperty("flowerStr", money > 0 ? money + "文币" : "");
             JsonObject a = r.store.row("article", row.get("articleId").getAsInt());
-            String content = a != null && a.has("content") ? a.get("content").getAsString() : "";
+            String content = a != null && a.has("content") ? CompositionApiHandler.plainText(a.get("content").getAsString()) : "";
             o.addProperty("summary", content.length() > 60 ? content.substring(0, 60) : content);
             JsonObject c = conclusionOf(r.store, row);
             if (c != null) {

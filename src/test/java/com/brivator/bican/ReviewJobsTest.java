@@ -245,11 +245,14 @@ public class ReviewJobsTest {
         return c.isEmpty() ? null : c.get(0);
     }
 
-    /** A writer's essay that the reviewer has been invited to and has accepted. */
+    /**
+     * A writer's essay (its content as the writing screen posts it) that the reviewer has been invited
+     * to, with all the writer's coins, and has accepted.
+     */
     private static int acceptedInvitation(JsonObject writer, JsonObject reviewer, String title) throws Exception {
         int a = data(AppRun.post("article/save", "token", writer.get("token").getAsString(), "title", title,
-                "content", "那年春天，我和爷爷在河边种下一棵小树。", "status", "1")).get("articleId").getAsInt();
-        data(invite(writer, a, reviewer, 0));
+                "content", "<p dir=\"ltr\">那年春天，我和爷爷在河边种下一棵小树。</p>", "status", "1")).get("articleId").getAsInt();
+        data(invite(writer, a, reviewer, worth(writer)));
         data(AppRun.post("invite/handleInvite", "token", reviewer.get("token").getAsString(),
                 "inviteId", "" + inviteRow(a).get("inviteId"), "status", "1"));
         return a;
@@ -257,12 +260,15 @@ public class ReviewJobsTest {
 
     @Test
     public void reviewerReviewsAnEssayAndRecommendsIt() throws Exception {
-        JsonObject writer = user("写手癸", 1, 0), reviewer = user("评审子", 1, 0);
+        JsonObject writer = user("写手癸", 1, 2), reviewer = user("评审子", 1, 0);
         int a = acceptedInvitation(writer, reviewer, "小树长大了");
 
         Activity list = open(reviewer, AppRouter::openReviewList,
                 com.brivator.bican.mvp.ui.activity.review.ReviewListActivity.class);
         assertTrue(texts(list).contains("《小树长大了》") || texts(list).contains("小树长大了"));
+        View pending = row(list, "小树长大了");
+        assertEquals("那年春天，我和爷爷在河边种下一棵小树。", ((android.widget.TextView) pending.findViewById(R.id.content_tv)).getText().toString());
+        assertEquals("评阅可得:\t2文币", ((android.widget.TextView) pending.findViewById(R.id.flower_tv)).getText().toString());
         Activity review = follow(find(list, R.id.review_btn),
                 com.brivator.bican.mvp.ui.activity.review.ReviewCompositionActivity.class);
         assertTrue(AppRun.texts(review).contains("小树长大了"));
@@ -296,7 +302,8 @@ public class ReviewJobsTest {
 
     @Test
     public void writerGradesTheReview() throws Exception {
-        JsonObject writer = user("写手丑", 1, 0), reviewer = user("评审寅", 1, 0);
+        JsonObject writer = user("写手丑", 1, 0), reviewer = user("评审寅", 2, 0);
+        AppRun.backend().store.user(reviewer.get("userId").getAsInt()).addProperty("firstName", "苏");
         int a = acceptedInvitation(writer, reviewer, "我的妈妈");
         String rt = reviewer.get("token").getAsString();
         data(AppRun.post("conclusion/version4/saveConclusion", "token", rt, "articleId", "" + a, "fraction", "90",
@@ -305,6 +312,7 @@ public class ReviewJobsTest {
 
         Activity list = open(writer, AppRouter::openReviewList,
                 com.brivator.bican.mvp.ui.activity.review.ReviewListActivity.class);
+        assertTrue(texts(list).toString(), texts(list).contains("评审寅(苏老师)评分：90"));
         Activity mark = follow(find(list, R.id.mark_btn),
                 com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity.class);
         click(mark.findViewById(R.id.submit_btn));
