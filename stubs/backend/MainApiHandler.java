@@ -612,6 +612,9 @@ final class MainApiHandler {
             }
             e.addProperty("teacherName", (u.has("firstName") ? u.get("firstName").getAsString() : "")
                     + (u.has("lastName") ? u.get("lastName").getAsString() : ""));
+            JsonObject listed = UserApiHandler.listedUser(r.store, u);
+            e.add("reviewNumber", listed.get("reviewNumber"));
+            e.add("inviteNumber", listed.get("inviteNumber"));
             out.add(e);
         }
         return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));

@@ -128,7 +128,7 @@ final class UserApiHandler {
         return null;
     }
 
-    /** A user as the user lists read it: nickName, teacherName, grade, reviewNumber, inviteNumber beside the stored fields. */
+    /** A user as the user lists read it: nickName, teacherName (a teacher's), grade, reviewNumber, inviteNumber beside the stored fields. */
     static JsonObject listedUser(Store store, JsonObject u) {
         JsonObject out;
         synchronized (store) {
@@ -136,7 +136,7 @@ final class UserApiHandler {
         }
         out.remove("mobile");
         out.add("nickName", u.get("nickname"));
-        if (u.has("firstName")) {
+        if (u.has("firstName") && Store.is(u, "roleType", 2)) {
             out.addProperty("teacherName", u.get("firstName").getAsString() + "老师");
         }
         if (u.has("currentGrade")) {

@@ -706,10 +706,9 @@ public class ReviewJobsTest {
     private Activity donate(JsonObject writer, int articleId, JsonObject... reviewers) throws Exception {
         java.util.ArrayList<com.brivator.bican.mvp.model.entity.review.InvitedReport> list = new java.util.ArrayList<>();
         for (JsonObject r : reviewers) {
-            JsonObject o = new JsonObject();
-            o.add("userId", r.get("userId"));
-            o.addProperty("roleType", r.get("roleType").getAsString());
-            o.add("nickName", r.get("nickname"));
+            // the reviewer as the search found them
+            JsonObject o = data(AppRun.post("user/list", "keyWords", r.get("nickname").getAsString(), "pageStart", "1", "pageRows", "10"))
+                    .getAsJsonArray("list").get(0).getAsJsonObject();
             o.addProperty("amount", -1);
             list.add(new Gson().fromJson(o, com.brivator.bican.mvp.model.entity.review.InvitedReport.class));
         }
@@ -732,9 +731,13 @@ public class ReviewJobsTest {
     @Test
     public void writerInvitesTwoReviewersWithCoins() throws Exception {
         JsonObject writer = user("写手乾", 1, 10), a = user("评审坤", 2, 0), b = user("评审震", 1, 0);
+        for (JsonObject r : new JsonObject[]{a, b}) {
+            AppRun.backend().store.user(r.get("userId").getAsInt()).addProperty("firstName", "周");
+        }
         int art = article(writer, "秋游");
         Activity screen = donate(writer, art, a, b);
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("评审坤", "评审震")));
+        // only the teacher is named as one
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("评审坤(周老师)", "评审震", "好评率 0评阅 · 0受邀")));
 
         click(screen.findViewById(R.id.tv_right));
         AppRun.settle(1500);

@@ -508,6 +508,7 @@ public class WritingJobsTest {
         Activity search = start(com.brivator.bican.mvp.ui.activity.write.SearchReviewerActivity.class, Intent.CREATOR.createFromParcel(sent));
         List<String> shown = texts(search, R.id.recyclerView);
         assertTrue(shown.toString(), shown.contains(wang.get("nickname").getAsString()) && shown.contains(li.get("nickname").getAsString()));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("好评率 0评阅 · 0受邀", "好评率 0评阅 · 1受邀")));
         android.support.v7.widget.RecyclerView found = search.findViewById(R.id.recyclerView);
         android.support.v7.widget.RecyclerView chosen = search.findViewById(R.id.recyclerInvited);
         int already = chosen.getAdapter().getItemCount();
