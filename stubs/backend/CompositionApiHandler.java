@@ -62,7 +62,7 @@ final class CompositionApiHandler {
      * bigTypeName, the kind's name as the writing screens name bigTypeId (1 free writing, 2 named topic, 3 research
      * column), and typeName, the name of the essay's category (table articleType), topic (proposition) or column (articleStudies).
      */
-    private static void typeNames(Store store, JsonObject out) {
+    static void typeNames(Store store, JsonObject out) {
         int big = num(out, "bigTypeId");
         boolean known = big >= 1 && big <= 3;
         out.addProperty("bigTypeName", known ? new String[]{"自由写", "同题PK", "研学写作"}[big - 1] : "");
@@ -267,7 +267,7 @@ final class CompositionApiHandler {
         JsonObject u = r.needUser();
         JsonObject p = new JsonObject();
         p.add("userId", u.get("userId"));
-        p.addProperty("title", r.need("title", "请输入命题标题"));
+        p.addProperty("title", r.get("title") == null ? "" : r.get("title"));
         p.addProperty("source", r.need("source", "请输入命题来源"));
         String description = r.need("description", "请输入命题内容");
         p.addProperty("content", description);
@@ -283,7 +283,7 @@ final class CompositionApiHandler {
     }
 
     /** The text of HTML (as Html.toHtml writes the topic's content): tags dropped, character references read. */
-    private static String plainText(String html) {
+    static String plainText(String html) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("&(#\\d+|lt|gt|amp|quot|nbsp);").matcher(html.replaceAll("<[^>]*>", "").trim());
         StringBuffer out = new StringBuffer();
         while (m.find()) {
