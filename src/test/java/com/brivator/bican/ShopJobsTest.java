@@ -1,6 +1,7 @@
 package com.brivator.bican;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -317,6 +318,9 @@ public class ShopJobsTest {
         assertEquals(AppRun.backend().store.rows("pelvodorBanner", b -> true).size(),
                 ((android.support.v4.view.ViewPager) ((android.view.ViewGroup) home.findViewById(R.id.vp_banner))
                         .getChildAt(0)).getAdapter().getCount());
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("the banner is on screen", home.findViewById(R.id.vp_banner).getGlobalVisibleRect(shown) && shown.height() > 0);
+        assertTrue("the rows are on screen", ((android.view.ViewGroup) home.findViewById(R.id.rv_index)).getChildAt(0).getGlobalVisibleRect(shown));
         click(home, R.id.pelvodor_tv_nopay_order);
         assertEquals(1, next(PelvoDorOrderListActivity.class).getIntent().getIntExtra("orderType", -1));
     }
@@ -342,6 +346,9 @@ public class ShopJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             android.widget.TextView title = list.getChildAt(i).findViewById(R.id.tv_product_title);
             if (title != null && "黄山游记专栏".contentEquals(title.getText())) {
+                for (int limit : new int[] {R.id.tv_activity_year_limit, R.id.tv_activity_time_limit, R.id.tv_activity_address_limit}) {
+                    assertFalse("no empty limit rows", list.getChildAt(i).findViewById(limit).isShown());
+                }
                 list.getChildAt(i).performClick();
             }
         }
