@@ -30,6 +30,7 @@ import com.brivator.bican.mvp.ui.activity.name_composition.UpdateNameActivity;
 import com.brivator.bican.mvp.ui.activity.pk.TongTiPKContainerActivity;
 import com.brivator.bican.mvp.ui.activity.search.SearchCompositionAndUserActivity;
 import com.brivator.bican.mvp.ui.activity.wordcollection.WordCollectionActivity;
+import com.brivator.bican.mvp.ui.activity.write.WriteHomeActivity;
 import com.brivator.bican.mvp.ui.fragment.found.FoundFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -313,6 +314,18 @@ public class FoundJobsTest {
         List<String> texts = settled(list);
         assertTrue(texts.toString(), texts.contains("家乡的小河"));
         assertFalse(texts.contains("别的作文") || texts.contains("自由的风"));
+
+        // the student, in a class, taps Write: the topic is offered with its two pictures
+        String cls = data(AppRun.post("_debug/seed/class", "className", "五班", "gradeName", "初二")).get("classId").getAsString();
+        signIn(data(AppRun.post("user/completeClassInfo", "token", student.get("token").getAsString(), "classIds", cls)));
+        MainActivity main = mainScreen();
+        AppRun.tap(main.findViewById(R.id.ll_center_img_container));
+        Activity home = Robolectric.buildActivity(WriteHomeActivity.class, AppRun.waitForStart(3000)).setup().get();
+        settled(home);
+        View offered = AppRun.row(home.getWindow().getDecorView(), "我的家乡");
+        RecyclerView pictures = offered.findViewById(R.id.recyclerView);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        assertTrue(pictures.getChildAt(0).findViewById(R.id.imgTopic).isShown());
     }
 
     // ---- a user's page ----
