@@ -1,7 +1,9 @@
 // Stand-in for AndroidEventBus (org.simple.eventbus.EventBus): delivers post(event, tag) to every
 // registered object's @Subscriber(tag) methods whose single parameter accepts the event, found by
 // reflection (non-public methods and superclasses included). Sticky events are kept per tag and
-// handed to objects registered with registerSticky.
+// handed to objects registered with registerSticky; as the library's main-thread handler does, a
+// MAIN subscriber gets them in a later message of the main looper, so one that registers while it
+// is being built is whole by then.
 package org.simple.eventbus;
 
 import android.os.Handler;
@@ -60,7 +62,7 @@ public class EventBus {
             }
         }
         for (Object[] p : pending) {
-            deliver(subscriber, p[0], (String) p[1]);
+            deliver(subscriber, p[0], (String) p[1], true);
         }
     }
 
@@ -87,7 +89,7 @@ public class EventBus {
             targets = new ArrayList<>(mSubscribers);
         }
         for (Object subscriber : targets) {
-            deliver(subscriber, event, tag);
+            deliver(subscriber, event, tag, false);
         }
     }
 
@@ -123,7 +125,8 @@ public class EventBus {
         }
     }
 
-    private void deliver(Object subscriber, Object event, String tag) {
+    /** later: a MAIN subscriber gets it in a later message of the main looper even on the main thread. */
+    private void deliver(Object subscriber, Object event, String tag, boolean later) {
         for (Class<?> c = subscriber.getClass(); c != null && !isFrameworkClass(c); c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {
                 Subscriber s = m.getAnnotation(Subscriber.class);
@@ -131,12 +134,12 @@ public class EventBus {
                         || !box(m.getParameterTypes()[0]).isInstance(event)) {
                     continue;
                 }
-                dispatch(s.mode(), subscriber, m, event);
+                dispatch(s.mode(), subscriber, m, event, later);
             }
         }
     }
 
-    private void dispatch(ThreadMode mode, final Object subscriber, final Method m, final Object event) {
+    private void dispatch(ThreadMode mode, final Object subscriber, final Method m, final Object event, boolean later) {
         Runnable call = new Runnable() {
             @Override
             public void run() {
@@ -145,7 +148,7 @@ public class EventBus {
         };
         if (mode == ThreadMode.ASYNC) {
             new Thread(call).start();
-        } else if (mode == ThreadMode.POST || Looper.myLooper() == Looper.getMainLooper()) {
+        } else if (mode == ThreadMode.POST || !later && Looper.myLooper() == Looper.getMainLooper()) {
             call.run();
         } else {
             synchronized (this) {

@@ -477,6 +477,7 @@ public class FamousJobsTest {
         List<String> texts = FoundJobsTest.settled(search);
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_search_result).getVisibility());
         assertTrue(texts.toString(), texts.contains(key + "天的落叶"));
+        assertFalse("the history is hidden under the results", search.findViewById(R.id.rv_history_list).isShown());
         assertEquals(1, AppRun.backend().store.rows("searchHistory", h -> h.get("userId").getAsInt() == me).size());
         // a result opens the essay's page
         android.support.v7.widget.RecyclerView found = search.findViewById(R.id.rv_search_essay);

@@ -213,12 +213,14 @@ public class FoundJobsTest {
         essay(author, "春天的花", "花开", "7");
         essay(author, "夏夜", "蝉鸣", "7");
         JsonObject me = user(1, "读者甲");
+        AppRun.post("article/list", "token", me.get("token").getAsString(), "keyWords", "秋雨", "pageStart", "1", "pageRows", "10");
         signIn(me);
 
         SearchCompositionAndUserActivity s = search("春天");
         List<String> texts = settled(s);
         assertTrue(texts.toString(), texts.contains("春天的雨") && texts.contains("春天的花"));
         assertFalse(texts.contains("夏夜"));
+        assertFalse("the history is hidden under the results", texts.contains("秋雨"));
         ((android.support.v4.view.ViewPager) s.findViewById(R.id.vp_search_pager)).setCurrentItem(1);
         texts = settled(s);
         assertTrue(texts.toString(), texts.contains("春天里"));
