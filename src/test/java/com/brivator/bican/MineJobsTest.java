@@ -449,6 +449,7 @@ public class MineJobsTest {
         for (android.support.v4.app.Fragment f : free.getSupportFragmentManager().getFragments()) {
             assertEquals(f.getClass().getSimpleName(), f instanceof com.pelvodor.fumin.mvp.ui.fragment.write.PelvoDorResearchWriteFragment,
                     !f.isHidden());
+            assertTrue("the columns' own toolbar is hidden here", f.isHidden() || !f.getView().findViewById(R.id.back).isShown());
         }
     }
 

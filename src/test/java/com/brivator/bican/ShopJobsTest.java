@@ -317,6 +317,8 @@ public class ShopJobsTest {
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue("the banner is on screen", home.findViewById(R.id.vp_banner).getGlobalVisibleRect(shown) && shown.height() > 0);
         assertTrue("the rows are on screen", ((android.view.ViewGroup) home.findViewById(R.id.rv_index)).getChildAt(0).getGlobalVisibleRect(shown));
+        AppRun.tap(AppRun.row(home.findViewById(R.id.rv_index), "黄山研学营")); // the hot activity's card opens it
+        assertTrue(AppRun.texts(next(PelvoDorActivitiesDetailActivity.class)).contains("黄山研学营"));
         click(home, R.id.pelvodor_tv_nopay_order);
         assertEquals(1, next(PelvoDorOrderListActivity.class).getIntent().getIntExtra("orderType", -1));
     }
@@ -336,6 +338,7 @@ public class ShopJobsTest {
         for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.pelvodor.fumin.mvp.ui.fragment.write.PelvoDorResearchWriteFragment) {
                 list = f.getView().findViewById(R.id.rv_list);
+                assertTrue(f.getView().findViewById(R.id.toolbar_title).isShown());
             }
         }
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -394,6 +397,7 @@ public class ShopJobsTest {
         Activity detail = next(PelvoDorOrderDetailActivity.class);
         List<String> texts = AppRun.texts(detail);
         assertTrue(texts.toString(), texts.contains("黄山研学营") && texts.contains("去支付"));
+        assertFalse("no SMS switch on a made order", detail.findViewById(R.id.switch_message_notify_button).isShown());
         click(detail, R.id.tv_left_btn);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
         AppRun.settle(1200);
@@ -450,6 +454,7 @@ public class ShopJobsTest {
         AppRouter.openGenerateOrder(reg, user, course);
         Activity make = next(com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorActivityGenerateOrderActivity.class);
         assertTrue(AppRun.texts(make).contains("李小华"));
+        assertTrue(make.findViewById(R.id.switch_message_notify_button).isShown());
         click(make, R.id.bt_submit_order);
         assertEquals("请同意报名须知", ShadowToast.getTextOfLatestToast());
         ((android.widget.CheckBox) make.findViewById(R.id.cb_order_protocol)).setChecked(true);
