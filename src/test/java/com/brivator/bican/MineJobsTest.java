@@ -304,8 +304,10 @@ public class MineJobsTest {
         Activity drafts = open(com.brivator.bican.app.AppRouter::openDraft,
                 com.brivator.bican.mvp.ui.activity.mine.DraftActivity.class);
         assertEquals(2, rows(drafts, R.id.recyclerView));
+        assertFalse(drafts.findViewById(R.id.cb_all_select).isShown());
 
         click(drafts.findViewById(R.id.right_btn));
+        assertTrue(drafts.findViewById(R.id.cb_all_select).isShown());
         click(drafts.findViewById(R.id.cb_all_select));
         assertEquals("2", text(drafts, R.id.tv_select_count).replaceAll("\\D", ""));
         click(drafts.findViewById(R.id.tv_select_count));

@@ -132,6 +132,9 @@ public class TaskJobsTest {
 
         MainActivity main = openTaskTab(teacher);
         assertEquals("写一写你的家乡", text(main, R.id.tv_task_title));
+        // the tab's own no-class banner, after its pager (whose write page has a "Join class" of its own)
+        android.view.ViewGroup tab = (android.view.ViewGroup) find(main, com.brivator.bican.mvp.ui.fragment.task.teacher.TeacherTaskContainerFragment.class);
+        assertFalse(tab.getChildAt(tab.getChildCount() - 1).findViewById(R.id.tv_join_class).isShown());
         assertTrue(main.findViewById(R.id.tv_release_write_task).isEnabled());
 
         publishWeeklyTask(main, "一班");
@@ -146,6 +149,8 @@ public class TaskJobsTest {
         assertEquals("我的家乡", text(main, R.id.tv_task_title));
         assertEquals("写一写你的家乡", text(main, R.id.tv_task_description));
         assertEquals(View.GONE, find(main, StudentTaskFragment.class).findViewById(R.id.layout_none).getVisibility());
+        assertFalse(main.findViewById(R.id.tv_join_class).isShown());
+        assertTrue(find(main, StudentTaskFragment.class).findViewById(R.id.tv_task_words).isShown());
         assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("0"));
     }
 
@@ -167,7 +172,9 @@ public class TaskJobsTest {
         JsonObject student = user("13800000021", 1, "小红", null);
         MainActivity main = openTaskTab(student);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_no_class).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_join_class).getVisibility());
+        assertTrue(main.findViewById(R.id.tv_join_class).isShown());
+        assertFalse(find(main, StudentTaskFragment.class).findViewById(R.id.tv_task_words).isShown());
+        assertFalse(find(main, com.brivator.bican.mvp.ui.fragment.task.student.StudentReadTaskFragment.class).findViewById(R.id.tv_task_words).isShown());
     }
 
     /** Submits an essay for the student now, so it counts toward this week's task. */
@@ -197,6 +204,7 @@ public class TaskJobsTest {
         List<String> shown = AppRun.texts(page);
         assertTrue(shown.toString(), shown.contains("小刚") && !shown.contains("小丽"));
         assertTrue(shown.toString(), shown.contains("Class task count: 320"));
+        assertTrue(page.findViewById(R.id.tv_complete_count).isShown());
 
         tap(page.findViewById(R.id.rb_other_task));
         AppRun.settle(1500);
@@ -265,6 +273,7 @@ public class TaskJobsTest {
         AppRun.print(page);
         assertEquals(View.GONE, page.findViewById(R.id.class_container).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.without_class_container).getVisibility());
+        assertFalse(page.findViewById(R.id.quit_class_btn).isShown());
         assertFalse(UserSession.getUser().isSetSCC());
         // a second quit (stale session) is refused by the server with its message
         UserSession.setUser(new Gson().fromJson(student, UserMessage.class));
@@ -536,6 +545,7 @@ public class TaskJobsTest {
         View students = find(classPage, com.brivator.bican.mvp.ui.fragment.task.ClassReadTaskListFragment.class);
         shown = textsOf(laidOut(students.findViewById(R.id.rv_read_task_list)));
         assertTrue(shown.toString(), shown.contains("小雯"));
+        assertFalse(classPage.findViewById(R.id.tv_complete_count).isShown());
 
         main = openTaskTab(student);
         View mine = find(main, com.brivator.bican.mvp.ui.fragment.task.student.StudentReadTaskFragment.class);

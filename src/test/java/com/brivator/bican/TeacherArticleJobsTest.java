@@ -179,7 +179,9 @@ public class TeacherArticleJobsTest {
         assertEquals("事实论据与道理论据。", ((EditText) edit.findViewById(R.id.et_input_content)).getText().toString());
 
         // multi-select, pick the first draft, delete it after the confirm
+        assertFalse(drafts.findViewById(R.id.cb_all_select).isShown());
         tap(drafts.findViewById(R.id.right_btn));
+        assertTrue(drafts.findViewById(R.id.cb_all_select).isShown());
         layout(rows);
         tap(rows.getChildAt(at));
         tap(drafts.findViewById(R.id.tv_select_count));
