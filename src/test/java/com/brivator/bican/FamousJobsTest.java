@@ -256,6 +256,7 @@ public class FamousJobsTest {
         FamousTeacherDetailActivity page = next(FamousTeacherDetailActivity.class);
         List<String> texts = FoundJobsTest.settled(page);
         assertTrue(texts.toString(), texts.contains(name) && texts.contains(title) && texts.contains(name + "的简介"));
+        assertTrue(page.findViewById(R.id.tv_follow).isShown());
 
         page.findViewById(R.id.tv_follow).performClick();
         AppRun.settle(1100);
@@ -574,6 +575,7 @@ public class FamousJobsTest {
         AppRouter.openFamousTeacherDetail("" + id);
         FamousTeacherDetailActivity page = next(FamousTeacherDetailActivity.class);
         FoundJobsTest.settled(page);
+        assertFalse("no follow on her own page", page.findViewById(R.id.tv_follow).isShown());
         AppRun.tap(page.findViewById(R.id.cv_weixin));
         android.content.ClipData clip = ((android.content.ClipboardManager) page.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip();
         assertEquals("weixin", clip.getDescription().getLabel().toString());

@@ -254,6 +254,7 @@ public class MessageJobsTest {
         AppRun.print(detail);
         List<String> shown = rows(detail.findViewById(R.id.rv_notice_list));
         assertTrue(shown.toString(), shown.contains("Bob 关注了你") && shown.contains("Bob 又关注了你"));
+        assertFalse("no read-all for follows", detail.findViewById(R.id.tv_right).isShown());
         // follow notices count as read once they are listed
         assertEquals(0, counts(ann).get("attentionCount").getAsInt());
 
@@ -285,6 +286,7 @@ public class MessageJobsTest {
         confirmDialog();
         assertEquals(1, rows(list).stream().filter(t -> t.endsWith("评论")).count());
 
+        assertTrue(detail.findViewById(R.id.tv_right).isShown());
         detail.findViewById(R.id.right_btn).performClick();
         confirmDialog();
         assertEquals(0, counts(ann).get("commentCount").getAsInt());

@@ -187,6 +187,7 @@ public class MineJobsTest {
         AppRun.backend();
         MainActivity main = openMineTab(null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.login_btn).getVisibility());
+        assertFalse("no name without a user", main.findViewById(R.id.nick_name_tv).isShown());
         assertEquals("0", text(main, R.id.article_num_tv));
     }
 

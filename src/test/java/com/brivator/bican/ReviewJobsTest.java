@@ -650,6 +650,7 @@ public class ReviewJobsTest {
         JsonObject u = user("评审酉", 1, 0);
         Activity w = wallet(u);
         assertEquals(View.VISIBLE, w.findViewById(R.id.layout_none).getVisibility());
+        assertTrue("no gift list", !w.findViewById(R.id.recyclerView).isShown());
         click(w.findViewById(R.id.tvConvertCoin));
         assertEquals("Tip no gift convert", ShadowToast.getTextOfLatestToast());
 

@@ -209,7 +209,9 @@ public class TeacherArticleJobsTest {
 
         // paid (the second switch) with no amount
         type(write, title, "简介", "说明顺序");
+        assertFalse("a free article has no amount", write.findViewById(R.id.et_input_wenbi).isShown());
         tap(((android.widget.RadioGroup) write.findViewById(R.id.rg_switch_button)).getChildAt(1));
+        assertTrue(write.findViewById(R.id.et_input_wenbi).isShown());
         Thread.sleep(1000);
         tap(write.findViewById(R.id.right_btn));
         confirm();
