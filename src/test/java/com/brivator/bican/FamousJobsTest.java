@@ -361,6 +361,7 @@ public class FamousJobsTest {
         assertTrue(texts.toString(), texts.contains(title));
 
         essay.findViewById(R.id.tv_comment).performClick();
+        assertFalse("the counts give way to the input", essay.findViewById(R.id.tv_collection).isShown());
         essay.findViewById(R.id.tv_comment_btn).performClick();
         AppRun.settle(1100);
         assertEquals(essay.getString(R.string.comment_content_empty), ShadowToast.getTextOfLatestToast());
@@ -402,6 +403,7 @@ public class FamousJobsTest {
         assertTrue(texts.toString(), texts.contains(title) && texts.contains("Comment count: 0"));
 
         topic.findViewById(R.id.tv_comment).performClick();
+        assertFalse("the counts give way to the input", topic.findViewById(R.id.tv_collection).isShown());
         topic.findViewById(R.id.tv_comment_btn).performClick();
         AppRun.settle(1100);
         assertEquals(topic.getString(R.string.comment_content_empty), ShadowToast.getTextOfLatestToast());
@@ -666,6 +668,7 @@ public class FamousJobsTest {
         BeautifulEssayDetailActivity essay = next(BeautifulEssayDetailActivity.class);
         FoundJobsTest.settled(essay);
         FoundJobsTest.layout(essay.findViewById(R.id.rv_composition_detail));
+        assertFalse("no appraisal shown before one is handed in", essay.findViewById(R.id.tv_review_content).isShown());
         essay.findViewById(R.id.btnReview).performClick();
         ReviewBeautifulEssayActivity review = next(ReviewBeautifulEssayActivity.class);
         FoundJobsTest.settled(review);

@@ -333,6 +333,7 @@ public class MineJobsTest {
         list.layout(0, 0, 1000, 2000);
         com.brivator.bican.mvp.ui.activity.CompositionDetailActivity page = follow(list.getChildAt(0),
                 com.brivator.bican.mvp.ui.activity.CompositionDetailActivity.class);
+        assertFalse("a draft has no bottom bar", page.findViewById(R.id.tv_comment).isShown());
         click(page.findViewById(R.id.iv_right_more));
         java.lang.reflect.Field popup = com.brivator.bican.mvp.ui.activity.CompositionDetailActivity.class.getDeclaredField("mPopupWindow");
         popup.setAccessible(true);

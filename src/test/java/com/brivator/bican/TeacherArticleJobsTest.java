@@ -246,6 +246,7 @@ public class TeacherArticleJobsTest {
 
         // an empty comment is refused; two comments are stored and shown, newest first
         tap(detail.findViewById(R.id.tv_comment));
+        assertFalse("the counts give way to the input", detail.findViewById(R.id.tv_dig).isShown());
         tap(detail.findViewById(R.id.tv_comment_btn));
         assertTrue(AppRun.backend().store.rows("teacherArticleComment", c -> c.get("articleId").getAsString().equals(id)).isEmpty());
         for (String words : new String[] {"层次分明", "学到了"}) {
@@ -259,6 +260,7 @@ public class TeacherArticleJobsTest {
         layout(detail.findViewById(R.id.rv_comment_list));
         texts = AppRun.texts(detail);
         assertTrue(texts.toString(), texts.indexOf("学到了") >= 0 && texts.indexOf("学到了") < texts.indexOf("层次分明"));
+        assertFalse("a plain comment quotes none", detail.findViewById(R.id.tv_be_commented).isShown());
 
         // praise and collect, as stored by the backend
         tap(detail.findViewById(R.id.tv_dig));
