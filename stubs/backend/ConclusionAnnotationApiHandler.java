@@ -268,6 +268,10 @@ final class ConclusionAnnotationApiHandler {
             int money = row.get("inviteMoney").getAsInt();
             o.addProperty("flowerStr", money > 0 ? money + "文币" : "");
             JsonObject a = r.store.row("article", row.get("articleId").getAsInt());
+            if (a != null && a.has("bigTypeId")) {
+                o.add("bigTypeId", a.get("bigTypeId"));
+            }
+            CompositionApiHandler.typeNames(r.store, o);
             String content = a != null && a.has("content") ? CompositionApiHandler.plainText(a.get("content").getAsString()) : "";
             o.addProperty("summary", content.length() > 60 ? content.substring(0, 60) : content);
             JsonObject c = conclusionOf(r.store, row);

@@ -333,6 +333,9 @@ final class MainApiHandler {
         synchronized (s) {
             if (u != null && Store.is(u, "classId", classId)) {
                 u.addProperty("classId", 0);
+                for (String field : new String[]{"className", "gradeName", "schoolId", "schoolName", "currentGrade"}) {
+                    u.remove(field);
+                }
             }
         }
     }
@@ -607,12 +610,10 @@ final class MainApiHandler {
             e.add("userId", u.get("userId"));
             e.add("roleType", u.get("roleType"));
             e.add("nickName", u.get("nickname"));
-            for (String n : new String[]{"avatar", "schoolName", "grade"}) {
-                e.addProperty(n, u.has(n) ? u.get(n).getAsString() : "");
-            }
-            e.addProperty("teacherName", (u.has("firstName") ? u.get("firstName").getAsString() : "")
-                    + (u.has("lastName") ? u.get("lastName").getAsString() : ""));
             JsonObject listed = UserApiHandler.listedUser(r.store, u);
+            for (String n : new String[]{"avatar", "schoolName", "grade", "teacherName"}) {
+                e.addProperty(n, listed.has(n) ? listed.get(n).getAsString() : "");
+            }
             e.add("reviewNumber", listed.get("reviewNumber"));
             e.add("inviteNumber", listed.get("inviteNumber"));
             out.add(e);

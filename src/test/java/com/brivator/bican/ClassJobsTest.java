@@ -315,6 +315,14 @@ public class ClassJobsTest {
         assertEquals(ids[1], UserSession.getUser().getClassId());
         assertEquals(me.get("token").getAsString(), UserSession.getUser().getToken());
         assertEquals(java.util.Collections.singletonList(ids[1]), classesOf(me.get("userId").getAsInt()));
+
+        // she quits: her account page and the Mine header no longer name the class
+        tap(info.findViewById(R.id.quit_class_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        assertEquals("", text(Robolectric.buildActivity(account.getClass()).setup().get(), R.id.scc_tv));
+        main = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.rb_mine));
+        assertEquals("", text(main, R.id.class_tv));
     }
 
     @Test

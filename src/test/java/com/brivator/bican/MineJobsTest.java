@@ -411,6 +411,8 @@ public class MineJobsTest {
         JsonObject teacher = user("13900000091", 2, "孙老师");
         JsonObject other = user("13900000092", 1, "小溪");
         JsonObject student = user("13900000093", 1, "小河");
+        AppRun.backend().store.user(teacher.get("userId").getAsInt()).addProperty("firstName", "陈");
+        AppRun.backend().store.user(other.get("userId").getAsInt()).addProperty("currentGrade", "初二");
         follow(student, teacher);
         follow(student, other);
         signIn(student);
@@ -419,10 +421,14 @@ public class MineJobsTest {
         java.util.List<Integer> counts = new java.util.ArrayList<>();
         for (android.support.v4.app.Fragment tab : ((android.support.v4.app.FragmentActivity) focus)
                 .getSupportFragmentManager().getFragments()) {
-            counts.add(((android.support.v7.widget.RecyclerView) tab.getView().findViewById(R.id.recyclerView))
-                    .getAdapter().getItemCount());
+            android.support.v7.widget.RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
+            counts.add(list.getAdapter().getItemCount());
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
         }
         assertEquals("one followed teacher, one followed student", java.util.Arrays.asList(1, 1), counts);
+        // the teacher by pen name and teacher's name, the student with the grade's level
+        assertTrue(AppRun.texts(focus).toString(), AppRun.texts(focus).containsAll(java.util.Arrays.asList("孙老师(陈老师)", "初")));
     }
 
     /** A signed-in student opens free writing from the Found tab; the screen's second tab holds the review-style writing. */

@@ -251,7 +251,7 @@ public class ReviewJobsTest {
      */
     private static int acceptedInvitation(JsonObject writer, JsonObject reviewer, String title) throws Exception {
         int a = data(AppRun.post("article/save", "token", writer.get("token").getAsString(), "title", title,
-                "content", "<p dir=\"ltr\">那年春天，我和爷爷在河边种下一棵小树。</p>", "status", "1")).get("articleId").getAsInt();
+                "content", "<p dir=\"ltr\">那年春天，我和爷爷在河边种下一棵小树。</p>", "status", "1", "bigTypeId", "1")).get("articleId").getAsInt();
         data(invite(writer, a, reviewer, worth(writer)));
         data(AppRun.post("invite/handleInvite", "token", reviewer.get("token").getAsString(),
                 "inviteId", "" + inviteRow(a).get("inviteId"), "status", "1"));
@@ -269,6 +269,7 @@ public class ReviewJobsTest {
         View pending = row(list, "小树长大了");
         assertEquals("那年春天，我和爷爷在河边种下一棵小树。", ((android.widget.TextView) pending.findViewById(R.id.content_tv)).getText().toString());
         assertEquals("评阅可得:\t2文币", ((android.widget.TextView) pending.findViewById(R.id.flower_tv)).getText().toString());
+        assertEquals("自由写", ((android.widget.TextView) pending.findViewById(R.id.type_tv)).getText().toString());
         Activity review = follow(find(list, R.id.review_btn),
                 com.brivator.bican.mvp.ui.activity.review.ReviewCompositionActivity.class);
         assertTrue(AppRun.texts(review).contains("小树长大了"));
@@ -312,7 +313,7 @@ public class ReviewJobsTest {
 
         Activity list = open(writer, AppRouter::openReviewList,
                 com.brivator.bican.mvp.ui.activity.review.ReviewListActivity.class);
-        assertTrue(texts(list).toString(), texts(list).contains("评审寅(苏老师)评分：90"));
+        assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList("评审寅(苏老师)评分：90", "自由写")));
         Activity mark = follow(find(list, R.id.mark_btn),
                 com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity.class);
         click(mark.findViewById(R.id.submit_btn));

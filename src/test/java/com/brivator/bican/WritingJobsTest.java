@@ -489,6 +489,7 @@ public class WritingJobsTest {
     @Test
     public void writerSearchesFollowedTeachersAndInvitesOne() throws Exception {
         JsonObject wang = signIn("王老师" + tel, 2), li = signIn("李老师" + tel, 2);
+        AppRun.backend().store.user(li.get("userId").getAsInt()).addProperty("firstName", "李");
         JsonObject me = signIn("小搜评" + tel);
         String token = me.get("token").getAsString();
         for (JsonObject t : new JsonObject[]{wang, li}) {
@@ -507,7 +508,7 @@ public class WritingJobsTest {
         sent.setDataPosition(0);
         Activity search = start(com.brivator.bican.mvp.ui.activity.write.SearchReviewerActivity.class, Intent.CREATOR.createFromParcel(sent));
         List<String> shown = texts(search, R.id.recyclerView);
-        assertTrue(shown.toString(), shown.contains(wang.get("nickname").getAsString()) && shown.contains(li.get("nickname").getAsString()));
+        assertTrue(shown.toString(), shown.contains(wang.get("nickname").getAsString()) && shown.contains(li.get("nickname").getAsString() + "(李老师)"));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("好评率 0评阅 · 0受邀", "好评率 0评阅 · 1受邀")));
         android.support.v7.widget.RecyclerView found = search.findViewById(R.id.recyclerView);
         android.support.v7.widget.RecyclerView chosen = search.findViewById(R.id.recyclerInvited);
