@@ -489,7 +489,7 @@ public class FamousJobsTest {
         AppRun.post("article/list", "token", reader.get("token").getAsString(), "keyWords", "星空", "pageStart", "1", "pageRows", "10");
         search = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.hotread.beautifulessay.SearchEssayActivity.class,
                 search.getIntent()).setup().get();
-        FoundJobsTest.settled(search);
+        assertTrue(FoundJobsTest.settled(search).contains(search.getString(R.string.clear_history)));
         android.support.v7.widget.RecyclerView history = search.findViewById(R.id.rv_history_list);
         FoundJobsTest.layout(history);
         assertTrue(hasText(history.getChildAt(0), key));

@@ -241,7 +241,7 @@ public class FoundJobsTest {
 
         SearchCompositionAndUserActivity s = search("   ");
         List<String> texts = settled(s);
-        assertTrue(texts.toString(), texts.contains("星空") && texts.contains("月亮"));
+        assertTrue(texts.toString(), texts.contains("星空") && texts.contains("月亮") && texts.contains(s.getString(R.string.clear_history)));
         assertFalse("a model-essay search word is not offered here", texts.contains("海浪"));
         assertEquals("an empty word does not search", View.GONE, s.findViewById(R.id.ll_search_result).getVisibility());
 
