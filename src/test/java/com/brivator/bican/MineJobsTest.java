@@ -445,6 +445,7 @@ public class MineJobsTest {
         assertTrue(AppRun.texts(free).toString(), AppRun.texts(free).containsAll(java.util.Arrays.asList("写人", "写景")));
         // the screen's own filter text (the free-write page holds one of the same id)
         View filter = ((android.view.ViewGroup) free.findViewById(R.id.tabLayout).getParent()).getChildAt(2);
+        assertFalse("the free-write page's own, in its hidden toolbar, is not shown", free.findViewById(R.id.tv_right_text).isShown());
         click(filter);
         assertEquals(com.brivator.bican.mvp.ui.activity.free_write.FreeWriteFilterActivity.class.getName(),
                 AppRun.waitForStart(3000).getComponent().getClassName());

@@ -582,6 +582,7 @@ public class WritingJobsTest {
         List<String> shown = texts(pk, R.id.rv_name_list);
         assertTrue(shown.toString(), shown.contains("难忘的一天") && shown.contains("我的家乡"));
         assertEquals(View.GONE, pk.findViewById(R.id.tv_update_name).getVisibility());
+        assertTrue("the page's own title bar is hidden", !pk.findViewById(R.id.tv_center_text).isShown());
         assertEquals(View.GONE, pk.findViewById(R.id.layout_none).getVisibility());
         android.support.v7.widget.RecyclerView list = pk.findViewById(R.id.rv_name_list);
         click(list.getChildAt(0));
