@@ -492,6 +492,7 @@ public class WritingJobsTest {
     @Test
     public void writerSearchesFollowedTeachersAndInvitesOne() throws Exception {
         JsonObject wang = signIn("王老师" + tel, 2), li = signIn("李老师" + tel, 2);
+        AppRun.backend().store.user(li.get("userId").getAsInt()).addProperty("firstName", "李");
         JsonObject me = signIn("小搜评" + tel);
         String token = me.get("token").getAsString();
         for (JsonObject t : new JsonObject[]{wang, li}) {
@@ -510,7 +511,7 @@ public class WritingJobsTest {
         sent.setDataPosition(0);
         Activity search = start(com.brivator.bican.mvp.ui.activity.write.SearchReviewerActivity.class, Intent.CREATOR.createFromParcel(sent));
         List<String> shown = texts(search, R.id.recyclerView);
-        assertTrue(shown.toString(), shown.contains(wang.get("nickname").getAsString()) && shown.contains(li.get("nickname").getAsString()));
+        assertTrue(shown.toString(), shown.contains(wang.get("nickname").getAsString()) && shown.contains(li.get("nickname").getAsString() + "(李老师)"));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("好评率 0评阅 · 0受邀", "好评率 0评阅 · 1受邀")));
         android.support.v7.widget.RecyclerView found = search.findViewById(R.id.recyclerView);
         android.support.v7.widget.RecyclerView chosen = search.findViewById(R.id.recyclerInvited);
@@ -585,6 +586,7 @@ public class WritingJobsTest {
         List<String> shown = texts(pk, R.id.rv_name_list);
         assertTrue(shown.toString(), shown.contains("难忘的一天") && shown.contains("我的家乡"));
         assertEquals(View.GONE, pk.findViewById(R.id.tv_update_name).getVisibility());
+        assertTrue("the page's own title bar is hidden", !pk.findViewById(R.id.tv_center_text).isShown());
         assertEquals(View.GONE, pk.findViewById(R.id.layout_none).getVisibility());
         android.support.v7.widget.RecyclerView list = pk.findViewById(R.id.rv_name_list);
         click(list.getChildAt(0));
