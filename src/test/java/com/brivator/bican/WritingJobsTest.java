@@ -1,6 +1,7 @@
 package com.brivator.bican;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -242,6 +243,7 @@ public class WritingJobsTest {
         click(search.findViewById(R.id.imgSearch));
         AppRun.settle(800);
         assertEquals(java.util.Arrays.asList("同题PK-我的家乡"), texts(search, R.id.recyclerView).subList(0, 1));
+        assertFalse("no search-none text beside results", search.findViewById(R.id.tv_none).isShown());
         keyWord.setText("写");
         click(search.findViewById(R.id.imgSearch));
         AppRun.settle(800);
