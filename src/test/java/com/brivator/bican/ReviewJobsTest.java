@@ -150,6 +150,7 @@ public class ReviewJobsTest {
         assertEquals(2, inviteRow(river).get("status").getAsInt());
         assertEquals(15, worth(writer));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_none).getVisibility());
+        assertTrue(!texts(screen).contains("1条"));
 
         // "全部" lists every invitation received, handled ones too
         Activity all = follow(screen.findViewById(R.id.right_btn),
