@@ -139,6 +139,7 @@ public class ReviewJobsTest {
         assertTrue(texts(screen).contains("2条"));
         assertTrue(texts(screen).contains("写手甲"));
 
+        assertTrue(!row(screen, "春天的故事").findViewById(R.id.operate_btn1).isShown());
         click(row(screen, "春天的故事").findViewById(R.id.accept_btn));
         AppRun.settle(1500);
         assertEquals(1, inviteRow(spring).get("status").getAsInt());
@@ -171,6 +172,7 @@ public class ReviewJobsTest {
         assertTrue(texts(screen).containsAll(java.util.Arrays.asList("评审丁", "评审戊", "待处理", "已接受")));
         View pending = row(screen, "秋天的树叶").findViewById(R.id.operate_btn1);
         assertEquals("撤销邀请", ((android.widget.TextView) pending).getText().toString());
+        assertTrue(!row(screen, "秋天的树叶").findViewById(R.id.reject_btn).isShown() && !row(screen, "难忘的一天").findViewById(R.id.operate_btn1).isShown());
         click(pending);
         AppRun.settle(1500);
         assertEquals(0, AppRun.backend().store.rows("invite", r -> r.get("articleId").getAsInt() == a).size());
