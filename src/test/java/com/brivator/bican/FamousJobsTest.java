@@ -620,11 +620,12 @@ public class FamousJobsTest {
         FoundJobsTest.layout(list);
         assertTrue(hasText(list, first) && hasText(list, second));
 
-        invite.findViewById(R.id.right_btn).performClick();
+        AppRun.row(invite.getWindow().getDecorView(), invite.getString(R.string.ok)).performClick();
         AppRun.settle(1100);
         assertEquals("请选择需要评阅的文章", ShadowToast.getTextOfLatestToast());
         list.getChildAt(0).performClick();
         invite.findViewById(R.id.ll_5_wenbi).performClick();
+        assertFalse(invite.findViewById(R.id.et_input_wenbi).isShown());
         FoundJobsTest.settled(invite);
         FoundJobsTest.layout(list);
         list.getChildAt(1).performClick();

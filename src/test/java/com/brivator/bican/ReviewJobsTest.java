@@ -274,7 +274,7 @@ public class ReviewJobsTest {
         assertEquals("评阅可得:\t2文币", ((android.widget.TextView) pending.findViewById(R.id.flower_tv)).getText().toString());
         Activity review = follow(find(list, R.id.review_btn),
                 com.brivator.bican.mvp.ui.activity.review.ReviewCompositionActivity.class);
-        assertTrue(AppRun.texts(review).contains("小树长大了"));
+        assertTrue(AppRun.texts(review).contains("小树长大了") && !review.findViewById(R.id.tv_name_content).isShown());
 
         click(review.findViewById(R.id.tv_complete_review));
         AppRun.settle(500);
@@ -316,6 +316,7 @@ public class ReviewJobsTest {
         Activity list = open(writer, AppRouter::openReviewList,
                 com.brivator.bican.mvp.ui.activity.review.ReviewListActivity.class);
         assertTrue(texts(list).toString(), texts(list).contains("评审寅(苏老师)评分：90"));
+        assertTrue(!find(list, R.id.ratingBar).isShown());
         Activity mark = follow(find(list, R.id.mark_btn),
                 com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity.class);
         click(mark.findViewById(R.id.submit_btn));
@@ -406,9 +407,11 @@ public class ReviewJobsTest {
         assertEquals(0, status(home));
 
         // refuse the rest of the first tab at once: multi-select, select all, refuse
+        assertTrue(!screen.findViewById(R.id.cb_all_select).isShown());
         click(screen.findViewById(R.id.iv_multi_select));
+        assertTrue(!screen.findViewById(R.id.indicator_view).isShown() && !row(screen, "雨后").findViewById(R.id.reject_btn).isShown());
         click(screen.findViewById(R.id.cb_all_select));
-        click(screen.findViewById(R.id.reject_btn));
+        click(((View) screen.findViewById(R.id.cb_all_select).getParent()).findViewById(R.id.reject_btn));
         AppRun.settle(1500);
         assertEquals(2, status(rain));
         assertEquals(3 + 10 - 2 - 3, worth(stranger));

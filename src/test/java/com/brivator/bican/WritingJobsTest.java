@@ -299,6 +299,7 @@ public class WritingJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
         AppRun.settle(800);
         assertEquals(0, history.getAdapter().getItemCount());
+        assertTrue(!invite.findViewById(R.id.tvClearHistory).isShown());
         assertEquals(0, data(AppRun.post("user/inviteRecord", "token", token)).get("rowsCount").getAsInt());
     }
 
@@ -506,6 +507,7 @@ public class WritingJobsTest {
         next.writeToParcel(sent, 0);
         sent.setDataPosition(0);
         Activity search = start(com.brivator.bican.mvp.ui.activity.write.SearchReviewerActivity.class, Intent.CREATOR.createFromParcel(sent));
+        assertTrue(!search.findViewById(R.id.tvTypeLabel).isShown());
         List<String> shown = texts(search, R.id.recyclerView);
         assertTrue(shown.toString(), shown.contains(wang.get("nickname").getAsString()) && shown.contains(li.get("nickname").getAsString()));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("好评率 0评阅 · 0受邀", "好评率 0评阅 · 1受邀")));
