@@ -139,6 +139,7 @@ public class ReviewJobsTest {
         assertTrue(texts(screen).contains("2条"));
         assertTrue(texts(screen).contains("写手甲"));
 
+        assertTrue(!row(screen, "春天的故事").findViewById(R.id.operate_btn1).isShown());
         click(row(screen, "春天的故事").findViewById(R.id.accept_btn));
         AppRun.settle(1500);
         assertEquals(1, inviteRow(spring).get("status").getAsInt());
@@ -150,6 +151,7 @@ public class ReviewJobsTest {
         assertEquals(2, inviteRow(river).get("status").getAsInt());
         assertEquals(15, worth(writer));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_none).getVisibility());
+        assertTrue(!texts(screen).contains("1条"));
 
         // "全部" lists every invitation received, handled ones too
         Activity all = follow(screen.findViewById(R.id.right_btn),
@@ -170,6 +172,7 @@ public class ReviewJobsTest {
         assertTrue(texts(screen).containsAll(java.util.Arrays.asList("评审丁", "评审戊", "待处理", "已接受")));
         View pending = row(screen, "秋天的树叶").findViewById(R.id.operate_btn1);
         assertEquals("撤销邀请", ((android.widget.TextView) pending).getText().toString());
+        assertTrue(!row(screen, "秋天的树叶").findViewById(R.id.reject_btn).isShown() && !row(screen, "难忘的一天").findViewById(R.id.operate_btn1).isShown());
         click(pending);
         AppRun.settle(1500);
         assertEquals(0, AppRun.backend().store.rows("invite", r -> r.get("articleId").getAsInt() == a).size());
@@ -272,7 +275,7 @@ public class ReviewJobsTest {
         assertEquals("自由写", ((android.widget.TextView) pending.findViewById(R.id.type_tv)).getText().toString());
         Activity review = follow(find(list, R.id.review_btn),
                 com.brivator.bican.mvp.ui.activity.review.ReviewCompositionActivity.class);
-        assertTrue(AppRun.texts(review).contains("小树长大了"));
+        assertTrue(AppRun.texts(review).contains("小树长大了") && !review.findViewById(R.id.tv_name_content).isShown());
 
         click(review.findViewById(R.id.tv_complete_review));
         AppRun.settle(500);
@@ -314,6 +317,7 @@ public class ReviewJobsTest {
         Activity list = open(writer, AppRouter::openReviewList,
                 com.brivator.bican.mvp.ui.activity.review.ReviewListActivity.class);
         assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList("评审寅(苏老师)评分：90", "自由写")));
+        assertTrue(!find(list, R.id.ratingBar).isShown());
         Activity mark = follow(find(list, R.id.mark_btn),
                 com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity.class);
         click(mark.findViewById(R.id.submit_btn));
@@ -404,9 +408,11 @@ public class ReviewJobsTest {
         assertEquals(0, status(home));
 
         // refuse the rest of the first tab at once: multi-select, select all, refuse
+        assertTrue(!screen.findViewById(R.id.cb_all_select).isShown());
         click(screen.findViewById(R.id.iv_multi_select));
+        assertTrue(!screen.findViewById(R.id.indicator_view).isShown() && !row(screen, "雨后").findViewById(R.id.reject_btn).isShown());
         click(screen.findViewById(R.id.cb_all_select));
-        click(screen.findViewById(R.id.reject_btn));
+        click(((View) screen.findViewById(R.id.cb_all_select).getParent()).findViewById(R.id.reject_btn));
         AppRun.settle(1500);
         assertEquals(2, status(rain));
         assertEquals(3 + 10 - 2 - 3, worth(stranger));
