@@ -387,9 +387,9 @@ public class WritingJobsTest {
         signIn("读者丁");
         CompositionDetailActivity page = essayPage(id, CompositionDetailActivity.PAGE_TYPE_OTHER);
         assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).contains("春天的早晨"));
-        org.junit.Assert.assertFalse("the input waits for Comment", page.findViewById(R.id.et_comment_input).isShown());
+        assertFalse("the input waits for Comment", page.findViewById(R.id.et_comment_input).isShown());
         click(page.findViewById(R.id.tv_comment));
-        org.junit.Assert.assertFalse("the counts give way to the input", page.findViewById(R.id.tv_general_comment).isShown());
+        assertFalse("the counts give way to the input", page.findViewById(R.id.tv_general_comment).isShown());
 
         EditText input = page.findViewById(R.id.et_comment_input);
         input.setText("   ");
@@ -562,7 +562,7 @@ public class WritingJobsTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("写得细腻", "比喻新奇")) && !shown.contains("别人的批注"));
         android.support.v7.widget.RecyclerView list = notes.findViewById(R.id.rv_note_list);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.ll_edit_container).getVisibility());
-        org.junit.Assert.assertFalse("no delete on others' view", list.getChildAt(0).findViewById(R.id.tv_delete_note).isShown());
+        assertFalse("no delete on others' view", list.getChildAt(0).findViewById(R.id.tv_delete_note).isShown());
         // the review page's "watch notes" opens the same list with the notes' delete shown
         Activity mine = open(() -> AppRouter.openCompositionNoteListWithStudent("" + essay, 3, false, 0), type);
         assertTrue(texts(mine, R.id.rv_note_list).contains("比喻新奇"));
