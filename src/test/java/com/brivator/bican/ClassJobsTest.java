@@ -146,7 +146,7 @@ public class ClassJobsTest {
         TClassInfoActivity info = next(TClassInfoActivity.class);
         assertEquals(View.VISIBLE, info.findViewById(R.id.without_class_container).getVisibility());
 
-        tap(info.findViewById(R.id.right_btn));
+        tap(row(info.getWindow().getDecorView(), "Add class"));
         TAddClassActivity add = next(TAddClassActivity.class);
         assertFalse(add.findViewById(R.id.join_btn).isEnabled());
         // no area yet: neither a school nor a class can be chosen
@@ -272,7 +272,7 @@ public class ClassJobsTest {
         assertTrue(AppRun.backend().store.rows("classMember", m -> m.get("userId").getAsInt() == gone).isEmpty());
 
         // the teacher then leaves the class: their class list is empty again
-        tap(detail.findViewById(R.id.right_btn));
+        tap(row(detail.getWindow().getDecorView(), "Quit class"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
         assertTrue(detail.isFinishing());
         AppRun.print(info);
@@ -301,7 +301,7 @@ public class ClassJobsTest {
         tap(account.findViewById(R.id.scc_container));
         Activity info = next(com.brivator.bican.mvp.ui.activity.class_manage.SClassInfoActivity.class);
         assertEquals("初一\t八班", text(info, R.id.class_tv));
-        tap(info.findViewById(R.id.right_btn));
+        tap(row(info.getWindow().getDecorView(), "Change class"));
         SChangeClassActivity change = next(SChangeClassActivity.class);
         assertFalse(change.findViewById(R.id.right_btn).isEnabled());
         tap(change.findViewById(R.id.select_school_btn));

@@ -298,6 +298,10 @@ public class FamousJobsTest {
         ViewFamousTeacherAuthInfoActivity info = next(ViewFamousTeacherAuthInfoActivity.class);
         List<String> texts = FoundJobsTest.settled(info);
         assertTrue(texts.toString(), texts.contains("教龄十年") && texts.contains("123456789012345"));
+        // "Go alter" opens the form again, filled in with the application
+        AppRun.tap(AppRun.row(info.getWindow().getDecorView(), "Go alter"));
+        form = next(FamousTeacherDoAuthActivity.class);
+        assertEquals("教龄十年", ((android.widget.EditText) form.findViewById(R.id.et_input_teacher_introduce)).getText().toString());
 
         clickAgain();
         home.findViewById(R.id.ll_teacher_submit).performClick();

@@ -457,6 +457,10 @@ public class FoundJobsTest {
         List<String> texts = settled(list);
         assertTrue(texts.toString(), texts.contains("《我的老师》"));
         assertTrue(texts.toString(), texts.contains("同题PK")); // a kind with no type name: its name alone
+        // one of the two this week is left: "Recommend article" opens the range choice
+        AppRun.tap(AppRun.row(list.getWindow().getDecorView(), "Recommend article"));
+        assertEquals(com.brivator.bican.mvp.ui.activity.recommend.TSelectRecommendRangeActivity.class.getName(),
+                AppRun.waitForStart(3000).getComponent().getClassName());
     }
 
     /** Taps the recommend button of the essay's row and confirms. */

@@ -112,7 +112,7 @@ public class TeacherArticleJobsTest {
         AppRouter.openTeacherEssayList(0);
         TeacherArticleListActivity list = next(TeacherArticleListActivity.class);
         settled(list);
-        tap(list.findViewById(R.id.right_btn));
+        tap(AppRun.row(list.getWindow().getDecorView(), "New essay"));
         return next(TeacherWriteArticleActivity.class);
     }
 
@@ -180,8 +180,9 @@ public class TeacherArticleJobsTest {
 
         // multi-select, pick the first draft, delete it after the confirm
         assertFalse(drafts.findViewById(R.id.cb_all_select).isShown());
-        tap(drafts.findViewById(R.id.right_btn));
+        tap(AppRun.row(drafts.getWindow().getDecorView(), "Multi select"));
         assertTrue(drafts.findViewById(R.id.cb_all_select).isShown());
+        assertFalse(AppRun.texts(drafts).contains("Multi select"));
         layout(rows);
         tap(rows.getChildAt(at));
         tap(drafts.findViewById(R.id.tv_select_count));
@@ -240,7 +241,7 @@ public class TeacherArticleJobsTest {
 
         AppRouter.openTeacherEssayList(Integer.parseInt(tid));
         TeacherArticleListActivity list = next(TeacherArticleListActivity.class);
-        settled(list);
+        assertFalse("another teacher's list offers no new essay", settled(list).contains("New essay"));
         RecyclerView rows = list.findViewById(R.id.rv_essay_list);
         layout(rows);
         tap(rows.getChildAt(0));
