@@ -187,6 +187,17 @@ public class ShopJobsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
         AppRun.settle(1500);
         assertEquals("300001", status(call("pelvodor/tourismOrder/getOrderDetail", "orderId", "" + id)));
+        // an order another person paid for the user (pay status 1): the tip names the payer's mobile
+        JsonObject paid = AppRun.backend().store.row("shopOrder", order());
+        paid.addProperty("orderStatus", 1);
+        paid.addProperty("orderPayStatus", 1);
+        Activity list = Robolectric.buildActivity(PelvoDorOrderListActivity.class, new Intent().putExtra("orderType", 2)).setup().get();
+        settled(list);
+        android.widget.TextView tip = tabView(list, 2).findViewById(R.id.tv_payer_tip);
+        assertTrue(tip.getText().toString(), tip.isShown() && tip.getText().toString().contains("13800000001"));
+        AppRun.tap(AppRun.row(tabView(list, 2), "黄山研学营"));
+        tip = next(PelvoDorOrderDetailActivity.class).findViewById(R.id.tv_order_payer);
+        assertTrue(tip.getText().toString(), tip.isShown() && tip.getText().toString().contains("13800000001"));
     }
 
     /** The view of the order list's page for one state. */
@@ -442,6 +453,7 @@ public class ShopJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
     public void orderScreenMakesAnUnpaidOrder() throws Exception {
         String reg = data(call("preRegistration/version2/addPreRegistration", "productId", "" + product,
                 "courseId", "2", "userName", "李小华", "mobile", "13800000002")).get("registrationId").getAsString();
@@ -455,6 +467,10 @@ public class ShopJobsTest {
         Activity make = next(com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorActivityGenerateOrderActivity.class);
         assertTrue(AppRun.texts(make).contains("李小华"));
         assertTrue(make.findViewById(R.id.switch_message_notify_button).isShown());
+        android.view.View submit = make.findViewById(R.id.bt_submit_order);  // below a small screen, scrolled to
+        submit.requestRectangleOnScreen(new android.graphics.Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        AppRun.settle(300);
+        assertTrue("Submit order on screen", submit.getGlobalVisibleRect(new android.graphics.Rect()));
         click(make, R.id.bt_submit_order);
         assertEquals("请同意报名须知", ShadowToast.getTextOfLatestToast());
         ((android.widget.CheckBox) make.findViewById(R.id.cb_order_protocol)).setChecked(true);

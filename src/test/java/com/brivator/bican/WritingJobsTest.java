@@ -281,10 +281,13 @@ public class WritingJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
         Intent next = AppRun.waitForStart(3000);
         assertEquals(InviteReviewActivity.class.getName(), next.getComponent().getClassName());
+        Intent toInvite = next;
         InviteReviewActivity invite = start(InviteReviewActivity.class, next);
         android.support.v7.widget.RecyclerView history = invite.findViewById(R.id.recyclerInvitedHistory);
         assertEquals(2, history.getAdapter().getItemCount());
-        assertTrue(texts(invite, R.id.recyclerInvitedHistory).contains(mate.get("nickname").getAsString()));
+        List<String> shown = texts(invite, R.id.recyclerInvitedHistory);
+        assertTrue(shown.contains(mate.get("nickname").getAsString()));
+        assertTrue(shown.toString(), !shown.contains("No invited revewer") && !shown.contains("Refresh"));
 
         click(invite.findViewById(R.id.tv_ok_btn));
         assertEquals(invite.getString(R.string.please_select_reviewer), ShadowToast.getTextOfLatestToast());
@@ -303,6 +306,8 @@ public class WritingJobsTest {
         assertEquals(0, history.getAdapter().getItemCount());
         assertTrue(!invite.findViewById(R.id.tvClearHistory).isShown());
         assertEquals(0, data(AppRun.post("user/inviteRecord", "token", token)).get("rowsCount").getAsInt());
+        shown = AppRun.texts(start(InviteReviewActivity.class, toInvite)); // no history: the none text and Refresh
+        assertTrue(shown.toString(), shown.contains("No invited revewer") && shown.contains("Refresh"));
     }
 
     @Test
@@ -523,11 +528,15 @@ public class WritingJobsTest {
         android.support.v7.widget.RecyclerView picked = invite.findViewById(R.id.recyclerInvited);
         int before = picked.getAdapter().getItemCount();
         EditText words = search.findViewById(R.id.etSearch);
+        words.setText("没有这位");
+        click(search.findViewById(R.id.tv_search_btn));
+        AppRun.settle(800);
+        assertTrue(AppRun.texts(search).contains("Search none"));
         words.setText("李老师");
         click(search.findViewById(R.id.tv_search_btn));
         AppRun.settle(800);
         assertEquals(1, found.getAdapter().getItemCount());
-        texts(search, R.id.recyclerView);
+        assertTrue(!texts(search, R.id.recyclerView).contains("Search none"));
         click(found.getChildAt(0).findViewById(R.id.cbSelected));
         AppRun.settle(800);
         assertEquals(search.getString(R.string.existed_reviewer), ShadowToast.getTextOfLatestToast());
