@@ -132,9 +132,10 @@ public class TaskJobsTest {
 
         MainActivity main = openTaskTab(teacher);
         assertEquals("写一写你的家乡", text(main, R.id.tv_task_title));
-        // the tab's own no-class banner, after its pager (whose write page has a "Join class" of its own)
+        // the tab's own no-class banner, after its pager (whose write page holds a hidden tv_join_class of its own)
         android.view.ViewGroup tab = (android.view.ViewGroup) find(main, com.brivator.bican.mvp.ui.fragment.task.teacher.TeacherTaskContainerFragment.class);
         assertFalse(tab.getChildAt(tab.getChildCount() - 1).findViewById(R.id.tv_join_class).isShown());
+        assertFalse(AppRun.texts(main).toString(), AppRun.texts(main).contains("Join class"));
         assertTrue(main.findViewById(R.id.tv_release_write_task).isEnabled());
 
         publishWeeklyTask(main, "一班");
