@@ -287,6 +287,14 @@ public class AccountJobsTest {
         AppRouter.openWebView(url, "");
         BCWebViewPageActivity web = open(AppRun.waitForStart(3000), BCWebViewPageActivity.class);
         assertEquals(url, shadowOf((android.webkit.WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
+        AppRun.tap(AppRun.clicked(web.findViewById(R.id.img_right_search)));
+        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the share icon opens sharing", share != null && share.isShowing());
+        share.dismiss();
+        // a page other than the one opened hides right_search, and the icon with it
+        android.webkit.WebView page = web.findViewById(R.id.web);
+        shadowOf(page).getWebViewClient().onPageStarted(page, url + "#other", null);
+        assertFalse(web.findViewById(R.id.img_right_search).isShown());
 
         // a linked file is downloaded (MainApi.downloadFile) into the cache directory
         String text = "class notes, week 3";

@@ -102,6 +102,14 @@ final class AppRun {
         throw new AssertionError("no " + text);
     }
 
+    /** The view a tap on v reaches: v or its first ancestor with a click listener. */
+    static View clicked(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);

@@ -221,6 +221,10 @@ public class FamousJobsTest {
             clickAgain();
             Activity home = openFamousFromFound();
             FoundJobsTest.settled(home);
+            AppRun.tap(AppRun.clicked(home.findViewById(R.id.img_right_search)));
+            android.app.Dialog search = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue("the search icon opens the search", search != null && search.isShowing() && search.findViewById(R.id.tv_ok_btn) != null);
+            search.dismiss();
             android.view.ViewGroup banner = home.findViewById(R.id.id_stickynavlayout_topview);
             android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) banner.getChildAt(0);
             assertTrue(pages.getAdapter().getCount() >= 2);
@@ -230,6 +234,8 @@ public class FamousJobsTest {
             FamousTeacherDetailActivity page = next(FamousTeacherDetailActivity.class);
             List<String> texts = FoundJobsTest.settled(page);
             assertTrue(texts.toString(), texts.contains(name));
+            AppRun.tap(AppRun.clicked(page.findViewById(R.id.img_right_search)));
+            assertTrue("the more icon offers share", hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享"));
         }
     }
 
