@@ -165,6 +165,7 @@ final class ConclusionAnnotationApiHandler {
             c.add("articleUserId", a.get("userId"));
             c.addProperty("commentMemberId", me);
             c.add("nickname", u.get("nickname"));
+            c.add("firstname", u.get("firstName"));
             c.add("role", u.get("roleType"));
             put(c, r.fields(), "basicLevel", "expressLevel", "proposal", "status", "basicContentScore",
                     "basicExpressScore", "develomentScore");

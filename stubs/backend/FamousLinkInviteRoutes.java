@@ -81,6 +81,7 @@ final class FamousLinkInviteRoutes {
             JsonObject o = a.deepCopy();
             int id = a.get("articleId").getAsInt();
             o.addProperty("id", id);
+            CompositionApiHandler.typeNames(r.store, o);
             if (!o.has("sendDate") && a.has("createTime")) {
                 o.addProperty("sendDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(a.get("createTime").getAsLong())));
             }

@@ -279,7 +279,7 @@ final class TaskApiHandler {
         }
         JsonObject task = u.has("classId") ? taskThisWeek(r.store, "writeTask", u.get("classId").getAsInt()) : null;
         if (task == null) {
-            return out;
+            return null;
         }
         out = task.deepCopy();
         out.addProperty("completeWordCount", wordsIn(r.store, u.get("userId").getAsInt(), task));

@@ -128,7 +128,7 @@ final class UserApiHandler {
         return null;
     }
 
-    /** A user as the user lists read it: nickName, teacherName (a teacher's), grade, reviewNumber, inviteNumber beside the stored fields. */
+    /** A user as the user lists read it: nickName, teacherName (a teacher's), grade (schoolName, grade, currentGrade "" when none), reviewNumber, inviteNumber beside the stored fields. */
     static JsonObject listedUser(Store store, JsonObject u) {
         JsonObject out;
         synchronized (store) {
@@ -139,9 +139,10 @@ final class UserApiHandler {
         if (u.has("firstName") && Store.is(u, "roleType", 2)) {
             out.addProperty("teacherName", u.get("firstName").getAsString() + "老师");
         }
-        if (u.has("currentGrade")) {
-            out.add("grade", u.get("currentGrade"));
+        for (String n : new String[]{"schoolName", "currentGrade"}) {
+            out.addProperty(n, out.has(n) ? out.get(n).getAsString() : "");
         }
+        out.add("grade", out.get("currentGrade"));
         int id = u.get("userId").getAsInt();
         out.addProperty("reviewNumber", store.rows("conclusion", c -> Store.is(c, "commentMemberId", id)).size());
         out.addProperty("inviteNumber", store.rows("invite", i -> Store.is(i, "invitedUserId", id)).size());

@@ -623,6 +623,7 @@ public class FamousJobsTest {
         android.support.v7.widget.RecyclerView list = invite.findViewById(R.id.recyclerView);
         FoundJobsTest.layout(list);
         assertTrue(hasText(list, first) && hasText(list, second));
+        assertTrue(((android.widget.TextView) list.getChildAt(0).findViewById(R.id.type_tv)).getText().toString().startsWith("同题PK|"));
 
         AppRun.row(invite.getWindow().getDecorView(), invite.getString(R.string.ok)).performClick();
         AppRun.settle(1100);

@@ -224,6 +224,7 @@ public class FoundJobsTest {
         ((android.support.v4.view.ViewPager) s.findViewById(R.id.vp_search_pager)).setCurrentItem(1);
         texts = settled(s);
         assertTrue(texts.toString(), texts.contains("春天里"));
+        assertFalse("a student without a class", texts.contains("null · null"));
 
         String history = AppRun.post("user/getHistoryKeyWords", "token", me.get("token").getAsString(), "type", "0");
         assertTrue(history, history.contains("春天"));
@@ -353,6 +354,7 @@ public class FoundJobsTest {
         Activity page = Robolectric.buildActivity(ViewUserInfoActivity.class, open).setup().get();
         List<String> texts = settled(page);
         assertTrue(texts.toString(), texts.contains("被关注者"));
+        assertFalse("a student without a class", texts.contains("null · null"));
         assertFalse(texts.toString(), texts.contains(page.getString(R.string.no_user)));
 
         page.findViewById(R.id.tv_follow_user).performClick();

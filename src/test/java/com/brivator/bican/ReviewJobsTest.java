@@ -330,6 +330,10 @@ public class ReviewJobsTest {
         AppRun.settle(1000);
         assertEquals(4, conclusion(a).get("grade").getAsInt());
         assertEquals("评得很认真，谢谢！", conclusion(a).get("opinion").getAsString());
+        texts(list);
+        Activity page = follow(AppRun.row(list.getWindow().getDecorView(), "我的妈妈"), com.brivator.bican.mvp.ui.activity.CompositionDetailActivity.class);
+        assertTrue(texts(page).toString(), texts(page).containsAll(java.util.Arrays.asList(page.getString(R.string.teacher_conclusion_label,
+                "评审寅", "苏"), page.getString(R.string.do_grade_to_reviewer, "苏老师"))));
     }
 
     @Test

@@ -548,6 +548,7 @@ public class TaskJobsTest {
         assertFalse(classPage.findViewById(R.id.tv_complete_count).isShown());
 
         main = openTaskTab(student);
+        assertFalse("no writing task this week", find(main, StudentTaskFragment.class).findViewById(R.id.tv_task_words).isShown());
         View mine = find(main, com.brivator.bican.mvp.ui.fragment.task.student.StudentReadTaskFragment.class);
         shown = textsOf(mine.findViewById(R.id.ll_current_task_container));
         assertEquals(java.util.Arrays.asList("《春》", "《白杨礼赞》"), shown);
