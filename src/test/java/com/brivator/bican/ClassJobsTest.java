@@ -227,11 +227,11 @@ public class ClassJobsTest {
         tap(confirm());
         assertEquals("五班", text(appeal, R.id.class_tv));
         ((TextView) appeal.findViewById(R.id.phone_tv)).setText("12345");
-        tap(appeal.findViewById(R.id.right_btn));
+        tap(row(appeal.getWindow().getDecorView(), "Submit"));
         assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast());
         assertFalse(appeal.isFinishing());
         ((TextView) appeal.findViewById(R.id.phone_tv)).setText("13900000202");
-        tap(appeal.findViewById(R.id.right_btn));
+        tap(row(appeal.getWindow().getDecorView(), "Submit"));
         assertTrue(appeal.isFinishing());
         List<JsonObject> rows = AppRun.backend().store.rows("appeal", r -> true);
         assertEquals(1, rows.size());

@@ -281,20 +281,21 @@ public class FamousJobsTest {
         FoundJobsTest.settled(home);
         home.findViewById(R.id.ll_teacher_identify).performClick();
         FamousTeacherDoAuthActivity form = next(FamousTeacherDoAuthActivity.class);
+        View submit = AppRun.row(form.getWindow().getDecorView(), "Submit");
 
-        form.findViewById(R.id.right_btn).performClick();
+        submit.performClick();
         AppRun.settle(1100);
         assertEquals("请输入简介", ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) form.findViewById(R.id.et_input_teacher_num)).setText("12345");
         ((android.widget.EditText) form.findViewById(R.id.et_input_teacher_introduce)).setText("教龄十年");
         clickAgain();
-        form.findViewById(R.id.right_btn).performClick();
+        submit.performClick();
         AppRun.settle(1100);
         assertEquals("请输入正确的教师资格证编号", ShadowToast.getTextOfLatestToast());
 
         ((android.widget.EditText) form.findViewById(R.id.et_input_teacher_num)).setText("123456789012345");
         clickAgain();
-        form.findViewById(R.id.right_btn).performClick();
+        submit.performClick();
         ViewFamousTeacherAuthInfoActivity info = next(ViewFamousTeacherAuthInfoActivity.class);
         List<String> texts = FoundJobsTest.settled(info);
         assertTrue(texts.toString(), texts.contains("教龄十年") && texts.contains("123456789012345"));

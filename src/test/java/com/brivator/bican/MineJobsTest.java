@@ -307,8 +307,9 @@ public class MineJobsTest {
         assertEquals(2, rows(drafts, R.id.recyclerView));
         assertFalse(drafts.findViewById(R.id.cb_all_select).isShown());
 
-        click(drafts.findViewById(R.id.right_btn));
+        click(AppRun.row(drafts.getWindow().getDecorView(), "Multi select"));
         assertTrue(drafts.findViewById(R.id.cb_all_select).isShown());
+        assertFalse("Multi select goes in select mode", AppRun.texts(drafts).contains("Multi select"));
         click(drafts.findViewById(R.id.cb_all_select));
         assertEquals("2", text(drafts, R.id.tv_select_count).replaceAll("\\D", ""));
         click(drafts.findViewById(R.id.tv_select_count));
@@ -382,7 +383,7 @@ public class MineJobsTest {
         ((EditText) edit.findViewById(R.id.pen_name_edit)).setText("小星星");
         AppRun.settle(1500);
         assertTrue(edit.findViewById(R.id.right_btn).isEnabled());
-        click(edit.findViewById(R.id.right_btn));
+        click(AppRun.row(edit.getWindow().getDecorView(), "Save"));
         AppRun.settle(1500);
         assertTrue(edit.isFinishing());
         assertEquals("小星星", data(AppRun.post("user/get", "token", token(student))).get("nickname").getAsString());
@@ -402,7 +403,7 @@ public class MineJobsTest {
         ((EditText) person.findViewById(R.id.last_name_tv)).setText("小雨");
         AppRun.settle(300);
         assertTrue(person.findViewById(R.id.right_btn).isEnabled());
-        click(person.findViewById(R.id.right_btn));
+        click(AppRun.row(person.getWindow().getDecorView(), "Save"));
         AppRun.settle(1500);
         JsonObject u = data(AppRun.post("user/get", "token", token(student)));
         assertEquals("李", u.get("firstName").getAsString());

@@ -154,7 +154,7 @@ public class ReviewJobsTest {
         assertTrue(!texts(screen).contains("1条"));
 
         // "全部" lists every invitation received, handled ones too
-        Activity all = follow(screen.findViewById(R.id.right_btn),
+        Activity all = follow(AppRun.row(screen.getWindow().getDecorView(), "全部"),
                 com.brivator.bican.mvp.ui.activity.mine.AllReceiveInvitationActivity.class);
         assertTrue(texts(all).toString(), texts(all).containsAll(java.util.Arrays.asList("《春天的故事》", "《家乡的小河》")));
     }
@@ -185,7 +185,10 @@ public class ReviewJobsTest {
         JsonObject writer = user("写手己", 1, 5), reviewer = user("评审庚", 2, 0);
         int a = article(writer, "我的老师");
         data(invite(writer, a, reviewer, 5));
+        data(invite(writer, article(writer, "小花猫"), reviewer, 0));
+        data(invite(writer, article(writer, "大白鹅"), reviewer, 0));
         ReceivedInvitationActivity screen = open(reviewer, AppRouter::openReceiveReviewInvite, ReceivedInvitationActivity.class);
+        assertTrue("three pending reach the limit", texts(screen).contains(screen.getString(R.string.invite_max_count_tip)));
         data(AppRun.post("invite/revocation", "token", writer.get("token").getAsString(),
                 "inviteId", "" + inviteRow(a).get("inviteId")));
         click(row(screen, "我的老师").findViewById(R.id.accept_btn));
@@ -384,6 +387,7 @@ public class ReviewJobsTest {
         data(invite(mate, home, teacher, 4));
         data(invite(stranger, trip, teacher, 2));
         data(invite(stranger, rain, teacher, 3));
+        for (int i = 0; i < 9; i++) data(invite(mate, article(mate, "日记" + i), teacher, 0));
 
         // the teacher starts the app and opens the Mine tab's invitations
         UserSession.setUser(new Gson().fromJson(teacher, UserMessage.class));
@@ -399,7 +403,7 @@ public class ReviewJobsTest {
         texts(screen);
         collectTexts(screen.findViewById(R.id.recyclerView), first);
         assertTrue(first.toString(), first.containsAll(java.util.Arrays.asList("学生丙", "《春游》", "《雨后》")));
-        assertTrue(first.toString(), !first.contains("学生乙") && texts(screen).containsAll(java.util.Arrays.asList("2条", "1条")));
+        assertTrue(first.toString(), !first.contains("学生乙") && texts(screen).containsAll(java.util.Arrays.asList("2条", "10条", screen.getString(R.string.invite_max_count_tip))));
 
         click(row(screen, "春游").findViewById(R.id.accept_btn));
         AppRun.settle(1500);
@@ -411,6 +415,7 @@ public class ReviewJobsTest {
         assertTrue(!screen.findViewById(R.id.cb_all_select).isShown());
         click(screen.findViewById(R.id.iv_multi_select));
         assertTrue(!screen.findViewById(R.id.indicator_view).isShown() && !row(screen, "雨后").findViewById(R.id.reject_btn).isShown());
+        assertTrue("全部 goes in select mode", !texts(screen).contains("全部"));
         click(screen.findViewById(R.id.cb_all_select));
         click(((View) screen.findViewById(R.id.cb_all_select).getParent()).findViewById(R.id.reject_btn));
         AppRun.settle(1500);
@@ -421,6 +426,7 @@ public class ReviewJobsTest {
         String id = inviteRow(home).get("inviteId").getAsString();
         data(AppRun.post("invite/receiveByIds", "token", teacher.get("token").getAsString(), "invitedIds", id + "," + id, "type", "0"));
         assertEquals(2 + 4, worth(teacher));
+        follow(AppRun.row(screen.getWindow().getDecorView(), "全部"), com.brivator.bican.mvp.ui.activity.mine.AllReceiveInvitationActivity.class);
     }
 
     @Test
