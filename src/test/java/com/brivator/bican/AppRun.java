@@ -88,10 +88,7 @@ final class AppRun {
         while (!todo.isEmpty()) {
             View v = todo.remove(0);
             if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                while (!v.hasOnClickListeners()) {
-                    v = (View) v.getParent();
-                }
-                return v;
+                return clicked(v);
             }
             if (v instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
