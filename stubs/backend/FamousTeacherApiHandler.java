@@ -117,6 +117,9 @@ final class FamousTeacherApiHandler {
         if (!t.has("goodReview")) {
             t.addProperty("goodReview", "0");
         }
+        if (!t.has("schoolName")) {
+            t.addProperty("schoolName", "");
+        }
         t.addProperty("attentionCount", store.rows("attention", a -> Store.is(a, "attentionUserId", id)).size());
         t.addProperty("inviteCount", store.rows("invite", a -> Store.is(a, "invitedUserId", id)).size());
         t.addProperty("reviewCount", store.rows("invite", a -> Store.is(a, "invitedUserId", id) && Store.is(a, "status", 4)).size());
@@ -124,8 +127,8 @@ final class FamousTeacherApiHandler {
     }
 
     /**
-     * pageStart, pageRows, provinceId / cityId / schoolId (optional), sort: 0 latest certified first, 1 most
-     * invited, 2 best reviewed (goodReview), 3 most reviews, 4 most followers.
+     * pageStart, pageRows, provinceId / cityId / schoolId (optional, of the teacher's school), sort: 0 latest
+     * certified first, 1 most invited, 2 best reviewed (goodReview), 3 most reviews, 4 most followers.
      */
     private static Object teachers(Req r) {
         List<JsonObject> out = new ArrayList<>();
@@ -135,13 +138,7 @@ final class FamousTeacherApiHandler {
             if (u == null || latestCertificate(r.store, id) != c) {
                 continue;
             }
-            boolean match = true;
-            for (String f : new String[] {"provinceId", "cityId", "schoolId"}) {
-                if (r.get(f) != null && !Store.is(u, f, r.getInt(f, 0))) {
-                    match = false;
-                }
-            }
-            if (match) {
+            if (UserApiHandler.inArea(r, u, "provinceId")) {
                 out.add(teacherJson(r.store, u));
             }
         }
@@ -165,7 +162,12 @@ final class FamousTeacherApiHandler {
         JsonObject d = teacherJson(r.store, u);
         JsonObject c = latestCertificate(r.store, id);
         d.addProperty("memberId", id);
-        d.add("teacherName", c.get("teacherName"));
+        // the name of the latest row that has one: an administrator's verdict may carry none, the application does
+        String name = u.has("firstName") ? u.get("firstName").getAsString() : "";
+        for (JsonObject a : r.store.rows("certificate", a -> Store.is(a, "memberId", id) && a.has("teacherName"))) {
+            name = a.get("teacherName").getAsString();
+        }
+        d.addProperty("teacherName", name);
         d.add("introduction", c.get("introduction"));
         if (u.has("nickname")) {
             d.add("nickname", u.get("nickname"));

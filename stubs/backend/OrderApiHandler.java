@@ -136,9 +136,13 @@ final class OrderApiHandler {
         return null;
     }
 
+    /** The refund page: the order's pay part, the refund reasons and the service phone (tel) of the product. */
     private static Object refundInfo(Req r) {
         JsonObject ord = order(r, r.get("orderId"));
-        JsonObject o = payInfo(r, r.store.row("registration", ord.get("registrationId").getAsInt()), ord);
+        JsonObject reg = r.store.row("registration", ord.get("registrationId").getAsInt());
+        JsonObject o = payInfo(r, reg, ord);
+        JsonObject p = ProductApiHandler.product(r, reg.get("productId").getAsInt());
+        o.addProperty("tel", p.has("tel") ? p.get("tel").getAsString() : "");
         JsonArray reasons = new JsonArray();
         for (JsonObject reason : r.store.rows("refundReason", x -> true)) {
             reasons.add(reason);

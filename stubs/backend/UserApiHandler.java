@@ -159,7 +159,7 @@ final class UserApiHandler {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonObject u : r.store.users()) {
             if (u.has("nickname") && !u.get("nickname").getAsString().isEmpty() && u.get("nickname").getAsString().contains(k)
-                    && (role == 0 || Store.is(u, "roleType", role)) && inArea(r, u)) {
+                    && (role == 0 || Store.is(u, "roleType", role)) && inArea(r, u, "proviceId")) {
                 out.add(listedUser(r.store, u));
             }
         }
@@ -167,11 +167,11 @@ final class UserApiHandler {
         return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
     }
 
-    /** True when the user's school (its city and province) and classes match the posted conditions. */
-    private static boolean inArea(Req r, JsonObject u) {
+    /** True when the user's school (its city and province, posted as provinceField) and classes match the posted conditions. */
+    static boolean inArea(Req r, JsonObject u, String provinceField) {
         JsonObject school = r.store.row("school", u.has("schoolId") ? u.get("schoolId").getAsInt() : 0);
         JsonObject city = school != null && school.has("cityId") ? r.store.row("city", school.get("cityId").getAsInt()) : null;
-        return (r.get("proviceId") == null || city != null && Store.is(city, "provinceId", r.get("proviceId")))
+        return (r.get(provinceField) == null || city != null && Store.is(city, "provinceId", r.get(provinceField)))
                 && (r.get("cityId") == null || city != null && Store.is(city, "cityId", r.get("cityId")))
                 && (r.get("schoolId") == null || Store.is(u, "schoolId", r.get("schoolId")))
                 && (r.get("classId") == null || !r.store.rows("classMember", m -> Store.is(m, "userId", u.get("userId").getAsInt())

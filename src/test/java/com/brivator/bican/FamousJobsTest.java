@@ -123,15 +123,22 @@ public class FamousJobsTest {
 
     // ---- famous teachers ----
 
-    /** A signed-up teacher with a first name; certified when status is 1 (as the review would pass it). */
+    /**
+     * A signed-up teacher with a first name; with a status, one who applied (status 2, under review) and whose
+     * application an administrator's verdict passed (1) or rejected (0).
+     */
     private static JsonObject teacher(String firstName, Integer status) throws Exception {
         String nick = unique("笔名");
         JsonObject u = FoundJobsTest.user(2, nick);
         u = FoundJobsTest.data(AppRun.post("user/completeBaseInfo", "token", u.get("token").getAsString(),
                 "roleType", "2", "nickName", nick, "firstName", firstName));
         if (status != null) {
+            FoundJobsTest.data(AppRun.post("version3/teacherArticle/certifcateTeacherInfo", "token", u.get("token").getAsString(),
+                    "introduction", firstName + "的简介"));
+        }
+        if (status != null && status != 2) {
             AppRun.post("_debug/seed/certificate", "memberId", u.get("userId").getAsString(), "status", "" + status,
-                    "teacherName", firstName, "introduction", firstName + "的简介");
+                    "introduction", firstName + "的简介");
         }
         return u;
     }
@@ -190,7 +197,7 @@ public class FamousJobsTest {
     public void famousHomeListsCertifiedTeachersAndSortsByInvitations() throws Exception {
         AppRun.backend();
         String wang = unique("王"), li = unique("李"), zhao = unique("赵");
-        teacher(wang, 1);
+        JsonObject wangT = teacher(wang, 1);
         JsonObject liT = teacher(li, 1);
         teacher(zhao, 2);
         AppRun.add("invite", "invitedUserId", liT.get("userId").getAsString(), "status", "0");
@@ -204,6 +211,60 @@ public class FamousJobsTest {
         FoundJobsTest.settled(home);
         List<String> invited = listed(home, 1);
         assertTrue(invited.toString(), invited.indexOf(li) >= 0 && invited.indexOf(li) < invited.indexOf(wang));
+
+        // by area, on a guest's home and then on a signed-in teacher's
+        inSchool(wangT, "南京市", "金陵中学");
+        inSchool(liT, "苏州市", "平江实验学校");
+        for (int pass = 0; pass < 2; pass++) {
+            if (pass == 1) {
+                FoundJobsTest.signIn(teacher(unique("秦"), 1));
+                clickAgain();
+                home = openFamousFromFound();
+                FoundJobsTest.settled(home);
+            }
+            AppRun.tap(AppRun.clicked(home.findViewById(R.id.img_right_search)));
+            android.app.Dialog search = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            pick(search, "School container");
+            assertEquals(home.getString(R.string.please_select_area), ShadowToast.getTextOfLatestToast());
+            pick(search, "Location container");
+            pick(null, "江苏省");
+            pick(null, "南京市");
+            pick(search, "Ok");
+            FoundJobsTest.settled(home);
+            // the teacher's home has one list, of sort 0
+            ranked = listed(home, 2 - 2 * pass);
+            assertTrue(ranked.toString(), ranked.contains(wang) && !ranked.contains(li));
+            AppRun.tap(AppRun.clicked(home.findViewById(R.id.img_right_search)));
+            pick(search, "Location container");
+            pick(null, "江苏省");
+            pick(null, "苏州市");
+            pick(search, "School container");
+            pick(null, "平江实验学校");
+            pick(search, "Ok");
+            FoundJobsTest.settled(home);
+            ranked = listed(home, 2 - 2 * pass);
+            assertTrue(ranked.toString(), ranked.contains(li) && !ranked.contains(wang));
+        }
+    }
+
+    /** Puts the teacher in a class of a new school in this city of 江苏省, as completing the class info does. */
+    private static void inSchool(JsonObject teacher, String city, String school) throws Exception {
+        String cityId = FoundJobsTest.data(AppRun.post("_debug/seed/city", "cityName", city, "provinceId",
+                "" + Math.abs("江苏省".hashCode() % 1000), "provinceName", "江苏省")).get("cityId").getAsString();
+        String schoolId = FoundJobsTest.data(AppRun.post("_debug/seed/school", "schoolName", school, "cityId", cityId)).get("schoolId").getAsString();
+        String cls = FoundJobsTest.data(AppRun.post("_debug/seed/class", "className", "1班", "gradeName", "初一",
+                "schoolId", schoolId, "schoolName", school)).get("classId").getAsString();
+        FoundJobsTest.data(AppRun.post("user/completeClassInfo", "token", teacher.get("token").getAsString(), "classIds", cls));
+    }
+
+    /** Taps the row showing this text in the dialog (the latest one when null). */
+    private static void pick(android.app.Dialog d, String text) throws Exception {
+        AppRun.settle(800);
+        View root = (d != null ? d : org.robolectric.shadows.ShadowDialog.getLatestDialog()).getWindow().getDecorView();
+        FoundJobsTest.layout(root);
+        FoundJobsTest.layout(root);
+        AppRun.tap(AppRun.row(root, text));
+        AppRun.settle(800);
     }
 
     @Test
@@ -211,6 +272,7 @@ public class FamousJobsTest {
         AppRun.backend();
         String name = unique("韩");
         JsonObject shown = teacher(name, 1);
+        inSchool(shown, "无锡市", "梅村中学");
         AppRun.post("_debug/seed/famousBanner", "picture", "", "type", "2", "articleId", shown.get("userId").getAsString());
         AppRun.post("_debug/seed/famousBanner", "picture", "", "type", "0");
         // a guest's home (FamousTeacherActivity), then a signed-in teacher's (TeacherFamousActivity)
@@ -233,7 +295,7 @@ public class FamousJobsTest {
             pages.getChildAt(0).performClick();
             FamousTeacherDetailActivity page = next(FamousTeacherDetailActivity.class);
             List<String> texts = FoundJobsTest.settled(page);
-            assertTrue(texts.toString(), texts.contains(name));
+            assertTrue(texts.toString(), texts.contains(name) && texts.contains("梅村中学"));
             AppRun.tap(AppRun.clicked(page.findViewById(R.id.img_right_search)));
             assertTrue("the more icon offers share", hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享"));
         }
@@ -262,6 +324,7 @@ public class FamousJobsTest {
         FamousTeacherDetailActivity page = next(FamousTeacherDetailActivity.class);
         List<String> texts = FoundJobsTest.settled(page);
         assertTrue(texts.toString(), texts.contains(name) && texts.contains(title) && texts.contains(name + "的简介"));
+        assertEquals("no school: none shown", "", ((android.widget.TextView) page.findViewById(R.id.tv_teacher_school)).getText().toString());
         assertTrue(page.findViewById(R.id.tv_follow).isShown());
 
         page.findViewById(R.id.tv_follow).performClick();

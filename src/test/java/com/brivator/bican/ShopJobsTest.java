@@ -55,7 +55,7 @@ public class ShopJobsTest {
         UserSession.clearUser();
         if (product == 0) {
             product = data(AppRun.post("_debug/seed/product", "productTitle", "黄山研学营",
-                    "price", "1280", "productStatus", "0", "picturePath", "")).get("productId").getAsInt();
+                    "price", "1280", "productStatus", "0", "picturePath", "", "tel", "0559-5561234")).get("productId").getAsInt();
             AppRun.backend().store.row("product", product).add("courseList", new JsonParser().parse("[{\"type\":0,"
                     + "\"name\":\"暑期\",\"list\":[{\"proCourseId\":1,\"productCourse\":\"第一期\",\"courseDuration\":\"5天\","
                     + "\"courseStartTime\":\"7月10日\",\"courseSalePrice\":1180},{\"proCourseId\":2,"
@@ -386,6 +386,14 @@ public class ShopJobsTest {
         assertTrue(settled(detail).contains("退款"));
         click(detail, R.id.tv_right_btn);
         Activity refund = next(com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorProductRefundActivity.class);
+        // the product's service phone, and a tap on it asks first and then dials it
+        android.widget.TextView phone = refund.findViewById(R.id.tv_order_refund_money);
+        List<String> shown = AppRun.texts(refund);
+        assertTrue(shown.toString(), shown.contains("具体金额请咨询电话：0559-5561234"));
+        org.robolectric.Shadows.shadowOf(refund.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        ((android.text.Spanned) phone.getText()).getSpans(0, phone.length(), android.text.style.ClickableSpan.class)[0].onClick(phone);
+        AppRun.tap(AppRun.row(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sure"));
+        assertEquals("tel:0559-5561234", AppRun.waitForStart(2000).getDataString());
         click(refund, R.id.tv_refund_btn);
         assertEquals("请选择退款理由", ShadowToast.getTextOfLatestToast());
         click(refund, R.id.tv_refund_reason);
