@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.Backend;
@@ -105,6 +106,25 @@ final class AppRun {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** The first shown picture under root drawn from this drawable, as a user finds an icon. */
+    static View icon(View root, int drawable) {
+        List<View> todo = new ArrayList<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            View v = todo.remove(0);
+            if (v instanceof ImageView && v.isShown() && ((ImageView) v).getDrawable() != null
+                    && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == drawable) {
+                return v;
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no shown icon " + root.getResources().getResourceEntryName(drawable));
     }
 
     static List<String> texts(Activity activity) {

@@ -142,6 +142,12 @@ public class FoundJobsTest {
         assertEquals("同题PK", ((TextView) row.findViewById(R.id.tv_composition_type)).getText().toString());
         // newest first
         assertTrue(texts.indexOf("冬日暖阳") < texts.indexOf("秋天的落叶"));
+        AppRun.tap(row);
+        Activity page = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.CompositionDetailActivity.class,
+                AppRun.waitForStart(3000)).setup().get();
+        settled(page);
+        AppRun.tap(AppRun.icon(page.getWindow().getDecorView(), R.drawable.fenxiang1));
+        assertTrue("the share icon opens sharing", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -373,6 +373,8 @@ public class MessageJobsTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
+        AppRun.tap(AppRun.icon(annChat.getView(), R.drawable.add));
+        assertEquals(me.iwf.photopicker.PhotoPickerActivity.class.getName(), AppRun.waitForStart(3000).getComponent().getClassName());
         annChat.onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
         AppRun.settle(2000);
         assertTrue(rows(annChat.getView().findViewById(R.id.rv_message_list)).contains("明天交作文吗？"));

@@ -417,7 +417,7 @@ public class ReviewJobsTest {
 
         // refuse the rest of the first tab at once: multi-select, select all, refuse
         assertTrue(!screen.findViewById(R.id.cb_all_select).isShown());
-        click(screen.findViewById(R.id.iv_multi_select));
+        click(AppRun.icon(screen.getWindow().getDecorView(), R.drawable.placeholder_multi_select));
         assertTrue(!screen.findViewById(R.id.indicator_view).isShown() && !row(screen, "雨后").findViewById(R.id.reject_btn).isShown());
         assertTrue("全部 goes in select mode", !texts(screen).contains("全部"));
         click(screen.findViewById(R.id.cb_all_select));
@@ -445,7 +445,7 @@ public class ReviewJobsTest {
         data(AppRun.post("invite/handleInvite", "token", teacher.get("token").getAsString(),
                 "inviteId", "" + inviteRow(b).get("inviteId"), "status", "2"));
 
-        click(screen.findViewById(R.id.iv_multi_select));
+        click(AppRun.icon(screen.getWindow().getDecorView(), R.drawable.placeholder_multi_select));
         click(screen.findViewById(R.id.cb_all_select));
         // the accept button of the first tab's bar, below its list (whose rows have their own)
         android.view.ViewGroup bar = (android.view.ViewGroup) screen.findViewById(R.id.cb_all_select).getParent();
@@ -644,6 +644,10 @@ public class ReviewJobsTest {
 
         Activity convert = follow(w.findViewById(R.id.tvConvertCoin),
                 com.brivator.bican.mvp.ui.activity.mine.wallet.ConvertCoinActivity.class);
+        assertTrue(texts(convert).toString(), texts(convert).contains("合计: 16文币"));
+        click(AppRun.icon(convert.getWindow().getDecorView(), R.drawable.placeholder_sub));
+        assertTrue(texts(convert).toString(), texts(convert).contains("合计: 14文币"));
+        click(AppRun.icon(convert.getWindow().getDecorView(), R.drawable.add));
         assertTrue(texts(convert).toString(), texts(convert).contains("合计: 16文币"));
         click(convert.findViewById(R.id.tvConvert));
         AppRun.settle(1000);

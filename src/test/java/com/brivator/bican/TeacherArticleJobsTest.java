@@ -330,7 +330,7 @@ public class TeacherArticleJobsTest {
         assertTrue(settled(detail).contains(title));
 
         // the author's menu: delete, after the confirm
-        tap(detail.findViewById(R.id.iv_right_more));
+        tap(AppRun.icon(detail.getWindow().getDecorView(), R.drawable.more));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete_composition));
         confirm();
         assertEquals(detail.getString(R.string.delete_article_success), ShadowToast.getTextOfLatestToast());

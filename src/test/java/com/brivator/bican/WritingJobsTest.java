@@ -229,13 +229,13 @@ public class WritingJobsTest {
         themes();
         student("小搜索");
         WriteHomeActivity home = writeHome();
-        click(home.findViewById(R.id.imgSearch));
+        click(AppRun.icon(home.getWindow().getDecorView(), R.drawable.sousuo));
         Intent next = AppRun.waitForStart(3000);
         assertEquals(SearchTopicActivity.class.getName(), next.getComponent().getClassName());
         SearchTopicActivity search = start(SearchTopicActivity.class, next);
         EditText keyWord = search.findViewById(R.id.etKeyWord);
         keyWord.setText("火星");
-        click(search.findViewById(R.id.imgSearch));
+        click(AppRun.icon(search.getWindow().getDecorView(), R.drawable.sousuo));
         AppRun.settle(800);
         assertEquals(View.GONE, search.findViewById(R.id.recyclerView).getVisibility());
         assertEquals(View.VISIBLE, search.findViewById(R.id.layout_none).getVisibility());
@@ -299,6 +299,9 @@ public class WritingJobsTest {
         next = AppRun.waitForStart(3000);
         assertNotNull(next);
         assertEquals(1, next.getParcelableArrayListExtra("reviewer").size());
+        texts(invite, R.id.recyclerInvited);
+        click(AppRun.icon(chosen, R.drawable.placeholder_close));
+        assertEquals("the chosen reviewer is taken out", 0, chosen.getAdapter().getItemCount());
 
         click(invite.findViewById(R.id.tvClearHistory));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
@@ -449,6 +452,8 @@ public class WritingJobsTest {
         List<String> shown = texts(free, R.id.rv_column_coposition_list);
         assertTrue(shown.toString(), shown.contains("写人") && shown.contains("写景"));
         assertTrue(shown.toString(), shown.contains(inSchool) && shown.contains(outside) && !shown.contains("写景" + tel));
+        click(AppRun.icon(free.getWindow().getDecorView(), R.drawable.add));
+        assertEquals(WritingActivity.class.getName(), AppRun.waitForStart(3000).getComponent().getClassName());
     }
 
     @Test
