@@ -42,10 +42,7 @@ final class ArticleApiHandler {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : r.store.rows("article", a -> Store.is(a, "bigTypeId", 3) && Store.is(a, "status", 1)
                 && (field == null || Store.is(a, field, value)))) {
-            JsonObject shown = a.deepCopy();
-            JsonObject u = r.store.user(a.get("userId").getAsInt());
-            shown.add("nickname", u.get("nickname"));
-            shown.add("avatar", u.get("avatar"));
+            JsonObject shown = CompositionApiHandler.withAuthor(r.store, a, "userId");
             shown.addProperty("sendDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(a.get("createTime").getAsLong())));
             out.add(shown);
         }

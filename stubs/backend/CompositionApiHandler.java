@@ -38,7 +38,7 @@ final class CompositionApiHandler {
         b.route("article/pubList", CompositionApiHandler::publishedList);
     }
 
-    /** The row with its author's current nickname, avatar and school (an essay also with its type names), as the list entities read it. */
+    /** The row with its author's current nickname, avatar and school ("" when none), an essay also with its type names, as the list entities read it. */
     static JsonObject withAuthor(Store store, JsonObject row, String userField) {
         JsonObject out;
         synchronized (store) {
@@ -49,11 +49,12 @@ final class CompositionApiHandler {
         }
         JsonObject author = store.user(row.get(userField).getAsInt());
         if (author != null) {
-            for (String f : new String[]{"nickname", "avatar", "schoolName"}) {
+            for (String f : new String[]{"nickname", "avatar"}) {
                 if (author.has(f)) {
                     out.add(f, author.get(f));
                 }
             }
+            out.addProperty("schoolName", author.has("schoolName") ? author.get("schoolName").getAsString() : "");
         }
         return out;
     }

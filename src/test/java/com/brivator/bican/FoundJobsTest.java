@@ -221,6 +221,7 @@ public class FoundJobsTest {
         assertTrue(texts.toString(), texts.contains("春天的雨") && texts.contains("春天的花"));
         assertFalse(texts.contains("夏夜"));
         assertFalse("the history is hidden under the results", texts.contains("秋雨"));
+        assertTrue("an author without a school", texts.contains("春天里 | "));
         ((android.support.v4.view.ViewPager) s.findViewById(R.id.vp_search_pager)).setCurrentItem(1);
         texts = settled(s);
         assertTrue(texts.toString(), texts.contains("春天里"));

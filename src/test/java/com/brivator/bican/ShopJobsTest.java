@@ -371,8 +371,10 @@ public class ShopJobsTest {
         assertEquals("" + column, AppRun.waitForStart(2000).getStringExtra("topicTypeId"));
         click(home, R.id.bt_pelvodor_articles);
         assertTrue(AppRun.texts(next(com.pelvodor.fumin.mvp.ui.activity.write.PelvoDorArticleListActivity.class)).contains("登黄山记"));
+        AppRun.backend().store.user(me.get("userId").getAsInt()).addProperty("schoolName", "黄山中学");
         AppRouter.openAllArticleList();
-        assertTrue(AppRun.texts(next(com.pelvodor.fumin.mvp.ui.activity.write.PelvoDorAllArticleListActivity.class)).contains("登黄山记"));
+        List<String> all = AppRun.texts(next(com.pelvodor.fumin.mvp.ui.activity.write.PelvoDorAllArticleListActivity.class));
+        assertTrue(all.toString(), all.contains("登黄山记") && all.contains(me.get("nickname").getAsString() + " | 黄山中学"));
     }
 
     @Test
