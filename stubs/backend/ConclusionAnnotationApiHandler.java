@@ -4,7 +4,7 @@
  * conclusion with its scores, completing an invitation), plus the review lists and grading of MainApi
  * (invite/version3/*, conclusion/doGrade, user/checkRelation). Recommending (article/recommend) is
  * CompositionApiHandler's.
- * Tables: "annotation" (articleId, userId, sourceTxt, content, startTxt, endTxt, status, sendDate),
+ * Tables: "annotation" (articleId, userId, nickname, firstname, role, sourceTxt, content, startTxt, endTxt, status, sendDate),
  * "conclusion" (articleId, commentMemberId and the posted levels, scores, fraction, proposal; grade and
  * opinion once the writer grades it), "invite" (see InviteRoutes; status 4 once reviewed),
  * "conclusionLabel" (seeded labels with their type).
@@ -96,6 +96,8 @@ final class ConclusionAnnotationApiHandler {
             row.add("articleId", a.get("articleId"));
             row.add("userId", u.get("userId"));
             row.add("nickname", u.get("nickname"));
+            row.add("firstname", u.get("firstName"));
+            row.add("role", u.get("roleType"));
             put(row, r.fields(), "sourceTxt", "content", "startTxt", "endTxt", "status");
             row.addProperty("sendDate", now());
             r.store.add("annotation", row);
@@ -279,6 +281,8 @@ final class ConclusionAnnotationApiHandler {
             if (c != null) {
                 o.add("articleConclusionId", c.get("conclusionId"));
                 o.add("articleFraction", c.get("articleFraction"));
+                o.add("showBaseLevel", c.get("basicLevel"));
+                o.add("showDevelopmentLevel", c.get("developmentLevel"));
                 if (c.has("grade")) {
                     o.add("reviewFraction", c.get("grade"));
                 }

@@ -313,8 +313,10 @@ public class ReviewJobsTest {
         AppRun.backend().store.user(reviewer.get("userId").getAsInt()).addProperty("firstName", "苏");
         int a = acceptedInvitation(writer, reviewer, "我的妈妈");
         String rt = reviewer.get("token").getAsString();
+        data(AppRun.post("annotation/save", "token", rt, "articleId", "" + a, "sourceTxt", "春天", "content", "点出了季节",
+                "startTxt", "2", "endTxt", "4", "status", "1"));
         data(AppRun.post("conclusion/version4/saveConclusion", "token", rt, "articleId", "" + a, "fraction", "90",
-                "status", "1", "proposal", "感情真挚"));
+                "status", "1", "proposal", "感情真挚", "basicLevel", "切合题意,中心明确", "developLevel", "较深刻,有新意"));
         data(AppRun.post("invite/complete", "token", rt, "inviteId", "" + inviteRow(a).get("inviteId"), "articleId", "" + a));
 
         Activity list = open(writer, AppRouter::openReviewList,
@@ -323,6 +325,7 @@ public class ReviewJobsTest {
         assertTrue(!find(list, R.id.ratingBar).isShown());
         Activity mark = follow(find(list, R.id.mark_btn),
                 com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity.class);
+        assertTrue(AppRun.texts(mark).toString(), AppRun.texts(mark).containsAll(java.util.Arrays.asList("切合题意,中心明确", "较深刻,有新意")));
         click(mark.findViewById(R.id.submit_btn));
         AppRun.settle(1000);
         assertEquals("请给评阅打分", ShadowToast.getTextOfLatestToast());
@@ -337,6 +340,12 @@ public class ReviewJobsTest {
         Activity page = follow(AppRun.row(list.getWindow().getDecorView(), "我的妈妈"), com.brivator.bican.mvp.ui.activity.CompositionDetailActivity.class);
         assertTrue(texts(page).toString(), texts(page).containsAll(java.util.Arrays.asList(page.getString(R.string.teacher_conclusion_label,
                 "评审寅", "苏"), page.getString(R.string.do_grade_to_reviewer, "苏老师"))));
+        android.widget.TextView essay = page.findViewById(R.id.tv_composition_content).findViewById(R.id.tv_content);
+        AppRun.settle(300);
+        int at = essay.getText().toString().indexOf("春天");
+        ((android.text.Spanned) essay.getText()).getSpans(at, at + 2, android.text.style.ClickableSpan.class)[0].onClick(essay);
+        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull("a teacher's note", findRow(popup, "评审寅 (苏老师) 批注:"));
     }
 
     @Test
