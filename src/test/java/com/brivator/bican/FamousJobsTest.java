@@ -513,6 +513,8 @@ public class FamousJobsTest {
         assertEquals(0, history.getAdapter().getItemCount());
         assertTrue(AppRun.backend().store.rows("searchHistory", h -> h.get("userId").getAsInt() == me
                 && h.get("keyWords").getAsString().equals(key)).isEmpty());
+        AppRun.tap(AppRun.row(search.getWindow().getDecorView(), "Cancel"));
+        assertTrue(search.isFinishing());
     }
 
     @Test
@@ -647,6 +649,14 @@ public class FamousJobsTest {
         list.getChildAt(1).performClick();
         List<String> texts = FoundJobsTest.settled(invite);
         assertTrue(texts.toString(), texts.contains("共支付10文币，剩余10.0文币"));
+        // 20 coins for the second passes the balance: the recharge link shows and opens recharging
+        invite.findViewById(R.id.ll_20_wenbi).performClick();
+        FoundJobsTest.settled(invite);
+        AppRun.tap(AppRun.row(invite.getWindow().getDecorView(), "Recharge coin"));
+        assertEquals(com.brivator.bican.mvp.ui.activity.mine.wallet.RechargeActivity.class.getName(),
+                AppRun.waitForStart(3000).getComponent().getClassName());
+        invite.findViewById(R.id.ll_5_wenbi).performClick();
+        FoundJobsTest.settled(invite);
         invite.findViewById(R.id.right_btn).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
         FoundJobsTest.settled(invite);
@@ -688,7 +698,7 @@ public class FamousJobsTest {
         ReviewBeautifulEssayActivity review = next(ReviewBeautifulEssayActivity.class);
         FoundJobsTest.settled(review);
 
-        review.findViewById(R.id.tv_right_text).performClick();
+        AppRun.row(review.getWindow().getDecorView(), "Submit").performClick();
         AppRun.settle(300);
         assertEquals("请添加总评", ShadowToast.getTextOfLatestToast());
         com.jaeger.library.widget.NoteView note = review.findViewById(R.id.tv_essay_content);
@@ -709,7 +719,7 @@ public class FamousJobsTest {
 
         ((android.widget.EditText) review.findViewById(R.id.et_comment_content)).setText("写出了春天的生机");
         AppRun.settle(1100);
-        review.findViewById(R.id.tv_right_text).performClick();
+        AppRun.row(review.getWindow().getDecorView(), "Submit").performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
         FoundJobsTest.settled(review);
         assertTrue(review.isFinishing());
@@ -723,5 +733,7 @@ public class FamousJobsTest {
         assertTrue(texts.toString(), texts.contains("写出了春天的生机"));
         com.jaeger.library.widget.NoteView shown = essay.findViewById(R.id.rv_composition_detail).findViewById(R.id.tv_essay_content);
         assertEquals("用词生动", shown.getNoteInfo().valueAt(0).get(0).getNoteDetailInfo().getComment());
+        AppRun.tap(AppRun.row(essay.getWindow().getDecorView(), "Watch note"));
+        assertTrue(FoundJobsTest.settled(next(com.brivator.bican.mvp.ui.activity.CompositionNoteListActivity.class)).contains("用词生动"));
     }
 }

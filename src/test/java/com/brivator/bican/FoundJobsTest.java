@@ -228,6 +228,8 @@ public class FoundJobsTest {
 
         String history = AppRun.post("user/getHistoryKeyWords", "token", me.get("token").getAsString(), "type", "0");
         assertTrue(history, history.contains("春天"));
+        AppRun.tap(AppRun.row(s.getWindow().getDecorView(), "Cancel"));
+        assertTrue(s.isFinishing());
     }
 
     @Test
@@ -265,7 +267,7 @@ public class FoundJobsTest {
         settled(create);
         ((EditText) create.findViewById(R.id.et_name_title)).setText("我的家乡");
         ((EditText) create.findViewById(R.id.et_name_content)).setText("写一写家乡的变化");
-        create.findViewById(R.id.tv_submit).performClick();
+        AppRun.row(create.getWindow().getDecorView(), "Submit").performClick();
         AppRun.settle(300);
         assertEquals("请输入命题来源", ShadowToast.getTextOfLatestToast());
 
@@ -284,7 +286,7 @@ public class FoundJobsTest {
         assertEquals(View.VISIBLE, slots.getChildAt(1).getVisibility());
         assertEquals(View.VISIBLE, slots.getChildAt(2).getVisibility());
         AppRun.settle(1100);
-        create.findViewById(R.id.tv_submit).performClick();
+        AppRun.row(create.getWindow().getDecorView(), "Submit").performClick();
         settled(create);
         assertEquals("上传命题成功", ShadowToast.getTextOfLatestToast());
         JsonObject topic = data(AppRun.post("proposition/listByActivity", "pageStart", "1", "pageRows", "10"))
@@ -302,7 +304,7 @@ public class FoundJobsTest {
         UpdateNameActivity untitled = Robolectric.buildActivity(UpdateNameActivity.class).setup().get();
         ((EditText) untitled.findViewById(R.id.et_name_from)).setText("数学组");
         ((EditText) untitled.findViewById(R.id.et_name_content)).setText("写一种小动物");
-        untitled.findViewById(R.id.tv_submit).performClick();
+        AppRun.row(untitled.getWindow().getDecorView(), "Submit").performClick();
         settled(untitled);
         assertEquals("上传命题成功", ShadowToast.getTextOfLatestToast());
 

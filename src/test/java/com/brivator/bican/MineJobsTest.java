@@ -434,10 +434,13 @@ public class MineJobsTest {
         assertEquals("one followed teacher, one followed student", java.util.Arrays.asList(1, 1), counts);
         // the teacher by pen name and teacher's name, the student with the grade's level
         assertTrue(AppRun.texts(focus).toString(), AppRun.texts(focus).containsAll(java.util.Arrays.asList("孙老师(陈老师)", "初")));
-        AppRun.tap(AppRun.clicked(focus.findViewById(R.id.img_right_search)));
-        Intent search = AppRun.waitForStart(3000);
-        assertEquals(com.brivator.bican.mvp.ui.activity.search.FollowSearchUserActivity.class.getName(),
-                search == null ? null : search.getComponent().getClassName());
+        Activity search = follow(AppRun.clicked(focus.findViewById(R.id.img_right_search)),
+                com.brivator.bican.mvp.ui.activity.search.FollowSearchUserActivity.class);
+        ((EditText) search.findViewById(R.id.et_search_box)).setText("小溪");
+        click(AppRun.row(search.getWindow().getDecorView(), "Search"));
+        AppRun.settle(1500);
+        View found = search.findViewById(R.id.rv_search_user).findViewById(R.id.tv_user_name);
+        assertEquals("小溪", found == null ? null : ((TextView) found).getText().toString());
     }
 
     /** A signed-in student opens free writing from the Found tab; the screen's second tab holds the review-style writing. */

@@ -280,7 +280,7 @@ public class ReviewJobsTest {
                 com.brivator.bican.mvp.ui.activity.review.ReviewCompositionActivity.class);
         assertTrue(AppRun.texts(review).contains("小树长大了") && !review.findViewById(R.id.tv_name_content).isShown());
 
-        click(review.findViewById(R.id.tv_complete_review));
+        click(AppRun.row(review.getWindow().getDecorView(), "Complete review"));
         AppRun.settle(500);
         assertEquals("请给文章评分", ShadowToast.getTextOfLatestToast());
         assertEquals(null, conclusion(a));
@@ -288,7 +288,7 @@ public class ReviewJobsTest {
         type(review, R.id.et_suggestion_input, "结构清晰，语言生动，结尾可以再点题。");
         type(review, R.id.et_all_score, "52");
         Thread.sleep(1100);
-        click(review.findViewById(R.id.tv_complete_review));
+        click(AppRun.row(review.getWindow().getDecorView(), "Complete review"));
         AppRun.settle(1500);
         assertEquals(52, conclusion(a).get("fraction").getAsInt());
         assertEquals(4, inviteRow(a).get("status").getAsInt());
@@ -301,7 +301,7 @@ public class ReviewJobsTest {
         org.robolectric.android.controller.ActivityController<?> tip = Robolectric.buildActivity(
                 com.brivator.bican.mvp.ui.activity.review.ReviewRecommandTipActivity.class, next).setup();
         opened.add(tip);
-        click(((Activity) tip.get()).findViewById(R.id.tv_recommand_article));
+        click(AppRun.row(((Activity) tip.get()).getWindow().getDecorView(), "Recommend article"));
         AppRun.settle(1500);
         assertEquals(1, AppRun.backend().store.row("article", a).get("isRecommend").getAsInt());
         assertTrue(((Activity) tip.get()).isFinishing());
@@ -741,7 +741,7 @@ public class ReviewJobsTest {
     private static void coins(Activity screen, int row, int layoutId) throws Exception {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         texts(screen);
-        click(list.getChildAt(row).findViewById(R.id.tvSelectFlower));
+        click(AppRun.row(list.getChildAt(row), "Select gift"));
         AppRun.settle(1000);
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         d.findViewById(layoutId).performClick();

@@ -301,6 +301,11 @@ public class TeacherArticleJobsTest {
         tap(reward.findViewById(R.id.ll_other_wenbi));
         tap(reward.findViewById(R.id.ok_btn));
         assertEquals("请选择要赞赏的金额", ShadowToast.getTextOfLatestToast());
+        // 20 coins pass the balance: the recharge link shows and opens recharging
+        tap(reward.findViewById(R.id.ll_20_wenbi));
+        tap(AppRun.row(reward.getWindow().getDecorView(), "Recharge coin"));
+        assertEquals(com.brivator.bican.mvp.ui.activity.mine.wallet.RechargeActivity.class.getName(),
+                AppRun.waitForStart(3000).getComponent().getClassName());
         tap(reward.findViewById(R.id.ll_2_wenbi));
         Thread.sleep(1000);
         tap(reward.findViewById(R.id.ok_btn));

@@ -665,7 +665,7 @@ public class WritingJobsTest {
         pick("杭州" + n);
         click(filter.findViewById(R.id.ll_class_container));
         assertEquals(filter.getString(R.string.please_select_school), ShadowToast.getTextOfLatestToast());
-        click(filter.findViewById(R.id.tv_ok));
+        click(AppRun.row(filter.getWindow().getDecorView(), "OK"));
         AppRun.settle(1500);
         assertTrue(filter.isFinishing());
         List<String> shown = texts(free, R.id.rv_column_coposition_list);
