@@ -217,6 +217,9 @@ public class AccountJobsTest {
         AppRun.print(info);
         assertTrue(info.isFinishing());
         assertTrue(UserSession.getUser().isSetUserInfo());
+        Activity classes = open(AppRun.waitForStart(3000), com.brivator.bican.mvp.ui.activity.mine.SelectClassActivity.class);
+        AppRun.tap(AppRun.row(classes.getWindow().getDecorView(), "Skip")); // the class is chosen later
+        assertTrue(classes.isFinishing());
 
         UserSession.setUser(null);
         signIn(tel, "abc12345");

@@ -161,6 +161,11 @@ public class MineJobsTest {
         assertEquals("2", text(main, R.id.draft_num_tv));
         assertEquals("1", text(main, R.id.focus_num_tv));
         assertEquals(View.GONE, main.findViewById(R.id.login_btn).getVisibility());
+        // the name in the header opens the account page
+        follow(AppRun.row(TaskJobsTest.find(main, com.brivator.bican.mvp.ui.fragment.mine.SPersonalFragment.class), "小华"),
+                com.brivator.bican.mvp.ui.activity.mine.UserAccountActivity.class);
+        follow(AppRun.row(main.getWindow().getDecorView(), "Review"),
+                com.brivator.bican.mvp.ui.activity.review.ReviewListActivity.class);
         // the tab's setting entry opens the settings screen
         follow(main.findViewById(R.id.setting_btn), com.brivator.bican.mvp.ui.activity.mine.SettingActivity.class);
     }
@@ -180,6 +185,9 @@ public class MineJobsTest {
         assertTrue(main.findViewById(R.id.article_num_tv) == null);
         assertTrue("one pending invitation marks the invitations entry", badgeShown(main, R.id.invite_btn));
         assertFalse("no review of the teacher's essays to grade", badgeShown(main, R.id.review_btn));
+        // the name in the header opens the account page
+        follow(AppRun.row(TaskJobsTest.find(main, com.brivator.bican.mvp.ui.fragment.mine.TPersonalFragment.class), "刘老师"),
+                com.brivator.bican.mvp.ui.activity.mine.UserAccountActivity.class);
     }
 
     @Test
@@ -189,6 +197,8 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.login_btn).getVisibility());
         assertFalse("no name without a user", main.findViewById(R.id.nick_name_tv).isShown());
         assertEquals("0", text(main, R.id.article_num_tv));
+        follow(AppRun.row(main.getWindow().getDecorView(), "Login"),
+                com.brivator.bican.mvp.ui.activity.login.PLoginActivityActivity.class);
     }
 
     @Test
@@ -199,7 +209,7 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, setting.findViewById(R.id.btnLoginOut).getVisibility());
 
         // no newer release: the app says it is current
-        click(setting.findViewById(R.id.upDate_app));
+        click(AppRun.row(setting.getWindow().getDecorView(), "Up date app"));
         AppRun.settle(1500);
         assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
         // a newer release is offered in a dialog; accepted, its package is downloaded and handed to the installer
@@ -210,7 +220,7 @@ public class MineJobsTest {
         AppRun.post("_debug/seed/release", "appNumber", "9.9.9", "appSystem", "0", "appUrl",
                 AppRun.backend().baseUrl() + "file/" + apk.get("fileId").getAsInt() + "/bican-9.9.9.apk", "isForceUpdate", "0");
         ShadowDialog.reset();
-        click(setting.findViewById(R.id.upDate_app));
+        click(AppRun.row(setting.getWindow().getDecorView(), "Up date app"));
         AppRun.settle(1500);
         assertNotNull("no update dialog", ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -401,7 +401,7 @@ public class ReviewJobsTest {
         click(main.get().findViewById(R.id.rb_mine));
         AppRun.settle(1500);
         com.brivator.bican.mvp.ui.activity.mine.TReceivedInvitationActivity screen = follow(
-                main.get().findViewById(R.id.invite_btn), com.brivator.bican.mvp.ui.activity.mine.TReceivedInvitationActivity.class);
+                AppRun.row(main.get().getWindow().getDecorView(), "Invite"), com.brivator.bican.mvp.ui.activity.mine.TReceivedInvitationActivity.class);
         // first tab: students outside the teacher's classes; the classmate's essay is on the second
         java.util.List<String> first = new java.util.ArrayList<>();
         texts(screen);

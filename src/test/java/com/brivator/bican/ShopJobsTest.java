@@ -252,6 +252,7 @@ public class ShopJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
     public void mineTabAlbumHonoursAndViewHistory() throws Exception {
         int id = me.get("userId").getAsInt();
         call("pelvodor/product/detail", "productId", "" + product);
@@ -259,14 +260,21 @@ public class ShopJobsTest {
         AppRun.post("_debug/seed/honor", "memberId", "" + id, "honorTitle", "优秀营员", "userName", "小研",
                 "schoolName", "实验小学", "honorDescribe", "写作之星", "addTime", "2026-07-01");
         AppRouter.openPelvodorMain();
-        Activity home = next(PelvoDorMainActivityActivity.class);
-        click(home, R.id.bt_pelvodor_read_history);
+        PelvoDorMainActivityActivity home = (PelvoDorMainActivityActivity) next(PelvoDorMainActivityActivity.class);
+        home.selectTab(3);
+        android.view.View last = AppRun.row(home.getWindow().getDecorView(), "Read history"); // below a small screen, scrolled to
+        last.requestRectangleOnScreen(new android.graphics.Rect(0, 0, last.getWidth(), last.getHeight()), true);
+        AppRun.settle(300);
+        assertTrue("Read history on screen", last.getHeight() > 0 && last.getGlobalVisibleRect(new android.graphics.Rect()));
+        tap(home, "Read history");
         Activity seen = next(com.pelvodor.fumin.mvp.ui.activity.product.PelvoDorProductViewHistoryListActivity.class);
         assertTrue(AppRun.texts(seen).toString(), AppRun.texts(seen).contains("黄山研学营"));
-        click(home, R.id.bt_pelvodor_album);
+        tap(home, "Album");
         assertTrue(AppRun.texts(next(PelvoDorAlbumListActivity.class)).contains("黄山相册"));
-        click(home, R.id.bt_pelvodor_honor);
+        tap(home, "Honor");
         assertTrue(AppRun.texts(next(PelvoDorMineHonorActivity.class)).contains("优秀营员"));
+        tap(home, "Articles");
+        next(com.pelvodor.fumin.mvp.ui.activity.write.PelvoDorArticleListActivity.class);
         more(home).get(4).performClick();
         assertTrue(AppRun.texts(next(PelvoDorHonorListActivity.class)).contains("写作之星"));
     }
@@ -303,6 +311,12 @@ public class ShopJobsTest {
     private static void click(Activity activity, int id) throws Exception {
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         activity.findViewById(id).performClick();
+        AppRun.settle(1200);
+    }
+
+    /** Taps the entry that shows this label, as a person would. */
+    private static void tap(Activity activity, String label) throws Exception {
+        AppRun.tap(AppRun.row(activity.getWindow().getDecorView(), label));
         AppRun.settle(1200);
     }
 
@@ -423,7 +437,7 @@ public class ShopJobsTest {
         AppRun.post("_debug/seed/teacher", "teacherName", "李老师", "schoolName", "一中", "designation", "特级");
         AppRouter.openPelvodorMain();
         Activity home = next(PelvoDorMainActivityActivity.class);
-        click(home, R.id.bt_pelvodor_collect);
+        tap(home, "Collect");
         assertTrue(AppRun.texts(next(PelvoDorCollectActivity.class)).contains("黄山研学营"));
         List<android.view.View> more = more(home);
         more.get(2).performClick();

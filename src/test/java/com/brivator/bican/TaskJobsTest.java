@@ -220,7 +220,11 @@ public class TaskJobsTest {
         int a = seedClass("五班");
         JsonObject teacher = user("13800000041", 2, "钱老师", "" + a);
         JsonObject student = user("13800000042", 1, "小华", "" + a);
+        for (JsonObject weekly : AppRun.backend().store.rows("weeklyTask", row -> true)) {
+            AppRun.backend().store.remove("weeklyTask", weekly); // no task of the week for all
+        }
         MainActivity main = openTaskTab(teacher);
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("No writing task this week"));
         main.findViewById(R.id.tv_release_write_task).performClick();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_self_define_task));
         Intent next = AppRun.waitForStart(3000);
@@ -257,6 +261,11 @@ public class TaskJobsTest {
         AppRun.backend();
         int a = seedClass("六班");
         JsonObject student = user("13800000051", 1, "小东", "" + a);
+        ok(AppRun.post("array/addWriteTask", "token", user("13800000052", 2, "冯老师", "" + a).get("token").getAsString(),
+                "classIds", "" + a, "type", "1", "title", "我的周末", "description", "写周末", "wordCount", "30"));
+        MainActivity main = openTaskTab(student);
+        View task = find(main, StudentTaskFragment.class);
+        assertTrue(AppRun.texts(main).contains("我的周末") && task.findViewById(R.id.tv_task_words).isShown());
         UserSession.setUser(new Gson().fromJson(student, UserMessage.class));
         com.brivator.bican.app.AppRouter.openStudentClassInfo();
         Intent next = AppRun.waitForStart(3000);
@@ -276,6 +285,9 @@ public class TaskJobsTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.without_class_container).getVisibility());
         assertFalse(page.findViewById(R.id.quit_class_btn).isShown());
         assertFalse(UserSession.getUser().isSetSCC());
+        // the Task tab no longer shows the old class's task
+        assertFalse(AppRun.texts(main).toString(), AppRun.texts(main).contains("我的周末") || AppRun.texts(main).contains("写周末"));
+        assertFalse(task.findViewById(R.id.tv_task_words).isShown() || task.findViewById(R.id.progressBar).isShown());
         // a second quit (stale session) is refused by the server with its message
         UserSession.setUser(new Gson().fromJson(student, UserMessage.class));
         tap(page.findViewById(R.id.quit_class_btn));

@@ -240,6 +240,11 @@ public class StudentTaskFragment extends BaseFragment<TaskListPresenter> impleme
             // The bar shows completed over goal words, e.g. progress 350 on a max of 800.
             progressBar.setMax(entity.getGoalWordCount());
             progressBar.setProgress(entity.getCompleteWordCount());
+        } else {
+            mTvTaskTitle.setText("");
+            mTvTaskDescription.setText("");
+            taskWordContainer.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
         }
     }
 
