@@ -287,6 +287,16 @@ public class AccountJobsTest {
         AppRouter.openWebView(url, "");
         BCWebViewPageActivity web = open(AppRun.waitForStart(3000), BCWebViewPageActivity.class);
         assertEquals(url, shadowOf((android.webkit.WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
+        // while the page loads its bar is a thin line above the title and the share icon; loaded, it goes
+        android.webkit.WebView loading = web.findViewById(R.id.web);
+        View bar = web.findViewById(R.id.progressBar);
+        shadowOf(loading).getWebChromeClient().onProgressChanged(loading, 30);
+        AppRun.settle(300);
+        assertTrue(bar.isShown() && loading.getMeasuredHeight() > bar.getHeight()
+                && web.findViewById(R.id.img_right_search).getGlobalVisibleRect(new android.graphics.Rect()));
+        shadowOf(loading).getWebChromeClient().onProgressChanged(loading, 100);
+        AppRun.settle(300);
+        assertFalse(bar.isShown());
         AppRun.tap(AppRun.clicked(web.findViewById(R.id.img_right_search)));
         android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue("the share icon opens sharing", share != null && share.isShowing());

@@ -68,6 +68,26 @@ final class AppRun {
 
     /** Clicks after the debounce interval of the app's click listeners has passed, as a user's later tap would. */
     static void tap(View v) throws Exception {
+        ready();
+        v.performClick();
+    }
+
+    /** A finger's tap on v: down and up at its middle, given to the view a tap reaches, which offers it to v first. */
+    static void touch(View v) throws Exception {
+        View to = clicked(v);
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        for (View p = v; p != to; p = (View) p.getParent()) {
+            x += p.getLeft();
+            y += p.getTop();
+        }
+        ready();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            to.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void ready() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         // ButterKnife re-enables clicks from a post on the clicked view; views of screens left
         // behind by earlier steps are detached, so that post may never run here.
@@ -78,7 +98,6 @@ final class AppRun {
         java.lang.reflect.Field last = framework.tools.ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -100000L);
-        v.performClick();
     }
 
     /** The clickable view around the first TextView with this text under root. */

@@ -210,7 +210,7 @@ public class ClassJobsTest {
         assertEquals("班级已有教师，不能加入", ShadowToast.getTextOfLatestToast());
 
         classes.dismiss();
-        tap(add.findViewById(R.id.right_btn));
+        tap(row(add.getWindow().getDecorView(), "Appeal"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
         AppealClassActivity appeal = next(AppealClassActivity.class);
         assertEquals("13900000202", text(appeal, R.id.phone_tv));
@@ -303,14 +303,15 @@ public class ClassJobsTest {
         assertEquals("初一\t八班", text(info, R.id.class_tv));
         tap(row(info.getWindow().getDecorView(), "Change class"));
         SChangeClassActivity change = next(SChangeClassActivity.class);
-        assertFalse(change.findViewById(R.id.right_btn).isEnabled());
+        View join = row(change.getWindow().getDecorView(), "Join class");
+        assertFalse(join.isEnabled());
         tap(change.findViewById(R.id.select_school_btn));
         assertEquals(change.getString(R.string.please_select_area), ShadowToast.getTextOfLatestToast());
 
         choose(change, "广东", "广州", "执信中学", "九班");
         assertEquals("九班", text(change, R.id.class_tv));
-        assertTrue(change.findViewById(R.id.right_btn).isEnabled());
-        tap(change.findViewById(R.id.right_btn));
+        assertTrue(join.isEnabled());
+        tap(join);
         assertTrue(change.isFinishing());
         assertEquals(ids[1], UserSession.getUser().getClassId());
         assertEquals(me.get("token").getAsString(), UserSession.getUser().getToken());
@@ -338,8 +339,14 @@ public class ClassJobsTest {
         Activity auth = next(com.brivator.bican.mvp.ui.activity.mine.AuthInfoActivity.class);
         ((TextView) auth.findViewById(R.id.first_name_tv)).setText("Zhang");
         ((TextView) auth.findViewById(R.id.last_name_tv)).setText("San");
+        // another's pen name is refused with a tip that says so
+        user("13900000502", 1, "笔名0502", null);
+        ((TextView) auth.findViewById(R.id.pen_name_tv)).setText("笔名0502");
+        AppRun.settle(1000);
+        assertTrue(AppRun.texts(auth).contains(auth.getString(R.string.pen_name_taken_tip)));
         ((TextView) auth.findViewById(R.id.pen_name_tv)).setText("pen0501");
         AppRun.settle(1000);
+        assertFalse(AppRun.texts(auth).contains(auth.getString(R.string.pen_name_taken_tip)));
         tap(auth.findViewById(R.id.next_btn));
         Activity select = next(com.brivator.bican.mvp.ui.activity.mine.SelectClassActivity.class);
         assertFalse(select.findViewById(R.id.confirm_btn).isEnabled());

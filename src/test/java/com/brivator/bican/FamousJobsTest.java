@@ -224,6 +224,9 @@ public class FamousJobsTest {
             AppRun.tap(AppRun.clicked(home.findViewById(R.id.img_right_search)));
             android.app.Dialog search = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             assertTrue("the search icon opens the search", search != null && search.isShowing() && search.findViewById(R.id.tv_ok_btn) != null);
+            if (pass == 0) {
+                searchByArea(search, home);
+            }
             search.dismiss();
             android.view.ViewGroup banner = home.findViewById(R.id.id_stickynavlayout_topview);
             android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) banner.getChildAt(0);
@@ -237,6 +240,30 @@ public class FamousJobsTest {
             AppRun.tap(AppRun.clicked(page.findViewById(R.id.img_right_search)));
             assertTrue("the more icon offers share", hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享"));
         }
+    }
+
+    /** The search's area and school values: the school waits for an area, the area's value opens the areas. */
+    private static void searchByArea(android.app.Dialog search, Activity home) throws Exception {
+        String city = unique("苏州市"), school = unique("苏州中学");
+        int cityId = FoundJobsTest.data(AppRun.post("_debug/seed/city", "cityName", city, "provinceId", "32",
+                "provinceName", "江苏省")).get("cityId").getAsInt();
+        AppRun.post("_debug/seed/school", "schoolName", school, "cityId", "" + cityId);
+        View root = search.getWindow().getDecorView();
+        AppRun.tap(AppRun.clicked(search.findViewById(R.id.tv_school)));
+        assertEquals(home.getString(R.string.please_select_area), ShadowToast.getTextOfLatestToast());
+        AppRun.tap(AppRun.row(root, home.getString(R.string.all)));
+        for (String place : new String[] {"江苏省", city}) {
+            View areas = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            FoundJobsTest.settled(home);
+            FoundJobsTest.layout(areas);
+            AppRun.tap(AppRun.row(areas, place));
+        }
+        AppRun.tap(AppRun.row(root, "江苏省-" + city));
+        assertTrue("the area's value opens the areas again", hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), city));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        AppRun.tap(AppRun.row(root, home.getString(R.string.all)));
+        FoundJobsTest.settled(home);
+        assertTrue("the school's value opens the schools", hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), school));
     }
 
     @Test
@@ -639,12 +666,23 @@ public class FamousJobsTest {
         AppRun.row(invite.getWindow().getDecorView(), invite.getString(R.string.ok)).performClick();
         AppRun.settle(1100);
         assertEquals("请选择需要评阅的文章", ShadowToast.getTextOfLatestToast());
-        list.getChildAt(0).performClick();
-        invite.findViewById(R.id.ll_5_wenbi).performClick();
+        // a tap on a row's tick box picks the row; a tap on an amount's radio chooses that amount alone
+        AppRun.touch(list.getChildAt(0).findViewById(R.id.cb_check));
+        FoundJobsTest.settled(invite);
+        android.widget.RadioButton two = (android.widget.RadioButton) ((android.view.ViewGroup) invite.findViewById(R.id.ll_2_wenbi)).getChildAt(0);
+        AppRun.touch(two);
+        AppRun.touch(((android.view.ViewGroup) invite.findViewById(R.id.ll_5_wenbi)).getChildAt(0));
         assertFalse(invite.findViewById(R.id.et_input_wenbi).isShown());
+        assertFalse("one amount is ticked", two.isChecked());
         FoundJobsTest.settled(invite);
         FoundJobsTest.layout(list);
-        list.getChildAt(1).performClick();
+        AppRun.touch(list.getChildAt(1).findViewById(R.id.cb_check));
+        FoundJobsTest.settled(invite);
+        FoundJobsTest.layout(list);
+        AppRun.touch(list.getChildAt(1).findViewById(R.id.cb_check));
+        assertTrue(FoundJobsTest.settled(invite).contains("共支付5文币，剩余15.0文币"));
+        FoundJobsTest.layout(list);
+        AppRun.touch(list.getChildAt(1).findViewById(R.id.cb_check));
         List<String> texts = FoundJobsTest.settled(invite);
         assertTrue(texts.toString(), texts.contains("共支付10文币，剩余10.0文币"));
         invite.findViewById(R.id.right_btn).performClick();

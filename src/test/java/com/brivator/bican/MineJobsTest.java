@@ -312,6 +312,12 @@ public class MineJobsTest {
         assertFalse("Multi select goes in select mode", AppRun.texts(drafts).contains("Multi select"));
         click(drafts.findViewById(R.id.cb_all_select));
         assertEquals("2", text(drafts, R.id.tv_select_count).replaceAll("\\D", ""));
+        // a tap on a draft's box takes it out of the choice, and a second puts it back
+        android.view.ViewGroup list = drafts.findViewById(R.id.recyclerView);
+        AppRun.touch(list.getChildAt(0).findViewById(R.id.cb_select));
+        assertEquals("1", text(drafts, R.id.tv_select_count).replaceAll("\\D", ""));
+        AppRun.touch(list.getChildAt(0).findViewById(R.id.cb_select));
+        assertEquals("2", text(drafts, R.id.tv_select_count).replaceAll("\\D", ""));
         click(drafts.findViewById(R.id.tv_select_count));
         confirmDialog();
         int me = student.get("userId").getAsInt();
@@ -379,9 +385,11 @@ public class MineJobsTest {
         ((EditText) edit.findViewById(R.id.pen_name_edit)).setText("小月");
         AppRun.settle(1500);
         assertFalse("a taken pen name cannot be saved", edit.findViewById(R.id.right_btn).isEnabled());
+        assertTrue("the tip says it is taken", AppRun.texts(edit).contains(edit.getString(R.string.pen_name_taken_tip)));
 
         ((EditText) edit.findViewById(R.id.pen_name_edit)).setText("小星星");
         AppRun.settle(1500);
+        assertFalse(AppRun.texts(edit).contains(edit.getString(R.string.pen_name_taken_tip)));
         assertTrue(edit.findViewById(R.id.right_btn).isEnabled());
         click(AppRun.row(edit.getWindow().getDecorView(), "Save"));
         AppRun.settle(1500);

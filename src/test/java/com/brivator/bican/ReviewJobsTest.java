@@ -459,8 +459,8 @@ public class ReviewJobsTest {
         assertEquals(0, status(a));
         assertEquals(0, worth(teacher));
 
-        // the handled one taken out of the choice, the rest is accepted at once
-        click(row(screen, "初雪"));
+        // the handled one taken out of the choice by a tap on its box, the rest is accepted at once
+        AppRun.touch(row(screen, "初雪").findViewById(R.id.cb_select));
         click(acceptAll);
         AppRun.settle(1500);
         assertEquals(1, status(a));

@@ -579,7 +579,9 @@ public class TaskJobsTest {
 
         com.brivator.bican.mvp.ui.activity.free_write.FreeWriteFilterActivity filter = next(
                 history.findViewById(R.id.tv_right_text), com.brivator.bican.mvp.ui.activity.free_write.FreeWriteFilterActivity.class);
-        tap(filter.findViewById(R.id.ll_class_container));
+        // a task's filter has no area or school, only the class
+        assertFalse(filter.findViewById(R.id.tv_location).isShown() || filter.findViewById(R.id.tv_school).isShown());
+        tap(AppRun.clicked(filter.findViewById(R.id.tv_class)));
         AppRun.settle(1500);
         // nothing ticked: the class dialog refuses to confirm
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));

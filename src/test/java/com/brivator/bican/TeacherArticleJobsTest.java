@@ -184,7 +184,7 @@ public class TeacherArticleJobsTest {
         assertTrue(drafts.findViewById(R.id.cb_all_select).isShown());
         assertFalse(AppRun.texts(drafts).contains("Multi select"));
         layout(rows);
-        tap(rows.getChildAt(at));
+        AppRun.touch(rows.getChildAt(at).findViewById(R.id.cb_select));
         tap(drafts.findViewById(R.id.tv_select_count));
         confirm();
         assertTrue(articles(t, title).isEmpty());

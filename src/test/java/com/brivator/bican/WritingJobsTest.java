@@ -658,12 +658,13 @@ public class WritingJobsTest {
         Class<com.brivator.bican.mvp.ui.activity.free_write.FreeWriteFilterActivity> type =
                 com.brivator.bican.mvp.ui.activity.free_write.FreeWriteFilterActivity.class;
         Activity filter = start(type, next);
-        click(filter.findViewById(R.id.ll_school_container));
+        // the values "All" are what is tapped: the school's waits for an area, the class's for a school
+        click(AppRun.clicked(filter.findViewById(R.id.tv_school)));
         assertEquals(filter.getString(R.string.please_select_area), ShadowToast.getTextOfLatestToast());
-        click(filter.findViewById(R.id.ll_location_container));
+        click(AppRun.row(filter.getWindow().getDecorView(), "All"));
         pick("浙江");
         pick("杭州" + n);
-        click(filter.findViewById(R.id.ll_class_container));
+        click(AppRun.clicked(filter.findViewById(R.id.tv_class)));
         assertEquals(filter.getString(R.string.please_select_school), ShadowToast.getTextOfLatestToast());
         click(filter.findViewById(R.id.tv_ok));
         AppRun.settle(1500);
@@ -674,9 +675,9 @@ public class WritingJobsTest {
         click(free.findViewById(R.id.tv_right_text));
         filter = start(type, AppRun.waitForStart(5000));
         assertEquals("浙江-杭州" + n, ((TextView) filter.findViewById(R.id.tv_location)).getText().toString());
-        click(filter.findViewById(R.id.ll_school_container));
+        click(AppRun.row(filter.getWindow().getDecorView(), "All"));
         pick("西湖中学" + n);
-        click(filter.findViewById(R.id.ll_class_container));
+        click(AppRun.clicked(filter.findViewById(R.id.tv_class)));
         pick("初一");
         pick("2班");
         android.view.ViewGroup bar = (android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv).getParent();
