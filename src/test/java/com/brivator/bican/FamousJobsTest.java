@@ -224,9 +224,10 @@ public class FamousJobsTest {
             }
             AppRun.tap(AppRun.clicked(home.findViewById(R.id.img_right_search)));
             android.app.Dialog search = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            pick(search, "School container");
+            // the shown values are what is tapped: the school waits for an area
+            AppRun.tap(AppRun.clicked(search.findViewById(R.id.tv_school)));
             assertEquals(home.getString(R.string.please_select_area), ShadowToast.getTextOfLatestToast());
-            pick(search, "Location container");
+            pick(search, home.getString(R.string.all));
             pick(null, "江苏省");
             pick(null, "南京市");
             pick(search, "Ok");
@@ -235,10 +236,10 @@ public class FamousJobsTest {
             ranked = listed(home, 2 - 2 * pass);
             assertTrue(ranked.toString(), ranked.contains(wang) && !ranked.contains(li));
             AppRun.tap(AppRun.clicked(home.findViewById(R.id.img_right_search)));
-            pick(search, "Location container");
+            pick(search, "江苏省-南京市");
             pick(null, "江苏省");
             pick(null, "苏州市");
-            pick(search, "School container");
+            pick(search, home.getString(R.string.all));
             pick(null, "平江实验学校");
             pick(search, "Ok");
             FoundJobsTest.settled(home);
@@ -286,9 +287,6 @@ public class FamousJobsTest {
             AppRun.tap(AppRun.clicked(home.findViewById(R.id.img_right_search)));
             android.app.Dialog search = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             assertTrue("the search icon opens the search", search != null && search.isShowing() && search.findViewById(R.id.tv_ok_btn) != null);
-            if (pass == 0) {
-                searchByArea(search, home);
-            }
             search.dismiss();
             android.view.ViewGroup banner = home.findViewById(R.id.id_stickynavlayout_topview);
             android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) banner.getChildAt(0);
@@ -302,30 +300,6 @@ public class FamousJobsTest {
             AppRun.tap(AppRun.clicked(page.findViewById(R.id.img_right_search)));
             assertTrue("the more icon offers share", hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享"));
         }
-    }
-
-    /** The search's area and school values: the school waits for an area, the area's value opens the areas. */
-    private static void searchByArea(android.app.Dialog search, Activity home) throws Exception {
-        String city = unique("苏州市"), school = unique("苏州中学");
-        int cityId = FoundJobsTest.data(AppRun.post("_debug/seed/city", "cityName", city, "provinceId", "32",
-                "provinceName", "江苏省")).get("cityId").getAsInt();
-        AppRun.post("_debug/seed/school", "schoolName", school, "cityId", "" + cityId);
-        View root = search.getWindow().getDecorView();
-        AppRun.tap(AppRun.clicked(search.findViewById(R.id.tv_school)));
-        assertEquals(home.getString(R.string.please_select_area), ShadowToast.getTextOfLatestToast());
-        AppRun.tap(AppRun.row(root, home.getString(R.string.all)));
-        for (String place : new String[] {"江苏省", city}) {
-            View areas = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            FoundJobsTest.settled(home);
-            FoundJobsTest.layout(areas);
-            AppRun.tap(AppRun.row(areas, place));
-        }
-        AppRun.tap(AppRun.row(root, "江苏省-" + city));
-        assertTrue("the area's value opens the areas again", hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), city));
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
-        AppRun.tap(AppRun.row(root, home.getString(R.string.all)));
-        FoundJobsTest.settled(home);
-        assertTrue("the school's value opens the schools", hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), school));
     }
 
     @Test
