@@ -103,20 +103,11 @@ final class AppRun {
 
     /** The clickable view around the first TextView with this text under root. */
     static View row(View root, String text) {
-        List<View> todo = new ArrayList<>();
-        todo.add(root);
-        while (!todo.isEmpty()) {
-            View v = todo.remove(0);
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                return clicked(v);
-            }
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    todo.add(((ViewGroup) v).getChildAt(i));
-                }
-            }
+        View v = first(root, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
+        if (v == null) {
+            throw new AssertionError("no " + text);
         }
-        throw new AssertionError("no " + text);
+        return clicked(v);
     }
 
     /** The view a tap on v reaches: v or its first ancestor with a click listener. */
@@ -129,12 +120,21 @@ final class AppRun {
 
     /** The first shown picture under root drawn from this drawable, as a user finds an icon. */
     static View icon(View root, int drawable) {
+        View v = first(root, x -> x instanceof ImageView && x.isShown() && ((ImageView) x).getDrawable() != null
+                && shadowOf(((ImageView) x).getDrawable()).getCreatedFromResId() == drawable);
+        if (v == null) {
+            throw new AssertionError("no shown icon " + root.getResources().getResourceEntryName(drawable));
+        }
+        return v;
+    }
+
+    /** The first view under root, breadth first, that the test accepts; null when none. */
+    private static View first(View root, java.util.function.Predicate<View> test) {
         List<View> todo = new ArrayList<>();
         todo.add(root);
         while (!todo.isEmpty()) {
             View v = todo.remove(0);
-            if (v instanceof ImageView && v.isShown() && ((ImageView) v).getDrawable() != null
-                    && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == drawable) {
+            if (test.test(v)) {
                 return v;
             }
             if (v instanceof ViewGroup) {
@@ -143,7 +143,7 @@ final class AppRun {
                 }
             }
         }
-        throw new AssertionError("no shown icon " + root.getResources().getResourceEntryName(drawable));
+        return null;
     }
 
     static List<String> texts(Activity activity) {
