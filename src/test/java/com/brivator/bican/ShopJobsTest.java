@@ -262,10 +262,7 @@ public class ShopJobsTest {
         AppRouter.openPelvodorMain();
         PelvoDorMainActivityActivity home = (PelvoDorMainActivityActivity) next(PelvoDorMainActivityActivity.class);
         home.selectTab(3);
-        android.view.View last = AppRun.row(home.getWindow().getDecorView(), "Read history"); // below a small screen, scrolled to
-        last.requestRectangleOnScreen(new android.graphics.Rect(0, 0, last.getWidth(), last.getHeight()), true);
-        AppRun.settle(300);
-        assertTrue("Read history on screen", last.getHeight() > 0 && last.getGlobalVisibleRect(new android.graphics.Rect()));
+        AppRun.reach(AppRun.row(home.getWindow().getDecorView(), "Read history")); // below a small screen, scrolled to
         tap(home, "Read history");
         Activity seen = next(com.pelvodor.fumin.mvp.ui.activity.product.PelvoDorProductViewHistoryListActivity.class);
         assertTrue(AppRun.texts(seen).toString(), AppRun.texts(seen).contains("黄山研学营"));
@@ -491,10 +488,7 @@ public class ShopJobsTest {
         Activity make = next(com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorActivityGenerateOrderActivity.class);
         assertTrue(AppRun.texts(make).contains("李小华"));
         assertTrue(make.findViewById(R.id.switch_message_notify_button).isShown());
-        android.view.View submit = make.findViewById(R.id.bt_submit_order);  // below a small screen, scrolled to
-        submit.requestRectangleOnScreen(new android.graphics.Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
-        AppRun.settle(300);
-        assertTrue("Submit order on screen", submit.getGlobalVisibleRect(new android.graphics.Rect()));
+        AppRun.reach(make.findViewById(R.id.bt_submit_order)); // below a small screen, scrolled to
         click(make, R.id.bt_submit_order);
         assertEquals("请同意报名须知", ShadowToast.getTextOfLatestToast());
         ((android.widget.CheckBox) make.findViewById(R.id.cb_order_protocol)).setChecked(true);
