@@ -498,18 +498,35 @@ public class FamousJobsTest {
         assertTrue(texts.toString(), texts.contains("Had collect count: 1"));
         assertEquals(1, AppRun.backend().store.rows("readCollect", c -> c.get("userId").getAsInt() == me).size());
 
-        // a second visit lists both comments, newest first, and its reader may delete one
+        // a second visit lists the comments, newest first; its reader may delete one of theirs and reply to another's
+        String nick = unique("同学");
+        JsonObject other = FoundJobsTest.user(1, nick);
+        FoundJobsTest.data(AppRun.post("hot/addComment", "token", other.get("token").getAsString(), "readArticleId",
+                "" + AppRun.backend().store.rows("readComment", c -> c.get("commentMemberId").getAsInt() == me).get(0).get("readId"),
+                "content", "我也去看了"));
         topic = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.hotread.hottopic.HotTopicDetailActivity.class,
                 topic.getIntent()).setup().get();
         FoundJobsTest.settled(topic);
         android.support.v7.widget.RecyclerView comments = topic.findViewById(R.id.rv_comment_list);
         FoundJobsTest.layout(comments);
-        assertTrue(hasText(comments.getChildAt(1), "期待接力赛") && hasText(comments.getChildAt(2), "开幕式很精彩"));
-        comments.getChildAt(1).findViewById(R.id.tv_delete).performClick();
+        assertTrue(hasText(comments.getChildAt(2), "期待接力赛") && hasText(comments.getChildAt(3), "开幕式很精彩"));
+        AppRun.tap(AppRun.row(comments.getChildAt(2), topic.getString(R.string.delete)));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
         texts = FoundJobsTest.settled(topic);
-        assertTrue(texts.toString(), texts.contains("Comment count: 1"));
+        assertTrue(texts.toString(), texts.contains("Comment count: 2"));
         assertEquals(1, AppRun.backend().store.rows("readComment", c -> c.get("commentMemberId").getAsInt() == me).size());
+
+        FoundJobsTest.layout(comments);
+        assertTrue(hasText(comments.getChildAt(1), "我也去看了"));
+        AppRun.tap(AppRun.row(comments.getChildAt(1), topic.getString(R.string.comment_reply)));
+        android.widget.EditText input = topic.findViewById(R.id.et_comment_input);
+        assertEquals(topic.getString(R.string.comment_reply) + nick, input.getHint().toString());
+        input.setText("我们一起去吧");
+        AppRun.tap(topic.findViewById(R.id.tv_comment_btn));
+        FoundJobsTest.settled(topic);
+        assertEquals(1, AppRun.backend().store.rows("readComment", c -> c.has("replayComment")
+                && c.get("content").getAsString().equals("我们一起去吧") && c.get("commentMemberId").getAsInt() == me
+                && c.getAsJsonObject("replayComment").get("nickname").getAsString().equals(nick)).size());
     }
 
     @Test

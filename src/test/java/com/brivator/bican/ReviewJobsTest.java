@@ -265,6 +265,7 @@ public class ReviewJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void reviewerReviewsAnEssayAndRecommendsIt() throws Exception {
         JsonObject writer = user("写手癸", 1, 2), reviewer = user("评审子", 1, 0);
         int a = acceptedInvitation(writer, reviewer, "小树长大了");
@@ -285,10 +286,12 @@ public class ReviewJobsTest {
         assertEquals("请给文章评分", ShadowToast.getTextOfLatestToast());
         assertEquals(null, conclusion(a));
 
+        AppRun.reach(review.findViewById(R.id.et_suggestion_input)); // below the essay, scrolled to
         type(review, R.id.et_suggestion_input, "结构清晰，语言生动，结尾可以再点题。");
+        AppRun.reach(review.findViewById(R.id.et_all_score));
         type(review, R.id.et_all_score, "52");
         Thread.sleep(1100);
-        click(AppRun.row(review.getWindow().getDecorView(), "Complete review"));
+        click(AppRun.reach(AppRun.row(review.getWindow().getDecorView(), "Complete review")));
         AppRun.settle(1500);
         assertEquals(52, conclusion(a).get("fraction").getAsInt());
         assertEquals(4, inviteRow(a).get("status").getAsInt());
@@ -349,6 +352,7 @@ public class ReviewJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void classTeacherSeesTheOtherReviewsWhileReviewing() throws Exception {
         JsonObject writer = user("写手卯", 1, 0), teacher = user("老师辰", 2, 0), other = user("评审巳", 1, 0);
         JsonObject cls = new JsonObject();
@@ -369,7 +373,7 @@ public class ReviewJobsTest {
         Activity review = open(teacher, () -> AppRouter.openReviewComposition(inviteId, "" + a),
                 com.brivator.bican.mvp.ui.activity.review.ReviewCompositionActivity.class);
         assertEquals(View.VISIBLE, review.findViewById(R.id.tv_general_comment).getVisibility());
-        Activity general = follow(review.findViewById(R.id.tv_general_comment),
+        Activity general = follow(AppRun.reach(AppRun.row(review.getWindow().getDecorView(), "General comment")),
                 com.brivator.bican.mvp.ui.activity.review.ReviewGeneralCommentActivity.class);
         assertTrue(texts(general).toString(), texts(general).toString().contains("描写细致"));
     }
