@@ -177,7 +177,8 @@ public class AccountJobsTest {
         click(login, R.id.tv_register);
         PRegisterActivity reg = open(AppRun.waitForStart(3000), PRegisterActivity.class);
         type(reg, R.id.et_phone_number, tel);
-        click(reg, R.id.tv_send_code);
+        AppRun.tap(AppRun.row(reg.getWindow().getDecorView(), "Send code")); // the label shows before any countdown
+        AppRun.settle(1500);
         String code = json(AppRun.post("_debug/authCode", "tel", tel), "data");
         assertFalse(code.isEmpty());
         type(reg, R.id.et_code, code);
@@ -234,7 +235,9 @@ public class AccountJobsTest {
         click(login, R.id.tv_forget);
         PasswordFoundVerificationActivity verify = open(AppRun.waitForStart(3000), PasswordFoundVerificationActivity.class);
         type(verify, R.id.et_phone, tel);
-        click(verify, R.id.tv_send_code);
+        AppRun.tap(AppRun.row(verify.getWindow().getDecorView(), "Send code")); // the label shows before any countdown
+        AppRun.settle(1500);
+        assertNotNull("the tap sent a code", AppRun.backend().lastAuthCode(tel));
         type(verify, R.id.et_code, "000000".equals(json(AppRun.post("_debug/authCode", "tel", tel), "data")) ? "111111" : "000000");
         click(verify, R.id.bt_ok);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());

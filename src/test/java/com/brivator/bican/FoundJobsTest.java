@@ -464,7 +464,13 @@ public class FoundJobsTest {
         assertEquals(View.GONE, AppRun.row(pick.findViewById(R.id.recyclerView), "《我的老师》")
                 .findViewById(R.id.recommend_btn).getVisibility());
 
-        Activity list = Robolectric.buildActivity(TRecommendListActivity.class).setup().get();
+        // her list, as the Recommend entry of her Mine tab opens it
+        MainActivity main = mainScreen();
+        AppRun.tap(main.findViewById(R.id.rb_mine));
+        AppRun.tap(AppRun.reach(AppRun.row(TaskJobsTest.find(main, com.brivator.bican.mvp.ui.fragment.mine.TPersonalFragment.class), "Recommend")));
+        Intent shown = AppRun.waitForStart(3000);
+        assertEquals(TRecommendListActivity.class.getName(), shown.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(TRecommendListActivity.class, shown).setup().get();
         List<String> texts = settled(list);
         assertTrue(texts.toString(), texts.contains("《我的老师》"));
         assertTrue(texts.toString(), texts.contains("同题PK")); // a kind with no type name: its name alone

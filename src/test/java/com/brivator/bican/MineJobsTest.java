@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,9 +162,16 @@ public class MineJobsTest {
         assertEquals("2", text(main, R.id.draft_num_tv));
         assertEquals("1", text(main, R.id.focus_num_tv));
         assertEquals(View.GONE, main.findViewById(R.id.login_btn).getVisibility());
+        // with no picture of her own the header shows the student's placeholder, and so does her account page
+        View page = TaskJobsTest.find(main, com.brivator.bican.mvp.ui.fragment.mine.SPersonalFragment.class);
+        AppRun.icon(page, R.drawable.xuesheng60);
         // the name in the header opens the account page
-        follow(AppRun.row(TaskJobsTest.find(main, com.brivator.bican.mvp.ui.fragment.mine.SPersonalFragment.class), "小华"),
-                com.brivator.bican.mvp.ui.activity.mine.UserAccountActivity.class);
+        AppRun.icon(follow(AppRun.row(page, "小华"),
+                com.brivator.bican.mvp.ui.activity.mine.UserAccountActivity.class).getWindow().getDecorView(), R.drawable.xuesheng60);
+        // the entries below the window scroll up into it
+        follow(AppRun.reach(AppRun.row(page, "Focus")), com.brivator.bican.mvp.ui.activity.mine.MineFocusActivity.class);
+        follow(AppRun.reach(AppRun.row(page, "Draft")), com.brivator.bican.mvp.ui.activity.mine.DraftActivity.class);
+        follow(AppRun.reach(AppRun.row(page, "Anthology")), com.brivator.bican.mvp.ui.activity.mine.AnthologyActivity.class);
         follow(AppRun.row(main.getWindow().getDecorView(), "Review"),
                 com.brivator.bican.mvp.ui.activity.review.ReviewListActivity.class);
         // the tab's setting entry opens the settings screen
@@ -171,9 +179,11 @@ public class MineJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void teacherMineTabShowsTeacherPage() throws Exception {
         AppRun.backend();
         JsonObject teacher = user("13900000011", 2, "刘老师");
+        AppRun.post("_debug/seed/certificate", "memberId", teacher.get("userId").getAsString(), "status", "1");
         JsonObject student = user("13900000012", 1, "小刘");
         String essay = data(AppRun.post("article/save", "token", token(student), "articleId", "0", "title", "我的家",
                 "content", "完", "status", "1")).get("articleId").getAsString();
@@ -185,9 +195,15 @@ public class MineJobsTest {
         assertTrue(main.findViewById(R.id.article_num_tv) == null);
         assertTrue("one pending invitation marks the invitations entry", badgeShown(main, R.id.invite_btn));
         assertFalse("no review of the teacher's essays to grade", badgeShown(main, R.id.review_btn));
-        // the name in the header opens the account page
-        follow(AppRun.row(TaskJobsTest.find(main, com.brivator.bican.mvp.ui.fragment.mine.TPersonalFragment.class), "刘老师"),
+        // the name in the header opens the account page; with no picture of her own it shows the teacher's placeholder
+        View page = TaskJobsTest.find(main, com.brivator.bican.mvp.ui.fragment.mine.TPersonalFragment.class);
+        AppRun.icon(page, R.drawable.laoshi60);
+        follow(AppRun.row(page, "刘老师"),
                 com.brivator.bican.mvp.ui.activity.mine.UserAccountActivity.class);
+        // the last entries, below a 360x640 window, scroll up into it
+        follow(AppRun.reach(AppRun.row(page, "Draft")),
+                com.brivator.bican.mvp.ui.activity.famous.article.TeacherArticleDraftListActivity.class);
+        follow(AppRun.reach(AppRun.row(page, "Focus")), com.brivator.bican.mvp.ui.activity.mine.MineFocusActivity.class);
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -121,6 +122,7 @@ public class ReviewJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void reviewerAcceptsAndRefusesInvitations() throws Exception {
         JsonObject writer = user("写手甲", 1, 20), reviewer = user("评审乙", 1, 0);
         int spring = article(writer, "春天的故事"), river = article(writer, "家乡的小河");
@@ -135,7 +137,8 @@ public class ReviewJobsTest {
         opened.add(main);
         click(main.get().findViewById(R.id.rb_mine));
         AppRun.settle(1500);
-        ReceivedInvitationActivity screen = follow(main.get().findViewById(R.id.receive_invite_btn), ReceivedInvitationActivity.class);
+        ReceivedInvitationActivity screen = follow(AppRun.reach(AppRun.row(main.get().getWindow().getDecorView(), "Receive invite")),
+                ReceivedInvitationActivity.class);
         assertTrue(texts(screen).contains("2条"));
         assertTrue(texts(screen).contains("写手甲"));
 
@@ -160,6 +163,7 @@ public class ReviewJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void writerWithdrawsASentInvitation() throws Exception {
         JsonObject writer = user("写手丙", 1, 10), reviewer = user("评审丁", 2, 0), other = user("评审戊", 2, 0);
         int a = article(writer, "秋天的树叶"), b = article(writer, "难忘的一天");
@@ -168,7 +172,15 @@ public class ReviewJobsTest {
         data(AppRun.post("invite/handleInvite", "token", other.get("token").getAsString(),
                 "inviteId", "" + inviteRow(b).get("inviteId"), "status", "1"));
 
-        SendReviewInviteActivity screen = open(writer, AppRouter::openSendReviewInvite, SendReviewInviteActivity.class);
+        // the writer starts the app and opens the Mine tab's sent invitations
+        UserSession.setUser(new Gson().fromJson(writer, UserMessage.class));
+        org.robolectric.android.controller.ActivityController<com.brivator.bican.mvp.ui.activity.MainActivity> main =
+                Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.MainActivity.class).setup();
+        opened.add(main);
+        click(main.get().findViewById(R.id.rb_mine));
+        AppRun.settle(1500);
+        SendReviewInviteActivity screen = follow(AppRun.reach(AppRun.row(main.get().getWindow().getDecorView(), "Send invite")),
+                SendReviewInviteActivity.class);
         assertTrue(texts(screen).containsAll(java.util.Arrays.asList("评审丁", "评审戊", "待处理", "已接受")));
         View pending = row(screen, "秋天的树叶").findViewById(R.id.operate_btn1);
         assertEquals("撤销邀请", ((android.widget.TextView) pending).getText().toString());

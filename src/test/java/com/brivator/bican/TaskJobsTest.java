@@ -303,8 +303,8 @@ public class TaskJobsTest {
         int b = seedClass("八班");
         JsonObject teacher = user("13800000061", 2, "孙老师", a + "," + b);
         MainActivity main = openTaskTab(teacher);
-        View classBtn = find(main, com.brivator.bican.mvp.ui.fragment.mine.TPersonalFragment.class).findViewById(R.id.class_btn);
-        tap(classBtn);
+        tap(main.findViewById(R.id.rb_mine));
+        tap(AppRun.reach(row(find(main, com.brivator.bican.mvp.ui.fragment.mine.TPersonalFragment.class), "Class")));
         Intent next = AppRun.waitForStart(3000);
         assertEquals(TClassInfoActivity.class.getName(), next.getComponent().getClassName());
         TClassInfoActivity page = Robolectric.buildActivity(TClassInfoActivity.class, next).setup().get();

@@ -325,7 +325,10 @@ public class TeacherArticleJobsTest {
             AppRun.add("teacherArticle", "memberId", t.get("userId").getAsString(), "title", x,
                     "introduction", "首尾呼应", "content", "结尾点题。", "status", "1", "rewardMoney", "0");
         }
-        AppRouter.openTeacherEssayList(0);
+        // her list, as the Essay entry of her Mine tab opens it
+        android.support.v4.app.FragmentActivity main = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.rb_mine));
+        tap(AppRun.reach(AppRun.row(TaskJobsTest.find(main, com.brivator.bican.mvp.ui.fragment.mine.TPersonalFragment.class), "Essay")));
         TeacherArticleListActivity list = next(TeacherArticleListActivity.class);
         settled(list);
         RecyclerView rows = list.findViewById(R.id.rv_essay_list);
