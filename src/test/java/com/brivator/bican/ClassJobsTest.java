@@ -308,6 +308,21 @@ public class ClassJobsTest {
         tap(change.findViewById(R.id.select_school_btn));
         assertEquals(change.getString(R.string.please_select_area), ShadowToast.getTextOfLatestToast());
 
+        // another city clears the school and class: Join class goes off and a tap sends nothing
+        school("广东", "深圳", "深圳中学", "一班");
+        choose(change, "广东", "广州", "执信中学", "九班");
+        assertTrue(join.isEnabled());
+        tap(change.findViewById(R.id.select_area_btn));
+        pick("广东");
+        pick("深圳");
+        assertEquals("", text(change, R.id.class_tv));
+        assertFalse(join.isEnabled());
+        AppRun.touch(join);
+        AppRun.settle(1000);
+        assertFalse(change.isFinishing());
+        assertFalse("班级不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(java.util.Collections.singletonList(ids[0]), classesOf(me.get("userId").getAsInt()));
+
         choose(change, "广东", "广州", "执信中学", "九班");
         assertEquals("九班", text(change, R.id.class_tv));
         assertTrue(join.isEnabled());

@@ -95,8 +95,10 @@ public class FamousJobsTest {
         List<String> texts = FoundJobsTest.settled(hotRead);
         assertTrue(texts.toString(), texts.indexOf(fresh) >= 0 && texts.indexOf(fresh) < texts.indexOf(popular));
 
-        hotRead.findViewById(R.id.tv_sort).performClick();
+        // the sort shows its word: by time, and a tap on it sorts by reads
+        AppRun.tap(AppRun.row(hotRead.getWindow().getDecorView(), hotRead.getString(R.string.time_sort)));
         texts = FoundJobsTest.settled(hotRead);
+        assertTrue(texts.toString(), texts.contains(hotRead.getString(R.string.read_count_sort)));
         assertTrue(texts.toString(), texts.indexOf(popular) >= 0 && texts.indexOf(popular) < texts.indexOf(fresh));
     }
 

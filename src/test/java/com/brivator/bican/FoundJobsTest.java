@@ -396,8 +396,8 @@ public class FoundJobsTest {
         for (JsonObject u : new JsonObject[] {student, teacher}) {
             data(AppRun.post("user/completeClassInfo", "token", u.get("token").getAsString(), "classIds", cls));
         }
-        data(AppRun.post("article/save", "token", student.get("token").getAsString(), "articleId", "0", "bigTypeId", "1",
-                "typeId", category, "title", "湖边的早晨", "content", "湖水", "status", "1"));
+        String essay = data(AppRun.post("article/save", "token", student.get("token").getAsString(), "articleId", "0", "bigTypeId", "1",
+                "typeId", category, "title", "湖边的早晨", "content", "湖水", "status", "1")).get("articleId").getAsString();
         signIn(teacher);
         Intent open = new Intent().putExtra("user_id", student.get("userId").getAsString());
         Activity page = Robolectric.buildActivity(ViewUserInfoActivity.class, open).setup().get();
@@ -405,9 +405,17 @@ public class FoundJobsTest {
         page.findViewById(R.id.ll_student_article_list).performClick();
         Intent next = AppRun.waitForStart(3000);
         assertEquals(StudentAnthologyActivity.class.getName(), next.getComponent().getClassName());
-        List<String> texts = settled(Robolectric.buildActivity(StudentAnthologyActivity.class, next).setup().get());
+        Activity anthology = Robolectric.buildActivity(StudentAnthologyActivity.class, next).setup().get();
+        List<String> texts = settled(anthology);
         assertTrue(texts.toString(), texts.contains("湖边的早晨") && texts.contains("自由写|写景"));
         assertTrue("sent at, to the minute", texts.stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")));
+        // the essay's Recommand opens the menu, whose 推荐 recommends it once confirmed
+        AppRun.post("_debug/seed/recommendLimit", "weekly", "1");
+        AppRun.tap(AppRun.row(anthology.getWindow().getDecorView(), anthology.getString(R.string.recommand)));
+        AppRun.tap(AppRun.row(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "推荐"));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        settled(anthology);
+        assertEquals(1, AppRun.backend().store.rows("recommend", r -> r.get("articleId").getAsString().equals(essay)).size());
     }
 
     // ---- kept sentences ----

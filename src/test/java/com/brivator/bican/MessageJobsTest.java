@@ -387,6 +387,13 @@ public class MessageJobsTest {
         AppRun.print(people);
         String list = AppRun.post("version3/teacherArticle/getChatMessageListByUserId", "token", token(bob), "type", "1");
         assertTrue(list, list.contains("\"nickname\":\"" + ann.get("nickname").getAsString() + "\"") && list.contains("\"unReadCount\":3"));
+        // a finger on Ann's name in the list opens their chat
+        layout(people.getWindow().getDecorView());
+        View annRow = AppRun.row(people.getWindow().getDecorView(), ann.get("nickname").getAsString());
+        AppRun.touch(annRow.findViewById(R.id.tv_message_user_name));
+        Intent toAnn = AppRun.waitForStart(3000);
+        assertEquals(PrivateMessageActivity.class.getName(), toAnn == null ? null : toAnn.getComponent().getClassName());
+        assertEquals(id(ann), toAnn.getIntExtra("id", -1));
         PrivateMessageFragmentFragment bobChat = openChat(bob, ann);
         List<String> seen = rows(bobChat.getView().findViewById(R.id.rv_message_list));
         assertTrue(seen.toString(), seen.contains("明天交作文吗？") && seen.contains("记得带字典"));

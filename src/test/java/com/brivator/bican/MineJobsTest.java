@@ -320,6 +320,7 @@ public class MineJobsTest {
         click(AppRun.row(drafts.getWindow().getDecorView(), "Multi select"));
         assertTrue(drafts.findViewById(R.id.cb_all_select).isShown());
         assertFalse("Multi select goes in select mode", AppRun.texts(drafts).contains("Multi select"));
+        assertTrue("the delete count starts at 0", AppRun.texts(drafts).contains("删除(0)"));
         click(drafts.findViewById(R.id.cb_all_select));
         assertEquals("2", text(drafts, R.id.tv_select_count).replaceAll("\\D", ""));
         // a tap on a draft's box takes it out of the choice, and a second puts it back
@@ -328,7 +329,7 @@ public class MineJobsTest {
         assertEquals("1", text(drafts, R.id.tv_select_count).replaceAll("\\D", ""));
         AppRun.touch(list.getChildAt(0).findViewById(R.id.cb_select));
         assertEquals("2", text(drafts, R.id.tv_select_count).replaceAll("\\D", ""));
-        click(drafts.findViewById(R.id.tv_select_count));
+        click(AppRun.row(drafts.getWindow().getDecorView(), "删除(2)"));
         confirmDialog();
         int me = student.get("userId").getAsInt();
         assertEquals(0, AppRun.backend().store.rows("article", a -> a.get("userId").getAsInt() == me

@@ -254,6 +254,14 @@ public class WritingJobsTest {
         WritingActivity w = start(WritingActivity.class, next);
         assertTrue(AppRun.texts(w).contains("主题: 自由写-写景"));
         assertTrue(search.isFinishing());
+        // the topic opens its page in topic-changing mode, where Change topic opens the write home to change it
+        click(AppRun.row(w.getWindow().getDecorView(), "主题: 自由写-写景"));
+        TopicDetailActivity detail = start(TopicDetailActivity.class, AppRun.waitForStart(3000));
+        assertTrue(AppRun.texts(detail).contains(detail.getString(R.string.changeTopic)));
+        click(AppRun.row(detail.getWindow().getDecorView(), detail.getString(R.string.changeTopic)));
+        next = AppRun.waitForStart(3000);
+        assertEquals(WriteHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isCutTopic", false));
 
         click(w.findViewById(R.id.tvChangeTopic));
         next = AppRun.waitForStart(3000);
@@ -663,6 +671,8 @@ public class WritingJobsTest {
         Class<com.brivator.bican.mvp.ui.activity.free_write.FreeWriteFilterActivity> type =
                 com.brivator.bican.mvp.ui.activity.free_write.FreeWriteFilterActivity.class;
         Activity filter = start(type, next);
+        // area, school, grade and class all read All
+        assertEquals(4, java.util.Collections.frequency(AppRun.texts(filter), filter.getString(R.string.all)));
         // the values "All" are what is tapped: the school's waits for an area, the class's for a school
         click(AppRun.clicked(filter.findViewById(R.id.tv_school)));
         assertEquals(filter.getString(R.string.please_select_area), ShadowToast.getTextOfLatestToast());

@@ -101,6 +101,7 @@ public class SChangeClassActivity extends BaseClassSelectActivity<TokenPresenter
                         }
                         cityId = id;
                         areaTv.setText(province.getProvinceName() + city.getCityName());
+                        updateJoinButton();
                     }
                 });
             }
