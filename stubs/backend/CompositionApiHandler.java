@@ -128,7 +128,7 @@ final class CompositionApiHandler {
         return a;
     }
 
-    /** articleId, isAll, isComment: one essay; a draft only for its author. Each read counts. */
+    /** articleId, isAll, isComment: one essay; a draft only for its author. Each read counts. canRecommand: 1 for a teacher not its author. */
     private static Object article(Req r) {
         JsonObject a = find(r);
         int me = r.userId();
@@ -140,6 +140,8 @@ final class CompositionApiHandler {
         }
         JsonObject out = withAuthor(r.store, a, "userId");
         out.addProperty("isSelf", Store.is(a, "userId", me) ? 1 : 0);
+        JsonObject u = r.user();
+        out.addProperty("canRecommand", u != null && Store.is(u, "roleType", 2) && !Store.is(a, "userId", me) ? 1 : 0);
         int id = a.get("articleId").getAsInt();
         out.addProperty("collectFlag", r.store.rows("articleCollect", c -> Store.is(c, "userId", me) && Store.is(c, "articleId", id)).isEmpty() ? 0 : 1);
         out.addProperty("praiseFlag", r.store.rows("articlePraise", c -> Store.is(c, "userId", me) && Store.is(c, "articleId", id)).isEmpty() ? 0 : 1);

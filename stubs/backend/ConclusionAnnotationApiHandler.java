@@ -115,6 +115,8 @@ final class ConclusionAnnotationApiHandler {
                 && (user == 0 || Store.is(n, "userId", user)))) {
             JsonObject row = n.deepCopy();
             row.add("memberId", n.get("userId"));
+            row.add("firstName", n.get("firstname"));
+            row.add("roleType", n.get("role"));
             out.add(row);
         }
         return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));

@@ -392,7 +392,7 @@ public class WritingJobsTest {
     public void essayPageCommentsCollectsAndDeletes() throws Exception {
         JsonObject writer = signIn("作者丙");
         int id = essay(writer, "春天的早晨", 1);
-        signIn("读者丁");
+        signIn("读者丁", 2);
         CompositionDetailActivity page = essayPage(id, CompositionDetailActivity.PAGE_TYPE_OTHER);
         assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).contains("春天的早晨"));
         assertFalse("the input waits for Comment", page.findViewById(R.id.et_comment_input).isShown());
@@ -414,6 +414,15 @@ public class WritingJobsTest {
         click(page.findViewById(R.id.tv_collection));
         AppRun.settle(800);
         assertEquals(1, rows("articleCollect", "articleId", id).size());
+
+        // the reader, a teacher, recommends the essay with the shown "Recommend article"
+        AppRun.post("_debug/seed/recommendLimit", "weekly", "2");
+        View recommend = AppRun.row(page.getWindow().getDecorView(), "Recommend article");
+        assertTrue("Recommend article shows", recommend.isShown());
+        AppRun.touch(AppRun.reach(recommend));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        AppRun.settle(800);
+        assertEquals(1, rows("article", "articleId", id).get(0).get("isRecommend").getAsInt());
     }
 
     @Test
@@ -471,12 +480,20 @@ public class WritingJobsTest {
         List<String> shown = texts(notes, R.id.rv_note_list);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("比喻生动", "结尾点题")));
         android.support.v7.widget.RecyclerView list = notes.findViewById(R.id.rv_note_list);
-        click(list.getChildAt(0).findViewById(R.id.tv_delete_note));
+        click(AppRun.row(list.getChildAt(0), "删除"));
         AppRun.settle(800);
         assertEquals("删除批注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.getAdapter().getItemCount());
         List<JsonObject> left = rows("annotation", "articleId", id);
         assertEquals("结尾点题", left.get(0).get("content").getAsString());
+        // the kept note's edit opens the note editor, whose Ok stores and shows the new words
+        click(AppRun.row(list.getChildAt(0), "编辑"));
+        Activity edit = start(com.brivator.bican.mvp.ui.activity.review.AddReviewCommentActivity.class, AppRun.waitForStart(3000));
+        ((EditText) edit.findViewById(R.id.et_comment)).setText("结尾呼应开头");
+        click(AppRun.row(edit.getWindow().getDecorView(), "Ok"));
+        AppRun.settle(800);
+        assertEquals("结尾呼应开头", left.get(0).get("content").getAsString());
+        assertTrue(texts(notes, R.id.rv_note_list).contains("结尾呼应开头"));
 
         AppRun.backend().store.remove("annotation", left.get(0));
         texts(notes, R.id.rv_note_list);
@@ -489,7 +506,8 @@ public class WritingJobsTest {
     @Test
     public void essayPageListsTheNotesOfEveryNoter() throws Exception {
         int id = essay(signIn("秋游作者" + tel), "秋游记", 1);
-        JsonObject a = signIn("批注甲" + tel), b = signIn("批注乙" + tel);
+        JsonObject a = signIn("批注甲" + tel, 2), b = signIn("批注乙" + tel);
+        AppRun.backend().store.user(a.get("userId").getAsInt()).addProperty("firstName", "苏");
         for (Object[] n : new Object[][]{{a, "开头新颖"}, {b, "细节生动"}}) {
             data(AppRun.post("annotation/save", "token", ((JsonObject) n[0]).get("token").getAsString(), "articleId", "" + id,
                     "sourceTxt", "春天来了", "content", (String) n[1], "startTxt", "3", "endTxt", "7"));
@@ -500,6 +518,9 @@ public class WritingJobsTest {
         List<String> shown = texts(notes, R.id.rv_note_list);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("全部", a.get("nickname").getAsString(),
                 b.get("nickname").getAsString(), "开头新颖", "细节生动")));
+        // a teacher's note is signed in the teacher's form, a student's with the pen name
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("@" + a.get("nickname").getAsString() + "(苏老师)",
+                "@" + b.get("nickname").getAsString())));
     }
 
     @Test
