@@ -101,14 +101,14 @@ final class AppRun {
         last.setLong(null, -100000L);
     }
 
-    /** Scrolls v into the window as a user's swipe would; fails unless its middle then shows there. */
+    /** Scrolls v into the window as a user's swipe would; fails unless it is shown and its middle then lies there. */
     static View reach(View v) throws Exception {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle(300);
         android.graphics.Rect seen = new android.graphics.Rect();
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        if (!v.getGlobalVisibleRect(seen) || !seen.contains(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2)) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(seen) || !seen.contains(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2)) {
             throw new AssertionError("off the screen: " + v + " " + seen);
         }
         return v;
