@@ -478,6 +478,7 @@ final class CompositionApiHandler {
         for (JsonObject a : rows) {
             JsonObject e = withAuthor(r.store, a, "userId");
             e.addProperty("isRecommend", num(a, "isRecommend"));
+            e.addProperty("appraiseStatus", r.store.rows("conclusion", c -> Store.is(c, "articleId", num(a, "articleId"))).isEmpty() ? 0 : 1);
             e.addProperty("sendDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     .format(new java.util.Date(a.get(a.has("updateTime") ? "updateTime" : "createTime").getAsLong())));
             out.add(e);

@@ -398,6 +398,7 @@ public class FoundJobsTest {
         }
         String essay = data(AppRun.post("article/save", "token", student.get("token").getAsString(), "articleId", "0", "bigTypeId", "1",
                 "typeId", category, "title", "湖边的早晨", "content", "湖水", "status", "1")).get("articleId").getAsString();
+        AppRun.add("conclusion", "articleId", essay, "userId", teacher.get("userId").getAsString());
         signIn(teacher);
         Intent open = new Intent().putExtra("user_id", student.get("userId").getAsString());
         Activity page = Robolectric.buildActivity(ViewUserInfoActivity.class, open).setup().get();
@@ -407,9 +408,9 @@ public class FoundJobsTest {
         assertEquals(StudentAnthologyActivity.class.getName(), next.getComponent().getClassName());
         Activity anthology = Robolectric.buildActivity(StudentAnthologyActivity.class, next).setup().get();
         List<String> texts = settled(anthology);
-        assertTrue(texts.toString(), texts.contains("湖边的早晨") && texts.contains("自由写|写景"));
+        assertTrue(texts.toString(), texts.contains("湖边的早晨") && texts.contains("自由写|写景") && texts.contains("已评阅"));
         assertTrue("sent at, to the minute", texts.stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")));
-        // the essay's Recommand opens the menu, whose 推荐 recommends it once confirmed
+        // the reviewed essay's Recommand opens the menu, whose 推荐 recommends it once confirmed
         AppRun.post("_debug/seed/recommendLimit", "weekly", "1");
         AppRun.tap(AppRun.row(anthology.getWindow().getDecorView(), anthology.getString(R.string.recommand)));
         AppRun.tap(AppRun.row(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "推荐"));
