@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
@@ -258,6 +259,21 @@ public class FamousJobsTest {
         FoundJobsTest.data(AppRun.post("user/completeClassInfo", "token", teacher.get("token").getAsString(), "classIds", cls));
     }
 
+    /** Four certified teachers more, so that the teacher's home lists at least four. */
+    private static void fourListed() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            teacher(unique("列"), 1);
+        }
+    }
+
+    /** Two published articles, the teacher page's recommended ones. */
+    private static void twoArticles(JsonObject teacher) throws Exception {
+        for (int i = 0; i < 2; i++) {
+            AppRun.add("teacherArticle", "memberId", teacher.get("userId").getAsString(), "title", unique("推荐"),
+                    "introduction", "名师讲解", "status", "1", "rewardMoney", "0");
+        }
+    }
+
     /** Taps the row showing this text in the dialog (the latest one when null). */
     private static void pick(android.app.Dialog d, String text) throws Exception {
         AppRun.settle(800);
@@ -269,10 +285,12 @@ public class FamousJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void famousHomesShowBannersAndOneOpensATeacherPage() throws Exception {
         AppRun.backend();
         String name = unique("韩");
         JsonObject shown = teacher(name, 1);
+        twoArticles(shown);
         inSchool(shown, "无锡市", "梅村中学");
         AppRun.post("_debug/seed/famousBanner", "picture", "", "type", "2", "articleId", shown.get("userId").getAsString());
         AppRun.post("_debug/seed/famousBanner", "picture", "", "type", "0");
@@ -297,7 +315,7 @@ public class FamousJobsTest {
             FamousTeacherDetailActivity page = next(FamousTeacherDetailActivity.class);
             List<String> texts = FoundJobsTest.settled(page);
             assertTrue(texts.toString(), texts.contains(name) && texts.contains("梅村中学"));
-            AppRun.tap(AppRun.clicked(page.findViewById(R.id.img_right_search)));
+            AppRun.touch(AppRun.reach(AppRun.icon(page.getWindow().getDecorView(), R.drawable.more)));
             assertTrue("the more icon offers share", hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享"));
         }
     }
@@ -343,13 +361,15 @@ public class FamousJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void teacherAppliesForCertificationAndSeesTheApplication() throws Exception {
         AppRun.backend();
+        fourListed();
         JsonObject me = teacher(unique("周"), null);
         FoundJobsTest.signIn(me);
         Activity home = openFamousFromFound();
         FoundJobsTest.settled(home);
-        home.findViewById(R.id.ll_teacher_identify).performClick();
+        AppRun.touch(AppRun.reach(AppRun.row(home.getWindow().getDecorView(), "Teacher identify")));
         FamousTeacherDoAuthActivity form = next(FamousTeacherDoAuthActivity.class);
         View submit = AppRun.row(form.getWindow().getDecorView(), "Submit");
 
@@ -374,8 +394,7 @@ public class FamousJobsTest {
         form = next(FamousTeacherDoAuthActivity.class);
         assertEquals("教龄十年", ((android.widget.EditText) form.findViewById(R.id.et_input_teacher_introduce)).getText().toString());
 
-        clickAgain();
-        home.findViewById(R.id.ll_teacher_submit).performClick();
+        AppRun.touch(AppRun.reach(AppRun.row(home.getWindow().getDecorView(), "Teacher submit")));
         AppRun.settle(1000);
         assertEquals("您的名师认证还在审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
     }
@@ -624,13 +643,15 @@ public class FamousJobsTest {
     // ---- a teacher's links, inviting a famous teacher, appraising a beautiful essay ----
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void certifiedTeacherSavesLinksSeesThemAgainAndRemovesOne() throws Exception {
         AppRun.backend();
+        fourListed();
         JsonObject me = teacher(unique("郑"), 1);
         FoundJobsTest.signIn(me);
         Activity home = openFamousFromFound();
         FoundJobsTest.settled(home);
-        home.findViewById(R.id.ll_teacher_url_manage).performClick();
+        AppRun.touch(AppRun.reach(AppRun.row(home.getWindow().getDecorView(), "Teacher url manage")));
         FamousUrlManageActivity links = next(FamousUrlManageActivity.class);
         FoundJobsTest.settled(links);
         assertFalse("nothing to save yet", links.findViewById(R.id.right_btn).isEnabled());
@@ -678,9 +699,11 @@ public class FamousJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void writerInvitesFamousTeacherToReviewTwoEssays() throws Exception {
         AppRun.backend();
         JsonObject t = teacher(unique("冯"), 1);
+        twoArticles(t);
         JsonObject writer = FoundJobsTest.user(1, unique("小作者"));
         String first = unique("我的妈妈"), second = unique("难忘的一天");
         int firstId = FoundJobsTest.essay(writer, first, "妈妈的手很温暖。", "3");
@@ -694,7 +717,7 @@ public class FamousJobsTest {
         AppRouter.openFamousTeacherDetail("" + tid);
         FamousTeacherDetailActivity page = next(FamousTeacherDetailActivity.class);
         FoundJobsTest.settled(page);
-        page.findViewById(R.id.tv_send_invite).performClick();
+        AppRun.touch(AppRun.reach(AppRun.row(page.getWindow().getDecorView(), "Send invite")));
         InviteFamousTeacherReviewActivity invite = next(InviteFamousTeacherReviewActivity.class);
         FoundJobsTest.settled(invite);
         android.support.v7.widget.RecyclerView list = invite.findViewById(R.id.recyclerView);

@@ -763,6 +763,7 @@ public class ReviewJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void writerInvitesTwoReviewersWithCoins() throws Exception {
         JsonObject writer = user("写手乾", 1, 10), a = user("评审坤", 2, 0), b = user("评审震", 1, 0);
         for (JsonObject r : new JsonObject[]{a, b}) {
@@ -777,6 +778,17 @@ public class ReviewJobsTest {
         AppRun.settle(1500);
         assertEquals("请选择赠送礼物", ShadowToast.getTextOfLatestToast());
 
+        // the gift dialog holds 60% of the screen: the "Other" input and the recharge link scroll into it, and "Ok" back
+        click(AppRun.row(((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildAt(0), "Select gift"));
+        AppRun.settle(1000);
+        View box = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.touch(AppRun.reach(AppRun.row(box, "Other")));
+        ((android.widget.EditText) AppRun.reach(box.findViewById(R.id.et_input_wenbi))).setText("50");
+        AppRun.settle(1000);
+        AppRun.tap(AppRun.reach(AppRun.row(box, "Recharge coin")));
+        assertEquals(com.brivator.bican.mvp.ui.activity.mine.wallet.RechargeActivity.class.getName(),
+                AppRun.waitForStart(3000).getComponent().getClassName());
+        AppRun.reach(AppRun.row(box, "Ok"));
         coins(screen, 0, R.id.ll_5_wenbi);
         coins(screen, 1, R.id.ll_2_wenbi);
         click(screen.findViewById(R.id.tv_right));
