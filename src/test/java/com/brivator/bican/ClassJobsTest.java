@@ -138,6 +138,7 @@ public class ClassJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void teacherAddsClassesByAreaAndSchoolAndSeesThemInTheirClasses() throws Exception {
         AppRun.backend();
         int[] ids = school("湖北", "武汉", "光谷中学", "一班", "二班", "三班");
@@ -177,9 +178,10 @@ public class ClassJobsTest {
         // the teacher's area and school are filled in: only the class is picked
         assertEquals("光谷中学", text(add, R.id.school_tv));
         tap(add.findViewById(R.id.select_class_btn));
+        View ok = AppRun.reach(AppRun.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm")); // under the pages on a small screen
         pick("初一");
         pick("二班");
-        tap(confirm());
+        tap(ok);
         tap(add.findViewById(R.id.join_btn));
         AppRun.print(info);
         shown = AppRun.texts(info).toString();

@@ -724,6 +724,7 @@ public class MineJobsTest {
      * through WeChat, with no WeChat on the device, leaves the order unpaid.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void rechargeAgreementAndWeChatPayLeaveTheOrderUnpaid() throws Exception {
         AppRun.backend();
         JsonObject student = user("13900000171", 1, "小约");
@@ -743,8 +744,8 @@ public class MineJobsTest {
 
         type(recharge, R.id.etRechargeCount, "20");
         ((android.widget.CheckBox) recharge.findViewById(R.id.cbAgreeRecharge)).setChecked(true);
-        Activity pay = follow(recharge.findViewById(R.id.btnSureRecharge),
-                com.brivator.bican.mvp.ui.activity.mine.wallet.PayModeActivity.class);
+        Activity pay = follow(AppRun.reach(AppRun.row(recharge.getWindow().getDecorView(), "Sure recharge")),
+                com.brivator.bican.mvp.ui.activity.mine.wallet.PayModeActivity.class); // below a small screen, scrolled to
         ShadowDialog.reset();
         click(pay.findViewById(R.id.rlWePay));
         click(pay.findViewById(R.id.btnSurePay));

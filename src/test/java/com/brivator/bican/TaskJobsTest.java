@@ -522,14 +522,18 @@ public class TaskJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void teacherSetsReadingTaskAndStudentSeesIt() throws Exception {
         AppRun.backend();
         AppRun.post("_debug/seed/beautiful", "title", "春", "introduction", "盼望着", "sendDate", "2026-01-02");
         AppRun.post("_debug/seed/beautiful", "title", "济南的冬天", "introduction", "温晴", "sendDate", "2026-01-03");
         AppRun.post("_debug/seed/beautiful", "title", "白杨礼赞", "introduction", "不平凡", "sendDate", "2026-01-04");
+        for (String title : new String[]{"背影", "荷塘月色", "紫藤萝瀑布", "从百草园到三味书屋", "散步"}) {
+            AppRun.post("_debug/seed/beautiful", "title", title, "sendDate", "2026-01-05");
+        }
         int a = seedClass("十四班");
-        seedClass("十五班");
-        JsonObject teacher = user("13800000111", 2, "陈老师", "" + a);
+        int b = seedClass("十五班");
+        JsonObject teacher = user("13800000111", 2, "陈老师", a + "," + b + "," + seedClass("十六班")); // a teacher of three classes
         JsonObject student = user("13800000112", 1, "小雯", "" + a);
         // a reading task of an earlier week, of which she read nothing
         AppRun.add("readTask", "classId", "" + a, "teacherId", teacher.get("userId").getAsString(),
@@ -540,11 +544,12 @@ public class TaskJobsTest {
         View read = find(main, com.brivator.bican.mvp.ui.fragment.task.teacher.TeacherReadTaskFragment.class);
         tap(read.findViewById(R.id.tv_release_read_task));
         AppRun.settle(1500);
-        // nothing ticked: the essay dialog refuses to go on
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        // nothing ticked: the essay dialog refuses to go on (its Confirm shows under the long list on a small screen)
+        tap(AppRun.reach(AppRun.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm")));
         assertEquals("请选择美文", ShadowToast.getTextOfLatestToast());
         tap(tick("《春》", "《白杨礼赞》").findViewById(R.id.confirm_btn));
         AppRun.settle(1500);
+        AppRun.reach(AppRun.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm")); // and the class dialog's
         tap(tick("十四班").findViewById(R.id.confirm_btn));
         AppRun.settle(1500);
         AppRun.print(main);

@@ -265,6 +265,7 @@ public class WritingJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void writerInvitesReviewersAfterPublishing() throws Exception {
         JsonObject teacher = signIn("王老师" + tel, 2);
         JsonObject mate = signIn("同学" + tel);
@@ -295,7 +296,7 @@ public class WritingJobsTest {
         AppRun.settle(800);
         android.support.v7.widget.RecyclerView chosen = invite.findViewById(R.id.recyclerInvited);
         assertEquals(1, chosen.getAdapter().getItemCount());
-        click(invite.findViewById(R.id.tv_ok_btn));
+        click(AppRun.reach(AppRun.row(invite.getWindow().getDecorView(), "Ok"))); // shown under the history on a small screen
         next = AppRun.waitForStart(3000);
         assertNotNull(next);
         assertEquals(1, next.getParcelableArrayListExtra("reviewer").size());
