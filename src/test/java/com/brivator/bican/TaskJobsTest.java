@@ -578,12 +578,14 @@ public class TaskJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void teacherFiltersTaskHistoryByClass() throws Exception {
         AppRun.backend();
         AppRun.post("_debug/seed/weeklyTask", "title", "夏天", "decription", "写夏天", "goalWordCount", "300");
         int a = seedClass("十六班");
         int b = seedClass("十七班");
-        JsonObject teacher = user("13800000121", 2, "韩老师", a + "," + b);
+        JsonObject teacher = user("13800000121", 2, "韩老师", a + "," + b + "," + seedClass("十八班") + "," + seedClass("十九班")
+                + "," + seedClass("二十班"));
         AppRun.add("writeTask", "classId", "" + b, "teacherId", teacher.get("userId").getAsString(),
                 "title", "雨", "decription", "写雨", "goalWordCount", "200", "startTime", "2020-03-02", "endTime", "2020-03-08");
         MainActivity main = openTaskTab(teacher);
@@ -601,7 +603,7 @@ public class TaskJobsTest {
         tap(AppRun.clicked(filter.findViewById(R.id.tv_class)));
         AppRun.settle(1500);
         // nothing ticked: the class dialog refuses to confirm
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        tap(AppRun.reach(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn))); // under five classes
         assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
         tap(tick("十七班").findViewById(R.id.confirm_btn));
         tap(filter.findViewById(R.id.tv_ok));
