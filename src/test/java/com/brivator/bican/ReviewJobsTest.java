@@ -131,14 +131,7 @@ public class ReviewJobsTest {
         assertEquals(12, worth(writer));
 
         // the reviewer starts the app and opens the Mine tab's received invitations
-        UserSession.setUser(new Gson().fromJson(reviewer, UserMessage.class));
-        org.robolectric.android.controller.ActivityController<com.brivator.bican.mvp.ui.activity.MainActivity> main =
-                Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.MainActivity.class).setup();
-        opened.add(main);
-        click(main.get().findViewById(R.id.rb_mine));
-        AppRun.settle(1500);
-        ReceivedInvitationActivity screen = follow(AppRun.reach(AppRun.row(main.get().getWindow().getDecorView(), "Receive invite")),
-                ReceivedInvitationActivity.class);
+        ReceivedInvitationActivity screen = fromMine(reviewer, "Receive invite", ReceivedInvitationActivity.class);
         assertTrue(texts(screen).contains("2条"));
         assertTrue(texts(screen).contains("写手甲"));
 
@@ -173,14 +166,7 @@ public class ReviewJobsTest {
                 "inviteId", "" + inviteRow(b).get("inviteId"), "status", "1"));
 
         // the writer starts the app and opens the Mine tab's sent invitations
-        UserSession.setUser(new Gson().fromJson(writer, UserMessage.class));
-        org.robolectric.android.controller.ActivityController<com.brivator.bican.mvp.ui.activity.MainActivity> main =
-                Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.MainActivity.class).setup();
-        opened.add(main);
-        click(main.get().findViewById(R.id.rb_mine));
-        AppRun.settle(1500);
-        SendReviewInviteActivity screen = follow(AppRun.reach(AppRun.row(main.get().getWindow().getDecorView(), "Send invite")),
-                SendReviewInviteActivity.class);
+        SendReviewInviteActivity screen = fromMine(writer, "Send invite", SendReviewInviteActivity.class);
         assertTrue(texts(screen).containsAll(java.util.Arrays.asList("评审丁", "评审戊", "待处理", "已接受")));
         View pending = row(screen, "秋天的树叶").findViewById(R.id.operate_btn1);
         assertEquals("撤销邀请", ((android.widget.TextView) pending).getText().toString());
@@ -419,14 +405,8 @@ public class ReviewJobsTest {
         for (int i = 0; i < 9; i++) data(invite(mate, article(mate, "日记" + i), teacher, 0));
 
         // the teacher starts the app and opens the Mine tab's invitations
-        UserSession.setUser(new Gson().fromJson(teacher, UserMessage.class));
-        org.robolectric.android.controller.ActivityController<com.brivator.bican.mvp.ui.activity.MainActivity> main =
-                Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.MainActivity.class).setup();
-        opened.add(main);
-        click(main.get().findViewById(R.id.rb_mine));
-        AppRun.settle(1500);
-        com.brivator.bican.mvp.ui.activity.mine.TReceivedInvitationActivity screen = follow(
-                AppRun.row(main.get().getWindow().getDecorView(), "Invite"), com.brivator.bican.mvp.ui.activity.mine.TReceivedInvitationActivity.class);
+        com.brivator.bican.mvp.ui.activity.mine.TReceivedInvitationActivity screen =
+                fromMine(teacher, "Invite", com.brivator.bican.mvp.ui.activity.mine.TReceivedInvitationActivity.class);
         // first tab: students outside the teacher's classes; the classmate's essay is on the second
         java.util.List<String> first = new java.util.ArrayList<>();
         texts(screen);
@@ -648,15 +628,20 @@ public class ReviewJobsTest {
     }
 
     private <T extends Activity> T wallet(JsonObject user) throws Exception {
+        @SuppressWarnings("unchecked")
+        T w = (T) fromMine(user, "Wallet", com.brivator.bican.mvp.ui.activity.mine.wallet.MyWalletActivity.class);
+        return w;
+    }
+
+    /** The user starts the app, opens the Mine tab and taps the entry with this label, scrolled to. */
+    private <T extends Activity> T fromMine(JsonObject user, String label, Class<T> expected) throws Exception {
         UserSession.setUser(new Gson().fromJson(user, UserMessage.class));
         org.robolectric.android.controller.ActivityController<com.brivator.bican.mvp.ui.activity.MainActivity> main =
                 Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.MainActivity.class).setup();
         opened.add(main);
         click(main.get().findViewById(R.id.rb_mine));
         AppRun.settle(1500);
-        @SuppressWarnings("unchecked")
-        T w = (T) follow(main.get().findViewById(R.id.wallet_btn), com.brivator.bican.mvp.ui.activity.mine.wallet.MyWalletActivity.class);
-        return w;
+        return follow(AppRun.reach(AppRun.row(main.get().getWindow().getDecorView(), label)), expected);
     }
 
     @Test
