@@ -211,9 +211,12 @@ public class ShopJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void signUpFormIsSentAndShownOnTheOrderScreen() throws Exception {
         int id = data(AppRun.post("_debug/seed/product", "productTitle", "西湖研学营", "price", "980",
-                "productStatus", "1")).get("productId").getAsInt();
+                "productStatus", "1", "suitOfMember", "8-12岁", "studiesTime", "5天4晚", "departure", "杭州出发",
+                "productDetail", "<p>行程：第一天西湖游船，第二天灵隐寺写生，第三天博物馆研学。</p><img src=\"a.png\"/>"))
+                .get("productId").getAsInt();
         AppRun.backend().store.row("product", id).add("courseList", new JsonParser().parse("[{\"type\":0,"
                 + "\"name\":\"暑期\",\"list\":[{\"proCourseId\":7,\"productCourse\":\"第一期\",\"courseSalePrice\":980}]}]"));
         try {
@@ -227,28 +230,35 @@ public class ShopJobsTest {
         Activity page = Robolectric.buildActivity(PelvoDorActivitiesDetailActivity.class,
                 new Intent().putExtra("productId", "" + id)).setup().get();
         settled(page);
-        click(page, R.id.tv_detail_buy);
-        click(page, R.id.tv_detail_buy);
+        // a 360x640 screen: "Detail buy" (reading 立即购买) opens the form and, tapped again, sends it
+        android.view.View buy = AppRun.row(page.getWindow().getDecorView(), "立即购买");
+        AppRun.touch(AppRun.reach(buy));
+        AppRun.settle(1200);
+        AppRun.touch(AppRun.reach(buy));
+        AppRun.settle(1200);
         assertEquals("请选择课程", ShadowToast.getTextOfLatestToast());
         android.support.v7.widget.RecyclerView courses = page.findViewById(R.id.rv_activities_list);
-        courses.getChildAt(1).findViewById(R.id.pelvodor_dialog_cb_check).performClick();
+        AppRun.touch(AppRun.reach(courses.getChildAt(1).findViewById(R.id.pelvodor_dialog_cb_check)));
         String[][] form = {{"" + R.id.et_buyer_name, "赵小雨"}, {"" + R.id.et_buyer_sex, "女"},
                 {"" + R.id.et_buyer_card, "12345"}, {"" + R.id.et_buyer_yearold, "10"},
                 {"" + R.id.et_buyer_school, "实验小学"}, {"" + R.id.et_buyer_class, "四年级二班"},
-                {"" + R.id.et_buyer_phone, "13800000003"}};
+                {"" + R.id.et_buyer_phone, "13800000003"}, {"" + R.id.et_buyer_address, "杭州市西湖区"}};
         for (String[] f : form) {
-            ((EditText) page.findViewById(Integer.parseInt(f[0]))).setText(f[1]);
+            ((EditText) AppRun.reach(page.findViewById(Integer.parseInt(f[0])))).setText(f[1]);
         }
-        click(page, R.id.tv_detail_buy);
+        AppRun.touch(AppRun.reach(buy));
+        AppRun.settle(1200);
         assertEquals("请输入正确身份证号码", ShadowToast.getTextOfLatestToast());
-        ((EditText) page.findViewById(R.id.et_buyer_card)).setText("11010120160101123X");
-        click(page, R.id.tv_detail_buy);
+        ((EditText) AppRun.reach(page.findViewById(R.id.et_buyer_card))).setText("11010120160101123X");
+        AppRun.touch(AppRun.reach(buy));
+        AppRun.settle(1200);
         Activity make = next(com.pelvodor.fumin.mvp.ui.activity.order.PelvoDorActivityGenerateOrderActivity.class);
         assertTrue(AppRun.texts(make).toString(), AppRun.texts(make).contains("赵小雨"));
         JsonObject reg = AppRun.backend().store.row("registration",
                 Integer.parseInt(make.getIntent().getStringExtra("registrationId")));
         assertEquals("7", reg.get("courseId").getAsString());
         assertEquals("11010120160101123X", reg.get("identityCard").getAsString());
+        assertEquals("杭州市西湖区", reg.get("address").getAsString());
     }
 
     @Test
