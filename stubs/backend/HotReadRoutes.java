@@ -3,7 +3,8 @@
  * BeautifulEssayApiHandler (beautiful/getBeautifulArticleList of BeautifulEssayApi) and HotTopicApiHandler
  * (hot/getReadArticleList of HotTopicApi). Essays are the rows of table "beautiful", hot topics those of
  * table "read"; each is sent with its TABLEId as "id", the way the list entities read it. An essay's page
- * (beautiful/get) and its comments (table "beautifulComment": beautifulId, commentMemberId, content, reply).
+ * (beautiful/get) and its comments (table "beautifulComment": beautifulId, commentMemberId, replyMemberId, content,
+ * replayComment), which their writer may remove (beautiful/remove).
  */
 package backend;
 
@@ -26,6 +27,7 @@ final class HotReadRoutes {
         b.route("beautiful/getCommentList", HotReadRoutes::essayComments);
         b.route("beautiful/addComment", r -> addEssayComment(r, null));
         b.route("beautiful/replyComment", r -> addEssayComment(r, r.need("commentId", "请选择回复的评论")));
+        b.route("beautiful/remove", HotReadRoutes::removeEssayComment);
     }
 
     static void installTopics(Backend b) {
@@ -111,6 +113,7 @@ final class HotReadRoutes {
         c.add("beautifulId", essay.get("beautifulId"));
         c.add("articleId", essay.get("beautifulId"));
         c.add("commentMemberId", u.get("userId"));
+        c.add("replyMemberId", u.get("userId"));
         for (String f : new String[] {"nickname", "avatar", "roleType"}) {
             if (u.has(f)) {
                 c.add(f, u.get(f));
@@ -126,5 +129,19 @@ final class HotReadRoutes {
             c.add("replayComment", HotTopicDetailRoutes.reply(target, "beautifulCommentId", "commentMemberId"));
         }
         return r.store.add("beautifulComment", c).get("beautifulCommentId").getAsInt();
+    }
+
+    /** commentId: removes the signed-in user's own comment. */
+    private static Object removeEssayComment(Req r) {
+        int me = r.needUser().get("userId").getAsInt();
+        JsonObject c = r.store.row("beautifulComment", r.getInt("commentId", 0));
+        if (c == null) {
+            throw new Backend.Fail("评论不存在");
+        }
+        if (c.get("commentMemberId").getAsInt() != me) {
+            throw new Backend.Fail("只能删除自己的评论");
+        }
+        r.store.remove("beautifulComment", c);
+        return null;
     }
 }

@@ -437,6 +437,7 @@ public class FamousJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void essayFromHotReadIsReadCommentedAndCollected() throws Exception {
         AppRun.backend();
         String title = unique("春");
@@ -474,6 +475,30 @@ public class FamousJobsTest {
         essay.findViewById(R.id.tv_collection).performClick();
         FoundJobsTest.settled(essay);
         assertEquals(1, AppRun.backend().store.rows("beautifulCollect", c -> c.get("userId").getAsInt() == reader.get("userId").getAsInt()).size());
+
+        // another reader comments; on the page opened again one's own row offers 删除, not a reply, and a name opens its writer
+        String nick = unique("同学");
+        JsonObject other = FoundJobsTest.user(1, nick);
+        FoundJobsTest.data(AppRun.post("beautiful/addComment", "token", other.get("token").getAsString(), "beautifulAticleId",
+                "" + AppRun.backend().store.rows("beautifulComment", c -> c.get("content").getAsString().equals("写得真美")).get(0).get("beautifulId"),
+                "content", "我也喜欢"));
+        essay = Robolectric.buildActivity(BeautifulEssayDetailActivity.class, essay.getIntent()).setup().get();
+        texts = FoundJobsTest.settled(essay);
+        assertTrue(texts.toString(), texts.contains("Comment count: 2"));
+        page = essay.findViewById(R.id.rv_composition_detail);
+        View mine = null, theirs = null;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            mine = hasText(page.getChildAt(i), "写得真美") ? page.getChildAt(i) : mine;
+            theirs = hasText(page.getChildAt(i), "我也喜欢") ? page.getChildAt(i) : theirs;
+        }
+        assertFalse(AppRun.row(mine, essay.getString(R.string.comment_reply)).isShown());
+        AppRun.tap(AppRun.reach(AppRun.row(mine, essay.getString(R.string.delete))));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        texts = FoundJobsTest.settled(essay);
+        assertTrue(texts.toString(), texts.contains("Comment count: 1") && !texts.contains("写得真美"));
+        assertEquals(0, AppRun.backend().store.rows("beautifulComment", c -> c.get("content").getAsString().equals("写得真美")).size());
+        AppRun.tap(AppRun.reach(AppRun.row(theirs, nick)));
+        assertEquals(other.get("userId").getAsString(), AppRun.waitForStart(3000).getStringExtra("user_id"));
     }
 
     // ---- hot topics and the essay search ----
