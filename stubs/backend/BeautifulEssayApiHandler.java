@@ -25,6 +25,7 @@ final class BeautifulEssayApiHandler {
         b.route("beautiful/saveAnnotation", BeautifulEssayApiHandler::saveNote);
         b.route("beautiful/annotationList", BeautifulEssayApiHandler::notes);
         b.route("beautiful/removeAnnotation", BeautifulEssayApiHandler::removeNote);
+        b.route("beautiful/modifyAnnotation", BeautifulEssayApiHandler::modifyNote);
         BeautifulReviewRoutes.install(b);
     }
 
@@ -90,13 +91,34 @@ final class BeautifulEssayApiHandler {
         return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
     }
 
-    /** annotationId: removes the signed-in user's note. */
-    private static Object removeNote(Req r) {
+    /** annotationId: the signed-in user's own note. */
+    private static JsonObject myNote(Req r) {
         JsonObject n = r.store.row("beautifulAnnotation", r.getInt("annotationId", 0));
         if (n == null || !Store.is(n, "userId", r.needUser().get("userId").getAsInt())) {
             throw new Backend.Fail("内容不存在");
         }
-        r.store.remove("beautifulAnnotation", n);
+        return n;
+    }
+
+    /** annotationId: removes the signed-in user's note. */
+    private static Object removeNote(Req r) {
+        r.store.remove("beautifulAnnotation", myNote(r));
+        return null;
+    }
+
+    /** annotationId, sourceTxt, content, startTxt, endTxt, status: changes the signed-in user's note. */
+    private static Object modifyNote(Req r) {
+        JsonObject n = myNote(r);
+        if (r.get("content") != null && r.get("content").trim().isEmpty()) {
+            throw new Backend.Fail("请输入批注内容");
+        }
+        synchronized (r.store) {
+            for (String f : new String[]{"sourceTxt", "content", "startTxt", "endTxt", "status"}) {
+                if (r.get(f) != null) {
+                    n.add(f, Store.value(r.get(f)));
+                }
+            }
+        }
         return null;
     }
 }

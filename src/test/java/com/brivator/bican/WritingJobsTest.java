@@ -592,6 +592,7 @@ public class WritingJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void readerSeesOnlyTheirOwnNotesOnABeautifulEssay() throws Exception {
         JsonObject other = signIn("别人" + tel), me = signIn("摘抄者" + tel);
         int essay = data(AppRun.post("_debug/seed/beautiful", "title", "荷塘月色")).get("beautifulId").getAsInt();
@@ -616,6 +617,15 @@ public class WritingJobsTest {
         AppRun.settle(800);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, rows("beautifulAnnotation", "userId", me.get("userId").getAsInt()).size());
+        // 编辑 on the note left, new text, Ok: the stored note and the list show it
+        AppRun.touch(AppRun.reach(AppRun.row(list, "编辑")));
+        Activity edit = start(com.brivator.bican.mvp.ui.activity.review.AddReviewCommentActivity.class, AppRun.waitForStart(3000));
+        ((EditText) edit.findViewById(R.id.et_comment)).setText("比喻贴切");
+        AppRun.touch(AppRun.reach(AppRun.row(edit.getWindow().getDecorView(), "Ok")));
+        AppRun.settle(800);
+        assertTrue(ShadowToast.getTextOfLatestToast(), edit.isFinishing());
+        assertEquals("比喻贴切", rows("beautifulAnnotation", "userId", me.get("userId").getAsInt()).get(0).get("content").getAsString());
+        assertTrue(texts(mine, R.id.rv_note_list).contains("比喻贴切"));
 
         android.support.v4.app.FragmentActivity none = open(() -> AppRouter.openCompositionNoteListWithStudent("" + bare, 2, false, 0), type);
         View empty = none.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.layout_none);
