@@ -296,6 +296,8 @@ public class FamousJobsTest {
         inSchool(shown, "无锡市", "梅村中学");
         AppRun.post("_debug/seed/famousBanner", "picture", "", "type", "2", "articleId", shown.get("userId").getAsString());
         AppRun.post("_debug/seed/famousBanner", "picture", "", "type", "0");
+        AppRun.post("_debug/seed/famousBanner", "picture", "", "type", "1", "title", "名师讲堂开讲",
+                "content", "<p>每周六</p>", "createDate", "2026-05-01");
         // a guest's home (FamousTeacherActivity), then a signed-in teacher's (TeacherFamousActivity)
         for (int pass = 0; pass < 2; pass++) {
             if (pass == 1) {
@@ -319,6 +321,15 @@ public class FamousJobsTest {
             assertTrue(texts.toString(), texts.contains(name) && texts.contains("梅村中学"));
             AppRun.touch(AppRun.reach(AppRun.icon(page.getWindow().getDecorView(), R.drawable.more)));
             assertTrue("the more icon offers share", hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享"));
+            pages.setCurrentItem(pages.getAdapter().getCount() - 1, false); // swiped to the type-1 banner, tapped where it shows
+            FoundJobsTest.layout(banner);
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                if (pages.getChildAt(i).getLeft() == pages.getScrollX()) {
+                    AppRun.touch(pages.getChildAt(i));
+                }
+            }
+            texts = FoundJobsTest.settled(next(com.brivator.bican.mvp.ui.activity.found.BannerDetailActivity.class));
+            assertTrue(texts.toString(), texts.contains("名师讲堂开讲"));
         }
     }
 

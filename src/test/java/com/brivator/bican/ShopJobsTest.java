@@ -337,7 +337,10 @@ public class ShopJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void shopHomeShowsIndexAndMine() throws Exception {
+        AppRun.post("_debug/seed/pelvodorBanner", "type", "0", "picture", "", "title", "研学营开营", "content", "<p>七月出发</p>",
+                "createDate", "2026-06-01");
         AppRouter.openPelvodorMain();
         Activity home = next(PelvoDorMainActivityActivity.class);
         List<String> texts = AppRun.texts(home);
@@ -349,6 +352,15 @@ public class ShopJobsTest {
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue("the banner is on screen", home.findViewById(R.id.vp_banner).getGlobalVisibleRect(shown) && shown.height() > 0);
         assertTrue("the rows are on screen", ((android.view.ViewGroup) home.findViewById(R.id.rv_index)).getChildAt(0).getGlobalVisibleRect(shown));
+        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) ((android.view.ViewGroup) home.findViewById(R.id.vp_banner)).getChildAt(0);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false); // swiped to the action-0 banner, tapped where it shows
+        AppRun.settle(300);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) {
+                AppRun.touch(AppRun.reach(pages.getChildAt(i)));
+            }
+        }
+        assertTrue(AppRun.texts(next(com.brivator.bican.mvp.ui.activity.found.BannerDetailActivity.class)).contains("研学营开营"));
         AppRun.tap(AppRun.row(home.findViewById(R.id.rv_index), "黄山研学营")); // the hot activity's card opens it
         assertTrue(AppRun.texts(next(PelvoDorActivitiesDetailActivity.class)).contains("黄山研学营"));
         click(home, R.id.pelvodor_tv_nopay_order);
