@@ -194,7 +194,9 @@ final class CompositionApiHandler {
         Collections.reverse(rows);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : rows) {
-            out.add(withAuthor(r.store, c, "commentMemberId"));
+            JsonObject o = withAuthor(r.store, c, "commentMemberId");
+            o.add("replyMemberId", c.get("commentMemberId"));
+            out.add(o);
         }
         return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));
     }
@@ -375,6 +377,7 @@ final class CompositionApiHandler {
         JsonObject c = r.store.row("comment", id);
         synchronized (r.store) {
             c.add("replyCommentId", to.get("commentId"));
+            c.add("replayComment", HotTopicDetailRoutes.reply(withAuthor(r.store, to, "commentMemberId"), "commentId", "commentMemberId"));
         }
         return id;
     }

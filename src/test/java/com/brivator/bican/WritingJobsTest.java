@@ -398,9 +398,11 @@ public class WritingJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void essayPageCommentsCollectsAndDeletes() throws Exception {
         JsonObject writer = signIn("作者丙");
         int id = essay(writer, "春天的早晨", 1);
+        data(AppRun.post("comment/addComment", "token", writer.get("token").getAsString(), "articleId", "" + id, "content", "谢谢阅读"));
         signIn("读者丁", 2);
         CompositionDetailActivity page = essayPage(id, CompositionDetailActivity.PAGE_TYPE_OTHER);
         assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).contains("春天的早晨"));
@@ -417,7 +419,7 @@ public class WritingJobsTest {
             click(page.findViewById(R.id.tv_comment_btn));
             AppRun.settle(800);
         }
-        assertEquals(2, rows("comment", "articleId", id).size());
+        assertEquals(3, rows("comment", "articleId", id).size());
         assertTrue(texts(page, R.id.rv_composition_detail).contains("结尾很动人"));
 
         click(page.findViewById(R.id.tv_collection));
@@ -432,6 +434,41 @@ public class WritingJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
         AppRun.settle(800);
         assertEquals(1, rows("article", "articleId", id).get(0).get("isRecommend").getAsInt());
+
+        // the comment row holding a text, scrolled to as a user swipes the list
+        java.util.function.BiFunction<Activity, String, View> comment = (a, text) -> {
+            android.support.v7.widget.RecyclerView list = a.findViewById(R.id.rv_composition_detail);
+            for (int p = 1; p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                View v = list.getLayoutManager().findViewByPosition(p);
+                TextView plain = v == null ? null : v.findViewById(R.id.tv_no_response_comment);
+                if (plain != null && (plain.getText().toString().equals(text)
+                        || ((TextView) v.findViewById(R.id.tv_comment_content)).getText().toString().endsWith(" " + text))) {
+                    return v;
+                }
+            }
+            throw new AssertionError("no comment " + text);
+        };
+        AppRun.touch(AppRun.reach(comment.apply(page, "谢谢阅读").findViewById(R.id.tv_reply)));
+        input.setText("同意");
+        click(page.findViewById(R.id.tv_comment_btn));
+        AppRun.settle(800);
+        // opened again, the rows are as the stand-in lists them: the reader's own with 删除, the reply with its quote
+        page = essayPage(id, CompositionDetailActivity.PAGE_TYPE_OTHER);
+        View mine = comment.apply(page, "写得真好");
+        assertTrue(mine.findViewById(R.id.tv_delete).isShown());
+        assertFalse(mine.findViewById(R.id.tv_reply).isShown());
+        View reply = comment.apply(page, "同意");
+        assertEquals("回复 作者丙: 同意", ((TextView) reply.findViewById(R.id.tv_comment_content)).getText().toString());
+        assertTrue(((TextView) AppRun.reach(reply.findViewById(R.id.tv_be_commented))).getText().toString().contains("作者丙"));
+        AppRun.touch(AppRun.reach(comment.apply(page, "谢谢阅读").findViewById(R.id.tv_user_name)));
+        assertEquals(writer.get("userId").getAsString(), AppRun.waitForStart(3000).getStringExtra("user_id"));
+        AppRun.touch(AppRun.reach(comment.apply(page, "写得真好").findViewById(R.id.tv_delete)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        AppRun.settle(800);
+        assertEquals(3, rows("comment", "articleId", id).size());
+        assertTrue(rows("comment", "articleId", id).stream().noneMatch(c -> c.get("content").getAsString().equals("写得真好")));
     }
 
     @Test
