@@ -170,12 +170,19 @@ public class AccountJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void registerWithACodeThenChooseARole() throws Exception {
         String tel = newPhone();
         MainActivity main = mainScreen();
         PLoginActivityActivity login = Robolectric.buildActivity(PLoginActivityActivity.class).setup().get();
         click(login, R.id.tv_register);
         PRegisterActivity reg = open(AppRun.waitForStart(3000), PRegisterActivity.class);
+        assertTrue("no tip before a mistake", java.util.Collections.disjoint(AppRun.texts(reg),
+                java.util.Arrays.asList("Phone invalid", "Password must be 6-18 characters")));
+        type(reg, R.id.et_phone_number, "1380000");
+        AppRun.tap(AppRun.row(reg.getWindow().getDecorView(), "Send code"));
+        AppRun.settle(1000); // a user's pause: the screen takes one tap a second
+        assertTrue(AppRun.texts(reg).contains("Phone invalid"));
         type(reg, R.id.et_phone_number, tel);
         AppRun.tap(AppRun.row(reg.getWindow().getDecorView(), "Send code")); // the label shows before any countdown
         AppRun.settle(1500);
@@ -185,7 +192,7 @@ public class AccountJobsTest {
         type(reg, R.id.et_password, "abc");
         ((android.widget.CheckBox) reg.findViewById(R.id.checkbox)).setChecked(true);
         click(reg, R.id.bt_register);
-        assertEquals(View.VISIBLE, reg.findViewById(R.id.tv_pass_tip).getVisibility());
+        assertTrue(AppRun.texts(reg).contains("Password must be 6-18 characters"));
         assertFalse(UserSession.hasUser());
 
         type(reg, R.id.et_password, "abc12345");

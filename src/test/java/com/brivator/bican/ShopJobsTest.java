@@ -219,6 +219,11 @@ public class ShopJobsTest {
                 .get("productId").getAsInt();
         AppRun.backend().store.row("product", id).add("courseList", new JsonParser().parse("[{\"type\":0,"
                 + "\"name\":\"暑期\",\"list\":[{\"proCourseId\":7,\"productCourse\":\"第一期\",\"courseSalePrice\":980}]}]"));
+        StringBuilder files = new StringBuilder();
+        for (int i = 1; i <= 9; i++) {
+            files.append(i > 1 ? "," : "[").append("{\"accessoryTitle\":\"附件" + i + "：研学须知与第一天至第五天的详细日程\",\"accessoryPath\":\"a.pdf\"}");
+        }
+        AppRun.backend().store.row("product", id).add("accessoryList", new JsonParser().parse(files + "]"));
         try {
             signUp(id);
         } finally {
@@ -232,6 +237,21 @@ public class ShopJobsTest {
         settled(page);
         // a 360x640 screen: "Detail buy" (reading 立即购买) opens the form and, tapped again, sends it
         android.view.View buy = AppRun.row(page.getWindow().getDecorView(), "立即购买");
+        // at the page's end, attachments lie under the shade: a finger beside its label closes the form, downloads none
+        android.view.ViewGroup files = page.findViewById(R.id.ll_accessory_container);
+        AppRun.reach(files.getChildAt(files.getChildCount() - 1));
+        AppRun.touch(AppRun.reach(buy));
+        AppRun.settle(1200);
+        android.view.View shade = page.findViewById(R.id.shadow_bg);
+        int[] at = new int[2];
+        shade.getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            page.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
+                    ((android.view.View) shade.getParent()).getWidth() * 3 / 4f, at[1] + shade.getHeight() / 2f, 0));
+        }
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse("the form closed", shade.isShown());
+        assertFalse("开始下载".equals(ShadowToast.getTextOfLatestToast()));
         AppRun.touch(AppRun.reach(buy));
         AppRun.settle(1200);
         AppRun.touch(AppRun.reach(buy));

@@ -276,6 +276,7 @@ public class TeacherArticleJobsTest {
                 && c.get("articleId").getAsString().equals(id)).size());
     }
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void readerPaysForArticleOnTeacherPageThenRewardsIt() throws Exception {
         JsonObject t = teacher();
         String tid = t.get("userId").getAsString(), title = unique("描写的角度");
@@ -298,7 +299,10 @@ public class TeacherArticleJobsTest {
         // a reward: "other" with no amount is refused, then 2 coins after the confirm
         tap(detail.findViewById(R.id.btnReward));
         android.app.Dialog reward = ShadowDialog.getLatestDialog();
+        // the "Other" amount shows only once "Other" is ticked
+        assertFalse(reward.findViewById(R.id.et_input_wenbi).isShown());
         tap(reward.findViewById(R.id.ll_other_wenbi));
+        assertTrue(reward.findViewById(R.id.et_input_wenbi).isShown());
         tap(reward.findViewById(R.id.ok_btn));
         assertEquals("请选择要赞赏的金额", ShadowToast.getTextOfLatestToast());
         // 20 coins pass the balance: the recharge link shows and opens recharging
