@@ -196,6 +196,7 @@ final class CompositionApiHandler {
         for (JsonObject c : rows) {
             JsonObject o = withAuthor(r.store, c, "commentMemberId");
             o.add("replyMemberId", c.get("commentMemberId"));
+            o.addProperty("sendDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(c.get("createTime").getAsLong())));
             out.add(o);
         }
         return Store.page(out, r.getInt("pageStart", 1), r.getInt("pageRows", 10));

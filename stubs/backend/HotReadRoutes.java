@@ -27,7 +27,7 @@ final class HotReadRoutes {
         b.route("beautiful/getCommentList", HotReadRoutes::essayComments);
         b.route("beautiful/addComment", r -> addEssayComment(r, null));
         b.route("beautiful/replyComment", r -> addEssayComment(r, r.need("commentId", "请选择回复的评论")));
-        b.route("beautiful/remove", HotReadRoutes::removeEssayComment);
+        b.route("beautiful/remove", r -> HotTopicDetailRoutes.removeComment(r, "beautifulComment"));
     }
 
     static void installTopics(Backend b) {
@@ -129,19 +129,5 @@ final class HotReadRoutes {
             c.add("replayComment", HotTopicDetailRoutes.reply(target, "beautifulCommentId", "commentMemberId"));
         }
         return r.store.add("beautifulComment", c).get("beautifulCommentId").getAsInt();
-    }
-
-    /** commentId: removes the signed-in user's own comment. */
-    private static Object removeEssayComment(Req r) {
-        int me = r.needUser().get("userId").getAsInt();
-        JsonObject c = r.store.row("beautifulComment", r.getInt("commentId", 0));
-        if (c == null) {
-            throw new Backend.Fail("评论不存在");
-        }
-        if (c.get("commentMemberId").getAsInt() != me) {
-            throw new Backend.Fail("只能删除自己的评论");
-        }
-        r.store.remove("beautifulComment", c);
-        return null;
     }
 }

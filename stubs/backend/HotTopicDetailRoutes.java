@@ -21,7 +21,7 @@ final class HotTopicDetailRoutes {
         b.route("hot/getCommentList", HotTopicDetailRoutes::comments);
         b.route("hot/addComment", r -> addComment(r, null));
         b.route("hot/replyComment", r -> addComment(r, r.need("commentId", "请选择回复的评论")));
-        b.route("hot/remove", HotTopicDetailRoutes::removeComment);
+        b.route("hot/remove", r -> removeComment(r, "readComment"));
     }
 
     private static JsonObject topicRow(Req r, String idName) {
@@ -95,17 +95,17 @@ final class HotTopicDetailRoutes {
         return reply;
     }
 
-    /** commentId: removes the signed-in user's own comment. */
-    private static Object removeComment(Req r) {
+    /** commentId: removes the signed-in user's own comment from the table (readComment, beautifulComment). */
+    static Object removeComment(Req r, String table) {
         int me = r.needUser().get("userId").getAsInt();
-        JsonObject c = r.store.row("readComment", r.getInt("commentId", 0));
+        JsonObject c = r.store.row(table, r.getInt("commentId", 0));
         if (c == null) {
             throw new Backend.Fail("评论不存在");
         }
         if (c.get("commentMemberId").getAsInt() != me) {
             throw new Backend.Fail("只能删除自己的评论");
         }
-        r.store.remove("readComment", c);
+        r.store.remove(table, c);
         return null;
     }
 }

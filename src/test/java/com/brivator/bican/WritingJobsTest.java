@@ -459,6 +459,7 @@ public class WritingJobsTest {
         View mine = comment.apply(page, "写得真好");
         assertTrue(mine.findViewById(R.id.tv_delete).isShown());
         assertFalse(mine.findViewById(R.id.tv_reply).isShown());
+        assertTrue(((TextView) mine.findViewById(R.id.tv_comment_time)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         View reply = comment.apply(page, "同意");
         assertEquals("回复 作者丙: 同意", ((TextView) reply.findViewById(R.id.tv_comment_content)).getText().toString());
         assertTrue(((TextView) AppRun.reach(reply.findViewById(R.id.tv_be_commented))).getText().toString().contains("作者丙"));
