@@ -25,7 +25,7 @@ final class BeautifulEssayApiHandler {
         b.route("beautiful/saveAnnotation", BeautifulEssayApiHandler::saveNote);
         b.route("beautiful/annotationList", BeautifulEssayApiHandler::notes);
         b.route("beautiful/removeAnnotation", BeautifulEssayApiHandler::removeNote);
-        b.route("beautiful/modifyAnnotation", BeautifulEssayApiHandler::modifyNote);
+        b.route("beautiful/modifyAnnotation", r -> ConclusionAnnotationApiHandler.modify(r, myNote(r)));
         BeautifulReviewRoutes.install(b);
     }
 
@@ -103,22 +103,6 @@ final class BeautifulEssayApiHandler {
     /** annotationId: removes the signed-in user's note. */
     private static Object removeNote(Req r) {
         r.store.remove("beautifulAnnotation", myNote(r));
-        return null;
-    }
-
-    /** annotationId, sourceTxt, content, startTxt, endTxt, status: changes the signed-in user's note. */
-    private static Object modifyNote(Req r) {
-        JsonObject n = myNote(r);
-        if (r.get("content") != null && r.get("content").trim().isEmpty()) {
-            throw new Backend.Fail("请输入批注内容");
-        }
-        synchronized (r.store) {
-            for (String f : new String[]{"sourceTxt", "content", "startTxt", "endTxt", "status"}) {
-                if (r.get(f) != null) {
-                    n.add(f, Store.value(r.get(f)));
-                }
-            }
-        }
         return null;
     }
 }

@@ -141,7 +141,11 @@ final class ConclusionAnnotationApiHandler {
 
     /** annotationId and the fields to change (an edited note, or its status when the review is handed in). */
     private static Object modifyAnnotation(Req r) {
-        JsonObject row = mine(r, "annotation", "userId");
+        return modify(r, mine(r, "annotation", "userId"));
+    }
+
+    /** sourceTxt, content, startTxt, endTxt, status: changes a note row (annotation, beautifulAnnotation); an empty content is refused. */
+    static Object modify(Req r, JsonObject row) {
         if (r.get("content") != null && r.get("content").trim().isEmpty()) {
             throw new Backend.Fail("请输入批注内容");
         }

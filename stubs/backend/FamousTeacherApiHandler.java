@@ -28,10 +28,10 @@ final class FamousTeacherApiHandler {
         b.route("version3/teacherArticle/getCertifcateInfo", FamousTeacherApiHandler::certificateInfo);
         b.route("version3/teacherArticle/getBannerList", r -> {
             JsonArray out = new JsonArray();
-            r.store.rows("famousBanner", x -> true).forEach(x -> out.add(banner(x, "famousBanner")));
+            r.store.rows("famousBanner", x -> true).forEach(x -> out.add(MainApiHandler.banner(x, "famousBanner")));
             return out;
         });
-        b.route("version3/teacherArticle/getBannerDetail", r -> bannerById(r, "famousBanner"));
+        b.route("version3/teacherArticle/getBannerDetail", r -> MainApiHandler.bannerById(r, "famousBanner"));
         TeacherArticleRoutes.install(b);
         TeacherArticleWriteRoutes.install(b);
         FamousLinkInviteRoutes.install(b);
@@ -51,22 +51,6 @@ final class FamousTeacherApiHandler {
             out.add("status", mine.get(mine.size() - 1).get("status"));
         }
         return out;
-    }
-
-    /** A seeded banner of table famousBanner or pelvodorBanner as the lists send it: its id also under bannerId. */
-    static JsonObject banner(JsonObject row, String table) {
-        JsonObject shown = row.deepCopy();
-        shown.add("bannerId", row.get(table + "Id"));
-        return shown;
-    }
-
-    /** bannerId: one seeded banner of the table with its title, HTML content and createDate (as sys/getBannerById). */
-    static Object bannerById(Req r, String table) {
-        JsonObject banner = r.store.row(table, r.getInt("bannerId", 0));
-        if (banner == null) {
-            throw new Backend.Fail("该内容不存在");
-        }
-        return banner;
     }
 
     static JsonObject latestCertificate(Store store, int userId) {

@@ -19,8 +19,8 @@ final class HomeApiHandler {
         // the research home: its banners (table pelvodorBanner) and, in one reply, the newest
         // products, teachers, reviews, articles and honours
         b.route("pelvodor/index/bannerList", r -> r.store.rows("pelvodorBanner", row -> true).stream()
-                .map(row -> FamousTeacherApiHandler.banner(row, "pelvodorBanner")).collect(java.util.stream.Collectors.toList()));
-        b.route("pelvodor/index/bannerDetail", r -> FamousTeacherApiHandler.bannerById(r, "pelvodorBanner"));
+                .map(row -> MainApiHandler.banner(row, "pelvodorBanner")).collect(java.util.stream.Collectors.toList()));
+        b.route("pelvodor/index/bannerDetail", r -> MainApiHandler.bannerById(r, "pelvodorBanner"));
         b.route("pelvodor/index/studiesIndexInfo", HomeApiHandler::studiesIndexInfo);
         // honours: all, or one member's (memberId); albums: the signed-in user's
         b.route("pelvodor/honor/list", r -> ProductApiHandler.page(r, r.store.rows("honor",

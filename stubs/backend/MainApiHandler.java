@@ -55,7 +55,7 @@ final class MainApiHandler {
         b.route("user/quitClass", MainApiHandler::quitClass);
         b.route("class/removeStudent", MainApiHandler::removeStudent);
         b.route("user/getByClass", MainApiHandler::studentsByClass);
-        b.route("sys/getBannerById", MainApiHandler::bannerById);
+        b.route("sys/getBannerById", r -> bannerById(r, "banner"));
         b.route("proposition/listByActivity", r -> CompositionApiHandler.topics(r));
         b.route("proposition/get", r -> CompositionApiHandler.topic(r.store, CompositionApiHandler.clickTopic(r)));
         b.route("version4/collectionStatements/insert", MainApiHandler::collectSentence);
@@ -509,13 +509,20 @@ final class MainApiHandler {
         return java.util.Base64.getDecoder().decode(f.get("data").getAsString());
     }
 
-    /** bannerId: one seeded banner (table banner) with its title, HTML content and createDate. */
-    private static Object bannerById(Req r) {
-        JsonObject banner = r.store.row("banner", r.getInt("bannerId", 0));
+    /** bannerId: one seeded banner of the table (banner, famousBanner, pelvodorBanner) with its title, HTML content and createDate. */
+    static Object bannerById(Req r, String table) {
+        JsonObject banner = r.store.row(table, r.getInt("bannerId", 0));
         if (banner == null) {
             throw new Backend.Fail("该内容不存在");
         }
         return banner;
+    }
+
+    /** A seeded banner of table famousBanner or pelvodorBanner as the lists send it: its id also under bannerId. */
+    static JsonObject banner(JsonObject row, String table) {
+        JsonObject shown = row.deepCopy();
+        shown.add("bannerId", row.get(table + "Id"));
+        return shown;
     }
 
     /** articleId, articleType, collectionType, content: a sentence the signed-in user keeps (table collectionStatements). */

@@ -114,6 +114,16 @@ final class AppRun {
         return v;
     }
 
+    /** The page of a pager that lies in its window (the one a finger on the pager lands on). */
+    static View shownPage(android.support.v4.view.ViewPager pages) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) {
+                return pages.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
     /** The clickable view around the first TextView with this text under root. */
     static View row(View root, String text) {
         View v = first(root, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));

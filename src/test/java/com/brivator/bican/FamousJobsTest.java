@@ -323,11 +323,7 @@ public class FamousJobsTest {
             assertTrue("the more icon offers share", hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享"));
             pages.setCurrentItem(pages.getAdapter().getCount() - 1, false); // swiped to the type-1 banner, tapped where it shows
             FoundJobsTest.layout(banner);
-            for (int i = 0; i < pages.getChildCount(); i++) {
-                if (pages.getChildAt(i).getLeft() == pages.getScrollX()) {
-                    AppRun.touch(pages.getChildAt(i));
-                }
-            }
+            AppRun.touch(AppRun.shownPage(pages));
             texts = FoundJobsTest.settled(next(com.brivator.bican.mvp.ui.activity.found.BannerDetailActivity.class));
             assertTrue(texts.toString(), texts.contains("名师讲堂开讲"));
         }

@@ -375,11 +375,7 @@ public class ShopJobsTest {
         android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) ((android.view.ViewGroup) home.findViewById(R.id.vp_banner)).getChildAt(0);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1, false); // swiped to the action-0 banner, tapped where it shows
         AppRun.settle(300);
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) {
-                AppRun.touch(AppRun.reach(pages.getChildAt(i)));
-            }
-        }
+        AppRun.touch(AppRun.reach(AppRun.shownPage(pages)));
         assertTrue(AppRun.texts(next(com.brivator.bican.mvp.ui.activity.found.BannerDetailActivity.class)).contains("研学营开营"));
         AppRun.tap(AppRun.row(home.findViewById(R.id.rv_index), "黄山研学营")); // the hot activity's card opens it
         assertTrue(AppRun.texts(next(PelvoDorActivitiesDetailActivity.class)).contains("黄山研学营"));
