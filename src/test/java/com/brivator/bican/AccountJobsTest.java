@@ -235,6 +235,7 @@ public class AccountJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void resetThePasswordThenSignInWithTheNewOne() throws Exception {
         String tel = newPhone();
         account(tel, "oldpass1", 1);
@@ -256,6 +257,15 @@ public class AccountJobsTest {
         assertEquals(PasswordFoundResetActivity.class.getName(), next.getComponent().getClassName());
 
         PasswordFoundResetActivity reset = Robolectric.buildActivity(PasswordFoundResetActivity.class, next).setup().get();
+        assertFalse(reset.findViewById(R.id.tv_new_pass_tip).isShown() || reset.findViewById(R.id.tv_pass_again_tip).isShown());
+        type(reset, R.id.et_pass, "short");
+        type(reset, R.id.et_pass_again, "short");
+        click(reset, R.id.bt_reset);
+        assertTrue(AppRun.texts(reset).contains("Password must be 6-18 characters"));
+        type(reset, R.id.et_pass, "newpass1");
+        type(reset, R.id.et_pass_again, "newpass2");
+        click(reset, R.id.bt_reset);
+        assertTrue(AppRun.texts(reset).contains("The two passwords differ"));
         type(reset, R.id.et_pass, "newpass1");
         type(reset, R.id.et_pass_again, "newpass1");
         click(reset, R.id.bt_reset);
