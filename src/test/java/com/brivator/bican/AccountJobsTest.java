@@ -210,6 +210,7 @@ public class AccountJobsTest {
         click(role, R.id.teacher_btn);
         Activity teacher = open(AppRun.waitForStart(3000), com.brivator.bican.mvp.ui.activity.mine.AuthInfoActivity.class);
         assertTrue(teacher.findViewById(R.id.qualification_tv).isShown());
+        assertTrue(AppRun.texts(teacher).contains("Teacher qualification number: 17 digits"));
         teacher.finish();
         click(role, R.id.student_btn);
         Intent auth = AppRun.waitForStart(3000);
@@ -217,6 +218,7 @@ public class AccountJobsTest {
         com.brivator.bican.mvp.ui.activity.mine.AuthInfoActivity info = Robolectric.buildActivity(
                 com.brivator.bican.mvp.ui.activity.mine.AuthInfoActivity.class, auth).setup().get();
         assertFalse(info.findViewById(R.id.qualification_tv).isShown());
+        assertFalse(AppRun.texts(info).contains("Teacher qualification number: 17 digits"));
         type(info, R.id.first_name_tv, "Li");
         type(info, R.id.last_name_tv, "Ming");
         type(info, R.id.pen_name_tv, "pen" + tel.substring(7));
