@@ -309,6 +309,7 @@ public class ReviewJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void writerGradesTheReview() throws Exception {
         JsonObject writer = user("写手丑", 1, 0), reviewer = user("评审寅", 2, 0);
         AppRun.backend().store.user(reviewer.get("userId").getAsInt()).addProperty("firstName", "苏");
@@ -324,6 +325,8 @@ public class ReviewJobsTest {
                 com.brivator.bican.mvp.ui.activity.review.ReviewListActivity.class);
         assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList("评审寅(苏老师)评分：90", "自由写")));
         assertTrue(!find(list, R.id.ratingBar).isShown());
+        Activity unrated = follow(AppRun.row(list.getWindow().getDecorView(), "我的妈妈"), com.brivator.bican.mvp.ui.activity.CompositionDetailActivity.class);
+        assertTrue(texts(unrated).toString(), texts(unrated).contains("Tap the stars to rate this review"));
         Activity mark = follow(find(list, R.id.mark_btn),
                 com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity.class);
         assertTrue(AppRun.texts(mark).toString(), AppRun.texts(mark).containsAll(java.util.Arrays.asList("切合题意,中心明确", "较深刻,有新意")));
@@ -341,6 +344,7 @@ public class ReviewJobsTest {
         Activity page = follow(AppRun.row(list.getWindow().getDecorView(), "我的妈妈"), com.brivator.bican.mvp.ui.activity.CompositionDetailActivity.class);
         assertTrue(texts(page).toString(), texts(page).containsAll(java.util.Arrays.asList(page.getString(R.string.teacher_conclusion_label,
                 "评审寅", "苏"), page.getString(R.string.do_grade_to_reviewer, "苏老师"))));
+        assertTrue(!texts(page).contains("Tap the stars to rate this review"));
         android.widget.TextView essay = page.findViewById(R.id.tv_composition_content).findViewById(R.id.tv_content);
         AppRun.settle(300);
         int at = essay.getText().toString().indexOf("春天");
