@@ -831,6 +831,7 @@ public class FamousJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void studentAnnotatesAndAppraisesEssayAndSeesTheNoteOnItsPage() throws Exception {
         AppRun.backend();
         String id = FoundJobsTest.data(AppRun.post("_debug/seed/beautiful", "title", unique("春"), "introduction", "盼望着",
@@ -868,6 +869,11 @@ public class FamousJobsTest {
 
         ((android.widget.EditText) review.findViewById(R.id.et_comment_content)).setText("写出了春天的生机");
         AppRun.settle(1100);
+        // leaving with the summary typed asks whether to keep a draft
+        AppRun.tap(review.findViewById(R.id.back_up));
+        android.widget.PopupWindow draft = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertFalse("View article in the save-draft choice", draft.getContentView().findViewById(R.id.tv_view_article).isShown());
+        draft.dismiss();
         AppRun.row(review.getWindow().getDecorView(), "Submit").performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
         FoundJobsTest.settled(review);

@@ -388,6 +388,7 @@ public class FoundJobsTest {
     // ---- a student's anthology ----
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aTeacherOpensTheAnthologyOfAStudentOfHisClassFromTheStudentsPage() throws Exception {
         AppRun.backend();
         String cls = data(AppRun.post("_debug/seed/class", "className", "四班", "gradeName", "初一")).get("classId").getAsString();
@@ -413,6 +414,7 @@ public class FoundJobsTest {
         // the reviewed essay's Recommand opens the menu, whose 推荐 recommends it once confirmed
         AppRun.post("_debug/seed/recommendLimit", "weekly", "1");
         AppRun.tap(AppRun.row(anthology.getWindow().getDecorView(), anthology.getString(R.string.recommand)));
+        assertTrue(AppRun.row(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "View article").isShown());
         AppRun.tap(AppRun.row(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "推荐"));
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
         settled(anthology);
