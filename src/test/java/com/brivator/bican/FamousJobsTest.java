@@ -88,7 +88,7 @@ public class FamousJobsTest {
         String popular = unique("月光下的小河"), fresh = unique("雨后的彩虹");
         AppRun.post("_debug/seed/beautiful", "title", popular, "introduction", "静静流淌", "readNumber", "90",
                 "sendDate", "2024-01-01 08:00:00");
-        AppRun.post("_debug/seed/beautiful", "title", fresh, "introduction", "七彩的桥", "readNumber", "3",
+        AppRun.post("_debug/seed/beautiful", "title", fresh, "introduction", "七彩的桥", "readNumber", "89",
                 "sendDate", "2024-05-01 08:00:00");
 
         Activity hotRead = openHotReadFromFound();
