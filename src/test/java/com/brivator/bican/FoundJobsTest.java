@@ -414,8 +414,9 @@ public class FoundJobsTest {
         // the reviewed essay's Recommand opens the menu, whose 推荐 recommends it once confirmed
         AppRun.post("_debug/seed/recommendLimit", "weekly", "1");
         AppRun.tap(AppRun.row(anthology.getWindow().getDecorView(), anthology.getString(R.string.recommand)));
-        assertTrue(AppRun.row(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "View article").isShown());
-        AppRun.tap(AppRun.row(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "推荐"));
+        View menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(AppRun.row(menu, "View article").isShown());
+        AppRun.tap(AppRun.row(menu, "推荐"));
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
         settled(anthology);
         assertEquals(1, AppRun.backend().store.rows("recommend", r -> r.get("articleId").getAsString().equals(essay)).size());
