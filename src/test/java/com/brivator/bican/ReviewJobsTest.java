@@ -229,6 +229,10 @@ public class ReviewJobsTest {
 
     private <T extends Activity> T follow(View button, Class<T> expected) throws Exception {
         click(button);
+        return started(expected);
+    }
+
+    private <T extends Activity> T started(Class<T> expected) throws Exception {
         Intent next = AppRun.waitForStart(5000);
         assertNotNull("nothing was started", next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
@@ -327,8 +331,13 @@ public class ReviewJobsTest {
         assertTrue(!find(list, R.id.ratingBar).isShown());
         Activity unrated = follow(AppRun.row(list.getWindow().getDecorView(), "我的妈妈"), com.brivator.bican.mvp.ui.activity.CompositionDetailActivity.class);
         assertTrue(texts(unrated).toString(), texts(unrated).contains("Tap the stars to rate this review"));
-        Activity mark = follow(find(list, R.id.mark_btn),
-                com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity.class);
+        follow(find(list, R.id.mark_btn), com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity.class);
+        RecyclerView rows = unrated.findViewById(R.id.rv_composition_detail);
+        rows.requestLayout(); // laid out at the screen's size again, and swiped to its end, where the review stands
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        AppRun.settle(300);
+        AppRun.touch(AppRun.reach(rows.findViewById(R.id.ratingBar)));
+        Activity mark = started(com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity.class);
         assertTrue(AppRun.texts(mark).toString(), AppRun.texts(mark).containsAll(java.util.Arrays.asList("切合题意,中心明确", "较深刻,有新意")));
         click(mark.findViewById(R.id.submit_btn));
         AppRun.settle(1000);
@@ -345,6 +354,7 @@ public class ReviewJobsTest {
         assertTrue(texts(page).toString(), texts(page).containsAll(java.util.Arrays.asList(page.getString(R.string.teacher_conclusion_label,
                 "评审寅", "苏"), page.getString(R.string.do_grade_to_reviewer, "苏老师"))));
         assertTrue(!texts(page).contains("Tap the stars to rate this review"));
+        assertEquals(4f, ((android.widget.RatingBar) find(page, R.id.ratingBar)).getRating(), 0f);
         android.widget.TextView essay = page.findViewById(R.id.tv_composition_content).findViewById(R.id.tv_content);
         AppRun.settle(300);
         int at = essay.getText().toString().indexOf("春天");
