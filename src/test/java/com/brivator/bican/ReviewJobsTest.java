@@ -330,7 +330,8 @@ public class ReviewJobsTest {
         assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList("评审寅(苏老师)评分：90", "自由写")));
         assertTrue(!find(list, R.id.ratingBar).isShown());
         Activity unrated = follow(AppRun.row(list.getWindow().getDecorView(), "我的妈妈"), com.brivator.bican.mvp.ui.activity.CompositionDetailActivity.class);
-        assertTrue(texts(unrated).toString(), texts(unrated).contains("Tap the stars to rate this review"));
+        java.util.List<String> shown = texts(unrated);
+        assertTrue(shown.toString(), shown.contains("Tap the stars to rate this review"));
         follow(find(list, R.id.mark_btn), com.brivator.bican.mvp.ui.activity.review.MarkForReviewActivity.class);
         RecyclerView rows = unrated.findViewById(R.id.rv_composition_detail);
         rows.requestLayout(); // laid out at the screen's size again, and swiped to its end, where the review stands
@@ -351,9 +352,10 @@ public class ReviewJobsTest {
         assertEquals("评得很认真，谢谢！", conclusion(a).get("opinion").getAsString());
         texts(list);
         Activity page = follow(AppRun.row(list.getWindow().getDecorView(), "我的妈妈"), com.brivator.bican.mvp.ui.activity.CompositionDetailActivity.class);
-        assertTrue(texts(page).toString(), texts(page).containsAll(java.util.Arrays.asList(page.getString(R.string.teacher_conclusion_label,
+        shown = texts(page);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(page.getString(R.string.teacher_conclusion_label,
                 "评审寅", "苏"), page.getString(R.string.do_grade_to_reviewer, "苏老师"))));
-        assertTrue(!texts(page).contains("Tap the stars to rate this review"));
+        assertTrue(!shown.contains("Tap the stars to rate this review"));
         assertEquals(4f, ((android.widget.RatingBar) find(page, R.id.ratingBar)).getRating(), 0f);
         android.widget.TextView essay = page.findViewById(R.id.tv_composition_content).findViewById(R.id.tv_content);
         AppRun.settle(300);
