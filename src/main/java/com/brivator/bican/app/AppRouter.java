@@ -487,7 +487,7 @@ public class AppRouter {
     public static void openWriteHome(Activity activity, int requestCode, boolean isCutTopic) {
         ARouter.getInstance().build(WRITE_HOME_ROUTE)
                 .withBoolean("isCutTopic", isCutTopic)
-                .navigation();
+                .navigation(activity, requestCode);
     }
 
     public static void openUserProtocol(int pageType) {
