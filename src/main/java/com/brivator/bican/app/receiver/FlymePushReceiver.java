@@ -41,7 +41,7 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
 
     @Override
     public void onMessage(Context context, String message) {
-        Timber.e(LOG_TAG, "onMessage " + message);
+        Timber.tag(LOG_TAG).e("onMessage " + message);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
 
     @Override
     public void onMessage(Context context, String message, String platformExtra) {
-        Timber.e(LOG_TAG, "onMessage " + message + " platformExtra " + platformExtra);
+        Timber.tag(LOG_TAG).e("onMessage " + message + " platformExtra " + platformExtra);
     }
 
     @Override
