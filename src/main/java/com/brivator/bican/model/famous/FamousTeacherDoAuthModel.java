@@ -78,7 +78,7 @@ public class FamousTeacherDoAuthModel extends BaseModel implements UploadContrac
      * send time. A null list throws at size(). If no part is added, OkHttp's build() throws.
      */
     public MultipartBody buildMultipartBody(List<String> fileUris) {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (int i = 0; i < fileUris.size(); i++) {
             try {
                 File file = new File(fileUris.get(i));
