@@ -135,7 +135,7 @@ public class EssaySearchPresenter extends BasePresenter<BeautifulEssayFeedContra
         }
         params.put("pageStart", "" + pageIndex);
         params.put("pageRows", "" + pageSize);
-        params.put("keyWords", keyWords);
+        params.put("keywords", keyWords);
         params.put("sort", "0");
 
         mModel.requestEssayList(params).compose(RxLifecycleUtils.bindLifecycle(mRootView))
