@@ -31,7 +31,7 @@ public class MessagePresenter
 
     @Override
     public void onDestroy() {
-        super.a();
+        super.onDestroy();
     	this.errorHandler = null;
     	this.appManager = null;
         this.imageLoader = null;
