@@ -494,7 +494,7 @@ public interface MainApi {
      */
     @POST("bulletin/version4/batchRead")
     @FormUrlEncoded
-    public Observable batchReadBulletins(@Field("ids") String ids);
+    public Observable<BaseJson> batchReadBulletins(@Field("ids") String ids);
 
     /**
      * 获取推荐数量
