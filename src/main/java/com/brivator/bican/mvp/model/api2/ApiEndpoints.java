@@ -181,15 +181,15 @@ public interface ApiEndpoints {
 
 
     //基地址的域名
-    String DOMAIN_INTERFACE_BASE = "http://www.app-service.example/main_interface ";//接口服务地址
-    String DOMAIN_WEB_BASE = "http://www.app-service.example/main_web ";//web 服务地址
-    String DOMAIN_PC_BASE = "http://www.app-service.example/main_pc ";//Pc 服务地址
+    String DOMAIN_INTERFACE_BASE = "http://www.app-service.example/main_interface";//接口服务地址
+    String DOMAIN_WEB_BASE = "http://www.app-service.example/main_web";//web 服务地址
+    String DOMAIN_PC_BASE = "http://www.app-service.example/main_pc";//Pc 服务地址
 
 
     //二级域名
-    String DOMAIN_INTERFACE_BASE_2 = "http://www.app-service.example/main_interface ";//接口服务地址
-    String DOMAIN_WEB_BASE_2 = "http://www.app-service.example/main_web ";//web 服务地址
-    String DOMAIN_PC_BASE_2 = "http://www.app-service.example/main_pc ";//Pc 服务地址
+    String DOMAIN_INTERFACE_BASE_2 = "http://www.app-service.example/main_interface";//接口服务地址
+    String DOMAIN_WEB_BASE_2 = "http://www.app-service.example/main_web";//web 服务地址
+    String DOMAIN_PC_BASE_2 = "http://www.app-service.example/main_pc";//Pc 服务地址
 
 
 
