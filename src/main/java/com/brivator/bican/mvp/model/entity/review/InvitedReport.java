@@ -29,6 +29,11 @@ public class InvitedReport implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return userId;
+    }
+
     public int getFlowerCount() {
         return flowerCount;
     }
