@@ -197,6 +197,10 @@ public class CompositionConclusion extends BaseListEntity implements Parcelable
 					{
 						sb.append(one).append(DEFAULT_SYMBOL);
 					}
+					else
+					{
+						sb.append(one).append(DEFAULT_SYMBOL);
+					}
 				}
 			}
 			// Drops the one trailing DEFAULT_SYMBOL. If no segment was appended, the raw
@@ -229,6 +233,10 @@ public class CompositionConclusion extends BaseListEntity implements Parcelable
 							!one.endsWith("。") &&
 							!one.endsWith(";") &&
 							!one.endsWith("；"))
+					{
+						sb.append(one).append(DEFAULT_SYMBOL);
+					}
+					else
 					{
 						sb.append(one).append(DEFAULT_SYMBOL);
 					}
