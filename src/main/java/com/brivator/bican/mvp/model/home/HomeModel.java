@@ -24,7 +24,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictProvider;
-import io.rx_cache2.EvictDynamicKey;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,7 +71,7 @@ public class HomeModel extends BaseModel implements FoundContract.FoundContractM
                 .obtainCacheService(ArticleCacheProviders.class)
                 .getBannerList(mRepositoryManager
                         .obtainRetrofitService(MainApi.class)
-                        .getBannerListCache(), new EvictDynamicKey(DeviceUtils.netIsConnected(application)))
+                        .getBannerListCache(), new EvictProvider(DeviceUtils.netIsConnected(application)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -57,7 +57,7 @@ public interface ArticleCacheProviders {
     @ProviderKey("sys/getBannerList")
     Observable<BaseJson<List<BannerSimpleInfo>>> getBannerList(
                 Observable<BannerListCacheEntity> bannerListCacheEntity,
-                EvictDynamicKey evictDynamicKey
+                EvictProvider evictProvider
                 );
 
     @ProviderKey("sys/getBannerById")
