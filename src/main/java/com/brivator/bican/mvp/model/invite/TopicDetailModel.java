@@ -56,11 +56,10 @@ public class TopicDetailModel extends BaseModel implements TopicDetailContract.M
     // Builds an HTML page that shows each image URL at full width
     @Override
     public String joinTopicNames(List<String> topic) {
-        // Starting from an empty string means an empty list gives a page with no images. A null
+        // An empty list gives a page with no images. A null
         // list throws NullPointerException at the loop.
-        String content = "";
+        String content = "<body style=" + "\"margin : 0\">" + "<div style=\"border-spacing: 0;width:100%\">";
         for (String str : topic){
-        content += "<body style=" + "\"margin : 0\">" + "<div style=\"border-spacing: 0;width:100%\">";
         content += "<div>";
         // htmlEncode escapes quotes and angle brackets, so a URL cannot end the src attribute
         // early. A null entry becomes an empty src rather than the text "null".
