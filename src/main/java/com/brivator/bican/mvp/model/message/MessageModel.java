@@ -87,8 +87,8 @@ public class MessageModel extends com.jess.arms.mvp.BaseModel implements Private
      * 组装图片集合为 MultipartBody
      */
     public MultipartBody buildFileParts(List<String> coverPaths) {
-        // No type is set, so OkHttp's default multipart/mixed applies to the whole body.
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        // The whole body is sent as multipart/form-data.
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // A null list throws at size(), outside the try block.
         for (int i = 0; i < coverPaths.size(); i++) {
             try {
