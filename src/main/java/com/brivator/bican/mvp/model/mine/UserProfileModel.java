@@ -92,7 +92,7 @@ public class UserProfileModel extends BaseModel implements AvatarUploadContract.
      * "b.jpg"] gives fileList0 and fileList1.
      */
     public MultipartBody buildMultipartBody(List<String> pathList) {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         //遍历paths中的所有path
         for (int i = 0; i < pathList.size(); i++) {
             try {
