@@ -66,7 +66,7 @@ public class UploadFileModel extends com.jess.arms.mvp.BaseModel implements Topi
 
     // Each path becomes a form part named "fileList" plus its index; a null path is skipped.
     public MultipartBody buildMultipartBody(List<String> fileUrls) {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // A null list throws here, outside the try, so only null entries are skipped.
         for (int i = 0; i < fileUrls.size(); i++) {
             try{
