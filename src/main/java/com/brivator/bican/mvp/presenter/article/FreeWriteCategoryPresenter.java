@@ -78,9 +78,10 @@ public class FreeWriteCategoryPresenter extends BasePresenter<FreeWriteCategoryC
             mRootView.setCategoryAdapter(adapter);
         }
         // A false flag clears the list before the request; true appends to it. The cleared list is
-        // not announced to the adapter until a non-empty response calls notifyDataSetChanged.
+        // announced to the adapter right away.
         if (!flag) {
             categories.clear();
+            adapter.notifyDataSetChanged();
         }
         mModel.getFreeWriteCategories(articleID).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new LoadingErrorSubscriber<Object>(application,
                 errorHandler, mRootView, flag) {
