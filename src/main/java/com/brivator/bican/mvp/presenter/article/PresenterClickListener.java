@@ -19,7 +19,7 @@ final class PresenterClickListener implements com.jess.arms.base.DefaultAdapter.
     }
 
     @Override
-    public void a(View view, int viewType, Object data, int position) {
+    public void onItemClick(View view, int viewType, Object data, int position) {
         FreeWriteCategoryPresenter.onItemClick(presenter, view, viewType, data, position);
     }
 }
