@@ -18,6 +18,7 @@ import framework.tools.RxUtils;
 import framework.tools.TextDateUtils;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +94,19 @@ public class SearchTopicPresenter extends com.jess.arms.mvp.BasePresenter<TopicS
             mRootView.hideList();
         } else
             mModel.searchTopics(cs)
-                    .subscribe(ShowCategoriesConsumer.create(this, keyword));
+                    .compose(RxUtils.bindToLifecycle(mRootView))
+                    .subscribe(ShowCategoriesConsumer.create(this, keyword), topicsErrorConsumer());
+    }
+
+    private Consumer<Throwable> topicsErrorConsumer() {
+        return new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                if (errorHandler != null) {
+                    errorHandler.handleError(throwable);
+                }
+            }
+        };
     }
 
     static void showCategoryTopics(SearchTopicPresenter presenter, String keyword, List list) throws Exception {
@@ -109,7 +122,7 @@ public class SearchTopicPresenter extends com.jess.arms.mvp.BasePresenter<TopicS
             mRootView.hideList();
         } else
             mModel.getTopicsByList(categories)
-                    .subscribe(ShowTopicsConsumer.create(this, keyword));
+                    .subscribe(ShowTopicsConsumer.create(this, keyword), topicsErrorConsumer());
     }
 
     static void showSubmittedTopics(SearchTopicPresenter presenter, String keyword, List list) throws Exception {
