@@ -147,10 +147,12 @@ public class WriteCompositionPresenter extends com.jess.arms.mvp.BasePresenter<W
                         handleCategoryDetail((BaseJson<FreeWriteCategoryDetail>) o);
                     }
 
-                    // The data goes to the view without any isSuccess check.
+                    // The data goes to the view only when the response is a success.
                     public void handleCategoryDetail(@NonNull BaseJson<FreeWriteCategoryDetail> json) {
-                        FreeWriteCategoryDetail detail = json.getData();
-                        mRootView.showCategoryDetail(detail);
+                        if (json.isSuccess()) {
+                            FreeWriteCategoryDetail detail = json.getData();
+                            mRootView.showCategoryDetail(detail);
+                        }
                     }
                 });
     }
