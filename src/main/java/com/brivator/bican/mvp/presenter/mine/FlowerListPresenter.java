@@ -82,6 +82,7 @@ public class FlowerListPresenter extends com.jess.arms.mvp.BasePresenter<WalletM
 			// Only a refresh clears the list. A load without it appends the response to the items
 			// already there.
 			flowers.clear();
+			adapter.notifyDataSetChanged();
 		}
 		mModel.getWalletInfo()
 			.compose(RxUtils.applySchedulers(mRootView))
