@@ -68,6 +68,7 @@ public class UploadPostPresenter extends com.jess.arms.mvp.BasePresenter<TopicUp
         if (innerOutFilePaths == null || innerOutFilePaths.isEmpty()) {
             //only upload the params.
             if (postParams == null) postParams = new HashMap<>();
+            postParams.remove("filePath");
             postParams.put("title", title);
             postParams.put("source", source);
             postParams.put("description", description);
