@@ -39,6 +39,7 @@ public class UserSearchPresenter extends BasePresenter<UserSearchContract.UserSe
      */
     private int pageSize = 10;
     private int currentPage = 1;
+    private int searchGeneration = 0;
     private String keyword = "";
     private HashMap<String, String> params;
 
@@ -83,6 +84,7 @@ public class UserSearchPresenter extends BasePresenter<UserSearchContract.UserSe
             params = new HashMap<>();
         }
         currentPage = 1;
+        ++searchGeneration;
         keyword = searchKeyword;
         params.put("pageStart", "1");
         params.put("pageRows", "" + pageSize);
@@ -133,6 +135,7 @@ public class UserSearchPresenter extends BasePresenter<UserSearchContract.UserSe
         if (null == params) {
             params = new HashMap<>();
         }
+        final int requestGeneration = searchGeneration;
         params.put("pageStart", "" + currentPage);
         params.put("pageRows", "" + pageSize);
         params.put("keyWords", keyword);
@@ -147,6 +150,9 @@ public class UserSearchPresenter extends BasePresenter<UserSearchContract.UserSe
                     }
 
                     public void handleResult(@NonNull BaseJson<BasePage<UserInfoListEntity>> baseJson) {
+                        if (requestGeneration != searchGeneration) {
+                            return;
+                        }
                         if (baseJson.isSuccess()) {
                             BasePage<UserInfoListEntity> basePage = baseJson.getData();
                             List<UserInfoListEntity> userInfoList = basePage.getList();
