@@ -56,7 +56,8 @@ public class TaskPublishPresenter extends BasePresenter<BaseTaskContract.BaseTas
      */
     public void publishTask(String description, String title, String classIds) {
         // All three fields are sent as given. title is the only optional one.
-        bothNonEmpty(description, classIds);
+        if (!bothNonEmpty(description, classIds))
+            return;
         HashMap<String, String> params = new HashMap<>();
         // An empty or null title is left out of the request entirely rather than sent blank.
         if (!TextUtils.isEmpty(title))
