@@ -131,15 +131,15 @@ public class ClassListPresenter extends BasePresenter<ClassListContract.Model, C
             }
         }
         // Example: a school name and two classes give 3 rows and the list is shown. No school name
-        // and one class give 1 row, so the empty state is shown.
+        // and one class give 1 row, and the list is shown.
         classEntities.clear();
         classEntities.addAll(tClassEntities);
-        // At most one row means there are no classes to show
-        if (tClassEntities.size() <= 1) {
+        classAdapter.notifyDataSetChanged();
+        // No class rows means there are no classes to show
+        if (data == null || data.isEmpty()) {
             mRootView.showEmpty();
         } else {
             mRootView.hideEmpty();
-            classAdapter.notifyDataSetChanged();
         }
     }
     /**
