@@ -12,6 +12,8 @@ import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.mine.ArticleSummaryEntity;
 import com.brivator.bican.mvp.ui.adapter.mine.DraftAdapter;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import framework.rx.LoadingErrorSubscriber;
 import framework.tools.RxUtils;
@@ -88,7 +90,9 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
         // A refresh restarts at page 1. The old list is cleared only once the response succeeds,
         // so a failed refresh keeps the current items.
         if (refresh) pageIndex = 1;
-        mModel.loadDraftArticles(pageIndex, pageSize).subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showProgress) {
+        mModel.loadDraftArticles(pageIndex, pageSize)
+                .compose(((LifecycleProvider<ActivityEvent>) mRootView).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showProgress) {
             @Override
             public void onNext(@NonNull Object o) {
                 handleResponse((BaseJson) o);
