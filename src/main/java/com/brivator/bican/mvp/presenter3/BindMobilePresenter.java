@@ -50,12 +50,12 @@ public class BindMobilePresenter extends BasePresenter<AccountContract.Model, Ac
      */
     public boolean isCurrentMobile(String mobile) {
         UserMessage user = UserSession.getUser();
-        // Blank input returns false without reading the session. Otherwise a logged-in user with a
-        // stored mobile number is required.
+        // Blank input returns false without reading the session. Otherwise only a logged-in user
+        // whose stored mobile number matches gives true.
         if (TextDateUtils.isBlank(mobile))
             return false;
         else
-            return user.getMobile().equals(mobile);
+            return user != null && mobile.equals(user.getMobile());
     }
 
     /**
