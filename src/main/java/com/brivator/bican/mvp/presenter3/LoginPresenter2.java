@@ -70,6 +70,11 @@ public class LoginPresenter2 extends BasePresenter<UserInfoContract.Model, UserI
                             mRootView.showSaveResult(false);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable t) throws Exception {
+                        // Handled in doOnError above.
+                    }
                 });
     }
 
