@@ -95,6 +95,11 @@ public class NicknamePresenter extends BasePresenter<AccountSecurityContract.Mod
                     mRootView.showFollowState(false);
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // Already handled in doOnError above.
+            }
         });
     }
 }
