@@ -91,8 +91,8 @@ public class ReviewInvitePresenter3 extends BasePresenter<ReviewInviteManageCont
                             List<ReviewInviteEntity> list = page.getList();
                             invites.addAll(list);
                             adapter.notifyDataSetChanged();
-                            // the empty view follows the page just received, whatever pageNum is.
-                            if (list.size() <= 0) {
+                            // the empty view follows all rows now shown, whatever pageNum is.
+                            if (invites.size() <= 0) {
                                 mRootView.showEmpty();
                             } else {
                                 mRootView.hideEmpty();
