@@ -47,8 +47,9 @@ public class UserMessagePresenter extends BaseMinePresenter<FamousAuthContract.M
 
     // 获取用户信息
     public void refreshUserInfo() {
-        // Unlike the other requests in this class, this one is not composed with bindToLifecycle.
-        mModel.loadUserMessage().subscribe(new LoadingErrorSubscriber(application, errorHandler) {
+        // Like the other requests in this class, this one is composed with bindToLifecycle.
+        mModel.loadUserMessage().compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorSubscriber(application, errorHandler) {
             @Override
             public void onNext(@NonNull Object o) {
                 handleResult((BaseJson) o);
