@@ -74,8 +74,8 @@ public class RecommendedArticlePresenter extends com.jess.arms.mvp.BasePresenter
     public void loadArticles(final boolean isRefresh2) {
         // This is read before the reset, so only a first load that is not a refresh shows loading.
         final boolean showLoading2 = !isRefresh2 && pageIndex == 1;
-        if (isRefresh2) pageIndex = 1;
-        mModel.fetchRecommendPage(pageIndex, pageSize)
+        final int requestPage = isRefresh2 ? 1 : pageIndex;
+        mModel.fetchRecommendPage(requestPage, pageSize)
                 .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showLoading2) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -86,7 +86,10 @@ public class RecommendedArticlePresenter extends com.jess.arms.mvp.BasePresenter
                         if (baseJson.isSuccess()) {
                             // The list is cleared only once a refresh succeeds, so a failed
                             // refresh keeps the current rows.
-                            if (isRefresh2) recommendedArticles.clear();
+                            if (isRefresh2) {
+                                recommendedArticles.clear();
+                                pageIndex = 1;
+                            }
                             BasePage<RecommendedArticleEntity> page = baseJson.getData();
                             List<RecommendedArticleEntity> list = page.getList();
                             recommendedArticles.addAll(list);
