@@ -76,11 +76,10 @@ public class ReviewPresenter extends com.jess.arms.mvp.BasePresenter<ReviewContr
     }
 
     public void loadReviews(final boolean isRefresh2) {
-        // This is read before the reset below, so only a first load that is not a refresh shows
-        // loading.
+        // This is read before a refresh resets pageIndex, so only a first load that is not a
+        // refresh shows loading.
         final boolean showLoading2 = !isRefresh2 && pageIndex == 1;
-        if (isRefresh2) pageIndex = 1;
-        mModel.fetchReviewPage(pageIndex, pageSize)
+        mModel.fetchReviewPage(isRefresh2 ? 1 : pageIndex, pageSize)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showLoading2) {
                     @Override
@@ -90,9 +89,12 @@ public class ReviewPresenter extends com.jess.arms.mvp.BasePresenter<ReviewContr
 
                     public void handleResponse(@NonNull BaseJson<BasePage<ReviewEntity>> baseJson) {
                         if (baseJson.isSuccess()) {
-                            // The list is cleared only after a refresh succeeds, so a failed
-                            // refresh keeps the rows already shown.
-                            if (isRefresh2) reviews.clear();
+                            // The list and page index are reset only after a refresh succeeds, so
+                            // a failed refresh keeps the rows already shown.
+                            if (isRefresh2) {
+                                reviews.clear();
+                                pageIndex = 1;
+                            }
                             BasePage<ReviewEntity> page = baseJson.getData();
                             List<ReviewEntity> list = page.getList();
                             reviews.addAll(list);
