@@ -77,6 +77,7 @@ public class WordCollectionPresenter extends com.jess.arms.mvp.BasePresenter<Wor
             pageNum = 1;
         }
 
+        final int page = pageNum;
         HashMap<String, String> map = new HashMap<>();
         // pageStart carries the page number, not a row offset. The second page sends pageStart "2"
         // with pageRows "10".
@@ -89,6 +90,10 @@ public class WordCollectionPresenter extends com.jess.arms.mvp.BasePresenter<Wor
                 .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<WordCollectionListEntity>>>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(BaseJson<BasePage<WordCollectionListEntity>> json) {
+                        // A load-more answered after a refresh has reset the counter is stale.
+                        if (page != pageNum) {
+                            return;
+                        }
                         if (json.isSuccess()) {
                             // A success response must carry both data and its list, since neither
                             // is null-checked before use.
