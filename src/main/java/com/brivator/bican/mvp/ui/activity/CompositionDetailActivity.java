@@ -447,6 +447,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
             // Scrolls to the first comment, not to the comment with that id.
             int pos = findCommentPosition(mCommentId);
             mRvCompositionDetail.scrollToPosition(pos);
+            mIsCommentScrolled = true;
         }
     }
 
@@ -474,6 +475,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
             if (removeList != null && !removeList.isEmpty()) {
                 mMultiTypeAdapter.getDatas().removeAll(removeList);
             }
+            mCommentCount = 0;
         }
 
         if (commentEntity != null) {
