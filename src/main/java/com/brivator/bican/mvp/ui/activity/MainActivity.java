@@ -240,7 +240,9 @@ public class MainActivity extends BaseActivity<AppUpdatePresenter> implements Up
         timber.log.Timber.e("requestCode = "+requestCode+" : resultCode = "+resultCode);
         if(resultCode == 102) {
             if(requestCode == 101) {
-                if(!UserSession.getUser().isSetSCC()){
+                if (UserSession.getUser().getRoleType() != 1) {
+                    showMessage("只有学生才能写作");
+                } else if(!UserSession.getUser().isSetSCC()){
                     CommonDialogs.showSelectClassDialog(MainActivity.this, which -> AppRouter.openJoinClass(true));
                     return;
                 } else {
