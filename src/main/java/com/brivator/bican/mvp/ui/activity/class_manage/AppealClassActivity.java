@@ -155,6 +155,7 @@ public class AppealClassActivity extends com.jess.arms.base.BaseActivity<AreaSel
                         clearSchool();
                         clearClass();
                     }
+                    provinceId = p.getProvinceId();
                     cityId = id;
                     areaTv.setText(p.getProvinceName() + c.getCityName());
                 }
