@@ -143,9 +143,15 @@ public class ClassListPresenter extends BasePresenter<ClassListContract.Model, C
         }
     }
     /**
-     * Includes the header row when one was added.
+     * Counts the class rows only, not the header row.
      */
     public int getClassCount() {
-        return classEntities.size();
+        int count = 0;
+        for (TClassEntity entity : classEntities) {
+            if (!entity.isTitle()) {
+                count++;
+            }
+        }
+        return count;
     }
 }

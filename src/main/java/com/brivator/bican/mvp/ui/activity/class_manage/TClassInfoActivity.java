@@ -142,7 +142,7 @@ public class TClassInfoActivity extends com.jess.arms.base.BaseActivity<ClassLis
         // Nothing happens unless ClickUtils.isNotFastClick() returns true, on top of the binding's
         // own debouncing.
         if (ClickUtils.isNotFastClick()){
-            if (mPresenter.getClassCount() >= 5){
+            if (mPresenter.getClassCount() >= 4){
                 ToastUtils.showBottomToast(this, "任教老师班级不能超过4个！", Toast.LENGTH_SHORT);
             }else {
                 AppRouter.openAddClass();
