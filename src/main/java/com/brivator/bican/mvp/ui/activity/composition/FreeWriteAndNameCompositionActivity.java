@@ -56,6 +56,8 @@ public class FreeWriteAndNameCompositionActivity extends BaseActivity<UserPresen
      */
     private FreeWriteFragment freeWriteFragment;
     private PelvoDorResearchWriteFragment researchWriteFragment;
+    private static final String FRAGMENT_TAG_FREE_WRITE = "free_write_fragment";
+    private static final String FRAGMENT_TAG_RESEARCH_WRITE = "research_write_fragment";
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -76,6 +78,8 @@ public class FreeWriteAndNameCompositionActivity extends BaseActivity<UserPresen
         // The fragment is shown here before the listener exists. When the tab at currentTab is
         // already selected, select() below reports a reselect, which only logs, so this switch is
         // what puts the first fragment on screen.
+        freeWriteFragment = (FreeWriteFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_FREE_WRITE);
+        researchWriteFragment = (PelvoDorResearchWriteFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_RESEARCH_WRITE);
         switch (currentTab) {
             case TAB_FREE_WRITE:
                 showFreeWriteFragment();
@@ -144,7 +148,7 @@ public class FreeWriteAndNameCompositionActivity extends BaseActivity<UserPresen
         // Add happens only on first use. Adding the same instance again would fail.
         if (freeWriteFragment == null) {
             freeWriteFragment = FreeWriteFragment.newInstance();
-            transaction.add(R.id.fl_fragment_container, freeWriteFragment);
+            transaction.add(R.id.fl_fragment_container, freeWriteFragment, FRAGMENT_TAG_FREE_WRITE);
         }
 
         // This also hides the fragment just added. The show() that follows must come after it in
@@ -164,7 +168,7 @@ public class FreeWriteAndNameCompositionActivity extends BaseActivity<UserPresen
 
         if (researchWriteFragment == null) {
             researchWriteFragment = PelvoDorResearchWriteFragment.newInstance();
-            transaction.add(R.id.fl_fragment_container, researchWriteFragment);
+            transaction.add(R.id.fl_fragment_container, researchWriteFragment, FRAGMENT_TAG_RESEARCH_WRITE);
         }
 
         hideFragments(transaction);
@@ -194,7 +198,7 @@ public class FreeWriteAndNameCompositionActivity extends BaseActivity<UserPresen
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                timber.log.Timber.d(TAG, "onTabSelected: " + tab.getPosition());
+                timber.log.Timber.tag(TAG).d("onTabSelected: " + tab.getPosition());
                 currentTab = tab.getPosition();
                 // The right text is visible only on the free-write tab, matching the click
                 // handler, which only acts on that fragment.
@@ -208,12 +212,12 @@ public class FreeWriteAndNameCompositionActivity extends BaseActivity<UserPresen
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                timber.log.Timber.d(TAG, "onTabUnselected: " + tab.getPosition());
+                timber.log.Timber.tag(TAG).d("onTabUnselected: " + tab.getPosition());
             }
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                timber.log.Timber.d(TAG, "onTabReselected: " + tab.getPosition());
+                timber.log.Timber.tag(TAG).d("onTabReselected: " + tab.getPosition());
             }
         });
 
