@@ -116,8 +116,11 @@ public class TeacherArticleDetailActivity extends BaseActivity<ArticleListPresen
      */
     private void showFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // The fragment is created and added only on the first call. Later calls just show the
-        // existing instance, so the container never gets a second copy from this method.
+        // The fragment is created and added only when the container does not already hold one.
+        // Other calls just show the existing instance, so the container never gets a second copy from this method.
+        if (contentFragment == null) {
+            contentFragment = (TeacherArticleDetailFragmentFragment) getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        }
         if (contentFragment == null) {
             contentFragment = (TeacherArticleDetailFragmentFragment) AppRouter.getTeacherEssayFragment(articleId);
             transaction.add(R.id.fl_fragment_container, contentFragment);
