@@ -502,7 +502,7 @@ public class InviteFamousTeacherReviewActivity extends BaseActivity<InviteReview
 
     @Subscriber(tag = "充值成功")
     public void updateWenbiAfterRecharge(String msg) {
-        refreshWenbiSummary();
+        mPresenter.loadWalletMessage();
     }
 
     /**
