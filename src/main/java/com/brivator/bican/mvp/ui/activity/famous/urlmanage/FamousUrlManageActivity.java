@@ -188,15 +188,15 @@ public class FamousUrlManageActivity extends BaseActivity<FamousLinkPresenter> i
                 switch (link.getType()) {
                     case 0:
                         String weixinCode = link.getLinkCode();
-                        mEtInputWeixin.setText("" + weixinCode);
+                        mEtInputWeixin.setText(weixinCode == null ? "" : weixinCode);
                         break;
                     case 1:
                         String weibo = link.getLinkCode();
-                        mEtInputWeibo.setText("" + weibo);
+                        mEtInputWeibo.setText(weibo == null ? "" : weibo);
                         break;
                     case 2:
                         String blog = link.getLinkCode();
-                        mEtInputBoke.setText("" + blog);
+                        mEtInputBoke.setText(blog == null ? "" : blog);
                         break;
                 }
             }
