@@ -559,7 +559,7 @@ public class TeacherWriteArticleActivity extends BaseActivity<ArticleEditPresent
                 // filled the same way, so an untouched null field still compares equal.
                 String oldTitle = "" + articleDetail.getTitle();
                 String oldIntroduction = "" + articleDetail.getIntroduction();
-                String oldContent = "" + articleDetail.getContent();
+                String oldContent = Html.fromHtml("" + articleDetail.getContent()).toString();
                 boolean oldIsFree = articleDetail.isArticleFree();
                 int oldWenbi = articleDetail.getRewardMoney();
                 // The amount is compared only when paid, so switching a free article's hidden
@@ -616,6 +616,8 @@ public class TeacherWriteArticleActivity extends BaseActivity<ArticleEditPresent
                 if (articleId > 0 && !isDraft) {
                     parentId = articleId;
                 } else if (articleId > 0 && isDraft) {
+                    if (articleDetail == null)
+                        return;
                     parentId = articleDetail.getParentId();
                 }
                 mPresenter.saveDraft(true, targetId, parentId, title, introduction, content, wenbi, isFreeArticle());
