@@ -121,7 +121,7 @@ public class BannerDetailActivity extends com.jess.arms.base.BaseActivity<Banner
                 "}" +
                 "</style>";
         html += ("<html><header>" + wholeContent + "</header><body>" + detailInfo.getContent() + "</body></html>");
-        mTvBannerContent.loadData(html, "text/html;charset=utf-8", null);
+        mTvBannerContent.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     @SuppressLint("JavascriptInterface")
