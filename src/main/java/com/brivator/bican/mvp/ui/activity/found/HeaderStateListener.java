@@ -17,6 +17,6 @@ final class HeaderStateListener implements StickyNavLayout.OnScrollHeaderStateLi
 
   @Override
   public void onHeaderStateChanged(int state, boolean isSticked) {
-    activity.mToolbarTitle.setVisibility(isSticked ? View.GONE : View.VISIBLE);
+    activity.mToolbarTitle.setVisibility(isSticked ? View.VISIBLE : View.GONE);
   }
 }

@@ -106,7 +106,7 @@ public class HotReadActivity extends com.jess.arms.base.BaseActivity<ContentPres
         });
         ViewPagerHelper.bind(mMiHotRead, mVpHotReadPager);
         mVpHotReadPager.setCurrentItem(viewPageIndex);
-        // Show the toolbar title only while the header is not stuck
+        // Show the toolbar title only while the header is stuck
         mSnlLayout.setOnScrollHeaderStateListener(HeaderStateListener.create(HotReadActivity.this));
     }
 
