@@ -271,6 +271,10 @@ public class FreeWriteActivity extends BaseActivity<FreeWriteCategoryPresenter> 
                 {
                     // The page index doubles as the category index, which holds because both lists
                     // come from the same ordered loop.
+                    if (categories == null || categories.isEmpty())
+                    {
+                        break;
+                    }
                     FreeWriteCategory c = categories.get(mVpColumnDetail.getCurrentItem());
                     // typeId is turned into a String by concatenating it with "".
                     AppRouter.openWriting(new WriteInfoEntity(c.getTypeId() + "", c.getName(), "", "", 0, 1, 0, false));
