@@ -428,6 +428,10 @@ public class FreeWriteFilterActivity extends BaseActivity<UserFilterPresenter>
 
                     conditionSearchInfo.setProvinceEntity(provinceEntity);
 
+                    if (cityEntity.getCityId() != cityId) { //区域变了 学校和班级需要重新选择
+                        mTvSchool.setText(ALL);
+                        mTvClass.setText(ALL);
+                    }
                     cityId = cityEntity.getCityId();
 
                     locationName = provinceEntity.getProvinceName() + "-" + cityEntity.getCityName();
