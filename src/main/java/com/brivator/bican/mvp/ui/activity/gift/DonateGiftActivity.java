@@ -206,11 +206,15 @@ public class DonateGiftActivity extends BaseActivity<WalletPresenter>
   }
 
   /**
-   * Both dialogs are dismissed and released so they do not outlive this activity's window.
+   * The dialogs are dismissed and released so they do not outlive this activity's window.
    */
   @Override protected void onDestroy() {
     super.onDestroy();
     if(mLoadingView != null)mLoadingView.hide();
+    if (null != giftSelectDialog) {
+      giftSelectDialog.dismiss();
+      giftSelectDialog = null;
+    }
     if (null != dialog) {
       dialog.dismiss();
       dialog.release();
@@ -226,8 +230,8 @@ public class DonateGiftActivity extends BaseActivity<WalletPresenter>
   boolean teacherNameEmpty;
 
   /**
-   * The tip dialog is built and wired only on the first call. Later calls just refresh its text
-   * and show it again.
+   * The tip dialog is built and wired only on the first call. Later calls refresh its text and
+   * recharge action, then show it again.
    */
   void showRechargeTip(final double balance, final int amount) {
     if (null == rechargeTipDialog) {
@@ -244,12 +248,6 @@ public class DonateGiftActivity extends BaseActivity<WalletPresenter>
       rechargeButton.setText("去充值");
       cancelButton.setText(R.string.cancel_invite);
       rechargeButton.setTextColor(ContextCompat.getColor(this, R.color.color_ffd200));
-      rechargeButton.setOnClickListener(new DebouncedClickListener() {
-        @Override public void onSingleClick(View v) {
-          rechargeTipDialog.dismiss();
-          AppRouter.openRecharge(balance);
-        }
-      });
       backFixButton.setOnClickListener(new DebouncedClickListener() {
         @Override public void onSingleClick(View v) {
           rechargeTipDialog.dismiss();
@@ -266,6 +264,13 @@ public class DonateGiftActivity extends BaseActivity<WalletPresenter>
     // The text is rewritten on every call with the current amount and balance.
     TextView content = rechargeTipDialog.getDialog().findViewById(R.id.male_btn);
     content.setText("文币不足,需支付" + amount + "文币,我的余额" + balance + "文币\n请修改礼物或充值");
+    TextView rechargeBtn = rechargeTipDialog.getDialog().findViewById(R.id.female_btn);
+    rechargeBtn.setOnClickListener(new DebouncedClickListener() {
+      @Override public void onSingleClick(View v) {
+        rechargeTipDialog.dismiss();
+        AppRouter.openRecharge(balance);
+      }
+    });
     rechargeTipDialog.show();
   }
 }
