@@ -376,10 +376,10 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.BaseActivit
         com.jess.arms.utils.DeviceUtils.hideSoftInput(this, mEtCommentInput);
         // The new comment goes to the top of the list. Adapter index 0 is wrapper position 1
         // because the header sits at 0. With 4 comments before the insert, the size becomes 5 and
-        // rows 1 to 4 are rebound.
+        // rows 1 to 5 are rebound.
         commentAdapter.getDatas().add(0, commentEntity);
         headerWrapper.notifyItemInserted(1);
-        headerWrapper.notifyItemRangeChanged(1, commentAdapter.getDatas().size() - 1);
+        headerWrapper.notifyItemRangeChanged(1, commentAdapter.getDatas().size());
 
         // The local comment count is kept in step with the list, with no refetch.
         essayDetail.setCommentNumber(essayDetail.getCommentNumber() + 1);
@@ -396,7 +396,7 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.BaseActivit
         // A reply is shown as a new top-level row, inserted the same way as a new comment.
         commentAdapter.getDatas().add(0, replyComment);
         headerWrapper.notifyItemInserted(1);
-        headerWrapper.notifyItemRangeChanged(1, commentAdapter.getDatas().size() - 1);
+        headerWrapper.notifyItemRangeChanged(1, commentAdapter.getDatas().size());
 
         essayDetail.setCommentNumber(essayDetail.getCommentNumber() + 1);
         mTvComment.setText(getResources().getString(R.string.comment_count, essayDetail.getCommentNumber()));
@@ -415,8 +415,8 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.BaseActivit
             commentAdapter.getDatas().remove(position - 1);//移除数据
             headerWrapper.notifyItemRemoved(position);//刷新被删除的地方
             // After the removal, this rebinds from position to the end. With 5 comments left and
-            // position 3, it rebinds 2 rows.
-            headerWrapper.notifyItemRangeChanged(position, commentAdapter.getDatas().size() - position);//刷新被删除数据，以及其后面的数据
+            // position 3, it rebinds 3 rows.
+            headerWrapper.notifyItemRangeChanged(position, commentAdapter.getDatas().size() - position + 1);//刷新被删除数据，以及其后面的数据
 
             essayDetail.setCommentNumber(essayDetail.getCommentNumber() - 1);
             mTvComment.setText(getResources().getString(R.string.comment_count, essayDetail.getCommentNumber()));
