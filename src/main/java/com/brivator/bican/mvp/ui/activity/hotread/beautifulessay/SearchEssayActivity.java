@@ -125,6 +125,10 @@ public class SearchEssayActivity extends com.jess.arms.base.BaseActivity<SearchH
     private void initSearchResultFragment() {
         // The fragment is added once and stays attached; later code only toggles the visibility of
         // its container, ll_search_result.
+        searchResultFragment = (SearchEssayResultFragment) getSupportFragmentManager().findFragmentById(R.id.ll_search_result);
+        if (searchResultFragment != null) {
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         searchResultFragment = AppRouter.getSearchEssayResultFragment();
