@@ -233,6 +233,9 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
                      // Requests the opposite of the current state: isCollect 1 sends
                      // STATE_NOT_COLLECTED, any other value sends STATE_COLLECTED. This needs
                      // detailEntity, which only showTopicDetail sets.
+                     if (detailEntity == null) {
+                         return;
+                     }
                      int state = detailEntity.getIsCollect() == 1 ? HotTopicDetailActivity.STATE_NOT_COLLECTED : HotTopicDetailActivity.STATE_COLLECTED;
                      mPresenter.toggleLike(readArticleId+"",state);
                  }
@@ -652,6 +655,9 @@ public static final String EXTRA_READ_ARTICLE_ID = "read_article_id";
         // the current detail.
         if (shareDialog == null) {
             shareDialog = new BicanShareDialog(this, null);
+        }
+        if (detailEntity == null) {
+            return;
         }
         String contentStr = TextDateUtils.stripHtml(detailEntity.getContent());
         // The description is the content with HTML stripped, limited to the range 0 to 100 by
