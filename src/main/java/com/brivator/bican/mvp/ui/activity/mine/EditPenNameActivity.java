@@ -104,7 +104,7 @@ public class EditPenNameActivity extends com.jess.arms.base.BaseActivity<Nicknam
         // All three conditions must hold. Example: with originalName "abc", input " abc " trims to
         // "abc", so save stays disabled.
         boolean enabled = passed
-                && !originalName.equals(nicknameContent)
+                && !nicknameContent.equals(originalName)
                 && nameAvailable;
 
         rightBtn.setEnabled(enabled);
