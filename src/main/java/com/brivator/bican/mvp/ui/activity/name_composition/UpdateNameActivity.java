@@ -124,6 +124,9 @@ public class UpdateNameActivity extends com.jess.arms.base.BaseActivity<UploadPo
 			if (data != null) {
 				ArrayList<String> photos =
 						data.getStringArrayListExtra("SELECTED_PHOTOS");
+				if (selectedPhotos == null) {
+					selectedPhotos = new ArrayList<>();
+				}
 				selectedPhotos.clear();
 				selectedPhotos.addAll(photos);
 				showPhotos(selectedPhotos);
