@@ -82,11 +82,13 @@ public class TongTiPKContainerActivity extends BaseActivity<SessionPresenter> im
     }
 
     /**
-     * Each call adds a new fragment instance. The manager is not checked for an existing one
-     * first.
+     * Adds a new fragment instance unless the manager already holds one in the container.
      */
     private void initFragment() {
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.fl_fragment_container) != null) {
+            return;
+        }
         FragmentTransaction transaction = fm.beginTransaction();
 
         NameCompositionFragment nameCompositionFragment = NameCompositionFragment.newInstance();
