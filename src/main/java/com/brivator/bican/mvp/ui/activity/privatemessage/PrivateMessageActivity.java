@@ -55,7 +55,9 @@ public class PrivateMessageActivity extends BaseActivity<PrivateMessageListPrese
         unReadCount = getIntent().getIntExtra("unReadCount",0);
         setTitle(R.string.tip_sixin);
         //添加MessageFragment
-        addFragment();
+        if (savedInstanceState == null) {
+            addFragment();
+        }
     }
 
     @Override
