@@ -49,6 +49,8 @@ public class PRegisterActivity extends BaseActivity<RegisterPresenter> implement
 
     private CountDownTimer countDownTimer;
 
+    private boolean countingDown;
+
     @BindView(R.id.et_phone_number)
     EditText mEtPhoneNumber;
 
@@ -216,13 +218,14 @@ public class PRegisterActivity extends BaseActivity<RegisterPresenter> implement
             @Override
             public void onTick(long millisUntilFinished) {
                 mTvSendCode.setText("已发送" + "(" + (millisUntilFinished / 1000 - 1) + "s)");
-                // Disabling on every tick overrides updateSendCodeButton(). That method re-enables
-                // the view whenever the phone text changes during the countdown.
+                // Disabling on every tick keeps the view disabled while the countdown runs.
+                // updateSendCodeButton() also leaves it disabled until the countdown ends.
                 mTvSendCode.setEnabled(false);
             }
 
             @Override
             public void onFinish() {
+                countingDown = false;
                 mTvSendCode.setText(R.string.send_code_txt);
                 mTvSendCode.setEnabled(true);
             }
@@ -267,6 +270,7 @@ public class PRegisterActivity extends BaseActivity<RegisterPresenter> implement
     @Override
     public void finishRefresh() {
         // Starts the countdown. While it runs, the send-code view stays disabled.
+        countingDown = true;
         countDownTimer.start();
     }
 
@@ -343,7 +347,7 @@ public class PRegisterActivity extends BaseActivity<RegisterPresenter> implement
 
         String phone = mEtPhoneNumber.getText().toString().trim();
 
-        if (TextUtils.isEmpty(phone)) {
+        if (TextUtils.isEmpty(phone) || countingDown) {
             mTvSendCode.setEnabled(false);
         } else {
             mTvSendCode.setEnabled(true);
