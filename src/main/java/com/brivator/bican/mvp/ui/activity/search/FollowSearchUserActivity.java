@@ -67,7 +67,9 @@ public class FollowSearchUserActivity extends BaseActivity<SearchPresenter> impl
         // The title is set first, then the fragment is added, then the listeners are bound. The
         // handlers read mEtSearchBox, so binding must come after the views exist.
         setTitle(TITTLE_STR);
-        addSearchFragment();
+        if (savedInstanceState == null) {
+            addSearchFragment();
+        }
         bindListeners();
     }
 
@@ -151,9 +153,11 @@ public class FollowSearchUserActivity extends BaseActivity<SearchPresenter> impl
             public void accept(TextViewEditorActionEvent actionEvent) throws Exception {
                 // Only the IME search action starts a search; other editor actions are ignored.
                 if (actionEvent.actionId() == EditorInfo.IME_ACTION_SEARCH) {
-                    // This path does not check for an empty keyword, so blank input passes an
-                    // empty string to searchUser.
+                    // Blank input is ignored here, matching the disabled search button.
                     String keyword = mEtSearchBox.getText().toString().trim();
+                    if (TextUtils.isEmpty(keyword)) {
+                        return;
+                    }
                     mPresenter.searchUser(keyword);
 
                     // 收起输入法
