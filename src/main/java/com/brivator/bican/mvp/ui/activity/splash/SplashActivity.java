@@ -105,7 +105,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         onCountdownTick(SPLASH_DELAY);
         //点击倒计时跳过闪屏
         RxView.clicks(mTvDownTime)
-                .throttleFirst(0, TimeUnit.SECONDS)
+                .throttleFirst(SPLASH_DELAY, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
