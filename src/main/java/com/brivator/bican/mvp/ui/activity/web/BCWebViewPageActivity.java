@@ -45,6 +45,8 @@ import framework.toast.ToastUtils;
 import framework.widget.progressbar.RxRoundProgressBar;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * WebView的浏览activity
@@ -71,7 +73,7 @@ public class BCWebViewPageActivity extends BaseActivity<DownloadPresenter> imple
     private Bitmap favicon;
     private String title = "";
 
-    private FileDownloader downloader;
+    private final List<FileDownloader> downloaders = new ArrayList<>();
     private BicanShareDialog shareDialog;
 
     @Override
@@ -139,7 +141,7 @@ public class BCWebViewPageActivity extends BaseActivity<DownloadPresenter> imple
 
     @Override
     protected void onDestroy() {
-        if (downloader != null) {
+        for (FileDownloader downloader : downloaders) {
             downloader.cancel();
         }
         if (mWeb != null) {
@@ -231,7 +233,8 @@ public class BCWebViewPageActivity extends BaseActivity<DownloadPresenter> imple
                 // 文件类链接直接下载
                 if (!TextUtils.isEmpty(url) && (url.endsWith(".doc") || url.endsWith(".txt") || url.endsWith(".docx")
                         || url.endsWith(".pdf") || url.endsWith(".zip") || url.endsWith(".rar"))) {
-                    downloader = new FileDownloader(mPresenter.downloadFile(url), BCWebViewPageActivity.this, url);
+                    FileDownloader downloader = new FileDownloader(mPresenter.downloadFile(url), BCWebViewPageActivity.this, url);
+                    downloaders.add(downloader);
                     downloader.start();
                 } else if (url.contains("Paypage.html")) {
                     try {
