@@ -162,6 +162,7 @@ public class InviteReviewActivity extends com.jess.arms.base.BaseActivity<Invite
     @Override
     public void hideRefresh() {
         layoutInviteHistory.setVisibility(View.GONE);
+        layoutNone.setVisibility(View.VISIBLE);
     }
 
     @Override
