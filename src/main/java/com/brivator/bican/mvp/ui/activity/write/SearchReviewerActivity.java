@@ -305,11 +305,11 @@ public class SearchReviewerActivity extends com.jess.arms.base.BaseActivity<Sear
     }
 
     /**
-     * Refresh and load-more split on roleType 3 alone, so roleType 0 uses the keyword search here.
+     * Refresh and load-more split like doSearch(), so only roleType 1 and 2 use the keyword search.
      */
     @Override
     public void onRefresh() {
-        if (roleType != 3) {
+        if (roleType == 1 || roleType == 2) {
             mPresenter.searchReviews(roleType, keyword, true);
         } else {
             mPresenter.searchReviewsWithCondition(searchType, keyword, conditionSearchInfo, true);
@@ -318,7 +318,7 @@ public class SearchReviewerActivity extends com.jess.arms.base.BaseActivity<Sear
 
     @Override
     public void onLoadMore() {
-        if (roleType != 3) {
+        if (roleType == 1 || roleType == 2) {
             mPresenter.searchReviews(roleType, keyword, false);
         } else {
             mPresenter.searchReviewsWithCondition(searchType, keyword, conditionSearchInfo, false);
