@@ -47,12 +47,12 @@ public class BannerPagerAdapter extends PagerAdapter {
         Glide.with(context).asDrawable().load(image).into(banner);
 
         container.addView(view);
-        return image;
+        return view;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeViewAt(position);
+        container.removeView((View) object);
     }
 
     @Override
@@ -63,6 +63,6 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return object instanceof String;
+        return view == object;
     }
 }
