@@ -63,6 +63,7 @@ public class ArticleDetailView {
      * Content is filled first, then the reward click is bound to this entity.
      */
     public void setData(final TeacherFamousArticleDetailEntity entity){
+        rewardDialog = null;
         fillContent(entity);
         bindRewardClick(entity);
     }
@@ -100,6 +101,7 @@ public class ArticleDetailView {
 
         // Author line: both names give "作者: nickname(first name老师)", one name gives just that one,
         // neither hides the line.
+        authorTv.setVisibility(View.VISIBLE);
         if(TextUtils.isEmpty(entity.getNickName()) && TextUtils.isEmpty(entity.getFirstName())){
             authorTv.setVisibility(View.GONE);
         } else if(TextUtils.isEmpty(entity.getNickName())){
@@ -145,7 +147,7 @@ public class ArticleDetailView {
     }
 
     private void showRewardDialog(TeacherFamousArticleDetailEntity entity){
-        // The dialog is built on the first click and reused for every later click.
+        // The dialog is built on the first click and reused for later clicks until setData runs again.
         if (rewardDialog == null) {
             rewardDialog = new WenbiRewardDialog(context, host, false, entity.getArticleId());
         }
