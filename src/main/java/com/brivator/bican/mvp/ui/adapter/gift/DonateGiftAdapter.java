@@ -43,6 +43,8 @@ public class DonateGiftAdapter extends DefaultAdapter<InvitedReport> {
         holder.tvRevierFrom.setText(model.getSchoolName());
         if (!TextDateUtils.isBlank(model.getGoodReview())) {
             holder.ratingBar.setRating(Float.parseFloat(model.getGoodReview()));
+        } else {
+            holder.ratingBar.setRating(0f);
         }
         holder.tvRatingMsg.setText("好评率 " + model.getReviewNumber() + "评阅" + " · " + model.getInviteNumber() + "受邀");
         holder.tvFlowerCount.setVisibility(model.getAmount() >= 0 ? View.VISIBLE : View.INVISIBLE);
