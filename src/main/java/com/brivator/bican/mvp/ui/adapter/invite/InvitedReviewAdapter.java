@@ -77,9 +77,11 @@ public class InvitedReviewAdapter extends DefaultAdapter<InvitedReport> {
         // the one tinted yellow.
         LayerDrawable stars = (LayerDrawable) h.ratingBar.getProgressDrawable();
         stars.getDrawable(2).setColorFilter(ContextCompat.getColor(h.application, R.color.main_yello), PorterDuff.Mode.SRC_ATOP);
-        // A blank value leaves the rating bar untouched. Any other value must parse as a float.
+        // A blank value resets the rating bar to zero. Any other value must parse as a float.
         if (!TextDateUtils.isBlank(mIntitedReviewInfo.getGoodReview())) {
             h.ratingBar.setRating(Float.parseFloat(mIntitedReviewInfo.getGoodReview()));
+        } else {
+            h.ratingBar.setRating(0f);
         }
         h.tvRatingMsg.setText("好评率 " + mIntitedReviewInfo.getReviewNumber() + "评阅 · " + mIntitedReviewInfo.getInviteNumber() + "受邀");
 
