@@ -61,8 +61,8 @@ public class BeautifulEssayAdapter extends com.zhy.adapter.recyclerview.CommonAd
                         deleteListener.toggleCollect("" + item.getBeautifulId(), position);
                     }
                 });
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
     }
