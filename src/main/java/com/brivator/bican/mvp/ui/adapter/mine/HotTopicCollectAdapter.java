@@ -55,7 +55,7 @@ public class HotTopicCollectAdapter extends com.zhy.adapter.recyclerview.CommonA
                         deleteListener.updateItemStatus("" + item.getReadId(), position);
                     }
                 });
-                return false;
+                return true;
             }
         });
     }
