@@ -51,16 +51,15 @@ public abstract class PrivateMessageAdapter implements ItemViewDelegate<BaseList
         TextView tvMessageContentText = holder.getView(R.id.tv_message_content_text);
         ImageView ivMessageContentImg = holder.getView(R.id.tv_message_content_img);
 
-        // The time type is cached on the entity so the next row can compare against it.
         int timeType = DateUtils.getTimeType(message.getSendDate());
         message.setTimeType(timeType);
         // A time header shows on the first row and wherever the type changes from the previous
-        // row. The previous row's type is whatever its own bind stored.
+        // row. The previous row's type is worked out from its own send date.
         if (position == 0) {
             tvMessageTime.setVisibility(View.VISIBLE);
         } else {
             PrivateMessageDetailListEntity prv = (PrivateMessageDetailListEntity) messages.get(position - 1);
-            int pTimeType = prv.getTimeType();
+            int pTimeType = DateUtils.getTimeType(prv.getSendDate());
             if (pTimeType == timeType) {//同类消息
                 tvMessageTime.setVisibility(View.GONE);
             } else {//不同类的
@@ -75,7 +74,7 @@ public abstract class PrivateMessageAdapter implements ItemViewDelegate<BaseList
                         .errorPic(((AppConstants.RoleIconHelper) null).getIconForLevel(1, message.isTeacher()))
                         .build());
 
-        if (TextUtils.isEmpty(message.getContent() + "")) {
+        if (TextUtils.isEmpty(message.getContent())) {
             tvMessageContentText.setVisibility(View.GONE);
         } else {
             tvMessageContentText.setVisibility(View.VISIBLE);
