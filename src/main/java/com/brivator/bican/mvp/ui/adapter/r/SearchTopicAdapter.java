@@ -59,6 +59,8 @@ public class SearchTopicAdapter extends DefaultAdapter<SearchTopic> {
                 } else {
                     viewHolder.tvTopicName.setText(topicName);
                 }
+            } else {
+                viewHolder.tvTopicName.setText(topicName);
             }
         }
     }
