@@ -71,7 +71,7 @@ public class SearchUserAdapter extends com.zhy.adapter.recyclerview.CommonAdapte
         String tempName;
         if (entity.isTeacher()) {
             if (entity.isNickEmpty()) {
-                tempName = entity.getNickName();
+                tempName = entity.getTeacherName();
             } else {
                 tempName = entity.getNickName() + "(" + entity.getTeacherName() + ")";
             }
