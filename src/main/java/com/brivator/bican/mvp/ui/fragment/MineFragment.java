@@ -101,7 +101,8 @@ public class MineFragment extends BaseFragment<CommentPresenter> implements Sett
     }
 
     /**
-     * This is null only before the first replaceChildFragment call, and it picks add over replace.
+     * This is null only before the first replaceChildFragment call, and it picks commit over
+     * commitAllowingStateLoss.
      */
     BasePersonalFragment personalFragment = null;
 
@@ -115,7 +116,7 @@ public class MineFragment extends BaseFragment<CommentPresenter> implements Sett
             FragmentManager fm = getChildFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
             personalFragment = (BasePersonalFragment) AppRouter.getPersonFragment();
-            transaction.add(R.id.frame_layout, personalFragment).commit();
+            transaction.replace(R.id.frame_layout, personalFragment).commit();
         } else {
             FragmentManager fm = getChildFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
