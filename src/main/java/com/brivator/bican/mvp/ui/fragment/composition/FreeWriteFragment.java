@@ -253,8 +253,11 @@ public class FreeWriteFragment extends BaseFragment<FreeWriteCategoryPresenter>
                     return;
                 }
 
-                // Requires categories to have been delivered and the pager to show at least one
-                // page.
+                // Does nothing until categories have been delivered and the pager shows at least
+                // one page.
+                if (categories == null || categories.isEmpty()) {
+                    return;
+                }
                 FreeWriteCategory writeCategory = categories.get(mVpColumnDetail.getCurrentItem());
 
                 // The type id becomes a string by concatenation, so 7 is sent as "7".
