@@ -134,7 +134,7 @@ public class FoundFragment extends BaseFragment<HomePresenter> implements FoundC
      * Set false in onStart and true in onStop. The timer task reads it to skip fetching notices
      * while the fragment is stopped; the timer keeps ticking.
      */
-    private boolean isPaused = false;
+    private volatile boolean isPaused = false;
     private SimpleMF<Spanned> marqueeFactory;
 
     @Override
