@@ -82,7 +82,8 @@ public class FindStudentFragment extends BaseFragment<ChannelListPresenter>
     private StudentSelectListener selectListener;
     /**
      * One shared instance for the fragment's life. Each pick overwrites only its own part, keeps
-     * earlier parts, and hands the same object to the listener.
+     * earlier parts (an area in another city clears school and class), and hands the same object
+     * to the listener.
      */
     private ConditionSearchInfo searchInfo = new ConditionSearchInfo();
 
@@ -173,6 +174,18 @@ public class FindStudentFragment extends BaseFragment<ChannelListPresenter>
                         cityEntities.add(cityEntity);
                         provinceEntity.setCityList(cityEntities);
 
+                        if (selectedCityId != cityEntity.getCityId()) {
+                            selectedSchoolId = 0;
+                            classIds = null;
+                            searchInfo.setSchoolEntity(null);
+                            searchInfo.setClassEntity(null);
+                            schoolTv.setText("");
+                            schoolTv.setVisibility(View.GONE);
+                            tvSelectSchool.setVisibility(View.VISIBLE);
+                            classTv.setText("");
+                            classTv.setVisibility(View.GONE);
+                            tvSelectClass.setVisibility(View.VISIBLE);
+                        }
                         searchInfo.setProvinceEntity(provinceEntity);
                         selectListener.onConditionChanged(searchInfo);
                         selectedCityId = cityEntity.getCityId();
