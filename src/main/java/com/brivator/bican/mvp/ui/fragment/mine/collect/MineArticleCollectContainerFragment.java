@@ -60,6 +60,11 @@ public class MineArticleCollectContainerFragment extends BaseFragment<ContentPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            FragmentManager fm = getChildFragmentManager();
+            compositionFragment = (MineCompositionCollectFragment) fm.findFragmentByTag(MineCompositionCollectFragment.class.getName());
+            articleFragment = (TeacherArticleListCollectFragment) fm.findFragmentByTag(TeacherArticleListCollectFragment.class.getName());
+        }
         // Subscribed before the check below, so the programmatic selection also reaches this
         // handler. Only the first two buttons are mapped. Any other id, including -1 for no
         // selection, does nothing.
@@ -115,7 +120,7 @@ public class MineArticleCollectContainerFragment extends BaseFragment<ContentPre
         // Added to the container only on first use; later calls reuse the same instance.
         if(compositionFragment == null){
             compositionFragment = MineCompositionCollectFragment.newInstance();
-            transaction.add(R.id.fl_fragment_container, compositionFragment);
+            transaction.add(R.id.fl_fragment_container, compositionFragment, MineCompositionCollectFragment.class.getName());
         }
         transaction.setCustomAnimations(R.anim.translate_right_to_center, R.anim.translate_center_to_left);
         // This hides every existing child, including the one about to be shown. The show must come
@@ -131,7 +136,7 @@ public class MineArticleCollectContainerFragment extends BaseFragment<ContentPre
         // Same lazy add as the composition tab, so each child is added at most once.
         if(articleFragment == null){
             articleFragment = TeacherArticleListCollectFragment.newInstance();
-            transaction.add(R.id.fl_fragment_container, articleFragment);
+            transaction.add(R.id.fl_fragment_container, articleFragment, TeacherArticleListCollectFragment.class.getName());
         }
         transaction.setCustomAnimations(R.anim.translate_right_to_center, R.anim.translate_center_to_left);
         hideFragments(transaction);
