@@ -61,6 +61,9 @@ public class ReviewingListContainerFragment extends BaseFragment<DetailPresenter
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        // Tabs restored by the child fragment manager are reused instead of being added again.
+        firstFragment = (ReviewingListFragment) getChildFragmentManager().findFragmentByTag("reviewing_tab_1");
+        secondFragment = (ReviewingListFragment) getChildFragmentManager().findFragmentByTag("reviewing_tab_2");
         // This emits the checked id on every change. Ids other than those of the first two
         // children are ignored.
         RxRadioGroup.checkedChanges(mRgSwitchButton).subscribe(new Consumer<Integer>() {
@@ -120,7 +123,7 @@ public class ReviewingListContainerFragment extends BaseFragment<DetailPresenter
         // A tab is added only when it is created, because adding the same fragment twice throws.
         if (firstFragment == null) {
             firstFragment = (ReviewingListFragment) AppRouter.getReviewingListFragment(1);
-            transaction.add(R.id.fl_fragment_container, firstFragment);
+            transaction.add(R.id.fl_fragment_container, firstFragment, "reviewing_tab_1");
         }
         // Custom animations apply only to operations recorded after this call, so the hide and
         // show below animate but the add above does not.
@@ -137,7 +140,7 @@ public class ReviewingListContainerFragment extends BaseFragment<DetailPresenter
         if (secondFragment == null) {
             // The argument 2 marks this as the second tab; the first tab uses 1.
             secondFragment = (ReviewingListFragment) AppRouter.getReviewingListFragment(2);
-            transaction.add(R.id.fl_fragment_container, secondFragment);
+            transaction.add(R.id.fl_fragment_container, secondFragment, "reviewing_tab_2");
         }
         transaction.setCustomAnimations(R.anim.translate_right_to_center, R.anim.translate_center_to_left);
         hideFragments(transaction);
