@@ -44,6 +44,8 @@ public class WriteTaskContainerFragment extends BaseFragment<TaskPresenter>
 	 */
 	private ClassTaskListFragment classTaskListFragment;
 	private ClassTaskListFragment otherTaskListFragment;
+	private static final String TAG_CLASS_TASK_LIST = "classTaskList";
+	private static final String TAG_OTHER_TASK_LIST = "otherTaskList";
 	@Autowired(name = "startDate") String startDate;
 	@Autowired(name = "endDate") String endDate;
 	@Autowired(name = "class_id") String classId;
@@ -66,6 +68,11 @@ public class WriteTaskContainerFragment extends BaseFragment<TaskPresenter>
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
+		// pick up list fragments restored by the child fragment manager, if any
+		classTaskListFragment = (ClassTaskListFragment) getChildFragmentManager()
+				.findFragmentByTag(TAG_CLASS_TASK_LIST);
+		otherTaskListFragment = (ClassTaskListFragment) getChildFragmentManager()
+				.findFragmentByTag(TAG_OTHER_TASK_LIST);
 		// switch the shown list by the id of the checked radio button
 		RxRadioGroup.checkedChanges(mRgSwitchButton).subscribe(new Consumer<Integer>() {
 			@Override
@@ -125,7 +132,7 @@ public class WriteTaskContainerFragment extends BaseFragment<TaskPresenter>
 		if (classTaskListFragment == null) {
 			classTaskListFragment = (ClassTaskListFragment) AppRouter
 					.getClassTaskListFragment(0, classId + "", startDate, endDate);
-			ft.add(R.id.fl_fragment_container, classTaskListFragment);
+			ft.add(R.id.fl_fragment_container, classTaskListFragment, TAG_CLASS_TASK_LIST);
 		}
 		// Custom animations apply to the operations added after this call, so the hide and show
 		// are animated but the add above is not.
@@ -142,7 +149,7 @@ public class WriteTaskContainerFragment extends BaseFragment<TaskPresenter>
 		if (otherTaskListFragment == null) {
 			otherTaskListFragment = (ClassTaskListFragment) AppRouter
 					.getClassTaskListFragment(1, classId + "", startDate, endDate);
-			ft.add(R.id.fl_fragment_container, otherTaskListFragment);
+			ft.add(R.id.fl_fragment_container, otherTaskListFragment, TAG_OTHER_TASK_LIST);
 		}
 		ft.setCustomAnimations(R.anim.translate_right_to_center, R.anim.translate_center_to_left);
 		hideFragments(ft);
