@@ -230,7 +230,7 @@ public class WordCollectionListFragment extends BaseFragment<WordCollectionPrese
             } else {
                 adapter.getDatas().remove(position);
                 adapter.notifyItemRemoved(position);
-                adapter.notifyItemRangeChanged(position, adapter.getDatas().size() - position - 1);
+                adapter.notifyItemRangeChanged(position, adapter.getDatas().size() - position);
                 // Removing the last row switches to the empty view.
                 if (adapter.getDatas().isEmpty()) {
                     showEmpty();
