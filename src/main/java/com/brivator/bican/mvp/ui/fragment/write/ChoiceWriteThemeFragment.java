@@ -77,7 +77,8 @@ public class ChoiceWriteThemeFragment extends BaseFragment<FreeWriteCategoryPres
     @Override
     public void initData(Bundle savedInstanceState) {
         //>> 获取参数
-        cutTopic = getArguments().getBoolean("isCutTopic", false);
+        Bundle args = getArguments();
+        cutTopic = args != null && args.getBoolean("isCutTopic", false);
         // Categories come as a single list, so there is no footer and only pull-to-refresh.
         myRefreshLayout.showFooter(false);
         myRefreshLayout.showRefreshHeader(true);
