@@ -85,7 +85,7 @@ public class SelfThemeFragment extends BaseFragment<TopicWritePresenter> impleme
     @Override
     public void initData(Bundle savedInstanceState) {
         //>> 获取参数
-        cutTopic = getArguments().getBoolean("isCutTopic", false);
+        cutTopic = getArguments() != null && getArguments().getBoolean("isCutTopic", false);
         // Topics are paged, so both the refresh header and the load-more footer are active.
         myRefreshLayout.showFooter(true);
         myRefreshLayout.showRefreshHeader(true);
