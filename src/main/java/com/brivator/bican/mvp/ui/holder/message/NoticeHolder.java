@@ -71,6 +71,8 @@ public class NoticeHolder extends BaseHolder<NoticeEntity> {
                             .build()
             );
 
+        } else {
+            imageView.setImageResource(AppConstants.RoleIconHelper.getIconForLevel(1, data.isTeacher()));
         }
 
         // Both branches set visibility because a reused row may still carry the previous item's
