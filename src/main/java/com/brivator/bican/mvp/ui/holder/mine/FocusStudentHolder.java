@@ -41,6 +41,8 @@ public class FocusStudentHolder extends BaseHolder<FocusEntity> {
     public void setData(FocusEntity data, int position) {
         if (!TextDateUtils.isBlank(data.getAvatar())) {
             imageLoader.loadImage(userIco.getContext(), ImageConfigImpl.builder().url(data.getAvatar()).placeholder((AppConstants.RoleIconHelper.getIconForLevel(1, false))).imageView(userIco).build());
+        } else {
+            userIco.setImageResource(AppConstants.RoleIconHelper.getIconForLevel(1, false));
         }
         nameTv.setText(data.getNickName());
         String grade = data.getGrade();
@@ -48,6 +50,8 @@ public class FocusStudentHolder extends BaseHolder<FocusEntity> {
         if (grade.length() > 1) {
             levelTv.setText(grade.substring(0, 1));
             gradeStr = grade.substring(1);
+        } else {
+            levelTv.setText("");
         }
         schoolTv.setText(data.getSchoolName() + " " + gradeStr);
     }
