@@ -40,6 +40,8 @@ public class FocusTeacherHolder extends BaseHolder<FocusEntity> {
     public void setData(FocusEntity data, int position) {
         if (!TextDateUtils.isBlank(data.getAvatar())) {
             imageLoader.loadImage(userIco.getContext(), ImageConfigImpl.builder().url(data.getAvatar()).placeholder((AppConstants.RoleIconHelper.getIconForLevel(1, true))).imageView(userIco).build());
+        } else {
+            userIco.setImageResource(AppConstants.RoleIconHelper.getIconForLevel(1, true));
         }
         nameTv.setText(data.getNickName() + "(" + data.getTeacherName() + ")");
         schoolTv.setText(data.getSchoolName());
