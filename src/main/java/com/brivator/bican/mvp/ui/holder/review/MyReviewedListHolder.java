@@ -53,12 +53,14 @@ public class MyReviewedListHolder extends BaseHolder<ReviewEntity>{
 
     @Override
     public void setData(ReviewEntity entity, int position) {
-        // A blank avatar skips the load request, so headIco keeps whatever it showed before.
+        // A blank avatar skips the load request and shows the placeholder instead.
         if (!TextDateUtils.isBlank(entity.getAvatar())) {
             imageLoader.loadImage(headIco.getContext()
                     , com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(entity.getAvatar()).placeholder(
                             ((AppConstants.RoleIconHelper) null).getIconForLevel(0, false)
                     ).imageView(headIco).build());
+        } else {
+            headIco.setImageResource(((AppConstants.RoleIconHelper) null).getIconForLevel(0, false));
         }
         nameTv.setText(entity.getNickname());
         schoolTv.setText(entity.getSchoolName());
