@@ -54,6 +54,9 @@ public class ReviewMineListHolder extends BaseHolder<ReviewEntity>{
                             ((AppConstants.RoleIconHelper) null).getIconForLevel(0, entity.getIdentityRole() == 2)
                     ).imageView(headIco).build());
         }
+        else {
+            headIco.setImageResource(((AppConstants.RoleIconHelper) null).getIconForLevel(0, entity.getIdentityRole() == 2));
+        }
         // Identity role 2 adds the first name with the teacher suffix, e.g. nickname "A", first
         // name "B", fraction 90 gives "A(B老师)评分：90".
         if (entity.getIdentityRole() == 2) {
