@@ -66,6 +66,8 @@ public class ReviewingListHolder extends BaseHolder<ReviewEntity>{
                     , com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(entity.getAvatar()).placeholder(
                             ((AppConstants.RoleIconHelper) null).getIconForLevel(0, false)
                     ).imageView(headIco).build());
+        } else {
+            headIco.setImageResource(((AppConstants.RoleIconHelper) null).getIconForLevel(0, false));
         }
         nameTv.setText(entity.getNickname());
         schoolTv.setText(entity.getSchoolName());
