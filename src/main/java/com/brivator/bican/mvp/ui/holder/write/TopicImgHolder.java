@@ -39,6 +39,7 @@ public class TopicImgHolder extends BaseHolder<String> {
     public void setData(String data, int position) {
         if (TextDateUtils.isBlank(data)) {
             imgTopic.setImageResource(R.drawable.zhanweitu);
+            imgTopic.setOnClickListener(null);
         } else {
             imageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().imageView(imgTopic).url(data).errorPic(R.drawable.zhanweitu).placeholder(R.drawable.zhanweitu).build());
             imgTopic.setOnClickListener(new View.OnClickListener() {
