@@ -38,9 +38,13 @@ public class TopicListHolder extends BaseHolder<TopicWrite> {
         tvTopicIndex.setText((position + 1) + ".");
         if (!TextDateUtils.isBlank(data.getTitle())) {
             tvTopicTitle.setText(data.getTitle());
+        } else {
+            tvTopicTitle.setText("");
         }
         if (!TextDateUtils.isBlank(data.getSummary())) {
             tvSubTitle.setText(data.getSummary());
+        } else {
+            tvSubTitle.setText("");
         }
 
         String[] images = null;
