@@ -286,7 +286,6 @@ public class NoteView extends FrameLayout implements AnnotationHost, ViewEventLi
         // 10) selects nothing.
         hideAll();
         clearSelection();
-        hidden = false;
         int offset = TextLayoutUtils.getOffsetForPosition(contentView, nx, ny);
         //获取选择开始位置
         int selectionStart = offset;
@@ -314,10 +313,13 @@ public class NoteView extends FrameLayout implements AnnotationHost, ViewEventLi
         }
 
         //显示手柄图标
+        hidden = false;
         updateSelection(selectionStart, selectionEnd);
         positionHandle(startHandle);
         positionHandle(endHandle);
-        actionMenu.show(selectMode, selection);
+        if (actionMenu != null) {
+            actionMenu.show(selectMode, selection);
+        }
     }
 
     private void positionHandle(final CursorHandle cursorHandle) {
@@ -410,7 +412,7 @@ public class NoteView extends FrameLayout implements AnnotationHost, ViewEventLi
             //设置当前笔记参数
             noteWindow.setLayoutParams(noteWindowParam);
             //将笔记数据存入  笔记数据集合
-            noteInfoMap.put(noteWindowId, Arrays.asList(noteInfo));
+            noteInfoMap.put(noteWindowId, new ArrayList<>(Arrays.asList(noteInfo)));
             if (noteWindows == null) {
                 noteWindows = new SparseArray<>();
             }
@@ -691,11 +693,9 @@ public class NoteView extends FrameLayout implements AnnotationHost, ViewEventLi
         }
         // Content is parsed as HTML. Null or empty content is ignored.
         contentView.setText(Html.fromHtml(content));
-        // Selection and highlight spans are applied to this copy, which is built only from the
-        // first non-empty content. setContent must run before any selection.
-        if (spannableContent == null) {
-            spannableContent = new SpannableString(contentView.getText());
-        }
+        // Selection and highlight spans are applied to this copy, which is rebuilt from each
+        // non-empty content. setContent must run before any selection.
+        spannableContent = new SpannableString(contentView.getText());
     }
 
     public String getContent() {
