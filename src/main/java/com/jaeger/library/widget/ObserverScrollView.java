@@ -90,7 +90,7 @@ public class ObserverScrollView extends ScrollView {
         public void run() {
             // This compares against the offset read one poll earlier. An equal value means the
             // motion has stopped, so polling ends.
-            if (getScrollX() == lastScrollX) {
+            if (getScrollY() == lastScrollX) {
                 scrollType = ScrollType.IDLE;
                 if (listener != null)
                     listener.onScrollStateChanged(scrollType);
@@ -99,7 +99,7 @@ public class ObserverScrollView extends ScrollView {
                 scrollType = ScrollType.FLING;
                 if (listener != null)
                     listener.onScrollStateChanged(scrollType);
-                lastScrollX = getScrollX();
+                lastScrollX = getScrollY();
                 handler.postDelayed(this, 50);
             }
         }
