@@ -72,13 +72,15 @@ public class ActivityDetailPresenter extends com.jess.arms.mvp.BasePresenter<Act
                     }
 
                     public void handleResponse(BaseJson<ActivityDetailEntity> json){
-                        // A failed response shows nothing here. On success the entity is used
-                        // without a null check.
+                        // A failed response shows its message as a hint. On success the entity is
+                        // used without a null check.
                         if (json.isSuccess()){
                             ActivityDetailEntity entity = json.getData();
                             // Banners are shown before the rest of the detail.
                             mRootView.showBanners(entity.getBannerList());
                             mRootView.showActivityDetail(entity);
+                        }else{
+                            mRootView.showHint(json.getMsg());
                         }
                     }
                 });
@@ -110,7 +112,7 @@ public class ActivityDetailPresenter extends com.jess.arms.mvp.BasePresenter<Act
     public void submitSignUp(){
         // Nothing is sent unless validation passes. Validation stops at the first failing field
         // and shows one hint.
-        PelvoDorActivityProductUserInfoEntity signUpInfo = mRootView.getActivityProductUserInfo();
+        final PelvoDorActivityProductUserInfoEntity signUpInfo = mRootView.getActivityProductUserInfo();
         if (validateSignUp(signUpInfo)){
             HashMap<String, String> params = buildSignUpParams(signUpInfo);
             mModel.loadSignUpRegistration(params).compose(RxUtils.<BaseJson<ProductSignUpRegistrationEntity>>bindToLifecycle(mRootView))
@@ -122,10 +124,9 @@ public class ActivityDetailPresenter extends com.jess.arms.mvp.BasePresenter<Act
 
                         public void handleResponse(BaseJson<ProductSignUpRegistrationEntity> json){
                             if (json.isSuccess()){
-                                // The view is asked for the user info again when the response
-                                // arrives, so it shows the current form, not the snapshot that was
-                                // sent.
-                                mRootView.showSignUpRegistration(json.getData(),mRootView.getActivityProductUserInfo());
+                                // The confirmation shows the user info that was sent with the
+                                // request.
+                                mRootView.showSignUpRegistration(json.getData(),signUpInfo);
                             }else{
                                 mRootView.showHint(json.getMsg());
                             }
