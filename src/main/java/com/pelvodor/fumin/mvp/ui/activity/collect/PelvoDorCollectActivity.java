@@ -43,7 +43,9 @@ public class PelvoDorCollectActivity extends BaseActivity<ProductPresenter> impl
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitle(R.string.collection_label);
-        addFragment();
+        if (savedInstanceState == null) {
+            addFragment();
+        }
     }
 
     @Override
