@@ -200,8 +200,8 @@ public class PelvoDorActivitiesDetailActivity extends BaseActivity<ActivityDetai
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the latest download is held, so only that one is cancelled.
-        if(downloadTask != null){
+        // Every accessory download started here is cancelled.
+        for (FileDownloader downloadTask : downloadTasks) {
             downloadTask.cancel();
         }
 
@@ -469,9 +469,9 @@ public class PelvoDorActivitiesDetailActivity extends BaseActivity<ActivityDetai
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Each tap starts a new download and replaces downloadTask, so an earlier
-                        // task can no longer be cancelled from here.
-                        downloadTask = new FileDownloader(mPresenter.downloadFile(accessory.getAccessoryPath()), PelvoDorActivitiesDetailActivity.this, accessory.getAccessoryPath());
+                        // Each tap starts a new download and keeps it in downloadTasks.
+                        FileDownloader downloadTask = new FileDownloader(mPresenter.downloadFile(accessory.getAccessoryPath()), PelvoDorActivitiesDetailActivity.this, accessory.getAccessoryPath());
+                        downloadTasks.add(downloadTask);
                         downloadTask.start();
                     }
                 });
@@ -499,9 +499,9 @@ public class PelvoDorActivitiesDetailActivity extends BaseActivity<ActivityDetai
     }
 
     /**
-     * Holds only the most recent accessory download.
+     * Holds every accessory download started on this screen.
      */
-    private FileDownloader downloadTask;
+    private final List<FileDownloader> downloadTasks = new ArrayList<>();
     @Override
     public void onStart2() {
         showMessage("开始下载");
@@ -528,7 +528,8 @@ public class PelvoDorActivitiesDetailActivity extends BaseActivity<ActivityDetai
 
     @Override
     public void onError(String e) {
-
+        hideLoading();
+        showMessage("下载失败");
     }
 
     @Override
