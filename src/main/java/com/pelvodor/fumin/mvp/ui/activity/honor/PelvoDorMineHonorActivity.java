@@ -64,8 +64,8 @@ public class PelvoDorMineHonorActivity extends BaseListActivity<ResearchHonorPre
         // listener.
         mRefreshLayout.setMyOnLoadMoreListener(null);
         mRefreshLayout.setMyOnRefreshListener(this);
-        mRefreshLayout.setEnableLoadMore(true);
-        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(true);
     }
 
     @Override
