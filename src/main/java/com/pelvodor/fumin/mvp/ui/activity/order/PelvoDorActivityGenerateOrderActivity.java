@@ -127,9 +127,9 @@ public class PelvoDorActivityGenerateOrderActivity extends com.jess.arms.base.Ba
         if(!ClickUtils.isValidClick()){
             return;
         }
-        // Nothing loaded yet: the empty message shows the default load-failure tip, and the load
-        // is retried instead of submitting.
-        if(preRegistrationInfo == null){
+        // Nothing loaded yet, or loaded without pay info: the empty message shows the default
+        // load-failure tip, and the load is retried instead of submitting.
+        if(preRegistrationInfo == null || preRegistrationInfo.getPayInfo() == null){
             showOrderTip("");
             mPresenter.loadPreRegistrationInfo(registrationId);
             return;
@@ -177,8 +177,8 @@ public class PelvoDorActivityGenerateOrderActivity extends com.jess.arms.base.Ba
         this.preRegistrationInfo = info;
 
         OrderPayInfoEntity payInfo = preRegistrationInfo.getPayInfo();
-        // Without pay info nothing is redrawn, but the stored info still counts as loaded for
-        // submitOrder.
+        // Without pay info nothing is redrawn, and submitOrder treats the stored info as not
+        // loaded.
         if(payInfo!=null){
             if(payMoneyManager == null){
                 payMoneyManager = new OrderDetailPayMoneyManager(this,payInfo);
