@@ -45,7 +45,9 @@ public class PelvoDorFamousTeacherListContainerActivity extends BaseActivity<Tea
         setTitle(R.string.famous_teacher);
         // The container id used here must exist in the layout returned by a(Bundle), or the
         // fragment transaction fails with "No view found for id".
-        addListFragment();
+        if (savedInstanceState == null) {
+            addListFragment();
+        }
     }
 
     @Override
