@@ -101,6 +101,10 @@ public class HotActivityDelegate implements ItemViewDelegate<BaseListEntity> {
 
             tv_see_more.setVisibility(View.VISIBLE);
 
+            right_card_image.setImageDrawable(null);
+            right_card_txt.setText("");
+            right_activity_container.setOnClickListener(null);
+
             // With a single activity, the link asks the index page to switch activities. A null
             // listener turns the tap into a no-op.
             tv_see_more.setOnClickListener(new View.OnClickListener() {
