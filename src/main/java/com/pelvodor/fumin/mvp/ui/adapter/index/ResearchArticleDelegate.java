@@ -64,7 +64,7 @@ public class ResearchArticleDelegate implements ItemViewDelegate<BaseListEntity>
         if (!TextUtils.isEmpty(nickName) && !TextUtils.isEmpty(school)) {
             name.setText(nickName + " | " + school);
         } else {
-            name.setText(nickName + school);
+            name.setText(TextUtils.isEmpty(nickName) ? school : nickName);
         }
 
         title.setText(article.getTitle());
