@@ -67,10 +67,10 @@ public class ResearchTeacherDelegate implements ItemViewDelegate<BaseListEntity>
         if (!TextUtils.isEmpty(schoolName) && !TextUtils.isEmpty(desinge)) {
             school.setText(schoolName + " | " + desinge);
         } else {
-            school.setText(schoolName + desinge);
+            school.setText((schoolName == null ? "" : schoolName) + (desinge == null ? "" : desinge));
         }
 
-        introduce.setText("" + teacher.getIntroduction());
+        introduce.setText(teacher.getIntroduction() == null ? "" : teacher.getIntroduction());
 
         // The divider shows only between consecutive teacher rows. For the last row position + 1
         // is out of bounds, and the catch hides the divider.
