@@ -187,7 +187,7 @@ public class AreaSelectDialog extends BaseSelectDialog {
 
   public void showWithSelection(int provinceId, int cityId) {
     // 初始化 当前选中的省市区 id
-    if (selectedProvinceId != provinceId && selectedCityId != cityId) {
+    if (selectedProvinceId != provinceId || selectedCityId != cityId) {
       selectionChanged = true;
       selectedProvinceId = provinceId;
       selectedCityId = cityId;
@@ -247,6 +247,7 @@ public class AreaSelectDialog extends BaseSelectDialog {
     if (pendingProvince == null || selectedProvince == pendingProvince) return;
     if (selectedProvince != null) selectedProvince.selected = false;
     pendingProvince.selected = true;
+    selectedProvince = pendingProvince;
     provinceAdapter.notifyDataSetChanged();
     ProvinceEntity data = (ProvinceEntity) pendingProvince.data;
     if (data == null || data.getCityList() == null) return;
@@ -259,6 +260,7 @@ public class AreaSelectDialog extends BaseSelectDialog {
       // This compares references, so it matches only the same CityEntity instance from this
       // province's list.
       item.selected = city == pendingCity.data;
+      if (item.selected) selectedCity = item;
       items.add(item);
     }
     cityItems.clear();
