@@ -321,6 +321,14 @@ public class ClassSelectDialog extends BaseSelectDialog {
             selectedClasses.clear();
             // Keeps the new item objects, so later toggles find them in classes.
             selectedClasses.addAll(stayedItems);
+        } else {
+            if (selectedClasses != null) {
+                selectedClasses.clear();
+            }
+            if (classes != null) {
+                classes.clear();
+                classAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -331,8 +339,8 @@ public class ClassSelectDialog extends BaseSelectDialog {
     public void loadGrades(int schoolId) {
         if (this.schoolId != schoolId) {
             resetSelection();
-            fetchGrades(schoolId);
             this.schoolId = schoolId;
+            fetchGrades(schoolId);
         }
         super.show();
     }
@@ -340,8 +348,8 @@ public class ClassSelectDialog extends BaseSelectDialog {
     public void loadGradesWithExtras(int schoolId, int extraType, String extraTitle) {
         if (this.schoolId != schoolId) {
             resetSelection();
-            fetchGrades(schoolId);
             this.schoolId = schoolId;
+            fetchGrades(schoolId);
         }
         super.show();
     }
@@ -396,6 +404,7 @@ public class ClassSelectDialog extends BaseSelectDialog {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         //错误交由 ErrorHandleSubscriber 处理
+                        ClassSelectDialog.this.schoolId = -1;
                     }
                 })
                 .map(new Function<BaseJson<List<GradeEntity>>, List<GradeEntity>>() {
@@ -408,6 +417,8 @@ public class ClassSelectDialog extends BaseSelectDialog {
                         if (listBaseJson.isSuccess()) {
                             hideLoading();
                             gradeEntities = listBaseJson.getData();
+                        } else {
+                            ClassSelectDialog.this.schoolId = -1;
                         }
                         return gradeEntities;
                     }
