@@ -396,7 +396,7 @@ public class CommonDialogs {
 
         dialog.setContentView(dialogView)
                 .setGravity(Gravity.CENTER)
-                .setCancelable(true)
+                .setCancelable(false)
                 .setWindowAnimations(R.style.dialog_anim)
                 .show();
         return dialog;
@@ -602,9 +602,9 @@ public class CommonDialogs {
                 dialog.dismiss();
             }
         });
-        feedback.setOnClickListener(new View.OnClickListener() {
+        feedback.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onSingleClick(View v) {
                 listener.onOptionSelected(1);
                 dialog.dismiss();
             }
