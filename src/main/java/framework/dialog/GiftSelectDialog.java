@@ -31,7 +31,6 @@ import framework.tools.TextDateUtils;
 import framework.widget.DialogBuilder;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -236,14 +235,13 @@ public class GiftSelectDialog {
             // this pick.
             SelectedGiftInfo selectedGift = new SelectedGiftInfo(gift.getFlowerId(), gift.getName(),
                     1, gift.getCurrency(), gift.getRemainCount(), gift.getUnit());
-            selectedGifts.add(selectedGift);
-            // Reverses the whole list, so the new entry lands at index 0 and the order of the
-            // earlier entries flips each time.
-            Collections.reverse(selectedGifts);
+            // Inserts at index 0, so the new entry comes first and the earlier entries keep their
+            // order.
+            selectedGifts.add(0, selectedGift);
             selectedAdapter.notifyDataSetChanged();
         }
         tvTip.setText(selectedGifts==null||selectedGifts.size()==0?"请选择礼物":"已选");
-        giftHelper.updateTotalCount(selectedGiftsByUser,gifts.get(position));
+        giftHelper.updateTotalCount(selectedGiftsByUser,gift);
     }
 
     /**
@@ -286,7 +284,7 @@ public class GiftSelectDialog {
         int index=giftHelper.indexOfSelectedInfo(gifts,selectedGifts.get(position));
         Gift flower = gifts.get(index);
         flower.setRemainCount(flower.getRemainCount() - change);
-        flowerAdapter.notifyItemChanged(index);
+        flowerAdapter.notifyDataSetChanged();
         giftHelper.updateTotalCount(selectedGiftsByUser,flower);
     }
 
