@@ -50,6 +50,10 @@ public class SchoolSelectDialog extends BaseDialog {
      * -1 means nothing loaded yet. Showing for another city reloads the list.
      */
     private int loadedCityId = -1;
+    /**
+     * City of the latest request; answers for any other city are ignored.
+     */
+    private int requestedCityId = -1;
     private int selectedSchoolId = -1;
 
     public interface OnSchoolSelectListener {
@@ -152,11 +156,13 @@ public class SchoolSelectDialog extends BaseDialog {
 
     private void loadSchools(final int cityId) {
         if (dataManager == null) return;
+        requestedCityId = cityId;
         showLoading();
         dataManager.getSchools(cityId, null)
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<SchoolEntity>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<SchoolEntity>> json) {
+                        if (cityId != requestedCityId) return;
                         hideLoading();
                         List<SchoolEntity> schools = json.isSuccess() ? json.getData() : null;
                         schoolItems.clear();
@@ -180,6 +186,7 @@ public class SchoolSelectDialog extends BaseDialog {
                     @Override
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
+                        if (cityId != requestedCityId) return;
                         onInit();
                     }
                 });
