@@ -191,7 +191,7 @@ public class SingleListClassSelectDialog extends BaseDialog {
                     public void handleResult(@NonNull BaseJson<List<ClassEntity>> result) {
                         if (result.isSuccess()) {
                             List<ClassEntity> data = result.getData();
-                            if (data.isEmpty()) {
+                            if (data == null || data.isEmpty()) {
                                 onInit();
                             } else {
                                 onReady();
@@ -199,7 +199,7 @@ public class SingleListClassSelectDialog extends BaseDialog {
                             // A successful load replaces every row and so drops all ticks. A
                             // failed response keeps the old rows.
                             mAdapter.getDatas().clear();
-                            if (result != null) {
+                            if (data != null) {
                                 mAdapter.getDatas().addAll(data);
                             }
                             mAdapter.notifyDataSetChanged();
