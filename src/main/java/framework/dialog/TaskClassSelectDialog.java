@@ -227,7 +227,7 @@ public class TaskClassSelectDialog extends BaseDialog {
                     public void handleResult(@NonNull BaseJson<List<ClassListEntity>> result) {
                         if (result.isSuccess()) {
                             List<ClassListEntity> data = result.getData();
-                            if (data.isEmpty()) {
+                            if (data == null || data.isEmpty()) {
                                 onInit();
                             } else {
                                 onReady();
@@ -235,7 +235,7 @@ public class TaskClassSelectDialog extends BaseDialog {
                             // A successful load replaces every row and so drops all ticks. A
                             // failed response keeps the old rows.
                             mAdapter.getDatas().clear();
-                            if (result != null) {
+                            if (data != null) {
                                 mAdapter.getDatas().addAll(data);
                             }
                             mAdapter.notifyDataSetChanged();
