@@ -137,6 +137,14 @@ public class TeacherEssaySearchDialog extends BaseDialog {
                     // city. Any list it carried before is replaced.
                     provinceEntity.setCityList(cityList);
                     conditionInfo.setProvinceEntity(provinceEntity);
+                    // A school picked for another city no longer applies, so it goes back to ALL.
+                    if (cityEntity.getCityId() != selectedCityId) {
+                        mTvSchool.setText(ALL);
+                        SchoolEntity schoolEntity = new SchoolEntity();
+                        schoolEntity.setId(-1);
+                        schoolEntity.setSchoolName(ALL);
+                        conditionInfo.setSchoolEntity(schoolEntity);
+                    }
                     // The city id is kept separately because the school picker is opened with it.
                     selectedCityId = cityEntity.getCityId();
                     String areaStr = provinceEntity.getProvinceName() + "-" + cityEntity.getCityName();
