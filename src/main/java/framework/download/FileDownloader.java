@@ -92,12 +92,19 @@ public class FileDownloader {
           }
         })
         .observeOn(AndroidSchedulers.mainThread());
-    // doOnError above reports failures to the listener. Neither subscribe form passes an error
-    // callback of its own.
+    // doOnError above reports failures to the listener. The error callback passed to subscribe
+    // only keeps the error from being raised again.
+    Consumer<Throwable> onError = new Consumer<Throwable>() {
+      @Override public void accept(Throwable throwable) throws Exception {
+      }
+    };
     if (this.consumer == null) {
-      subscription = inputStreamObservable.subscribe();
+      subscription = inputStreamObservable.subscribe(new Consumer<InputStream>() {
+        @Override public void accept(InputStream stream) throws Exception {
+        }
+      }, onError);
     } else {
-      subscription = inputStreamObservable.subscribe(consumer);
+      subscription = inputStreamObservable.subscribe(consumer, onError);
     }
   }
 
@@ -134,6 +141,7 @@ public class FileDownloader {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      throw e;
     } finally {
       try {
         inputStream.close();
