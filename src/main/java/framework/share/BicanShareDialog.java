@@ -122,6 +122,7 @@ public class BicanShareDialog extends BaseDialog {
                 holder.getConvertView().setOnClickListener(ShareClickListener.create(BicanShareDialog.this, item));
             }
         };
+        mRvList.setAdapter(mAdapter);
     }
 
     /**
