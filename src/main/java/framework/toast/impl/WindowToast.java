@@ -96,8 +96,8 @@ public class WindowToast implements ToastApi {
     @Override
     @TargetApi(17)
     public ToastApi setGravity(int gravity, int xOffset, int yOffset) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            final int layoutDirection = mView.getContext().getResources().getConfiguration().getLayoutDirection();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            final int layoutDirection = mContext.getResources().getConfiguration().getLayoutDirection();
             gravity = Gravity.getAbsoluteGravity(gravity, layoutDirection);
         }
 
@@ -168,8 +168,10 @@ public class WindowToast implements ToastApi {
         Logger.log("mAtomicInteger-->"+sShowCount.get());
         if (sShowCount.get() == 0) {
             sShowCount.incrementAndGet();
-            sHandler.post(sShowNextRunner);
+        } else {
+            sHandler.removeCallbacks(sShowNextRunner);
         }
+        sHandler.post(sShowNextRunner);
     }
 
     public void dismissAll() {
@@ -219,14 +221,14 @@ public class WindowToast implements ToastApi {
 
 
     private void hideView() {
+        sQueue.remove(this);
         if (mView == null) {
             return;
         }
-        // The head is polled only when a view was attached; the view is then dropped, so this
-        // instance cannot show again.
+        // This instance leaves the queue whether or not its view was attached; the view is then
+        // dropped, so this instance cannot show again.
         if (mView.getParent() != null) {
             mWindowManager.removeView(mView);
-            sQueue.poll();
         }
         mView = null;
     }
