@@ -198,7 +198,7 @@ public class TextDateUtils {
 
     public static String getRelativeTime(String dateTime) {
         Date date = parseDateTime(dateTime);
-        ThreadLocal<SimpleDateFormat> sd = dateTimeFormat;
+        ThreadLocal<SimpleDateFormat> sd = dateFormat;
         String result;
         if (date == null) {
             result = "Unknown";
@@ -251,7 +251,7 @@ public class TextDateUtils {
 
     public static String getRelativeTimeWithJustNow(String dateTime) {
         Date date = parseDateTime(dateTime);
-        ThreadLocal<SimpleDateFormat> sd = dateTimeFormat;
+        ThreadLocal<SimpleDateFormat> sd = dateFormat;
         String result;
         if (date == null) {
             result = "Unknown";
@@ -499,7 +499,7 @@ public class TextDateUtils {
 
         if (mDay == currentDay && mouth == currentMonth) {
             return "今天 / " + WEEKDAY_NAMES[getDayOfWeek(new Date())];
-        } else if (mDay == ++currentDay && mouth == currentMonth) {
+        } else if (mDay == currentDay - 1 && mouth == currentMonth) {
             // (d + 6) % 7 steps back one weekday with wraparound, e.g. 0 (星期日) → 6 (星期六).
             return "昨天 / " + WEEKDAY_NAMES[(getDayOfWeek(new Date()) + 6) % 7];
         } else {
@@ -1072,14 +1072,14 @@ public class TextDateUtils {
      * unchanged.
      */
     public static String decodeNumericEntities(String input) {
-        Pattern p = Pattern.compile("&#\\d*;");
+        Pattern p = Pattern.compile("&#\\d+;");
         Matcher m = p.matcher(input);
         StringBuffer s = new StringBuffer();
         while (m.find()) {
             String x = m.group(0).replaceAll("(&#)|;", "");
             int value = Integer.parseInt(x);
             String repStr = Character.toString((char) value);
-            m.appendReplacement(s, repStr);
+            m.appendReplacement(s, Matcher.quoteReplacement(repStr));
         }
         m.appendTail(s);
 
