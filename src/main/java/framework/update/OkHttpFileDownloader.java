@@ -28,11 +28,13 @@ public class OkHttpFileDownloader extends org.lzh.framework.updatepluginlib.busi
         //使用同步请求下载文件并且保存的文件中
         apkFile.delete();
         Response response= call.execute();
+        try {
         int code = response.code();
         if (code>=200&&code<300){
             long len = response.body().contentLength();
             InputStream input=response.body().byteStream();
             OutputStream output=new FileOutputStream(apkFile, false);
+            try {
             byte[] buffer=new byte[8192];
             int read;
             int total=0;
@@ -45,10 +47,16 @@ public class OkHttpFileDownloader extends org.lzh.framework.updatepluginlib.busi
                     sendDownloadProgress(total,len);
                 }
             }
+            } finally {
+                output.close();
+            }
             //完成下载
             sendDownloadComplete(apkFile);
         }else{
             throw new RuntimeException("下载失败");
+        }
+        } finally {
+            response.close();
         }
     }
 }
