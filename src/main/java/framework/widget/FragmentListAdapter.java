@@ -6,6 +6,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Pages of a ViewPager taken from a list of fragments, one page per fragment in list order.
@@ -13,6 +15,8 @@ import java.util.List;
 public class FragmentListAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
+    private final Map<Fragment, Long> itemIds = new WeakHashMap<>();
+    private long nextItemId;
 
     public FragmentListAdapter(FragmentManager fm) {
         super(fm);
@@ -23,7 +27,23 @@ public class FragmentListAdapter extends FragmentPagerAdapter {
         if (fragments != null) {
             this.fragments.addAll(fragments);
         }
+        for (Fragment fragment : this.fragments) {
+            if (!itemIds.containsKey(fragment)) {
+                itemIds.put(fragment, nextItemId++);
+            }
+        }
         notifyDataSetChanged();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return itemIds.get(fragments.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
