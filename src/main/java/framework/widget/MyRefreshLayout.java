@@ -76,8 +76,8 @@ public class MyRefreshLayout extends SwipeRefreshBaseLayout {
         @Override
         public void onPullStateChanged(boolean isPullToRefresh) {
             headerText.setText(isPullToRefresh ? "松开刷新" : "下拉刷新");
-            if (onRefreshListener instanceof OnPullStateListener) {
-                ((OnPullStateListener) onRefreshListener).onPullStateChanged(isPullToRefresh);
+            if (onRefreshListener != null) {
+                onRefreshListener.onPullStateChanged(isPullToRefresh);
             }
         }
     };
