@@ -324,7 +324,9 @@ public class SwipeRefreshBaseLayout extends ViewGroup {
             } else if (wasPushing) {
                 loadMoreListener.onPushStateChanged(false);
             }
-            animateOffsetTo(0);
+            if (!refreshing && !loadingMore) {
+                animateOffsetTo(0);
+            }
         }
     }
 
