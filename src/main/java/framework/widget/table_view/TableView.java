@@ -33,6 +33,7 @@ import framework.toast.ToastUtils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -78,6 +79,8 @@ public class TableView extends FrameLayout {
     private TableViewLableTypeEntity[] selectedEntities = new TableViewLableTypeEntity[3];
     private List<TableViewLableTypeEntity>[] typeLists;
     private ScoreChangeListener scoreChangeListener;
+    private Observable keyboardObservable;
+    private Disposable keyboardDisposable;
 
     public TableView(@NonNull Context context) {
         super(context);
@@ -166,7 +169,7 @@ public class TableView extends FrameLayout {
             // Treats the keyboard as shown when the hidden part of the window is taller than 0.2
             // times the value from d.d. The cast applies before the multiply, so a value of 1920
             // gives a threshold of 384.
-            RxView.globalLayouts(getRootView())
+            keyboardObservable = RxView.globalLayouts(getRootView())
                     .flatMap(new Function() {
                         public ObservableSource<Boolean> checkKeyboard(
                                 @io.reactivex.annotations.NonNull Object o) throws Exception {
@@ -186,7 +189,7 @@ public class TableView extends FrameLayout {
                             TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Consumer() {
+                    .doOnNext(new Consumer() {
                         public void onKeyboardChanged(Boolean changed) throws Exception {
                             Logger.debug("globalLayouts-->" + changed);
                             // When the keyboard is hidden, every field loses focus, but
@@ -206,6 +209,23 @@ public class TableView extends FrameLayout {
                         }
                     });
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (keyboardObservable != null && (keyboardDisposable == null || keyboardDisposable.isDisposed())) {
+            keyboardDisposable = keyboardObservable.subscribe();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (keyboardDisposable != null) {
+            keyboardDisposable.dispose();
+            keyboardDisposable = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void clearInputFocus() {
