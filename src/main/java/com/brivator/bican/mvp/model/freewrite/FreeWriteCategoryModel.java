@@ -13,7 +13,7 @@ import com.brivator.bican.mvp.model.invite.InviteRepository;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.rx_cache2.EvictDynamicKey;
+import io.rx_cache2.EvictProvider;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class FreeWriteCategoryModel extends com.jess.arms.mvp.BaseModel implemen
     public Observable<BaseJson<List<FreeWriteCategory>>> requestFreeWriteCategories() {
         return mRepositoryManager.obtainCacheService(ArticleCacheProviders.class)
                 .getArticleTypeList(mRepositoryManager.obtainRetrofitService(MainApi.class).getFreeWriteCategoryCache(),
-                        new EvictDynamicKey(com.jess.arms.utils.DeviceUtils.netIsConnected(application)))
+                        new EvictProvider(com.jess.arms.utils.DeviceUtils.netIsConnected(application)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

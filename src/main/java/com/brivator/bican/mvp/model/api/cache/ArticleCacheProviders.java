@@ -70,7 +70,7 @@ public interface ArticleCacheProviders {
     @ProviderKey("articleType/list")
     Observable<BaseJson<List<FreeWriteCategory>>> getArticleTypeList(
                 Observable<FreeWriteCategoryCache> freeWriteCategoryCache,
-                EvictDynamicKey evictDynamicKey
+                EvictProvider evictProvider
                 );
 
     @ProviderKey("articleType/get")
