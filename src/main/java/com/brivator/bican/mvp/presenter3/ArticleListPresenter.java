@@ -87,10 +87,9 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
     }
 
     public void loadArticles(boolean refresh, boolean showProgress) {
-        // A refresh restarts at page 1. The old list is cleared only once the response succeeds,
-        // so a failed refresh keeps the current items.
-        if (refresh) pageIndex = 1;
-        mModel.loadDraftArticles(pageIndex, pageSize)
+        // A refresh restarts at page 1. The old list and page index are reset only once the
+        // response succeeds, so a failed refresh keeps the current items.
+        mModel.loadDraftArticles(refresh ? 1 : pageIndex, pageSize)
                 .compose(((LifecycleProvider<ActivityEvent>) mRootView).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showProgress) {
             @Override
@@ -100,7 +99,10 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
 
             public void handleResponse(@NonNull BaseJson<BasePage<ArticleSummaryEntity>> jsonResult) {
                 if (jsonResult.isSuccess()) {
-                    if (refresh) articles.clear();
+                    if (refresh) {
+                        articles.clear();
+                        pageIndex = 1;
+                    }
                     BasePage<ArticleSummaryEntity> page = jsonResult.getData();
                     List<ArticleSummaryEntity> items = page.getList();
 

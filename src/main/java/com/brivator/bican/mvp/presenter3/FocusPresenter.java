@@ -96,10 +96,9 @@ public class FocusPresenter extends BasePresenter<FocusListContract.Model, Focus
      * pageNumber.
      */
     public void requestFocusList(boolean refresh) {
-        if (refresh) pageNumber = 1;
         // the loading view is shown only for the first page when it is not a pull-to-refresh
         boolean flag = (refresh || pageNumber != 1);
-        mModel.loadFollowList(pageNumber, pageSize, type)
+        mModel.loadFollowList(refresh ? 1 : pageNumber, pageSize, type)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson<BasePage<FocusEntity>>>(
                         this.application, errorHandler, mRootView, !flag) {
@@ -107,9 +106,12 @@ public class FocusPresenter extends BasePresenter<FocusListContract.Model, Focus
                     @Override
                     public void onNext(@NonNull BaseJson<BasePage<FocusEntity>> json) {
                         if (json.isSuccess()) {
-                            // The list is cleared only after a successful response, so a failed
-                            // refresh keeps the old items.
-                            if (refresh) focusList.clear();
+                            // The list and page number are reset only after a successful
+                            // response, so a failed refresh keeps the old items.
+                            if (refresh) {
+                                focusList.clear();
+                                pageNumber = 1;
+                            }
                             BasePage<FocusEntity> page = json.getData();
                             List<FocusEntity> items = page.getList();
                             focusList.addAll(items);

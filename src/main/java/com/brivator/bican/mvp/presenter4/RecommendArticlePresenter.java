@@ -78,8 +78,7 @@ public class RecommendArticlePresenter extends com.jess.arms.mvp.BasePresenter<R
     public void loadArticles(final boolean isRefresh2, int frozen) {
         // This is read before the reset, so a refresh never shows loading.
         final boolean showLoading2 = !isRefresh2 && pageIndex == 1;
-        if (isRefresh2) pageIndex = 1;
-        mModel.fetchArticlePage(pageIndex, pageSize, frozen)
+        mModel.fetchArticlePage(isRefresh2 ? 1 : pageIndex, pageSize, frozen)
                 .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showLoading2) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -88,9 +87,12 @@ public class RecommendArticlePresenter extends com.jess.arms.mvp.BasePresenter<R
 
                     public void handleResponse(@NonNull BaseJson<BasePage<RecommendArticleEntity>> baseJson) {
                         if (baseJson.isSuccess()) {
-                            // The list is cleared only on a successful refresh, so rows survive a
-                            // failed one.
-                            if (isRefresh2) recommendArticles.clear();
+                            // The list and page index are reset only on a successful refresh, so
+                            // rows survive a failed one.
+                            if (isRefresh2) {
+                                recommendArticles.clear();
+                                pageIndex = 1;
+                            }
                             BasePage<RecommendArticleEntity> page = baseJson.getData();
                             List<RecommendArticleEntity> list = page.getList();
                             recommendArticles.addAll(list);

@@ -83,16 +83,18 @@ public class ReviewListPresenter2 extends com.jess.arms.mvp.BasePresenter<Review
         // This is read before the reset below, so a refresh never asks for the loading indicator.
         // Only a non-refresh load of the first page does.
         boolean showLoading = !refresh && pageIndex == 1;
-        if (refresh) pageIndex = 1;
-        mModel.fetchReviewPage(pageIndex, pageRows)
+        mModel.fetchReviewPage(refresh ? 1 : pageIndex, pageRows)
                 .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(@NonNull Object object) {
                         BaseJson<BasePage<ReviewEntity>> json = (BaseJson<BasePage<ReviewEntity>>) object;
                         if(json.isSuccess()) {
-                            // Old rows are dropped only once a successful reply has arrived, so a
-                            // failed refresh keeps them on screen.
-                            if(refresh) reviews.clear();//刷新
+                            // Old rows and the page index are reset only once a successful reply
+                            // has arrived, so a failed refresh keeps them on screen.
+                            if(refresh) {//刷新
+                                reviews.clear();
+                                pageIndex = 1;
+                            }
                             BasePage<ReviewEntity> page = json.getData();
                             List<ReviewEntity> temp = page.getList();
                             reviews.addAll(temp);
