@@ -195,6 +195,26 @@ public class ReviewJobsTest {
         assertEquals(0, worth(reviewer));
     }
 
+    /** Two invitations are withdrawn while the reviewer reads the first page: the empty next page keeps the rows shown, with no empty notice. */
+    @Test
+    public void invitationsWithdrawnMeanwhileLeaveTheShownRowsOnLoadMore() throws Exception {
+        JsonObject writer = user("写手辛", 1, 0), reviewer = user("评审壬", 1, 0);
+        int[] essays = new int[11];
+        for (int i = 0; i < essays.length; i++) {
+            essays[i] = article(writer, "习作" + i);
+            data(invite(writer, essays[i], reviewer, 0));
+        }
+        ReceivedInvitationActivity screen = open(reviewer, AppRouter::openReceiveReviewInvite, ReceivedInvitationActivity.class);
+        for (int i = 0; i < 2; i++) {
+            data(AppRun.post("invite/revocation", "token", writer.get("token").getAsString(),
+                    "inviteId", "" + inviteRow(essays[i]).get("inviteId")));
+        }
+        screen.onLoadMore();
+        AppRun.settle(1500);
+        assertTrue(texts(screen).toString(), texts(screen).toString().contains("习作10"));
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_none).getVisibility());
+    }
+
     @Test
     public void guestIsSentToSignIn() throws Exception {
         UserSession.clearUser();
