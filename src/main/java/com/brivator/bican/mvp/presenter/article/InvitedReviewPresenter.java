@@ -113,6 +113,7 @@ public class InvitedReviewPresenter extends BasePresenter<InvitedReportContract.
         if (refresh) {
             pageNum = 1;
             reviews.clear ();
+            reviewAdapter.notifyDataSetChanged ();
         }
 
         if (reviewerOnly) {

@@ -130,6 +130,7 @@ public class SearchReviewPresenter extends BasePresenter<InvitedReportListContra
         if (refresh) {
             pageNum = 1;
             reviews.clear ();
+            reviewAdapter.notifyDataSetChanged ();
         }
         if (!isRefresh && pageNum > totalPages) {
             mRootView.setLoading (true);
