@@ -47,7 +47,8 @@ public class TAddClassActivity extends BaseClassSelectActivity<SchoolSelectPrese
     String appealStr;
 
     /**
-     * This is set only by setClassInfo. It is used to preselect the province in the area dialog.
+     * Set by setClassInfo and by each area pick. It is used to preselect the province in the area
+     * dialog.
      */
     private int provinceId;
 
@@ -152,6 +153,7 @@ public class TAddClassActivity extends BaseClassSelectActivity<SchoolSelectPrese
                         clearSchool();
                         clearClass();
                     }
+                    provinceId = provinceEntity.getProvinceId();
                     selectedCityId = cityId;
                     // The label is the province name followed directly by the city name, with no
                     // separator.
