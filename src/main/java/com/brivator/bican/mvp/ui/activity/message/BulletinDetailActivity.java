@@ -82,7 +82,7 @@ public class BulletinDetailActivity extends BaseActivity<BulletinDetailPresenter
                 + "px;margin-left:" + 14 + "px;margin-top:" + 14 + "px;}</style>" + "</header><body>" +
                 content
                 + "</body></html>";
-        contentView.loadData(finalHtml, "text/html;charset=utf-8", null);
+        contentView.loadDataWithBaseURL(null, finalHtml, "text/html", "utf-8", null);
         //发送已读状态更新通知
         EventBus.getDefault().post(messageId, "notice_read_status");
         EventBus.getDefault().post("", "refresh_message_count");
