@@ -532,7 +532,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
         mMultiTypeAdapter.getDatas().add(insertPositon - 1, commentEntity);
         mHeaderAdapter.notifyItemInserted(insertPositon);
         // Rows after the insert shift by one, so they are rebound.
-        mHeaderAdapter.notifyItemRangeChanged(insertPositon, mMultiTypeAdapter.getDatas().size() - insertPositon);
+        mHeaderAdapter.notifyItemRangeChanged(insertPositon, mMultiTypeAdapter.getDatas().size() - insertPositon + 1);
         mCommentCount++;
         mDetailInfo.setCommentNumber(mDetailInfo.getCommentNumber() + 1);
         mTvComment.setText(getResources().getString(R.string.comment_count, mDetailInfo.getCommentNumber()));
@@ -552,7 +552,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
         int insertPositon = mConclusionCount + 1 + mRecommandCount;
         mMultiTypeAdapter.getDatas().add(insertPositon - 1, commentEntity);
         mHeaderAdapter.notifyItemInserted(insertPositon);
-        mHeaderAdapter.notifyItemRangeChanged(insertPositon, mMultiTypeAdapter.getDatas().size() - insertPositon);
+        mHeaderAdapter.notifyItemRangeChanged(insertPositon, mMultiTypeAdapter.getDatas().size() - insertPositon + 1);
         mCommentCount++;
         mDetailInfo.setCommentNumber(mDetailInfo.getCommentNumber() + 1);
         mTvComment.setText(getResources().getString(R.string.comment_count, mDetailInfo.getCommentNumber()));
@@ -591,7 +591,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
             mMultiTypeAdapter.getDatas().remove(position - 1);
             mHeaderAdapter.notifyItemRemoved(position);
             // Rows after the removal shift up, so they are rebound.
-            mHeaderAdapter.notifyItemRangeChanged(position, mMultiTypeAdapter.getDatas().size() - position);
+            mHeaderAdapter.notifyItemRangeChanged(position, mMultiTypeAdapter.getDatas().size() - position + 1);
             mCommentCount--;
             mDetailInfo.setCommentNumber(mDetailInfo.getCommentNumber() - 1);
             mTvComment.setText(getResources().getString(R.string.comment_count, mDetailInfo.getCommentNumber()));

@@ -449,7 +449,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
         // wrapper position 0; the range refresh then rebinds every row after the new one.
         adapter.getDatas().add(0, entity);
         wrapperAdapter.notifyItemInserted(1);
-        wrapperAdapter.notifyItemRangeChanged(1, adapter.getDatas().size() - 1);
+        wrapperAdapter.notifyItemRangeChanged(1, adapter.getDatas().size());
 
         articleCount.setCommentNumber(articleCount.getCommentNumber() + 1);
         mTvComment.setText(getResources().getString(R.string.comment_count, articleCount.getCommentNumber()));
@@ -467,7 +467,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
         // Replies are inserted at the top of the same list with the same one-header offset as
         // plain comments.
         wrapperAdapter.notifyItemInserted(1);
-        wrapperAdapter.notifyItemRangeChanged(1, adapter.getDatas().size() - 1);
+        wrapperAdapter.notifyItemRangeChanged(1, adapter.getDatas().size());
 
         articleCount.setCommentNumber(articleCount.getCommentNumber() + 1);
         mTvComment.setText(getResources().getString(R.string.comment_count, articleCount.getCommentNumber()));
@@ -487,7 +487,7 @@ public abstract class CommonCommentListFragment<T extends CommentPresenter> exte
             adapter.getDatas().remove(position - 1);
             wrapperAdapter.notifyItemRemoved(position);
             // The count covers only the rows that shifted up after the removed one.
-            wrapperAdapter.notifyItemRangeChanged(position, adapter.getDatas().size() - position);
+            wrapperAdapter.notifyItemRangeChanged(position, adapter.getDatas().size() - position + 1);
             // The comment total drops by one only after the server confirms the delete.
             articleCount.setCommentNumber(articleCount.getCommentNumber() - 1);
             mTvComment.setText(getResources().getString(R.string.comment_count, articleCount.getCommentNumber()));

@@ -461,7 +461,7 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
         // occupies position 0.
         commentAdapter.getDatas().add(0, comment);
         headerAdapter.notifyItemInserted(1);
-        headerAdapter.notifyItemRangeChanged(1, commentAdapter.getDatas().size() - 1);
+        headerAdapter.notifyItemRangeChanged(1, commentAdapter.getDatas().size());
         detailEntity.setCommentNumber(detailEntity.getCommentNumber() + 1);
         mTvComment.setText(getResources().getString(R.string.comment_count, detailEntity.getCommentNumber()));
     }
@@ -479,7 +479,7 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
         DeviceUtils.hideSoftInput(this, mEtCommentInput);
         commentAdapter.getDatas().add(0, comment);
         headerAdapter.notifyItemInserted(1);
-        headerAdapter.notifyItemRangeChanged(1, commentAdapter.getDatas().size() - 1);
+        headerAdapter.notifyItemRangeChanged(1, commentAdapter.getDatas().size());
         detailEntity.setCommentNumber(detailEntity.getCommentNumber() + 1);
         mTvComment.setText(getResources().getString(R.string.comment_count, detailEntity.getCommentNumber()));
     }
@@ -497,7 +497,7 @@ public class HotTopicDetailActivity extends BaseActivity<CommentPresenter> imple
             // less. Example: position 3 removes list element 2.
             commentAdapter.getDatas().remove(position - 1);
             headerAdapter.notifyItemRemoved(position);
-            headerAdapter.notifyItemRangeChanged(position, commentAdapter.getDatas().size() - position);
+            headerAdapter.notifyItemRangeChanged(position, commentAdapter.getDatas().size() - position + 1);
             detailEntity.setCommentNumber(detailEntity.getCommentNumber() - 1);
             mTvComment.setText(getResources().getString(R.string.comment_count, detailEntity.getCommentNumber()));
             showMessage("删除评论成功");
