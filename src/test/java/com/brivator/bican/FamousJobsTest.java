@@ -508,6 +508,34 @@ public class FamousJobsTest {
         assertEquals(other.get("userId").getAsString(), AppRun.waitForStart(3000).getStringExtra("user_id"));
     }
 
+    @Test
+    public void readerCommentsThenDeletesTheOlderCommentBelowIt() throws Exception {
+        AppRun.backend();
+        String id = FoundJobsTest.data(AppRun.post("_debug/seed/beautiful", "title", unique("秋"), "introduction", "天高云淡",
+                "content", "秋天来了。", "sendDate", "2024-09-01 08:00:00")).get("beautifulId").getAsString();
+        JsonObject reader = FoundJobsTest.user(1, unique("读者"));
+        FoundJobsTest.signIn(reader);
+        FoundJobsTest.data(AppRun.post("beautiful/addComment", "token", reader.get("token").getAsString(), "beautifulAticleId", id,
+                "content", "第一条评论"));
+        AppRouter.openBeautifulEssayDetail(id, false, "0");
+        BeautifulEssayDetailActivity essay = next(BeautifulEssayDetailActivity.class);
+        FoundJobsTest.settled(essay);
+        essay.findViewById(R.id.tv_comment).performClick();
+        ((android.widget.EditText) essay.findViewById(R.id.et_comment_input)).setText("第二条评论");
+        essay.findViewById(R.id.tv_comment_btn).performClick();
+        FoundJobsTest.settled(essay);
+        android.support.v7.widget.RecyclerView page = essay.findViewById(R.id.rv_composition_detail);
+        FoundJobsTest.layout(page);
+        View older = null;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            older = hasText(page.getChildAt(i), "第一条评论") ? page.getChildAt(i) : older;
+        }
+        AppRun.tap(AppRun.row(older, essay.getString(R.string.delete)));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        List<String> texts = FoundJobsTest.settled(essay);
+        assertTrue(texts.toString(), texts.contains("第二条评论") && !texts.contains("第一条评论"));
+    }
+
     // ---- hot topics and the essay search ----
 
     @Test
