@@ -266,6 +266,22 @@ public class FoundJobsTest {
     // ---- named topics ----
 
     @Test
+    public void aPhotoPickedWhileTheTopicScreenIsRecreatedIsShown() throws Exception {
+        AppRun.backend();
+        signIn(user(2, "出题老师"));
+        org.robolectric.android.controller.ActivityController<UpdateNameActivity> create =
+                Robolectric.buildActivity(UpdateNameActivity.class).setup();
+        ((android.view.ViewGroup) create.get().findViewById(R.id.ll_pic_container)).getChildAt(0).performClick();
+        Intent picker = shadowOf(create.get()).getNextStartedActivityForResult().intent;
+        create.recreate(); // the screen turned while the picker was open
+        java.io.File photo = java.io.File.createTempFile("topic", "lake.jpg");
+        shadowOf(create.get()).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("SELECTED_PHOTOS", new java.util.ArrayList<>(java.util.Arrays.asList(photo.getPath()))));
+        android.view.ViewGroup slots = create.get().findViewById(R.id.ll_pic_container);
+        assertEquals(View.VISIBLE, slots.getChildAt(1).getVisibility());
+    }
+
+    @Test
     public void aTopicIsCreatedThenListedWithItsEssays() throws Exception {
         AppRun.backend();
         JsonObject teacher = user(2, "命题老师");
