@@ -335,6 +335,25 @@ public class WritingJobsTest {
     }
 
     @Test
+    public void teacherWhoSignsInFromTheWriteButtonIsRefused() throws Exception {
+        signIn("王老师", 2);
+        String phone = UserSession.getUser().getMobile();
+        UserSession.clearUser();
+        MainActivity main = start(MainActivity.class, null);
+        click(main.findViewById(R.id.ll_center_img_container));
+        Intent toLogin = shadowOf(main).getNextStartedActivityForResult().intent;
+        com.brivator.bican.mvp.ui.activity.login.PLoginActivityActivity login =
+                start(com.brivator.bican.mvp.ui.activity.login.PLoginActivityActivity.class, toLogin);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pass)).setText("secret1");
+        click(login.findViewById(R.id.login_btn));
+        AppRun.settle(1500);
+        assertTrue(login.isFinishing());
+        shadowOf(main).receiveResult(toLogin, shadowOf(login).getResultCode(), null);
+        assertEquals("只有学生才能写作", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void studentWritesAndPublishesAnEssay() throws Exception {
         JsonObject me = signIn("小作家");
         int uid = me.get("userId").getAsInt();
