@@ -80,6 +80,8 @@ public class PasswordFoundVerificationActivity extends BaseActivity<SmsCodePrese
 
     private CountDownTimer countDownTimer;
 
+    private boolean countingDown;
+
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPasswordFoundVerificationComponent //如找不到该类,请编译一下项目
@@ -182,6 +184,7 @@ public class PasswordFoundVerificationActivity extends BaseActivity<SmsCodePrese
 
             @Override
             public void onFinish() {
+                countingDown = false;
                 mTvSendCode.setText(R.string.send_code_txt);
                 mTvSendCode.setEnabled(true);
             }
@@ -222,11 +225,12 @@ public class PasswordFoundVerificationActivity extends BaseActivity<SmsCodePrese
 
 
     /**
-     * Any non-blank phone text enables send-code. The format is not checked here.
+     * Any non-blank phone text enables send-code while no countdown runs. The format is not
+     * checked here.
      */
     private void updateSendCodeState() {
         String strPhone = mEtPhone.getText().toString().trim();
-        if (TextUtils.isEmpty(strPhone)) {
+        if (TextUtils.isEmpty(strPhone) || countingDown) {
             mTvSendCode.setEnabled(false);
         } else {
             mTvSendCode.setEnabled(true);
@@ -268,6 +272,7 @@ public class PasswordFoundVerificationActivity extends BaseActivity<SmsCodePrese
     @Override
     public void hideKeyboard() {
         // Starts the resend countdown, which disables the send-code view for 59 s.
+        countingDown = true;
         countDownTimer.start();
     }
 
