@@ -155,7 +155,7 @@ public class TeacherArticleListCollectFragment extends BaseFragment<FamousArticl
                                 mPresenter.updateStatus(adapter.getDatas().get(position).getArticleId() + "", position);
                             }
                         });
-                return false;
+                return true;
             }
         });
     }
