@@ -162,11 +162,11 @@ public class ViewUserInfoActivity extends com.jess.arms.base.BaseActivity<UserMe
         // Data arrived, so hide the empty layout, including one shown earlier for an empty id.
         mLayoutNone.setVisibility(View.GONE);
         com.brivator.bican.app.BCApplication.getImageLoader().loadImage(this,com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(userMessage.getAvatar()).imageView(mIvUserIcon).errorPic(AppConstants.RoleIconHelper.getIconForLevel(2,userMessage.isTeacher())).placeholder(AppConstants.RoleIconHelper.getIconForLevel(2,userMessage.isTeacher())).build());
-        // Teachers show only the school and get "(<first name>老师)" after the nickname, unless
-        // isNickEmpty is true.
+        // Teachers show only the school and get "(<first name>老师)" after the nickname, or
+        // "<first name>老师" alone when isNickEmpty is true.
         if (userMessage.isTeacher()) {
             if (userMessage.isNickEmpty()) {
-                mTvUserName.setText(userMessage.getNickname());
+                mTvUserName.setText(userMessage.getFirstName() + "老师");
             } else {
                 mTvUserName.setText(userMessage.getNickname() + "(" + userMessage.getFirstName() + "老师)");
             }
