@@ -82,8 +82,8 @@ public class FindTeacherFragment extends BaseFragment<ChannelDetailPresenter>
 
   TeacherSelectListener selectListener;
   /**
-   * One shared instance. Area and school picks overwrite only their own part and pass the same
-   * object to the listener.
+   * One shared instance. Area and school picks overwrite only their own part (an area in another
+   * city clears the school) and pass the same object to the listener.
    */
   ConditionSearchInfo searchInfo = new ConditionSearchInfo();
 
@@ -164,6 +164,15 @@ public class FindTeacherFragment extends BaseFragment<ChannelDetailPresenter>
           public void onAreaSelected(Object province, Object city) {
             ProvinceEntity provinceEntity = (ProvinceEntity) province;
             CityEntity cityEntity = (CityEntity) city;
+            if (selectedCityId != cityEntity.getCityId()) {
+              selectedSchoolId = 0;
+              classIds = null;
+              searchInfo.setSchoolEntity(null);
+              schoolTv.setText("");
+              schoolTv.setVisibility(View.GONE);
+              tvSelectSchool.setVisibility(View.VISIBLE);
+              classTv.setText("");
+            }
             // The id and text are updated before the listener is notified.
             selectedCityId = cityEntity.getCityId();
             areaTv.setText(provinceEntity.getProvinceName() + "-" + cityEntity.getCityName());
