@@ -156,7 +156,7 @@ public class TaskFragment extends BaseFragment<SettingsPresenter> implements Sha
             if (containerFragment == null) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 containerFragment = AppRouter.getTaskFragment();
-                transaction.add(R.id.frame_layout, containerFragment).commitAllowingStateLoss();
+                transaction.replace(R.id.frame_layout, containerFragment).commitAllowingStateLoss();
             } else {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 containerFragment = AppRouter.getTaskFragment();
