@@ -317,6 +317,7 @@ public class WritingJobsTest {
         AppRun.settle(800);
         assertEquals(0, history.getAdapter().getItemCount());
         assertTrue(!invite.findViewById(R.id.tvClearHistory).isShown());
+        assertTrue("the cleared history says none", AppRun.texts(invite).contains("No invited revewer"));
         assertEquals(0, data(AppRun.post("user/inviteRecord", "token", token)).get("rowsCount").getAsInt());
         shown = AppRun.texts(start(InviteReviewActivity.class, toInvite)); // no history: the none text and Refresh
         assertTrue(shown.toString(), shown.contains("No invited revewer") && shown.contains("Refresh"));
