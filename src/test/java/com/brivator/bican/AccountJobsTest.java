@@ -3,6 +3,7 @@ package com.brivator.bican;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -304,6 +305,18 @@ public class AccountJobsTest {
         Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.splash.SplashActivity.class).setup();
         Intent second = AppRun.waitForStart(10_000);
         assertEquals(MainActivity.class.getName(), second.getComponent().getClassName());
+    }
+
+    /** A quick double tap on the splash's countdown skips it once: one screen opens. */
+    @Test
+    public void doubleTapOnTheSplashCountdownOpensOneScreen() throws Exception {
+        View skip = Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.splash.SplashActivity.class)
+                .setup().get().findViewById(R.id.tv_down_time);
+        skip.performClick();
+        Thread.sleep(100); // the finger's second tap
+        skip.performClick();
+        assertNotNull(AppRun.waitForStart(3000));
+        assertNull("a second screen opened", AppRun.waitForStart(4000));
     }
 
     @Test
