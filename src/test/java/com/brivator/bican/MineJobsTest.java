@@ -507,6 +507,21 @@ public class MineJobsTest {
         }
     }
 
+    /** Before any free-writing category is set up, a student's tap on the free-write page's write button opens nothing. */
+    @Test
+    public void writeOnAFreeWritePageWithNoCategoryOpensNothing() throws Exception {
+        for (JsonObject type : AppRun.backend().store.rows("articleType", r -> true)) {
+            AppRun.backend().store.remove("articleType", type);
+        }
+        signIn(user("13900000181", 1, "小空"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity free = follow(main.findViewById(R.id.tv_free_write),
+                com.brivator.bican.mvp.ui.activity.composition.FreeWriteAndNameCompositionActivity.class);
+        AppRun.tap(free.findViewById(R.id.iv_to_write));
+        assertNull(AppRun.waitForStart(1000));
+        assertFalse(free.isFinishing());
+    }
+
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
