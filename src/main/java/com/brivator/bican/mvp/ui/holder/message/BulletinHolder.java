@@ -48,7 +48,7 @@ public class BulletinHolder extends BaseHolder<BulletinEntity> {
     public void setData(BulletinEntity data, int position) {
         titleTv.setText(data.getTitle());
         contentTv.setText(data.getSummary());
-        // No avatar request is made when the avatar string is blank.
+        // No avatar request is made when the avatar string is blank; the placeholder is shown instead.
         if (!TextDateUtils.isBlank(data.getAvatar())) {
 
             imageLoader.loadImage(headerImageView.getContext(),
@@ -58,6 +58,8 @@ public class BulletinHolder extends BaseHolder<BulletinEntity> {
                             .imageView(headerImageView)
                             .build());
 
+        } else {
+            headerImageView.setImageResource(R.mipmap.head_default_man);
         }
         // Visibility is set in both branches because holders are reused across items. Without a
         // picture, the card is removed from the layout.
