@@ -104,7 +104,9 @@ public class TeacherFamousActivity extends BaseActivity<FamousAuthPresenter> imp
     public void initData(Bundle savedInstanceState) {
         setTitle(R.string.famous_teacher);
         initRightSearch();
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        }
         initBanner();
         mPresenter.loadBanners();
     }

@@ -113,6 +113,10 @@ public class NoticeTypeDetalListActivity extends BaseActivity<DetailPresenter2> 
     }
 
     private void showNoticeListFragment() {
+        noticeListFragment = (NoticeListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        if (noticeListFragment != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putInt("message_type", messageType);
