@@ -466,6 +466,32 @@ public class FoundJobsTest {
         assertTrue(left, left.contains("春风又绿江南岸") && !left.contains("明月何时照我还"));
     }
 
+    @Test
+    public void keptSentencesAreDeletedOneAfterAnother() throws Exception {
+        AppRun.backend();
+        JsonObject me = user(1, "删句者");
+        String token = me.get("token").getAsString();
+        for (String s : new String[] {"春风又绿江南岸", "明月何时照我还"}) {
+            AppRun.post("version4/collectionStatements/insert", "token", token, "articleId", "1", "articleType", "0",
+                    "collectionType", "0", "content", s);
+        }
+        signIn(me);
+        Activity words = Robolectric.buildActivity(WordCollectionActivity.class).setup().get();
+        settled(words);
+        RecyclerView rows = words.findViewById(R.id.recyclerView);
+        // the first row, then the row that moved up into its place
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            rows.getChildAt(0).performLongClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+            settled(words);
+        }
+        String left = AppRun.post("version4/collectionStatements/selectList", "token", token, "collectionType", "0",
+                "pageStart", "1", "pageRows", "10");
+        assertFalse(left, left.contains("春风又绿江南岸") || left.contains("明月何时照我还"));
+    }
+
     // ---- a teacher's recommendations ----
 
     @Test
