@@ -919,4 +919,38 @@ public class FamousJobsTest {
         AppRun.tap(AppRun.row(essay.getWindow().getDecorView(), "Watch note"));
         assertTrue(FoundJobsTest.settled(next(com.brivator.bican.mvp.ui.activity.CompositionNoteListActivity.class)).contains("用词生动"));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void studentAddsTwoNotesEndingAtTheSameWord() throws Exception {
+        AppRun.backend();
+        String id = FoundJobsTest.data(AppRun.post("_debug/seed/beautiful", "title", unique("春"), "introduction", "盼望着",
+                "content", "东风来了，春天的脚步近了。", "sendDate", "2024-02-01 08:00:00")).get("beautifulId").getAsString();
+        JsonObject student = FoundJobsTest.user(1, unique("学生"));
+        FoundJobsTest.signIn(student);
+        AppRouter.openBeautifulEssayDetail(id, false, "0");
+        BeautifulEssayDetailActivity essay = next(BeautifulEssayDetailActivity.class);
+        FoundJobsTest.settled(essay);
+        FoundJobsTest.layout(essay.findViewById(R.id.rv_composition_detail));
+        essay.findViewById(R.id.btnReview).performClick();
+        ReviewBeautifulEssayActivity review = next(ReviewBeautifulEssayActivity.class);
+        FoundJobsTest.settled(review);
+        com.jaeger.library.widget.NoteView note = review.findViewById(R.id.tv_essay_content);
+        // "春天", then "天": both selections end after the same character
+        for (int start : new int[] {5, 6}) {
+            note.updatePosition(start, 7);
+            note.onClick2(note);
+            AppRun.waitForStart(500);
+            org.robolectric.shadows.ShadowActivity.IntentForResult ask =
+                    org.robolectric.Shadows.shadowOf(review).getNextStartedActivityForResult();
+            AddReviewCommentActivity comment = Robolectric.buildActivity(AddReviewCommentActivity.class, ask.intent).setup().get();
+            ((android.widget.EditText) comment.findViewById(R.id.et_comment)).setText("批注" + start);
+            comment.findViewById(R.id.tv_ok).performClick();
+            org.robolectric.Shadows.shadowOf(review).receiveResult(ask.intent, 1001,
+                    org.robolectric.Shadows.shadowOf(comment).getResultIntent());
+            FoundJobsTest.settled(review);
+        }
+        assertEquals(1, note.getNoteInfo().size());
+        assertEquals(2, note.getNoteInfo().valueAt(0).size());
+    }
 }
