@@ -306,6 +306,20 @@ public class ShopJobsTest {
         assertTrue(AppRun.texts(next(PelvoDorHonorListActivity.class)).contains("写作之星"));
     }
 
+    @Test
+    public void albumWithoutAKeyShowsAndCopiesNoKey() throws Exception {
+        AppRun.post("_debug/seed/album", "memberId", me.get("userId").getAsString(), "productId", "" + product,
+                "productTitle", "西湖相册", "albumPath", "http://127.0.0.1/album");
+        Activity albums = Robolectric.buildActivity(PelvoDorAlbumListActivity.class).setup().get();
+        settled(albums);
+        tap(albums, "西湖相册");
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("是否去百度云网盘,查看相册", ((android.widget.TextView) ask.findViewById(R.id.tipMessage)).getText().toString());
+        AppRun.tap(ask.findViewById(R.id.btnSure));
+        android.content.ClipboardManager board = (android.content.ClipboardManager) albums.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("", board.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     /** The "more" links of the index's columns: hot activities, teachers, reviews, articles, honours. */
     private static List<android.view.View> more(Activity home) {
         java.util.ArrayList<android.view.View> more = new java.util.ArrayList<>();
@@ -495,6 +509,16 @@ public class ShopJobsTest {
         more.get(1).performClick();
         assertTrue(AppRun.texts(next(PelvoDorFamousTeacherListContainerActivity.class)).contains("李老师"));
         assertEquals("300001", status(call("pelvodor/product/reviewDetail", "reviewId", "999")));
+    }
+
+    @Test
+    public void collectScreenTurnedShowsTheListOnce() throws Exception {
+        call("pelvodor/product/addOrCancelCollection", "productId", "" + product, "isCollect", "1");
+        org.robolectric.android.controller.ActivityController<PelvoDorCollectActivity> screen =
+                Robolectric.buildActivity(PelvoDorCollectActivity.class).setup();
+        assertEquals(1, java.util.Collections.frequency(settled(screen.get()), "黄山研学营"));
+        screen.recreate(); // the screen turned, as a rotation rebuilds it
+        assertEquals(1, java.util.Collections.frequency(settled(screen.get()), "黄山研学营"));
     }
 
     @Test
