@@ -404,7 +404,7 @@ public class ClassSelectDialog extends BaseSelectDialog {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         //错误交由 ErrorHandleSubscriber 处理
-                        ClassSelectDialog.this.schoolId = -1;
+                        if (ClassSelectDialog.this.schoolId == schoolId) ClassSelectDialog.this.schoolId = -1;
                     }
                 })
                 .map(new Function<BaseJson<List<GradeEntity>>, List<GradeEntity>>() {
@@ -412,12 +412,12 @@ public class ClassSelectDialog extends BaseSelectDialog {
                     @Override
                     public List<GradeEntity> apply(@NonNull BaseJson<List<GradeEntity>> listBaseJson) throws Exception {
                         List<GradeEntity> gradeEntities = new ArrayList<>();
-                        // A response that is not a success maps to an empty list, which clears the
-                        // grade page. Loading is hidden only on success.
+                        // A response that is not a success leaves the grade page empty, and the next
+                        // open fetches again. Loading is hidden only on success.
                         if (listBaseJson.isSuccess()) {
                             hideLoading();
                             gradeEntities = listBaseJson.getData();
-                        } else {
+                        } else if (ClassSelectDialog.this.schoolId == schoolId) {
                             ClassSelectDialog.this.schoolId = -1;
                         }
                         return gradeEntities;
@@ -426,6 +426,8 @@ public class ClassSelectDialog extends BaseSelectDialog {
                 .subscribe(new ErrorHandleSubscriber<List<GradeEntity>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull List<GradeEntity> grades) {
+                        // An answer for a school other than the latest one is dropped.
+                        if (schoolId != ClassSelectDialog.this.schoolId) return;
                         bindGrades(grades);
                     }
 
