@@ -189,6 +189,28 @@ public class ClassJobsTest {
     }
 
     @Test
+    public void untickedGradeTakesItsPickedClassesWithIt() throws Exception {
+        AppRun.backend();
+        school("福建", "厦门", "双十中学", "七班");
+        signIn(user("13900000103", 2, "钱老师", null));
+        AppRouter.openAddClass();
+        TAddClassActivity add = next(TAddClassActivity.class);
+        tap(add.findViewById(R.id.select_area_btn));
+        pick("福建");
+        pick("厦门");
+        tap(add.findViewById(R.id.select_school_btn));
+        pick("双十中学");
+        tap(add.findViewById(R.id.select_class_btn));
+        pick("初一");
+        pick("七班");
+        // the grade is unticked again: nothing is left to confirm
+        pick("初一");
+        tap(confirm());
+        assertEquals("请选择年级和班级", ShadowToast.getTextOfLatestToast());
+        assertFalse(text(add, R.id.class_tv).contains("七班"));
+    }
+
+    @Test
     public void classWithATeacherIsRefusedThenAppealedFor() throws Exception {
         AppRun.backend();
         int[] ids = school("湖南", "长沙", "雅礼中学", "五班", "六班");
