@@ -251,6 +251,31 @@ public class FamousJobsTest {
         }
     }
 
+    @Test
+    public void famousSearchInAnotherAreaDropsTheSchoolPickedBefore() throws Exception {
+        AppRun.backend();
+        String sun = unique("孙"), zhou = unique("周");
+        inSchool(teacher(sun, 1), "扬州市", "梅岭中学");
+        inSchool(teacher(zhou, 1), "常州市", "正衡中学");
+        Activity home = openFamousFromFound();
+        FoundJobsTest.settled(home);
+        AppRun.tap(AppRun.clicked(home.findViewById(R.id.img_right_search)));
+        android.app.Dialog search = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        pick(search, home.getString(R.string.all));
+        pick(null, "江苏省");
+        pick(null, "常州市");
+        pick(search, home.getString(R.string.all));
+        pick(null, "正衡中学");
+        // then another city: the school of the first one no longer applies
+        pick(search, "江苏省-常州市");
+        pick(null, "江苏省");
+        pick(null, "扬州市");
+        pick(search, "Ok");
+        FoundJobsTest.settled(home);
+        List<String> ranked = listed(home, 2);
+        assertTrue(ranked.toString(), ranked.contains(sun) && !ranked.contains(zhou));
+    }
+
     /** Puts the teacher in a class of a new school in this city of 江苏省, as completing the class info does. */
     private static void inSchool(JsonObject teacher, String city, String school) throws Exception {
         String cityId = FoundJobsTest.data(AppRun.post("_debug/seed/city", "cityName", city, "provinceId",
