@@ -522,6 +522,14 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void indexShowsATeachersSchoolAloneWhenTheDesignationIsMissing() throws Exception {
+        AppRun.post("_debug/seed/teacher", "teacherName", "王老师", "schoolName", "二中");
+        AppRouter.openPelvodorMain();
+        List<String> texts = AppRun.texts(next(PelvoDorMainActivityActivity.class));
+        assertTrue(texts.toString(), texts.contains("二中"));
+    }
+
+    @Test
     public void guestOnShopMineIsSentToLogin() throws Exception {
         UserSession.clearUser();
         AppRouter.openPelvodorMain();
