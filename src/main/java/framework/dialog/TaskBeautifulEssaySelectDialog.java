@@ -204,7 +204,7 @@ public class TaskBeautifulEssaySelectDialog extends BaseDialog {
 
                     public void handleResult(@NonNull BaseJson<TaskBeautifulEssayListEntity> result) {
                         if (result.isSuccess()) {
-                            List<BeautifulEssayListEntity> data = result.getData().getList();
+                            List<BeautifulEssayListEntity> data = result.getData() == null ? null : result.getData().getList();
                             // The rows sit one level down, in the payload's list. A null list is
                             // treated like an empty one.
                             if (data == null || data.isEmpty()) {
