@@ -33,8 +33,8 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.Model, Profi
 
     @Override
     public void onDestroy() {
-        // After super.a() these four fields are null, so nothing here may read them afterwards.
-        super.a();
+        // After super.onDestroy() these four fields are null, so nothing here may read them afterwards.
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.repositoryManager = null;
