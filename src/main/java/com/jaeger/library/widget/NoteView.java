@@ -1026,20 +1026,6 @@ public class NoteView extends FrameLayout implements AnnotationHost, ViewEventLi
         void onCollect(String content, int offset);
     }
 
-    /** Collect callback as the screens implement it: a(content, offset). */
-    public interface a_2 extends OnCollectClickListener {
-        void a(String content, int offset);
-
-        @Override
-        default void onCollect(String content, int offset) {
-            a(content, offset);
-        }
-    }
-
-    public void a(List<NoteInfo> noteInfos) {
-        setNoteInfos(noteInfos);
-    }
-
     public void killMyself() {
         release();
     }

@@ -399,7 +399,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
             mNoteInfoList.add(noteInfo);
         }
 
-        mNoteView.a(mNoteInfoList);
+        mNoteView.setNoteInfos(mNoteInfoList);
     }
 
     @Override
@@ -810,9 +810,9 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
         mNoteView.setSelectMode(3);
         // Collecting selected text requires login. The chosen menu option and the selected text
         // are sent with the article id.
-        mNoteView.setOnDoCollectClickListener(new NoteView.a_2() {
+        mNoteView.setOnDoCollectClickListener(new NoteView.OnCollectClickListener() {
             @Override
-            public void a(final String content, final int id) {
+            public void onCollect(final String content, final int id) {
                 if (!AppRouter.ensureLoggedIn()) {
                     CompositionDetailActivity.this.showMessage(getString(R.string.please_login));
                     return;

@@ -47,9 +47,9 @@ public class BeautifulEssayDetailView {
     private TextView reviewContentView; // 点评全文
 
 
-    private NoteView.a_2 collectListener;
+    private NoteView.OnCollectClickListener collectListener;
 
-    public BeautifulEssayDetailView(Context context, View rootView, NoteView.a_2 listener) {
+    public BeautifulEssayDetailView(Context context, View rootView, NoteView.OnCollectClickListener listener) {
         this.context = context;
         this.rootView = rootView;
 
@@ -122,11 +122,11 @@ public class BeautifulEssayDetailView {
         noteView.setCanAddNote(true);
         noteView.setNoteMode(2);
         noteView.setSelectMode(3);
-        noteView.setOnDoCollectClickListener(new NoteView.a_2() {
+        noteView.setOnDoCollectClickListener(new NoteView.OnCollectClickListener() {
             @Override
-            public void a(String selectedContent, int noteType) {
+            public void onCollect(String selectedContent, int noteType) {
                 if (collectListener != null) {
-                    collectListener.a(selectedContent, noteType);
+                    collectListener.onCollect(selectedContent, noteType);
                 }
             }
         });
@@ -198,6 +198,6 @@ public class BeautifulEssayDetailView {
             noteInfo.setNoteDetailInfo(noteDetailInfo);
             noteInfos.add(noteInfo);
         }
-        noteView.a(noteInfos);
+        noteView.setNoteInfos(noteInfos);
     }
 }

@@ -42,7 +42,7 @@ public class HotTopicDetailHolder {
 
     // content
     private SelectableWebView webView; // 内容
-    private NoteView.a_2 listener; //点击功能监听器
+    private NoteView.OnCollectClickListener listener; //点击功能监听器
 
     //标题
     private TextView titleView;
@@ -52,11 +52,7 @@ public class HotTopicDetailHolder {
     private LinearLayout hotCommentTip;
 
 
-    public HotTopicDetailHolder(Context context, View rootView, int selectMode, final NoteView.OnCollectClickListener listener) {
-        this(context, rootView, selectMode, (NoteView.a_2) listener::onCollect);
-    }
-
-    public HotTopicDetailHolder(Context context, View rootView, final int selectMode, NoteView.a_2 listener) {
+    public HotTopicDetailHolder(Context context, View rootView, final int selectMode, NoteView.OnCollectClickListener listener) {
         this.context = context;
         this.rootView = rootView;
 
@@ -186,7 +182,7 @@ public class HotTopicDetailHolder {
             public void onItemClick(String text, String title) {
                 Logger.log("onItemClick thread-->" + Thread.currentThread().getName());
                 if (listener != null) {
-                    listener.a(text, -1);
+                    listener.onCollect(text, -1);
                 }
             }
         }), "ItemClickInterface");

@@ -45,13 +45,13 @@ public class ArticleDetailView {
     private WenbiRewardDialog rewardDialog;
     private IView host;
     private Context context;
-    private NoteView.a_2 collectListener;
+    private NoteView.OnCollectClickListener collectListener;
 
     /**
      * initViews runs here, so rootView must already contain every id it looks up; a missing id
      * leaves a null field that the following calls use.
      */
-    public ArticleDetailView(Context context, View rootView, IView host, NoteView.a_2 collectListener){
+    public ArticleDetailView(Context context, View rootView, IView host, NoteView.OnCollectClickListener collectListener){
         this.context = context;
         this.rootView = rootView;
         this.host = host;
@@ -84,11 +84,11 @@ public class ArticleDetailView {
 
         // The wrapper reads collectListener at click time, so a null listener just drops collect
         // events.
-        contentView.setOnDoCollectClickListener(new NoteView.a_2() {
+        contentView.setOnDoCollectClickListener(new NoteView.OnCollectClickListener() {
             @Override
-            public void a(String collectJson, int type) {
+            public void onCollect(String collectJson, int type) {
                 if(collectListener != null){
-                    collectListener.a(collectJson, type);
+                    collectListener.onCollect(collectJson, type);
                 }
             }
         });

@@ -304,9 +304,9 @@ public class BeautifulEssayDetailActivity extends com.jess.arms.base.BaseActivit
         // Note actions need a login. The chosen menu option and the note text go to
         // submitCollection. If essayId is not a decimal integer, the NumberFormatException is
         // swallowed and nothing is submitted.
-        contentHeader = new BeautifulEssayDetailView(this, headerView, new NoteView.a_2() {
+        contentHeader = new BeautifulEssayDetailView(this, headerView, new NoteView.OnCollectClickListener() {
             @Override
-            public void a(final String noteContent, int nodeType) {
+            public void onCollect(final String noteContent, int nodeType) {
                 if (!AppRouter.ensureLoggedIn()) {
                     BeautifulEssayDetailActivity.this.showMessage(getString(R.string.please_login));
                     return;

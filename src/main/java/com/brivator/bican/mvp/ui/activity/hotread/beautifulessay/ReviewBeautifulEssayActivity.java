@@ -268,7 +268,7 @@ public class ReviewBeautifulEssayActivity extends BaseActivity<EssayDetailPresen
             for (EssayAnnotationEntity annotationEntity : annotationEntityList) {
                 noteInfoList.add(toNoteInfo(annotationEntity));
             }
-            mTvEssayContent.a(noteInfoList);
+            mTvEssayContent.setNoteInfos(noteInfoList);
             mTvEssayContent.setCanAddNote(true);
             mTvEssayContent.setNoteMode(1);
             mTvEssayContent.setCurrentUserID(UserSession.getUserId());

@@ -121,9 +121,9 @@ public class TeacherArticleDetailFragmentFragment extends CommonCommentListFragm
     @Override
     protected void addHeaderView(View headerView) {
         detailAdapter = new ArticleDetailView(getContext(), headerView, this
-                , new NoteView.a_2() {
+                , new NoteView.OnCollectClickListener() {
             @Override
-            public void a(final String content, final int position) {
+            public void onCollect(final String content, final int position) {
                 // A user who is not logged in gets a message, and no menu is shown.
                 if (!AppRouter.ensureLoggedIn()) {
                     showMessage(getString(R.string.please_login));
