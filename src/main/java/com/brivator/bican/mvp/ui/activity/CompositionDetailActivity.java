@@ -265,10 +265,6 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
 
-    private void a(String message) {
-        showMessage(message);
-    }
-
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
@@ -497,7 +493,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
             mDetailInfoCache.setPraiseNumber(praiseNum);
             updateDetail(mDetailInfoCache);
         } else {
-            a(TextUtils.isEmpty(message) ? "点赞失败" : message);
+            showMessage(TextUtils.isEmpty(message) ? "点赞失败" : message);
         }
     }
 
@@ -513,7 +509,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
             mDetailInfoCache.setCollectionNumber(collectNum);
             updateDetail(mDetailInfoCache);
         } else {
-            a(TextUtils.isEmpty(message) ? "收藏失败" : message);
+            showMessage(TextUtils.isEmpty(message) ? "收藏失败" : message);
         }
 
     }
@@ -562,7 +558,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
 
     @Override
     public void showCommentFailure(String message) {
-        a(TextUtils.isEmpty(message) ? COMMENT_FAILURE : message);
+        showMessage(TextUtils.isEmpty(message) ? COMMENT_FAILURE : message);
     }
 
     @Override
@@ -577,7 +573,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
             }
             killMyself();
         } else {
-            a(TextUtils.isEmpty(msg) ? "删除文章失败" : msg);
+            showMessage(TextUtils.isEmpty(msg) ? "删除文章失败" : msg);
         }
     }
 
@@ -598,7 +594,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
             showMessage("删除评论成功");
             postUpdateArticleCount(mDetailInfoCache);
         } else {
-            a(TextUtils.isEmpty(message) ? "删除评论失败" : message);
+            showMessage(TextUtils.isEmpty(message) ? "删除评论失败" : message);
         }
     }
 
@@ -615,7 +611,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
 
             killMyself();
         } else {
-            a(TextUtils.isEmpty(message) ? "发布失败" : message);
+            showMessage(TextUtils.isEmpty(message) ? "发布失败" : message);
         }
     }
 
@@ -633,7 +629,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
             // Hidden after success, so the same article is not recommended twice from this page.
             mTvRight.setVisibility(View.GONE);
         } else {
-            a(TextUtils.isEmpty(message) ? RECOMMAND__FAILURE_TIP : message);
+            showMessage(TextUtils.isEmpty(message) ? RECOMMAND__FAILURE_TIP : message);
         }
     }
 
@@ -653,7 +649,7 @@ public class CompositionDetailActivity extends com.jess.arms.base.BaseActivity<C
         if (isSuccess) {
             showMessage(WORD_COLLECT_SUCCESS);
         } else {
-            a(TextUtils.isEmpty(message) ? WORD_COLLECT_FAILURE : message);
+            showMessage(TextUtils.isEmpty(message) ? WORD_COLLECT_FAILURE : message);
         }
     }
 

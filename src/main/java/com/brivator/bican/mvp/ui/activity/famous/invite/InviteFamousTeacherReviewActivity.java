@@ -188,10 +188,6 @@ public class InviteFamousTeacherReviewActivity extends BaseActivity<InviteReview
         finish();
     }
 
-    private void a(String message) {
-        showMessage(message);
-    }
-
     @Override
     public void hideEmpty() {
         mLayoutNone.setVisibility(View.GONE);
@@ -290,7 +286,7 @@ public class InviteFamousTeacherReviewActivity extends BaseActivity<InviteReview
 
     @Override
     public void showError(String msg) {
-        a(TextUtils.isEmpty(msg) ? INVITE_FAILURE : msg);
+        showMessage(TextUtils.isEmpty(msg) ? INVITE_FAILURE : msg);
     }
 
     @Override
@@ -299,7 +295,7 @@ public class InviteFamousTeacherReviewActivity extends BaseActivity<InviteReview
             mWalletMessage = walletMessage;
             refreshTotalWenbi();
         } else {
-            a(TextUtils.isEmpty(msg) ? GET_WALLET_FAILURE : msg);
+            showMessage(TextUtils.isEmpty(msg) ? GET_WALLET_FAILURE : msg);
         }
     }
 
