@@ -18,7 +18,7 @@ public class ObserverScrollView extends ScrollView {
      * The starting value is far from any ordinary scroll offset, so the first check after a
      * release reports FLING before it can report IDLE.
      */
-    private int lastScrollX = -9999999;
+    private int lastScrollY = -9999999;
 
     public ObserverScrollView(Context context) {
         super(context);
@@ -90,7 +90,7 @@ public class ObserverScrollView extends ScrollView {
         public void run() {
             // This compares against the offset read one poll earlier. An equal value means the
             // motion has stopped, so polling ends.
-            if (getScrollY() == lastScrollX) {
+            if (getScrollY() == lastScrollY) {
                 scrollType = ScrollType.IDLE;
                 if (listener != null)
                     listener.onScrollStateChanged(scrollType);
@@ -99,7 +99,7 @@ public class ObserverScrollView extends ScrollView {
                 scrollType = ScrollType.FLING;
                 if (listener != null)
                     listener.onScrollStateChanged(scrollType);
-                lastScrollX = getScrollY();
+                lastScrollY = getScrollY();
                 handler.postDelayed(this, 50);
             }
         }
