@@ -60,9 +60,9 @@ public class BeautifulEssayListPresenter extends com.jess.arms.mvp.BasePresenter
         this.application = null;
     }
 
-    public void loadEssayList(int sort, final boolean isLoadMore, final boolean retry) {
-        // When isLoadMore is true, f_3 is set back to 1 before it is sent as pageStart.
-        if (isLoadMore)
+    public void loadEssayList(int sort, final boolean refresh, final boolean retry) {
+        // When refresh is true, pageStart is set back to 1 before it is sent.
+        if (refresh)
             pageStart = 1;
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("pageStart", pageStart + "");
@@ -96,7 +96,7 @@ public class BeautifulEssayListPresenter extends com.jess.arms.mvp.BasePresenter
                                     }
                                 }
                             }
-                            mRootView.showEssayList(entities, isLoadMore);
+                            mRootView.showEssayList(entities, refresh);
                             // This check runs before f_3 is advanced, so the empty state shows
                             // only when f_3 is 1 and no rows came back.
                             if (pageStart == 1 && entities.size() <= 0) {
@@ -113,7 +113,7 @@ public class BeautifulEssayListPresenter extends com.jess.arms.mvp.BasePresenter
                             } else {
                                 mRootView.setNoMore2(true);
                             }
-                        } else if (pageStart == 1 && !isLoadMore) {
+                        } else if (pageStart == 1 && !refresh) {
                             mRootView.showEmpty();
                         }
                         mRootView.stopRefreshing();
