@@ -80,7 +80,7 @@ public abstract class BaseListFragment<P extends IPresenter, T> extends BaseFrag
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loads on becoming visible only while items is empty and c_3 is non-null; a(Bundle)
+        // Loads on becoming visible only while items is empty and mPresenter is non-null; initData(Bundle)
         // covers the case where the fragment was visible first.
         if(isVisibleToUser && this.items.isEmpty() && this.mPresenter != null) {
             this.lazyLoadData();
@@ -175,7 +175,7 @@ public abstract class BaseListFragment<P extends IPresenter, T> extends BaseFrag
     }
 
     /**
-     * Override to load the first data; called from a(Bundle) and setUserVisibleHint only while
+     * Override to load the first data; called from initData(Bundle) and setUserVisibleHint only while
      * items is empty.
      */
     protected void lazyLoadData() {
