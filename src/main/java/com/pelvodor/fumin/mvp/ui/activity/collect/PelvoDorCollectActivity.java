@@ -50,7 +50,7 @@ public class PelvoDorCollectActivity extends BaseActivity<ProductPresenter> impl
 
     @Override
     public void showLoading() {
-        // Both this call and the one in b() are skipped while f_3 is null.
+        // Both this call and the one in hideLoading() are skipped while mLoadingView is null.
         if(mLoadingView != null) mLoadingView.show();
     }
 
@@ -84,7 +84,7 @@ public class PelvoDorCollectActivity extends BaseActivity<ProductPresenter> impl
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ProductCollectFragment fragment = ProductCollectFragment.newInstance();
         // The fragment is added, not replaced. commit() only schedules the transaction, so the
-        // fragment is not attached yet when b() returns.
+        // fragment is not attached yet when addFragment() returns.
         ft.add(R.id.fl_fragment_container, fragment);
         ft.show(fragment);
         ft.commit();

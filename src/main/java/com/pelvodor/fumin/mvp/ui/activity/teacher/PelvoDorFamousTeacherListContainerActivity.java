@@ -43,7 +43,7 @@ public class PelvoDorFamousTeacherListContainerActivity extends BaseActivity<Tea
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitle(R.string.famous_teacher);
-        // The container id used here must exist in the layout returned by a(Bundle), or the
+        // The container id used here must exist in the layout returned by initView(Bundle), or the
         // fragment transaction fails with "No view found for id".
         if (savedInstanceState == null) {
             addListFragment();
@@ -52,7 +52,7 @@ public class PelvoDorFamousTeacherListContainerActivity extends BaseActivity<Tea
 
     @Override
     public void showLoading() {
-        // Guarded so the call does nothing while f_3 is unset.
+        // Guarded so the call does nothing while mLoadingView is unset.
         if (mLoadingView != null) {
             mLoadingView.show();
         }
@@ -67,7 +67,7 @@ public class PelvoDorFamousTeacherListContainerActivity extends BaseActivity<Tea
 
     @Override
     public void showMessage(@NonNull String message) {
-        // The same text goes to i.a and to a short bottom toast.
+        // The same text goes to Preconditions.checkNotNull and to a short bottom toast.
         Preconditions.checkNotNull(message);
         ToastUtils.showBottomToast(this, message, Toast.LENGTH_SHORT);
     }
