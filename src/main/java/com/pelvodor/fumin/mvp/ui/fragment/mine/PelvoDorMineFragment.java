@@ -111,7 +111,7 @@ public class PelvoDorMineFragment extends BaseFragment<ResourcePresenter> implem
 
     @Override
     public void showLoading() {
-        // Does nothing while d_3 is null.
+        // Does nothing while mLoadingView is null.
         if (mLoadingView != null) {
             mLoadingView.show();
         }
@@ -120,7 +120,7 @@ public class PelvoDorMineFragment extends BaseFragment<ResourcePresenter> implem
 
     @Override
     public void hideLoading() {
-        // Does nothing while d_3 is null.
+        // Does nothing while mLoadingView is null.
         if (mLoadingView != null) {
             mLoadingView.hide();
         }
@@ -132,7 +132,7 @@ public class PelvoDorMineFragment extends BaseFragment<ResourcePresenter> implem
     }
 
     /**
-     * The message goes both to i.a and to a toast on the current context.
+     * The message goes both to Preconditions.checkNotNull and to a toast on the current context.
      */
     @Override
     public void showMessage(@NonNull String message) {

@@ -99,7 +99,7 @@ public class PelvoDorResearchWriteFragment extends BaseListFragment<ColumnListPr
     @Override
     public void showColumns(List<PelvoDorArticleColumnListEntity> list, boolean isRefresh) {
 
-        // A refresh empties the collection returned by adapter.a() before adding. A load-more
+        // A refresh empties the collection returned by adapter.getDatas() before adding. A load-more
         // appends to it.
         if(isRefresh) {
             adapter.getDatas().clear();
