@@ -89,7 +89,7 @@ public class PayPresenter extends com.jess.arms.mvp.BasePresenter<WxPayContract.
                             // The order number is kept in a field because the WeChat result comes
                             // back later through the event bus as a boolean only.
                             payOrderNo=orderNo;
-                            // This cast requires d_3 to be a Context.
+                            // This cast requires mRootView to be a Context.
                             new WxPayHelper((Context) mRootView).pay(wxPayDataBaseJson.getData());
                         } else {
                             mRootView.showPayResult(false, "");
@@ -131,7 +131,7 @@ public class PayPresenter extends com.jess.arms.mvp.BasePresenter<WxPayContract.
                 .subscribeOn(Schedulers.io())
                 .flatMap(orderInfo -> {
                     Logger.info("aliPaySuccess-->" + orderInfo);
-                    // This cast requires d_3 to be an Activity.
+                    // This cast requires mRootView to be an Activity.
                     PayTask alipay = new PayTask((Activity) mRootView);
                     return Observable.just(alipay.payV2(orderInfo, true));
                 })
