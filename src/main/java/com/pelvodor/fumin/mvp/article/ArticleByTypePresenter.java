@@ -22,8 +22,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Pages through articles of one type and checks whether the user may write under a type. f_3 is
- * sent as pageStart and e_3 as pageRows.
+ * Pages through articles of one type and checks whether the user may write under a type. The
+ * pageStart and pageRows fields are sent as the pageStart and pageRows parameters.
  */
 @ActivityScope
 public class ArticleByTypePresenter extends BasePresenter<WriteArticleContract.WriteArticleModel, WriteArticleContract.WriteArticleView> {
@@ -45,7 +45,7 @@ public class ArticleByTypePresenter extends BasePresenter<WriteArticleContract.W
     }
 
     /**
-     * Runs super.a() before nulling the four fields. Loads or checks started after this pass a
+     * Runs super.onDestroy() before nulling the four fields. Loads or checks started after this pass a
      * null application and errorHandler to their subscribers.
      */
     @Override
@@ -58,7 +58,7 @@ public class ArticleByTypePresenter extends BasePresenter<WriteArticleContract.W
     }
 
     /**
-     * f_3 is shared by every typeId. After switching type, call with isRefresh true, or paging
+     * pageStart is shared by every typeId. After switching type, call with isRefresh true, or paging
      * continues from the old type's page number.
      */
     public void loadArticlesByType(final boolean isRefresh, boolean showProgress, int typeId) {
@@ -79,7 +79,7 @@ public class ArticleByTypePresenter extends BasePresenter<WriteArticleContract.W
                         handleResponse(basePageBaseJson);
                     }
 
-                    // f_3 is only advanced at the end of a successful response, so f_3 == 1 below
+                    // pageStart is only advanced at the end of a successful response, so pageStart == 1 below
                     // means this response is the first page.
                     public void handleResponse(BaseJson<BasePage<ResearchArticleListEntity>> basePageBaseJson) {
                         if (basePageBaseJson.isSuccess()) {
@@ -94,7 +94,7 @@ public class ArticleByTypePresenter extends BasePresenter<WriteArticleContract.W
                             else
                                 ArticleByTypePresenter.this.mRootView.hideEmpty();
                             // Advance only when rows came back and pages remain. With pageCount 2,
-                            // page 1 moves f_3 to 2. Page 2 keeps it at 2 and sets no-more.
+                            // page 1 moves pageStart to 2. Page 2 keeps it at 2 and sets no-more.
                             if (list.size() > 0 && data.getPageCount() > ArticleByTypePresenter.this.pageStart) {
                                 ArticleByTypePresenter.this.pageStart++;
                                 ArticleByTypePresenter.this.mRootView.setNoMore2(false);
@@ -116,7 +116,7 @@ public class ArticleByTypePresenter extends BasePresenter<WriteArticleContract.W
      * 检查用户是否可以在这个分类下写文章
      */
     public void checkCanWrite(int typeId) {
-        // Always shows progress and never touches f_3. The view gets the success flag, the message
+        // Always shows progress and never touches pageStart. The view gets the success flag, the message
         // and the data together even on failure, so it decides how a refusal looks.
         mModel.fetchWriteArticle("" + typeId).compose(RxUtils.<BaseJson<PelvoDorCanWriteArticleEntity>>bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson<PelvoDorCanWriteArticleEntity>>(application, errorHandler, mRootView, true) {

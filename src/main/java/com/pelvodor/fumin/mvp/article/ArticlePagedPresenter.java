@@ -21,7 +21,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Pages through articles fifteen rows at a time. f_3 is sent as pageStart and e_3 as pageRows.
+ * Pages through articles fifteen rows at a time. The pageStart and pageRows fields are sent as the
+ * pageStart and pageRows parameters.
  */
 @ActivityScope
 public class ArticlePagedPresenter extends BasePresenter<ArticleContract.ArticleModel, ArticleContract.ArticleView> {
@@ -35,7 +36,7 @@ public class ArticlePagedPresenter extends BasePresenter<ArticleContract.Article
             , RxErrorHandler handler, Application application
             , com.jess.arms.http.imageloader.ImageLoader loader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
-        // Set after super(...) returns, so any value the base constructor left in e_3 is replaced.
+        // Set after super(...) returns, so any value the base constructor left in pageRows is replaced.
         // Every request from this presenter asks for 15 rows.
         pageRows = 15;
         this.errorHandler = handler;
@@ -45,7 +46,7 @@ public class ArticlePagedPresenter extends BasePresenter<ArticleContract.Article
     }
 
     /**
-     * Runs super.a() before nulling the fields. A later load passes a null application and
+     * Runs super.onDestroy() before nulling the fields. A later load passes a null application and
      * errorHandler to the subscriber.
      */
     @Override
@@ -73,7 +74,7 @@ public class ArticlePagedPresenter extends BasePresenter<ArticleContract.Article
                         handleResponse(basePageBaseJson);
                     }
 
-                    // f_3 only moves at the end of a successful response, so f_3 == 1 below
+                    // pageStart only moves at the end of a successful response, so pageStart == 1 below
                     // identifies the first page.
                     public void handleResponse(BaseJson<BasePage<ResearchArticleListEntity>> basePageBaseJson) {
                         if (basePageBaseJson.isSuccess()) {
@@ -87,7 +88,7 @@ public class ArticlePagedPresenter extends BasePresenter<ArticleContract.Article
                                 ArticlePagedPresenter.this.mRootView.showEmpty();
                             else
                                 ArticlePagedPresenter.this.mRootView.hideEmpty();
-                            // With 40 rows and pageCount 3, pages 1 and 2 advance f_3 to 3. Page 3
+                            // With 40 rows and pageCount 3, pages 1 and 2 advance pageStart to 3. Page 3
                             // keeps it at 3 and sets no-more, so another non-refresh load repeats
                             // page 3.
                             if (list.size() > 0 && data.getPageCount() > ArticlePagedPresenter.this.pageStart) {

@@ -21,8 +21,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Pages through columns for its view. f_3 is sent as pageStart and e_3 as pageRows, and only
- * loadColumns changes f_3.
+ * Pages through columns for its view. The pageStart and pageRows fields are sent as the pageStart and
+ * pageRows parameters, and only loadColumns changes pageStart.
  */
 @ActivityScope
 public class ColumnListPresenter extends BasePresenter<ColumnContract.ColumnModel
@@ -45,7 +45,7 @@ public class ColumnListPresenter extends BasePresenter<ColumnContract.ColumnMode
     }
 
     /**
-     * Runs super.a() before nulling the fields. A later loadColumns passes a null application and
+     * Runs super.onDestroy() before nulling the fields. A later loadColumns passes a null application and
      * errorHandler to the subscriber.
      */
     @Override
@@ -77,7 +77,7 @@ public class ColumnListPresenter extends BasePresenter<ColumnContract.ColumnMode
                         handleResponse(basePageBaseJson);
                     }
 
-                    // f_3 only moves at the end of a successful response, so f_3 == 1 in the
+                    // pageStart only moves at the end of a successful response, so pageStart == 1 in the
                     // checks below marks the first page.
                     public void handleResponse(BaseJson<BasePage<PelvoDorArticleColumnListEntity>> basePageBaseJson) {
                         if (basePageBaseJson.isSuccess()) {
@@ -92,7 +92,7 @@ public class ColumnListPresenter extends BasePresenter<ColumnContract.ColumnMode
                             else
                                 ColumnListPresenter.this.mRootView.hideEmpty();
                             // Advance only when rows came back and pages remain. With pageCount 1,
-                            // f_3 stays at 1 and no-more is set at once.
+                            // pageStart stays at 1 and no-more is set at once.
                             if (list.size() > 0 && data.getPageCount() > ColumnListPresenter.this.pageStart) {
                                 ColumnListPresenter.this.pageStart++;
                                 ColumnListPresenter.this.mRootView.setNoMore2(false);

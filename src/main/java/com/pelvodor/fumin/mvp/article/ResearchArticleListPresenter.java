@@ -21,8 +21,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Pages through articles for its view. f_3 is sent as pageStart and e_3 as pageRows, and only
- * loadArticles changes f_3.
+ * Pages through articles for its view. The pageStart and pageRows fields are sent as the pageStart and
+ * pageRows parameters, and only loadArticles changes pageStart.
  */
 @ActivityScope
 public class ResearchArticleListPresenter extends BasePresenter<ArticleContractAlt.ArticleAltModel, ArticleContractAlt.ArticleAltView> {
@@ -43,7 +43,7 @@ public class ResearchArticleListPresenter extends BasePresenter<ArticleContractA
     }
 
     /**
-     * Runs super.a() before nulling the four fields. A load started after this hands a null
+     * Runs super.onDestroy() before nulling the four fields. A load started after this hands a null
      * application and errorHandler to the subscriber.
      */
     @Override
@@ -76,7 +76,7 @@ public class ResearchArticleListPresenter extends BasePresenter<ArticleContractA
                         handleResponse(basePageBaseJson);
                     }
 
-                    // f_3 is only advanced at the end of a successful response, so f_3 == 1 in the
+                    // pageStart is only advanced at the end of a successful response, so pageStart == 1 in the
                     // checks below means this response is for the first page.
                     public void handleResponse(BaseJson<BasePage<ResearchArticleListEntity>> basePageBaseJson) {
                         if (basePageBaseJson.isSuccess()) {
@@ -92,7 +92,7 @@ public class ResearchArticleListPresenter extends BasePresenter<ArticleContractA
                             else
                                 ResearchArticleListPresenter.this.mRootView.hideEmpty();
                             // Advance only when rows came back and pages remain. With pageCount 3,
-                            // page 1 moves f_3 to 2 and page 2 moves it to 3. Page 3 leaves f_3 at
+                            // page 1 moves pageStart to 2 and page 2 moves it to 3. Page 3 leaves pageStart at
                             // 3 and sets no-more, so a further non-refresh load asks for page 3
                             // again.
                             if (list.size() > 0 && data.getPageCount() > ResearchArticleListPresenter.this.pageStart) {
