@@ -45,7 +45,7 @@ public class AlbumListPresenter extends com.jess.arms.mvp.BasePresenter<AlbumCon
     }
 
     /**
-     * Calls super.a() first, then clears the four held references so this presenter no longer
+     * Calls super.onDestroy() first, then clears the four held references so this presenter no longer
      * keeps them alive.
      */
     @Override
@@ -59,7 +59,7 @@ public class AlbumListPresenter extends com.jess.arms.mvp.BasePresenter<AlbumCon
 
     //加载相册
     public void loadAlbums(boolean pullToRefresh, boolean isShowLoading) {
-        // Pull-to-refresh restarts at page 1. Otherwise the current f_3 value is requested again
+        // Pull-to-refresh restarts at page 1. Otherwise the current pageStart value is requested again
         // as-is.
         if (pullToRefresh) {
             pageStart = 1;
@@ -79,7 +79,7 @@ public class AlbumListPresenter extends com.jess.arms.mvp.BasePresenter<AlbumCon
                         if (baseJson.isSuccess()) {
                             BasePage<PelvoDorAlbumListEntity> result = baseJson.getData();
                             List<PelvoDorAlbumListEntity> list = result.getList();
-                            // The view receives the page just requested before f_3 moves on.
+                            // The view receives the page just requested before pageStart moves on.
                             // pullToRefresh is passed through so the view can tell a restart from
                             // an appended page.
                             mRootView.showAlbums(list, pullToRefresh);
@@ -92,7 +92,7 @@ public class AlbumListPresenter extends com.jess.arms.mvp.BasePresenter<AlbumCon
                             }
                             // Advance only when rows came back and more pages remain. For example,
                             // with pageCount 3, after page 3 the test 3 > 3 is false, so no-more
-                            // is set and f_3 stays 3.
+                            // is set and pageStart stays 3.
                             if (list.size() > 0 && result.getPageCount() > pageStart) {
                                 pageStart++;
                                 mRootView.setNoMore2(false);
@@ -101,7 +101,7 @@ public class AlbumListPresenter extends com.jess.arms.mvp.BasePresenter<AlbumCon
                             }
                         } else {
                             // A failed first-page load shows the empty state only when it was not
-                            // a pull-to-refresh. f_3 is unchanged, so the next load retries the
+                            // a pull-to-refresh. pageStart is unchanged, so the next load retries the
                             // same page.
                             if (pageStart == 1 && !pullToRefresh) {
                                 mRootView.showEmpty();

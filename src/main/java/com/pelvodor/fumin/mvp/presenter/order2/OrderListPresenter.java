@@ -56,8 +56,9 @@ public class OrderListPresenter extends com.jess.arms.mvp.BasePresenter<OrderLis
      * 获取订单列表数据
      */
     public void loadOrderList(final boolean isRefresh, boolean showProgress, int orderStatus){
-        // f_3 is the page number sent as pageStart. A refresh restarts it at 1; otherwise the page
-        // after the last successful load is requested. e_3 is sent unchanged as pageRows.
+        // pageStart is the page number sent as the pageStart parameter. A refresh restarts it at 1;
+        // otherwise the page after the last successful load is requested. pageRows is sent
+        // unchanged as the pageRows parameter.
         if(isRefresh)
             pageStart = 1;
         HashMap<String, String> map = new HashMap();
@@ -87,9 +88,10 @@ public class OrderListPresenter extends com.jess.arms.mvp.BasePresenter<OrderLis
                             }else{
                                 mRootView.hideEmpty();
                             }
-                            // f_3 advances only after a non-empty page with more pages left.
-                            // Example: with pageCount 3, f_3 goes from 1 to 2 and more is allowed.
-                            // At f_3 3 the check 3 > 3 fails, so f_3 stays 3 and no-more is set.
+                            // pageStart advances only after a non-empty page with more pages left.
+                            // Example: with pageCount 3, pageStart goes from 1 to 2 and more is
+                            // allowed. At pageStart 3 the check 3 > 3 fails, so pageStart stays 3
+                            // and no-more is set.
                             if(resultList.size()>0&&basePage.getPageCount()>pageStart){
                                 pageStart = pageStart + 1;
                                 mRootView.setNoMore2(false);
