@@ -51,8 +51,8 @@ public class ProductListPresenter extends com.jess.arms.mvp.BasePresenter<Produc
 
 
     public void loadProductList(final boolean isRefresh, boolean showLoading) {
-        // A refresh resets f_3 to 1 so the first page is requested. Otherwise f_3 goes out
-        // unchanged as pageStart, with e_3 as pageRows.
+        // A refresh resets pageStart to 1 so the first page is requested. Otherwise pageStart goes
+        // out unchanged as the pageStart parameter, with pageRows as the pageRows parameter.
         if (isRefresh) {pageStart = 1;}
         HashMap<String, String> param = new HashMap<>();
         param.put("pageStart", pageStart + "");
@@ -72,9 +72,10 @@ public class ProductListPresenter extends com.jess.arms.mvp.BasePresenter<Produc
                                 mRootView.hideEmpty();
                             }
 
-                            // f_3 moves on only when the page had items and pageCount is above it.
-                            // For example, pageCount 2 and f_3 1 gives f_3 2 and more data. At f_3
-                            // 2 it stays 2 and no-more is set, so a later load repeats page 2.
+                            // pageStart moves on only when the page had items and pageCount is
+                            // above it. For example, pageCount 2 and pageStart 1 gives pageStart 2
+                            // and more data. At pageStart 2 it stays 2 and no-more is set, so a
+                            // later load repeats page 2.
                             if ((list.size() > 0) && page.getPageCount() > pageStart) {//检测是否还有更多数据
                                 pageStart++;
                                 mRootView.setNoMore2(false);

@@ -51,8 +51,9 @@ public class ReviewListPresenter extends com.jess.arms.mvp.BasePresenter<Researc
 
 
     public void loadReviewList(final boolean isRefresh, boolean showLoading) {
-        // A refresh resets f_3 to 1 before the request is built, so it always asks for the first
-        // page. Otherwise f_3 is sent as pageStart as it stands, with e_3 as pageRows.
+        // A refresh resets pageStart to 1 before the request is built, so it always asks for the
+        // first page. Otherwise pageStart is sent as the pageStart parameter as it stands, with
+        // pageRows as the pageRows parameter.
         if (isRefresh) {pageStart = 1;}
         HashMap<String, String> param = new HashMap<>();
         param.put("pageStart", pageStart + "");
@@ -71,10 +72,10 @@ public class ReviewListPresenter extends com.jess.arms.mvp.BasePresenter<Researc
                             } else {
                                 mRootView.hideEmpty();
                             }
-                            // f_3 only advances after a page that has items and a pageCount above
-                            // it. For example, pageCount 3 and f_3 2 gives f_3 3 with more data.
-                            // At f_3 3 it stays 3 and no-more is set, so another load asks for
-                            // page 3 again.
+                            // pageStart only advances after a page that has items and a
+                            // pageCount above it. For example, pageCount 3 and pageStart 2 gives
+                            // pageStart 3 with more data. At pageStart 3 it stays 3 and no-more is
+                            // set, so another load asks for page 3 again.
                             if ((list.size() > 0) && page.getPageCount() > pageStart) {//检测是否还有更多数据
                                 pageStart++;
                                 mRootView.setNoMore2(false);
