@@ -32,8 +32,8 @@ public class ProductCollectListPresenter extends com.jess.arms.mvp.BasePresenter
     public ProductCollectListPresenter(ProductCollectContract.Model model, ProductCollectContract.View2 view,
                                        RxErrorHandler errorHandler, Application application,
                                        com.jess.arms.http.imageloader.ImageLoader repositoryManager, com.jess.arms.integration.AppManager imageLoader) {
-        // This constructor does not assign e_3, so pageRows in loadProducts carries whatever value
-        // e_3 already holds.
+        // This constructor does not assign pageRows, so the pageRows parameter in loadProducts
+        // carries whatever value the field already holds (BasePresenter's default, 10).
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -42,7 +42,7 @@ public class ProductCollectListPresenter extends com.jess.arms.mvp.BasePresenter
     }
 
     /**
-     * Calls super.a() first, then clears the four held references so this presenter no longer
+     * Calls super.onDestroy() first, then clears the four held references so this presenter no longer
      * keeps them alive.
      */
     @Override
@@ -56,7 +56,7 @@ public class ProductCollectListPresenter extends com.jess.arms.mvp.BasePresenter
 
     //加载产品
     public void loadProducts(boolean pullToRefresh, boolean isShowLoading) {
-        // Pull-to-refresh restarts at page 1. Otherwise the current f_3 value is requested again
+        // Pull-to-refresh restarts at page 1. Otherwise the current pageStart value is requested again
         // as-is.
         if (pullToRefresh) {
             pageStart = 1;
@@ -76,7 +76,7 @@ public class ProductCollectListPresenter extends com.jess.arms.mvp.BasePresenter
                         if (baseJson.isSuccess()) {
                             BasePage<PelvoDorProductCollectListEntity> result = baseJson.getData();
                             List<PelvoDorProductCollectListEntity> list = result.getList();
-                            // The view receives the page just requested before f_3 moves on.
+                            // The view receives the page just requested before pageStart moves on.
                             // pullToRefresh is passed through so the view can tell a restart from
                             // an appended page.
                             mRootView.showProductCollects(list, pullToRefresh);
@@ -89,7 +89,7 @@ public class ProductCollectListPresenter extends com.jess.arms.mvp.BasePresenter
                             }
                             // Advance only when rows came back and more pages remain. For example,
                             // with pageCount 4, after page 4 the test 4 > 4 is false, so no-more
-                            // is set and f_3 stays 4.
+                            // is set and pageStart stays 4.
                             if (list.size() > 0 && result.getPageCount() > pageStart) {
                                 pageStart++;
                                 mRootView.setNoMore2(false);
@@ -98,7 +98,7 @@ public class ProductCollectListPresenter extends com.jess.arms.mvp.BasePresenter
                             }
                         } else {
                             // A failed first-page load shows the empty state only when it was not
-                            // a pull-to-refresh. f_3 is unchanged, so the next load retries the
+                            // a pull-to-refresh. pageStart is unchanged, so the next load retries the
                             // same page.
                             if (pageStart == 1 && !pullToRefresh) {
                                 mRootView.showEmpty();

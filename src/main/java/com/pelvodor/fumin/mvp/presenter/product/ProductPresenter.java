@@ -19,7 +19,7 @@ public class ProductPresenter extends com.jess.arms.mvp.BasePresenter<CollectBas
     private com.jess.arms.integration.AppManager imageLoader;
 
     /**
-     * Unlike AlbumListPresenter, this constructor does not assign e_3.
+     * Unlike AlbumListPresenter, this constructor does not assign pageRows.
      */
     @Inject
     public ProductPresenter(CollectBaseContract.Model model, CollectBaseContract.View2 view,
@@ -33,7 +33,7 @@ public class ProductPresenter extends com.jess.arms.mvp.BasePresenter<CollectBas
     }
 
     /**
-     * Calls super.a() first, then clears the four held references so this presenter no longer
+     * Calls super.onDestroy() first, then clears the four held references so this presenter no longer
      * keeps them alive.
      */
     @Override
