@@ -18,8 +18,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Presenter for the paged research honor list. Its request parameters come from f_3, e_3 and an
- * optional member id.
+ * Presenter for the paged research honor list. Its request parameters come from pageStart, pageRows
+ * and an optional member id.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class ResearchHonorListPresenter extends com.jess.arms.mvp.BasePresenter<ResearchHonorContract.Model, ResearchHonorContract.View2>  {
@@ -40,7 +40,7 @@ public class ResearchHonorListPresenter extends com.jess.arms.mvp.BasePresenter<
 
     @Override
     public void onDestroy() {
-        // The base a() runs first, then the fields are cleared. Any later load would pass a null
+        // The base onDestroy() runs first, then the fields are cleared. Any later load would pass a null
         // application and errorHandler to the subscriber.
         super.onDestroy();
         this.errorHandler = null;
@@ -50,8 +50,8 @@ public class ResearchHonorListPresenter extends com.jess.arms.mvp.BasePresenter<
     }
 
     /**
-     * With reset set, f_3 starts again at 1, and the view is told to replace its items rather than
-     * append them.
+     * With reset set, pageStart starts again at 1, and the view is told to replace its items rather
+     * than append them.
      */
     public void loadResearchHonors(boolean reset,boolean showLoading, int memberId){
         if (reset) pageStart = 1;
@@ -81,10 +81,10 @@ public class ResearchHonorListPresenter extends com.jess.arms.mvp.BasePresenter<
                             }else {
                                 mRootView.hideEmpty();
                             }
-                            // f_3 advances only when this page had items and pageCount is larger
-                            // than f_3. Example: pageCount 3 and f_3 2 gives f_3 3 with more pages
-                            // to load. The next load with f_3 3 then marks the list as having no
-                            // more.
+                            // pageStart advances only when this page had items and pageCount is
+                            // larger than pageStart. Example: pageCount 3 and pageStart 2 gives
+                            // pageStart 3 with more pages to load. The next load with pageStart 3
+                            // then marks the list as having no more.
                             if (items.size()>0&&pageModel.getPageCount()>pageStart){
                                 pageStart++;
                                 mRootView.setNoMore2(false);

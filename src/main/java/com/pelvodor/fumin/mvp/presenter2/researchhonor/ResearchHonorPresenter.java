@@ -40,7 +40,7 @@ public class ResearchHonorPresenter extends com.jess.arms.mvp.BasePresenter<Rese
 
     @Override
     public void onDestroy() {
-        // The base a() runs first, then the fields are cleared. Any later load would pass a null
+        // The base onDestroy() runs first, then the fields are cleared. Any later load would pass a null
         // application and errorHandler to the subscriber.
         super.onDestroy();
         this.errorHandler = null;
@@ -51,7 +51,8 @@ public class ResearchHonorPresenter extends com.jess.arms.mvp.BasePresenter<Rese
 
     public void loadHonorList(boolean showLoading){
         HashMap<String, String> params = new HashMap<>();
-        // This class never changes f_3, so the page sent is whatever value f_3 already holds.
+        // This class never changes pageStart, so the page sent is whatever value pageStart already
+        // holds.
         params.put("pageStart",""+pageStart);
         // A fixed 200 rows per request, with no paging beyond this response.
         params.put("pageRows","200");
@@ -71,7 +72,7 @@ public class ResearchHonorPresenter extends com.jess.arms.mvp.BasePresenter<Rese
                             // The list is handed over whole on each success.
                             mRootView.showResearchHonorList(items);
 
-                            // The empty state depends on f_3 being 1, which this class does not
+                            // The empty state depends on pageStart being 1, which this class does not
                             // set itself.
                             if (pageStart == 1&&items.size()<=0){
                                 mRootView.showEmpty();
