@@ -30,9 +30,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.ResponseBody;
 
 /**
- * Presenter for the activity detail screen. Every request goes through bindToLifecycle(d_3) and a
- * LoadingErrorSubscriber built from the injected application and errorHandler, so call these
- * methods only before a().
+ * Presenter for the activity detail screen. Every request goes through bindToLifecycle(mRootView),
+ * and those subscribed here through a LoadingErrorSubscriber built from the injected application
+ * and errorHandler, so call these methods only before onDestroy().
  */
 @com.jess.arms.di.scope.ActivityScope
 public class ActivityDetailPresenter extends com.jess.arms.mvp.BasePresenter<ActivityDetailContract.Model, ActivityDetailContract.View2>  {
@@ -53,7 +53,7 @@ public class ActivityDetailPresenter extends com.jess.arms.mvp.BasePresenter<Act
 
     @Override
     public void onDestroy() {
-        // The base a() runs first, then the fields are cleared. A request started after this would
+        // The base onDestroy() runs first, then the fields are cleared. A request started after this would
         // hand a null application and errorHandler to a new LoadingErrorSubscriber.
         super.onDestroy();
         this.errorHandler = null;
@@ -163,8 +163,8 @@ public class ActivityDetailPresenter extends com.jess.arms.mvp.BasePresenter<Act
     }
 
     /**
-     * Nothing is subscribed here. The caller must subscribe, and the stream stays bound to d_3's
-     * lifecycle.
+     * Nothing is subscribed here. The caller must subscribe, and the stream stays bound to
+     * mRootView's lifecycle.
      */
     public Observable<ResponseBody> downloadFile(String url){
         return mModel.downloadByUrl(url)
