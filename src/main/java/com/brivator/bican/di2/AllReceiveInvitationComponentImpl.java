@@ -151,8 +151,8 @@ public final class AllReceiveInvitationComponentImpl implements AllReceiveInvita
     }
 
     /**
-     * appComponent is not read until get(). A null from b() then surfaces as NullPointerException
-     * with the message below, not at build time.
+     * appComponent is not read until get(). A null from repositoryManager() then surfaces as
+     * NullPointerException with the message below, not at build time.
      */
     private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;

@@ -149,8 +149,8 @@ public final class AnthologyComponentImpl implements AnthologyComponent {
     }
 
     /**
-     * Reads nothing at construction. A null from appComponent.b() only fails at get(), as
-     * NullPointerException.
+     * Reads nothing at construction. A null from appComponent.repositoryManager() only fails at
+     * get(), as NullPointerException.
      */
     private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;

@@ -75,7 +75,7 @@ public final class AuthInfoComponentImpl implements AuthInfoComponent {
         this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
         this.gson = new GsonProvider(builder.appComponent);
         this.application = new ApplicationProvider(builder.appComponent);
-        // DoubleCheck makes AuthInfoModel a per-component single instance, created on the first
+        // DoubleCheck makes UserInfoModel2 a per-component single instance, created on the first
         // get(), even with concurrent callers.
         this.model =
                 DoubleCheck.provider(
@@ -89,7 +89,7 @@ public final class AuthInfoComponentImpl implements AuthInfoComponent {
         this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
         this.httpClient = new HttpClientProvider(builder.appComponent);
         this.cacheFactory = new CacheFactoryProvider(builder.appComponent);
-        // One AuthInfoPresenter per component instance. Its own fields are not injected, because
+        // One LoginPresenter2 per component instance. Its own fields are not injected, because
         // of noOp.
         this.presenter =
                 DoubleCheck.provider(
@@ -149,8 +149,8 @@ public final class AuthInfoComponentImpl implements AuthInfoComponent {
     }
 
     /**
-     * appComponent.b() is only called in get(). If it returns null, that call throws
-     * NullPointerException then, not when the component is built.
+     * appComponent.repositoryManager() is only called in get(). If it returns null, that call
+     * throws NullPointerException then, not when the component is built.
      */
     private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;

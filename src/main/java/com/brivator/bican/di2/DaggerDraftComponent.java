@@ -68,8 +68,8 @@ public final class DaggerDraftComponent implements DraftComponent {
 
           @Override
           public com.jess.arms.integration.AppManager get() {
-            // Nothing is cached here: every get() calls h() on the app component again, and a null
-            // result throws NullPointerException with this message.
+            // Nothing is cached here: every get() calls appManager() on the app component again,
+            // and a null result throws NullPointerException with this message.
             return Preconditions.checkNotNull(
                 appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }

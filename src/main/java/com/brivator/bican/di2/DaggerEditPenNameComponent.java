@@ -68,7 +68,7 @@ public final class DaggerEditPenNameComponent implements EditPenNameComponent {
 
                     @Override
                     public com.jess.arms.integration.AppManager get() {
-                        // h() is called again on every get(). A null result throws
+                        // appManager() is called again on every get(). A null result throws
                         // NullPointerException instead of being passed into the presenter.
                         return Preconditions.checkNotNull(
                                 appComponent.appManager(),
@@ -112,9 +112,9 @@ public final class DaggerEditPenNameComponent implements EditPenNameComponent {
                     }
                 };
 
-        // The model takes three app-component providers, and the results of b(), f() and a() are
-        // checked for null each time they are requested. The model itself is built once per
-        // component.
+        // The model takes three app-component providers, and the results of repositoryManager(),
+        // gson() and application() are checked for null each time they are requested. The model
+        // itself is built once per component.
         this.modelProvider =
                 DoubleCheck.provider(
                         UserAccountModelFactory.create(

@@ -70,7 +70,7 @@ public final class DaggerEditPhoneComponent implements EditPhoneComponent {
 
           @Override
           public com.jess.arms.integration.AppManager get() {
-            // h() is called on every get() without caching. A null result throws
+            // appManager() is called on every get() without caching. A null result throws
             // NullPointerException with the message below.
             return Preconditions.checkNotNull(
                 appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
@@ -109,8 +109,8 @@ public final class DaggerEditPhoneComponent implements EditPhoneComponent {
           }
         };
 
-    // The model is built once per component from the b(), f() and a() providers declared above. No
-    // member injection runs on it.
+    // The model is built once per component from the repositoryManager(), gson() and application()
+    // providers declared above. No member injection runs on it.
     this.modelProvider =
         DoubleCheck.provider(
             UserLoginModelFactory.create(

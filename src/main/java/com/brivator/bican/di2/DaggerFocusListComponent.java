@@ -66,8 +66,8 @@ public final class DaggerFocusListComponent implements FocusListComponent {
 
           @Override
           public com.jess.arms.integration.AppManager get() {
-            // This is not cached: h() is called again on every get(), and a null result throws
-            // NullPointerException.
+            // This is not cached: appManager() is called again on every get(), and a null result
+            // throws NullPointerException.
             return Preconditions.checkNotNull(
                 appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }

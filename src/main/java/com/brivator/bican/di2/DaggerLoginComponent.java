@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires LoginActivity to one LoginPresenter3 and its model and view. Objects shared across screens
- * come from the a_2 instance given to the Builder.
+ * come from the AppComponent instance given to the Builder.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerLoginComponent implements LoginComponent {
@@ -96,7 +96,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     this.loginViewProvider = DoubleCheck.provider(ProvideAccountInfoViewFactory.create(builder.viewModule));
 
     // These three are not wrapped in DoubleCheck. Every get() asks appComponent again, and any
-    // caching is left to a_2.
+    // caching is left to AppComponent.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
@@ -165,8 +165,8 @@ public final class DaggerLoginComponent implements LoginComponent {
   }
 
   /**
-   * Defers to appComponent on each get(). A null from f() becomes a NullPointerException with the
-   * message below.
+   * Defers to appComponent on each get(). A null from gson() becomes a NullPointerException with
+   * the message below.
    */
   private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;

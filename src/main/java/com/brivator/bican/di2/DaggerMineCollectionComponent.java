@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires MineCollectionActivity to one SettingsPresenter backed by a SettingsModel and a
- * SettingsContract view. Objects shared across screens come from the a_2 instance given to
+ * SettingsContract view. Objects shared across screens come from the AppComponent instance given to
  * the Builder.
  */
 @SuppressWarnings("unchecked")
@@ -97,7 +97,7 @@ public final class DaggerMineCollectionComponent implements MineCollectionCompon
     this.mineCollectionViewProvider = DoubleCheck.provider(SettingsViewFactory.create(builder.viewModule));
 
     // Not wrapped in DoubleCheck. Each get() goes back to appComponent, so these objects are only
-    // as shared as a_2 makes them.
+    // as shared as AppComponent makes them.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
@@ -167,7 +167,7 @@ public final class DaggerMineCollectionComponent implements MineCollectionCompon
   }
 
   /**
-   * Asks appComponent on every get(). A null from f() is turned into a NullPointerException
+   * Asks appComponent on every get(). A null from gson() is turned into a NullPointerException
    * carrying the message below.
    */
   private static class GsonProvider implements Provider<Gson> {

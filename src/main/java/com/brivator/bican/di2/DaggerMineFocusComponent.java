@@ -25,8 +25,8 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires MineFocusActivity to one AccountPresenter backed by a ProfileModel and a MineFocusContract
- * view. Shared objects come from the a_2 instance given to the Builder.
+ * Wires MineFocusActivity to one AccountPresenter backed by a ProfileModel and an EmptyContractL
+ * view. Shared objects come from the AppComponent instance given to the Builder.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerMineFocusComponent implements MineFocusComponent {
@@ -137,8 +137,8 @@ public final class DaggerMineFocusComponent implements MineFocusComponent {
     private Builder() {}
 
     /**
-     * A missing module or a_2 fails here with IllegalStateException naming the class, instead of a
-     * later NullPointerException.
+     * A missing module or AppComponent fails here with IllegalStateException naming the class,
+     * instead of a later NullPointerException.
      */
     public MineFocusComponent build() {
       if (viewModule == null) {
@@ -165,7 +165,7 @@ public final class DaggerMineFocusComponent implements MineFocusComponent {
   }
 
   /**
-   * Goes to appComponent on every get(). A null from f() raises NullPointerException with the
+   * Goes to appComponent on every get(). A null from gson() raises NullPointerException with the
    * message below.
    */
   private static class GsonProvider implements Provider<Gson> {

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires PersonInfoActivity to one UserInfoPresenter3 backed by a CertificationModel and a
- * FeedbackContract view. Shared objects come from the a_2 instance given to the Builder.
+ * FeedbackContract view. Shared objects come from the AppComponent instance given to the Builder.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerPersonInfoComponent implements PersonInfoComponent {
@@ -95,7 +95,7 @@ public final class DaggerPersonInfoComponent implements PersonInfoComponent {
 
     this.personInfoViewProvider = DoubleCheck.provider(OrderViewFactory.create(builder.viewModule));
 
-    // Not cached here. Every get() asks appComponent again, leaving any sharing to a_2.
+    // Not cached here. Every get() asks appComponent again, leaving any sharing to AppComponent.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
@@ -164,8 +164,8 @@ public final class DaggerPersonInfoComponent implements PersonInfoComponent {
   }
 
   /**
-   * Delegates to appComponent on every get(). A null from f() becomes a NullPointerException with
-   * the message below.
+   * Delegates to appComponent on every get(). A null from gson() becomes a NullPointerException
+   * with the message below.
    */
   private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;

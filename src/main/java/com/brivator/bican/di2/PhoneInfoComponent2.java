@@ -140,8 +140,8 @@ public final class PhoneInfoComponent2 implements PhoneInfoComponent {
   }
 
   /**
-   * Adapts appComponent.b() to a Provider. The component is queried on every get(), not when the
-   * adapter is built, so a null return only shows up at first use.
+   * Adapts appComponent.repositoryManager() to a Provider. The component is queried on every get(),
+   * not when the adapter is built, so a null return only shows up at first use.
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -152,15 +152,15 @@ public final class PhoneInfoComponent2 implements PhoneInfoComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // A null from b() becomes a NullPointerException with this message instead of reaching the
-      // model.
+      // A null from repositoryManager() becomes a NullPointerException with this message instead of
+      // reaching the model.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * This follows the same pattern for f() and feeds only modelProvider.
+   * This follows the same pattern for gson() and feeds only modelProvider.
    */
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -177,7 +177,7 @@ public final class PhoneInfoComponent2 implements PhoneInfoComponent {
   }
 
   /**
-   * This follows the same pattern for a(). Both the model and the presenter use it.
+   * This follows the same pattern for application(). Both the model and the presenter use it.
    */
   private static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -194,7 +194,7 @@ public final class PhoneInfoComponent2 implements PhoneInfoComponent {
   }
 
   /**
-   * This follows the same pattern for c(). Only the presenter takes it.
+   * This follows the same pattern for rxErrorHandler(). Only the presenter takes it.
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -211,7 +211,7 @@ public final class PhoneInfoComponent2 implements PhoneInfoComponent {
   }
 
   /**
-   * This follows the same pattern for e(). Only the presenter takes it.
+   * This follows the same pattern for imageLoader(). Only the presenter takes it.
    */
   private static class ResponseErrorListenerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -228,7 +228,7 @@ public final class PhoneInfoComponent2 implements PhoneInfoComponent {
   }
 
   /**
-   * This follows the same pattern for h(). Only the presenter takes it.
+   * This follows the same pattern for appManager(). Only the presenter takes it.
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

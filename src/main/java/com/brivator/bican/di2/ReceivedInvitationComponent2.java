@@ -139,8 +139,8 @@ public final class ReceivedInvitationComponent2 implements ReceivedInvitationCom
   }
 
   /**
-   * Wraps appComponent.b() as a Provider. The component is only called inside get(), so nothing is
-   * read from it while the graph is wired.
+   * Wraps appComponent.repositoryManager() as a Provider. The component is only called inside
+   * get(), so nothing is read from it while the graph is wired.
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -151,15 +151,15 @@ public final class ReceivedInvitationComponent2 implements ReceivedInvitationCom
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // A null from b() fails here with a NullPointerException and this message instead of
-      // reaching the model.
+      // A null from repositoryManager() fails here with a NullPointerException and this message
+      // instead of reaching the model.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * This uses the same pattern for f(). Only modelProvider uses it.
+   * This uses the same pattern for gson(). Only modelProvider uses it.
    */
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -176,7 +176,7 @@ public final class ReceivedInvitationComponent2 implements ReceivedInvitationCom
   }
 
   /**
-   * This uses the same pattern for a(). It is shared by the model and the presenter.
+   * This uses the same pattern for application(). It is shared by the model and the presenter.
    */
   private static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -193,7 +193,7 @@ public final class ReceivedInvitationComponent2 implements ReceivedInvitationCom
   }
 
   /**
-   * This uses the same pattern for c(). Only the presenter uses it.
+   * This uses the same pattern for rxErrorHandler(). Only the presenter uses it.
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -210,7 +210,7 @@ public final class ReceivedInvitationComponent2 implements ReceivedInvitationCom
   }
 
   /**
-   * This uses the same pattern for e(). Only the presenter uses it.
+   * This uses the same pattern for imageLoader(). Only the presenter uses it.
    */
   private static class ResponseErrorListenerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -227,7 +227,7 @@ public final class ReceivedInvitationComponent2 implements ReceivedInvitationCom
   }
 
   /**
-   * This uses the same pattern for h(). Only the presenter uses it.
+   * This uses the same pattern for appManager(). Only the presenter uses it.
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

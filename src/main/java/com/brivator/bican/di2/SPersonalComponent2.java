@@ -137,8 +137,8 @@ public final class SPersonalComponent2 implements SPersonalComponent {
   }
 
   /**
-   * Exposes appComponent.b() as a Provider. The component is called on each get(), not at
-   * construction, so a null return only surfaces at first use.
+   * Exposes appComponent.repositoryManager() as a Provider. The component is called on each get(),
+   * not at construction, so a null return only surfaces at first use.
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -149,15 +149,15 @@ public final class SPersonalComponent2 implements SPersonalComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // A null from b() becomes a NullPointerException carrying this message instead of reaching
-      // the model.
+      // A null from repositoryManager() becomes a NullPointerException carrying this message
+      // instead of reaching the model.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * This applies the same pattern to f(). It feeds only modelProvider.
+   * This applies the same pattern to gson(). It feeds only modelProvider.
    */
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -174,7 +174,7 @@ public final class SPersonalComponent2 implements SPersonalComponent {
   }
 
   /**
-   * This applies the same pattern to a(). Both the model and the presenter use it.
+   * This applies the same pattern to application(). Both the model and the presenter use it.
    */
   private static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -191,7 +191,7 @@ public final class SPersonalComponent2 implements SPersonalComponent {
   }
 
   /**
-   * This applies the same pattern to c(). Only the presenter takes it.
+   * This applies the same pattern to rxErrorHandler(). Only the presenter takes it.
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -208,7 +208,7 @@ public final class SPersonalComponent2 implements SPersonalComponent {
   }
 
   /**
-   * This applies the same pattern to e(). Only the presenter takes it.
+   * This applies the same pattern to imageLoader(). Only the presenter takes it.
    */
   private static class ResponseErrorListenerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -225,7 +225,7 @@ public final class SPersonalComponent2 implements SPersonalComponent {
   }
 
   /**
-   * This applies the same pattern to h(). Only the presenter takes it.
+   * This applies the same pattern to appManager(). Only the presenter takes it.
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -145,8 +145,8 @@ public final class SelectClassComponent2 implements SelectClassComponent {
   }
 
   /**
-   * Presents appComponent.b() as a Provider. The component is only queried inside get(), so wiring
-   * the graph reads nothing from it.
+   * Presents appComponent.repositoryManager() as a Provider. The component is only queried inside
+   * get(), so wiring the graph reads nothing from it.
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -157,15 +157,15 @@ public final class SelectClassComponent2 implements SelectClassComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // A null from b() fails here with a NullPointerException and this message instead of
-      // reaching the model.
+      // A null from repositoryManager() fails here with a NullPointerException and this message
+      // instead of reaching the model.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * This is the same pattern for f(), used only by modelProvider.
+   * This is the same pattern for gson(), used only by modelProvider.
    */
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -182,7 +182,7 @@ public final class SelectClassComponent2 implements SelectClassComponent {
   }
 
   /**
-   * This is the same pattern for a(), shared by the model and the presenter.
+   * This is the same pattern for application(), shared by the model and the presenter.
    */
   private static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -199,7 +199,7 @@ public final class SelectClassComponent2 implements SelectClassComponent {
   }
 
   /**
-   * This is the same pattern for c(), used only by the presenter.
+   * This is the same pattern for rxErrorHandler(), used only by the presenter.
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -216,7 +216,7 @@ public final class SelectClassComponent2 implements SelectClassComponent {
   }
 
   /**
-   * This is the same pattern for e(), used only by the presenter.
+   * This is the same pattern for imageLoader(), used only by the presenter.
    */
   private static class ResponseErrorListenerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -233,7 +233,7 @@ public final class SelectClassComponent2 implements SelectClassComponent {
   }
 
   /**
-   * This is the same pattern for h(), used only by the presenter.
+   * This is the same pattern for appManager(), used only by the presenter.
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
