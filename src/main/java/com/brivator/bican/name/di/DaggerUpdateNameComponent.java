@@ -92,8 +92,8 @@ public final class DaggerUpdateNameComponent implements UpdateNameComponent {
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
-    // This provider is typed for com.jess.arms.http.imageloader.ImageLoader. Its get() calls component.e(), like the
-    // equivalent bridge in the other components.
+    // This provider is typed for com.jess.arms.http.imageloader.ImageLoader. Its get() calls
+    // component.imageLoader(), like the equivalent bridge in the other components.
     this.httpProvider = new ModelProvider(builder.appComponent);
 
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -155,8 +155,8 @@ public final class DaggerUpdateNameComponent implements UpdateNameComponent {
   }
 
   /**
-   * get() calls component.b() on each request without caching and throws NullPointerException if
-   * it returns null. The other bridges repeat this for their own method.
+   * get() calls component.repositoryManager() on each request without caching and throws
+   * NullPointerException if it returns null. The other bridges repeat this for their own method.
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent component;
