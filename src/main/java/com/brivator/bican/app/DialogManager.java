@@ -13,7 +13,7 @@ import framework.widget.DialogBuilder;
 
 /**
  * Builds the loading, login, upload and notice dialogs lazily for one context. Each is created at
- * most once until e() releases them all.
+ * most once until release() releases them all.
  */
 public class DialogManager implements DialogDelegate {
     private Context context;

@@ -32,8 +32,9 @@ public class RxLifecycleUtils {
     }
 
     /**
-     * The returned transformer runs upstream on io, delivers on the main thread, calls b_() on
-     * subscribe and b() after termination, and binds the stream to the view lifecycle.
+     * The returned transformer runs upstream on io, delivers on the main thread, calls
+     * view.showLoading() on subscribe and view.hideLoading() after termination, and binds the stream
+     * to the view lifecycle.
      */
     public static <T> ObservableTransformer<T, T> applySchedulers(IView view) {
         return new ObservableTransformer<T, T>() {
