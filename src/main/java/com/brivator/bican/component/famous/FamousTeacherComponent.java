@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherActivity;
 import dagger.Component;
 
 /**
- * A SearchModule and an a_2 instance must both be supplied before building.
+ * A SearchModule and an AppComponent instance must both be supplied before building.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = SearchModule.class, dependencies ={com.jess.arms.di.component.AppComponent.class})

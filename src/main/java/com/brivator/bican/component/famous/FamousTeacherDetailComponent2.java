@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherDetailActivity;
 import dagger.Component;
 
 /**
- * A ListModule and an a_2 instance must both be supplied before building.
+ * A ListModule and an AppComponent instance must both be supplied before building.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = ListModule.class, dependencies ={com.jess.arms.di.component.AppComponent.class})

@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.activity.famous.FamousTeacherDoAuthActivity;
 import dagger.Component;
 
 /**
- * An ItemModule and an a_2 instance must both be supplied before building.
+ * An ItemModule and an AppComponent instance must both be supplied before building.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = ItemModule.class, dependencies ={com.jess.arms.di.component.AppComponent.class})

@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.fragment.famous.FamousTeacherListFragment;
 import dagger.Component;
 
 /**
- * A DetailModule and an a_2 instance must both be supplied before building.
+ * A DetailModule and an AppComponent instance must both be supplied before building.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = DetailModule.class, dependencies ={com.jess.arms.di.component.AppComponent.class})

@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.activity.famous.TeacherFamousActivity;
 import dagger.Component;
 
 /**
- * A SettingsModule and an a_2 instance must both be supplied before building.
+ * A SettingsModule and an AppComponent instance must both be supplied before building.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = SettingsModule.class, dependencies ={com.jess.arms.di.component.AppComponent.class})

@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.activity.famous.ViewFamousTeacherAuthInfoActivi
 import dagger.Component;
 
 /**
- * A HistoryModule and an a_2 instance must both be supplied before building.
+ * A HistoryModule and an AppComponent instance must both be supplied before building.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = HistoryModule.class, dependencies ={com.jess.arms.di.component.AppComponent.class})

@@ -129,7 +129,7 @@ public final class ViewFamousTeacherAuthInfoComponentImpl implements ViewFamousT
   }
 
   /**
-   * Hands out appComponent.b() on every call and never keeps it.
+   * Hands out appComponent.repositoryManager() on every call and never keeps it.
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires one PasswordFoundResetActivity: a LikeModel feeds the DetailModule's contract model, which
- * together with the module's view and five objects from the a_2 dependency builds the
+ * together with the module's view and five objects from the AppComponent dependency builds the
  * LoginPresenter.
  */
 public final class DaggerPasswordFoundResetComponent implements PasswordFoundResetComponent {
@@ -74,8 +74,8 @@ public final class DaggerPasswordFoundResetComponent implements PasswordFoundRes
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    // The a_2-backed providers are not cached here; every get() calls the dependency again, so
-    // whether those objects are shared is up to a_2.
+    // The AppComponent-backed providers are not cached here; every get() calls the dependency
+    // again, so whether those objects are shared is up to AppComponent.
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     this.gsonProvider = new GsonProvider(builder.appComponent);
@@ -146,7 +146,7 @@ public final class DaggerPasswordFoundResetComponent implements PasswordFoundRes
 
     /**
      * Throws IllegalStateException naming the first missing input, with DetailModule checked
-     * before a_2.
+     * before AppComponent.
      */
     public PasswordFoundResetComponent build() {
       if (detailModule == null) {
@@ -173,9 +173,9 @@ public final class DaggerPasswordFoundResetComponent implements PasswordFoundRes
   }
 
   /**
-   * Each adapter below reads one object from a_2 on every get() and throws NullPointerException
-   * with this message if it is null, so a missing framework object fails at injection rather than
-   * on later use.
+   * Each adapter below reads one object from AppComponent on every get() and throws
+   * NullPointerException with this message if it is null, so a missing framework object fails at
+   * injection rather than on later use.
    */
   private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;

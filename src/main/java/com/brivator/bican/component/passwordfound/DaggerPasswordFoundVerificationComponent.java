@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires one PasswordFoundVerificationActivity: a ReplyModel feeds the DetailFragmentModule's
- * contract model, which together with the module's view and five objects from the a_2 dependency
- * builds the SmsCodePresenter.
+ * contract model, which together with the module's view and five objects from the AppComponent
+ * dependency builds the SmsCodePresenter.
  */
 public final class DaggerPasswordFoundVerificationComponent implements PasswordFoundVerificationComponent {
   private Provider<IRepositoryManager> appManagerProvider;
@@ -74,8 +74,8 @@ public final class DaggerPasswordFoundVerificationComponent implements PasswordF
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    // The a_2-backed providers are not cached here; every get() calls the dependency again, so
-    // whether those objects are shared is up to a_2.
+    // The AppComponent-backed providers are not cached here; every get() calls the dependency
+    // again, so whether those objects are shared is up to AppComponent.
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     this.gsonProvider = new GsonProvider(builder.appComponent);
@@ -146,7 +146,7 @@ public final class DaggerPasswordFoundVerificationComponent implements PasswordF
 
     /**
      * Throws IllegalStateException naming the first missing input, with DetailFragmentModule
-     * checked before a_2.
+     * checked before AppComponent.
      */
     public PasswordFoundVerificationComponent build() {
       if (passwordModule == null) {
@@ -173,9 +173,9 @@ public final class DaggerPasswordFoundVerificationComponent implements PasswordF
   }
 
   /**
-   * Each adapter below reads one object from a_2 on every get() and throws NullPointerException
-   * with this message if it is null, so a missing framework object fails at injection rather than
-   * on later use.
+   * Each adapter below reads one object from AppComponent on every get() and throws
+   * NullPointerException with this message if it is null, so a missing framework object fails at
+   * injection rather than on later use.
    */
   private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;

@@ -7,7 +7,7 @@ import com.brivator.bican.mvp.ui.activity.password.PasswordFoundResetActivity;
 import dagger.Component;
 
 /**
- * Requires a DetailModule and an a_2 instance, both of which the builder checks.
+ * Requires a DetailModule and an AppComponent instance, both of which the builder checks.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = DetailModule.class , dependencies = AppComponent.class)

@@ -7,7 +7,7 @@ import com.brivator.bican.mvp.ui.activity.password.PasswordFoundVerificationActi
 import dagger.Component;
 
 /**
- * Requires a DetailFragmentModule and an a_2 instance, both of which the builder checks.
+ * Requires a DetailFragmentModule and an AppComponent instance, both of which the builder checks.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = DetailFragmentModule.class , dependencies = AppComponent.class)

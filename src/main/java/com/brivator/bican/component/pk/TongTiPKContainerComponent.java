@@ -7,7 +7,7 @@ import com.brivator.bican.mvp.ui.activity.pk.TongTiPKContainerActivity;
 import dagger.Component;
 
 /**
- * Requires a SettingsModule and an a_2 instance, both of which the builder checks.
+ * Requires a SettingsModule and an AppComponent instance, both of which the builder checks.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = SettingsModule.class , dependencies = AppComponent.class)
