@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Holds the injected collaborators until a() tears the presenter down.
+ * Holds the injected collaborators until onDestroy() tears the presenter down.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class ChannelDetailPresenter extends com.jess.arms.mvp.BasePresenter<ChannelDetailContract.Model, ChannelDetailContract.View> {
@@ -29,7 +29,7 @@ public class ChannelDetailPresenter extends com.jess.arms.mvp.BasePresenter<Chan
 
     @Override
     public void onDestroy() {
-        // super.a() runs first. Afterwards all four fields are null, so any later use of them
+        // super.onDestroy() runs first. Afterwards all four fields are null, so any later use of them
         // throws NullPointerException.
         super.onDestroy();
         this.errorHandler = null;
