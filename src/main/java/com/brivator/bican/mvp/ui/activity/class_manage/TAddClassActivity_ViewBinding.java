@@ -86,7 +86,7 @@ public class TAddClassActivity_ViewBinding extends BaseClassSelectActivity_ViewB
 
         Context context = source.getContext();
         Resources res = context.getResources();
-        // This fills the @BindString field that b() uses to set the right-hand label.
+        // This fills the @BindString field that initData(Bundle) uses to set the right-hand label.
         target.appealStr = res.getString(R.string.appeal_btn);
     }
 

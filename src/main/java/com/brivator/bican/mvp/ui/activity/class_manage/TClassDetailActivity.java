@@ -41,7 +41,7 @@ public class TClassDetailActivity extends com.jess.arms.base.BaseActivity<Studen
         MyRefreshLayout.OnRefreshListener {
 
     /**
-     * Filled from the "tClassEntity" Parcelable extra. b() dereferences it without a check, so
+     * Filled from the "tClassEntity" Parcelable extra. initData(Bundle) dereferences it without a check, so
      * every route here must carry that extra.
      */
     @Autowired

@@ -84,7 +84,7 @@ public class TClassInfoActivity extends com.jess.arms.base.BaseActivity<ClassLis
 
     @Override
     public void showLoading() {
-        // f_3 may be null, and then the call is skipped.
+        // mLoadingView may be null, and then the call is skipped.
         if (mLoadingView != null)
             mLoadingView.show();
     }
