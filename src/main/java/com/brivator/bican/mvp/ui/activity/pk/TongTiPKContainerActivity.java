@@ -52,7 +52,7 @@ public class TongTiPKContainerActivity extends BaseActivity<SessionPresenter> im
 
     @Override
     public void showLoading() {
-        // Skipped when f_3 is null.
+        // Skipped when mLoadingView is null.
         if (mLoadingView != null)
             mLoadingView.show();
     }
