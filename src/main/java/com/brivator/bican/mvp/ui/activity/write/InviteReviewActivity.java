@@ -119,7 +119,7 @@ public class InviteReviewActivity extends com.jess.arms.base.BaseActivity<Invite
 
     @Override
     public void showLoading() {
-        // f_3 may be null, so it is checked first.
+        // mLoadingView may be null, so it is checked first.
         if (mLoadingView != null) {
             mLoadingView.show();
         }
@@ -274,7 +274,7 @@ public class InviteReviewActivity extends com.jess.arms.base.BaseActivity<Invite
 
     @Override
     public void onBackPressed() {
-        // Back asks for confirmation, and the screen closes only through c() on confirm.
+        // Back asks for confirmation, and the screen closes only through killMyself() on confirm.
         CommonDialogs.showConfirmDialog(this, getString(R.string.cancel_invite_info), "", view -> killMyself());
     }
 

@@ -75,8 +75,8 @@ public class SearchReviewerActivity extends com.jess.arms.base.BaseActivity<Sear
     @BindView(R.id.scrollView)
     NestedScrollView scrollView;
     /**
-     * Set from the "reviewer" extra in b() and may stay null there. getInvitedList() creates an
-     * empty list on first call when it is null.
+     * Set from the "reviewer" extra in initData(Bundle) and may stay null there. getInvitedList()
+     * creates an empty list on first call when it is null.
      */
     ArrayList<InvitedReport> reviewers;
     @BindView(R.id.tv_none)
@@ -94,7 +94,7 @@ public class SearchReviewerActivity extends com.jess.arms.base.BaseActivity<Sear
      */
     String keyword = "";
     /**
-     * Counted once in b() from the incoming list and not changed afterwards.
+     * Counted once in initData(Bundle) from the incoming list and not changed afterwards.
      */
     int invitedCount = 0;
 
@@ -328,8 +328,8 @@ public class SearchReviewerActivity extends com.jess.arms.base.BaseActivity<Sear
     /**
      * Posts the list under the tag "searchReviewFinish", so receivers must subscribe with that
      * tag. The list is null if none was passed in and getInvitedList() was never called. After
-     * posting, it passes ConditionSearchReviewerActivity.class through BCApplication, then closes
-     * this screen via c().
+     * posting, it passes ConditionSearchReviewerActivity.class to the AppManager's killActivity
+     * through BCApplication, then closes this screen via killMyself().
      */
     @OnClick({R.id.tv_ok_btn})
     void sure(View v) {

@@ -34,8 +34,8 @@ import framework.toast.ToastUtils;
 import framework.widget.ClearEditText;
 
 /**
- * Topic search screen. A non-blank keyword goes to g_3.searchTopics, and then either the result
- * list or the empty layout is shown.
+ * Topic search screen. A non-blank keyword goes to mPresenter.searchTopics, and then either the
+ * result list or the empty layout is shown.
  */
 @Route(path = "/write/searchTopic")
 public class SearchTopicActivity extends com.jess.arms.base.BaseActivity<SearchTopicPresenter>
@@ -125,7 +125,7 @@ public class SearchTopicActivity extends com.jess.arms.base.BaseActivity<SearchT
     }
 
     /**
-     * b_() and b() both do nothing while f_3 is null.
+     * showLoading() and hideLoading() both do nothing while mLoadingView is null.
      */
     @Override
     public void showLoading() {
@@ -197,7 +197,9 @@ public class SearchTopicActivity extends com.jess.arms.base.BaseActivity<SearchT
     }
 
     /**
-     * f_3.b() runs after super.onDestroy(), and only when f_3 is set.
+     * mLoadingView.hide() runs after super.onDestroy(), and only when mLoadingView is set.
+     * BaseActivity's onDestroy() has already released and nulled it, so as things stand the call
+     * never runs.
      */
     @Override
     protected void onDestroy() {
