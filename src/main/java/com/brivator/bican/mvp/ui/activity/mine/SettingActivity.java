@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity<UpdateAppPresenter> implements
 
     @Override
     public void showLoading() {
-        // f_3 may be null, and then both loading callbacks do nothing.
+        // mLoadingView may be null, and then both loading callbacks do nothing.
         if (mLoadingView != null)
             mLoadingView.show();
     }

@@ -59,14 +59,14 @@ public class AboutActivity extends BaseActivity<FeedbackPresenter> implements Se
         StatusBarUtils.applyStatusBarStyle(this);
         StatusBarUtils.applyStatusBarTextStyle(this);
         this.setTitle(titleStr);
-        // The shown text is the value of d.r prefixed with "V".
+        // The shown text is the value of DeviceUtils.getVersionName prefixed with "V".
         tvVersion.setText("V"+DeviceUtils.getVersionName(this));
 
     }
 
     @Override
     public void showLoading() {
-        // f_3 may be null, so it is checked before each call.
+        // mLoadingView may be null, so it is checked before each call.
         if (mLoadingView != null)
             mLoadingView.show();
     }
@@ -96,7 +96,9 @@ public class AboutActivity extends BaseActivity<FeedbackPresenter> implements Se
 
     @Override
     protected void onDestroy() {
-        // super.onDestroy() runs first, and f_3.b() follows only when f_3 is set.
+        // super.onDestroy() runs first, and mLoadingView.hide() follows only when mLoadingView is
+        // set. BaseActivity's onDestroy() has already released and nulled it, so as things stand the
+        // call never runs.
         super.onDestroy();
         if (mLoadingView != null)
             mLoadingView.hide();
