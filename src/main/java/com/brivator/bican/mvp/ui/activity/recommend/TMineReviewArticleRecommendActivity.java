@@ -90,7 +90,7 @@ public class TMineReviewArticleRecommendActivity extends BaseActivity<ReviewPres
 
     @Override
     public void showLoading() {
-        // f_3 may be null, so this call and the one in b() are guarded.
+        // mLoadingView may be null, so this call and the one in hideLoading() are guarded.
         if (mLoadingView != null)
             mLoadingView.show();
     }
