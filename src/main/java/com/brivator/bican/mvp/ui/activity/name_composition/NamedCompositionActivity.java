@@ -96,7 +96,7 @@ public class NamedCompositionActivity extends BaseActivity<TopicWriteListPresent
 
     @Override
     public void showLoading() {
-        // f_3 may be null, so it is skipped rather than dereferenced.
+        // mLoadingView may be null, so it is skipped rather than dereferenced.
         if (mLoadingView != null) {
             mLoadingView.show();
         }
