@@ -140,7 +140,7 @@ public class PasswordFoundResetActivity extends BaseActivity<LoginPresenter> imp
 
 	@Override
 	public void showLoading() {
-		// Skipped when f_3 is null.
+		// Skipped when mLoadingView is null.
 		if (mLoadingView != null) {
 			mLoadingView.show();
 		}

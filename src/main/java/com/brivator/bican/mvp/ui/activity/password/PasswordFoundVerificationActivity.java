@@ -194,7 +194,7 @@ public class PasswordFoundVerificationActivity extends BaseActivity<SmsCodePrese
 
     @Override
     public void showLoading() {
-        // Skipped when f_3 is null.
+        // Skipped when mLoadingView is null.
         if (mLoadingView != null)
             mLoadingView.show();
 
