@@ -179,8 +179,8 @@ public class SearchCompositionFragment extends BaseFragment<CompositionSearchPre
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                // position indexes adapter.a(), so that list must always match what is displayed.
-                // Every change to it ends with notifyDataSetChanged.
+                // position indexes adapter.getDatas(), so that list must always match what is
+                // displayed. Every change to it ends with notifyDataSetChanged.
                 AppRouter.openCompositionDetail(adapter.getDatas().get(position).getId(), 1);
             }
 

@@ -218,7 +218,7 @@ public class SelfThemeFragment extends BaseFragment<TopicWritePresenter> impleme
 
     @Override
     public void onDestroy() {
-        // Unlike ChoiceWriteThemeFragment, d_3.b() is not called here.
+        // Unlike ChoiceWriteThemeFragment, mLoadingView.hide() is not called here.
         DefaultAdapter.releaseAllHolder(recyclerView);
         super.onDestroy();
     }

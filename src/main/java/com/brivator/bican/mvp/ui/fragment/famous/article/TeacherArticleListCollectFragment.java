@@ -94,7 +94,7 @@ public class TeacherArticleListCollectFragment extends BaseFragment<FamousArticl
         if (mLoadingView != null) {
             mLoadingView.hide();
         }
-        // Stops both the refresh and load-more indicators whenever b() runs, whatever the
+        // Stops both the refresh and load-more indicators whenever hideLoading() runs, whatever the
         // request's outcome.
         stopRefreshing();
     }

@@ -88,7 +88,7 @@ public class HotTopicFragment extends BaseFragment<HotTopicPresenter>
 
 	@Override
 	public void showLoading() {
-		// When d_3 is null, the loading calls do nothing here.
+		// When mLoadingView is null, the loading calls do nothing here.
 		if (mLoadingView != null) {
 			mLoadingView.show();
 		}

@@ -111,7 +111,7 @@ public class StudentReadTaskFragment extends BaseFragment<StudentReadTaskPresent
 		if (mLoadingView != null) {
 			mLoadingView.hide();
 		}
-		// b() also ends both the refresh and the load-more indicators.
+		// hideLoading() also ends both the refresh and the load-more indicators.
 		stopRefreshing();
 	}
 
