@@ -80,8 +80,8 @@ public abstract class BaseListFragment<P extends IPresenter, T> extends BaseFrag
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loads on becoming visible only while items is empty and mPresenter is non-null; initData(Bundle)
-        // covers the case where the fragment was visible first.
+        // Loads on becoming visible only while items is empty and mPresenter is non-null;
+        // initData(Bundle) covers the case where the fragment was visible first.
         if(isVisibleToUser && this.items.isEmpty() && this.mPresenter != null) {
             this.lazyLoadData();
         }
@@ -175,8 +175,8 @@ public abstract class BaseListFragment<P extends IPresenter, T> extends BaseFrag
     }
 
     /**
-     * Override to load the first data; called from initData(Bundle) and setUserVisibleHint only while
-     * items is empty.
+     * Override to load the first data; called from initData(Bundle) and setUserVisibleHint only
+     * while items is empty.
      */
     protected void lazyLoadData() {
     }

@@ -60,7 +60,8 @@ public class ToastUtils {
     }
 
     /**
-     * Fresh system toast near the bottom; the value passed to ArmsUtils.dip2px is DEFAULT_Y_OFFSET * 5 = 50.
+     * Fresh system toast near the bottom; the value passed to ArmsUtils.dip2px is
+     * DEFAULT_Y_OFFSET * 5 = 50.
      */
     public static void showBottomToast(Context context,String text,int durations){
         sToast = Toast.makeText(context.getApplicationContext(),text,durations);
@@ -94,7 +95,8 @@ public class ToastUtils {
      * 是否需要自定义Toast
      */
     public static boolean needsCustomToast(Context context){
-        // True only for these two manufacturers and only when PermissionUtil.isNotificationEnabled(context) is false.
+        // True only for these two manufacturers and only when
+        // PermissionUtil.isNotificationEnabled(context) is false.
         if((Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")||Build.MANUFACTURER.equalsIgnoreCase("Meizu"))&&!PermissionUtil.isNotificationEnabled(context)){
             return true;
         }else{

@@ -33,8 +33,8 @@ public class RxLifecycleUtils {
 
     /**
      * The returned transformer runs upstream on io, delivers on the main thread, calls
-     * view.showLoading() on subscribe and view.hideLoading() after termination, and binds the stream
-     * to the view lifecycle.
+     * view.showLoading() on subscribe and view.hideLoading() after termination, and binds the
+     * stream to the view lifecycle.
      */
     public static <T> ObservableTransformer<T, T> applySchedulers(IView view) {
         return new ObservableTransformer<T, T>() {

@@ -29,8 +29,8 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<HotTopicExt
 
     @Override
     public void onDestroy() {
-        // super.onDestroy() runs first. Afterwards all four fields are null, so any later use of them
-        // throws NullPointerException.
+        // super.onDestroy() runs first. Afterwards all four fields are null, so any later use of
+        // them throws NullPointerException.
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;

@@ -45,8 +45,8 @@ public class ArticleByTypePresenter extends BasePresenter<WriteArticleContract.W
     }
 
     /**
-     * Runs super.onDestroy() before nulling the four fields. Loads or checks started after this pass a
-     * null application and errorHandler to their subscribers.
+     * Runs super.onDestroy() before nulling the four fields. Loads or checks started after this
+     * pass a null application and errorHandler to their subscribers.
      */
     @Override
     public void onDestroy() {
@@ -58,8 +58,8 @@ public class ArticleByTypePresenter extends BasePresenter<WriteArticleContract.W
     }
 
     /**
-     * pageStart is shared by every typeId. After switching type, call with isRefresh true, or paging
-     * continues from the old type's page number.
+     * pageStart is shared by every typeId. After switching type, call with isRefresh true, or
+     * paging continues from the old type's page number.
      */
     public void loadArticlesByType(final boolean isRefresh, boolean showProgress, int typeId) {
         if (isRefresh) pageStart = 1;
@@ -79,8 +79,8 @@ public class ArticleByTypePresenter extends BasePresenter<WriteArticleContract.W
                         handleResponse(basePageBaseJson);
                     }
 
-                    // pageStart is only advanced at the end of a successful response, so pageStart == 1 below
-                    // means this response is the first page.
+                    // pageStart is only advanced at the end of a successful response, so
+                    // pageStart == 1 below means this response is the first page.
                     public void handleResponse(BaseJson<BasePage<ResearchArticleListEntity>> basePageBaseJson) {
                         if (basePageBaseJson.isSuccess()) {
                             BasePage<ResearchArticleListEntity> data = basePageBaseJson.getData();
@@ -116,8 +116,8 @@ public class ArticleByTypePresenter extends BasePresenter<WriteArticleContract.W
      * 检查用户是否可以在这个分类下写文章
      */
     public void checkCanWrite(int typeId) {
-        // Always shows progress and never touches pageStart. The view gets the success flag, the message
-        // and the data together even on failure, so it decides how a refusal looks.
+        // Always shows progress and never touches pageStart. The view gets the success flag, the
+        // message and the data together even on failure, so it decides how a refusal looks.
         mModel.fetchWriteArticle("" + typeId).compose(RxUtils.<BaseJson<PelvoDorCanWriteArticleEntity>>bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorSubscriber<BaseJson<PelvoDorCanWriteArticleEntity>>(application, errorHandler, mRootView, true) {
                     @Override

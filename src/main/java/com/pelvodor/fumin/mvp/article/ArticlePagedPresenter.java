@@ -36,8 +36,8 @@ public class ArticlePagedPresenter extends BasePresenter<ArticleContract.Article
             , RxErrorHandler handler, Application application
             , com.jess.arms.http.imageloader.ImageLoader loader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
-        // Set after super(...) returns, so any value the base constructor left in pageRows is replaced.
-        // Every request from this presenter asks for 15 rows.
+        // Set after super(...) returns, so any value the base constructor left in pageRows is
+        // replaced. Every request from this presenter asks for 15 rows.
         pageRows = 15;
         this.errorHandler = handler;
         this.application = application;
@@ -74,8 +74,8 @@ public class ArticlePagedPresenter extends BasePresenter<ArticleContract.Article
                         handleResponse(basePageBaseJson);
                     }
 
-                    // pageStart only moves at the end of a successful response, so pageStart == 1 below
-                    // identifies the first page.
+                    // pageStart only moves at the end of a successful response, so pageStart == 1
+                    // below identifies the first page.
                     public void handleResponse(BaseJson<BasePage<ResearchArticleListEntity>> basePageBaseJson) {
                         if (basePageBaseJson.isSuccess()) {
                             BasePage<ResearchArticleListEntity> data = basePageBaseJson.getData();
@@ -88,9 +88,9 @@ public class ArticlePagedPresenter extends BasePresenter<ArticleContract.Article
                                 ArticlePagedPresenter.this.mRootView.showEmpty();
                             else
                                 ArticlePagedPresenter.this.mRootView.hideEmpty();
-                            // With 40 rows and pageCount 3, pages 1 and 2 advance pageStart to 3. Page 3
-                            // keeps it at 3 and sets no-more, so another non-refresh load repeats
-                            // page 3.
+                            // With 40 rows and pageCount 3, pages 1 and 2 advance pageStart to 3.
+                            // Page 3 keeps it at 3 and sets no-more, so another non-refresh load
+                            // repeats page 3.
                             if (list.size() > 0 && data.getPageCount() > ArticlePagedPresenter.this.pageStart) {
                                 ArticlePagedPresenter.this.pageStart++;
                                 ArticlePagedPresenter.this.mRootView.setNoMore2(false);

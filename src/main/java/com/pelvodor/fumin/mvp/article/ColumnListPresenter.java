@@ -21,8 +21,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Pages through columns for its view. The pageStart and pageRows fields are sent as the pageStart and
- * pageRows parameters, and only loadColumns changes pageStart.
+ * Pages through columns for its view. The pageStart and pageRows fields are sent as the pageStart
+ * and pageRows parameters, and only loadColumns changes pageStart.
  */
 @ActivityScope
 public class ColumnListPresenter extends BasePresenter<ColumnContract.ColumnModel
@@ -45,8 +45,8 @@ public class ColumnListPresenter extends BasePresenter<ColumnContract.ColumnMode
     }
 
     /**
-     * Runs super.onDestroy() before nulling the fields. A later loadColumns passes a null application and
-     * errorHandler to the subscriber.
+     * Runs super.onDestroy() before nulling the fields. A later loadColumns passes a null
+     * application and errorHandler to the subscriber.
      */
     @Override
     public void onDestroy() {
@@ -77,8 +77,8 @@ public class ColumnListPresenter extends BasePresenter<ColumnContract.ColumnMode
                         handleResponse(basePageBaseJson);
                     }
 
-                    // pageStart only moves at the end of a successful response, so pageStart == 1 in the
-                    // checks below marks the first page.
+                    // pageStart only moves at the end of a successful response, so pageStart == 1
+                    // in the checks below marks the first page.
                     public void handleResponse(BaseJson<BasePage<PelvoDorArticleColumnListEntity>> basePageBaseJson) {
                         if (basePageBaseJson.isSuccess()) {
                             BasePage<PelvoDorArticleColumnListEntity> data = basePageBaseJson.getData();

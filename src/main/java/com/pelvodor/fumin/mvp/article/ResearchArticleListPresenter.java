@@ -21,8 +21,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Pages through articles for its view. The pageStart and pageRows fields are sent as the pageStart and
- * pageRows parameters, and only loadArticles changes pageStart.
+ * Pages through articles for its view. The pageStart and pageRows fields are sent as the pageStart
+ * and pageRows parameters, and only loadArticles changes pageStart.
  */
 @ActivityScope
 public class ResearchArticleListPresenter extends BasePresenter<ArticleContractAlt.ArticleAltModel, ArticleContractAlt.ArticleAltView> {
@@ -76,8 +76,9 @@ public class ResearchArticleListPresenter extends BasePresenter<ArticleContractA
                         handleResponse(basePageBaseJson);
                     }
 
-                    // pageStart is only advanced at the end of a successful response, so pageStart == 1 in the
-                    // checks below means this response is for the first page.
+                    // pageStart is only advanced at the end of a successful response, so
+                    // pageStart == 1 in the checks below means this response is for the first
+                    // page.
                     public void handleResponse(BaseJson<BasePage<ResearchArticleListEntity>> basePageBaseJson) {
                         if (basePageBaseJson.isSuccess()) {
                             BasePage<ResearchArticleListEntity> data = basePageBaseJson.getData();
@@ -92,9 +93,9 @@ public class ResearchArticleListPresenter extends BasePresenter<ArticleContractA
                             else
                                 ResearchArticleListPresenter.this.mRootView.hideEmpty();
                             // Advance only when rows came back and pages remain. With pageCount 3,
-                            // page 1 moves pageStart to 2 and page 2 moves it to 3. Page 3 leaves pageStart at
-                            // 3 and sets no-more, so a further non-refresh load asks for page 3
-                            // again.
+                            // page 1 moves pageStart to 2 and page 2 moves it to 3. Page 3 leaves
+                            // pageStart at 3 and sets no-more, so a further non-refresh load asks
+                            // for page 3 again.
                             if (list.size() > 0 && data.getPageCount() > ResearchArticleListPresenter.this.pageStart) {
                                 ResearchArticleListPresenter.this.pageStart++;
                                 ResearchArticleListPresenter.this.mRootView.setNoMore2(false);

@@ -45,8 +45,8 @@ public class AlbumListPresenter extends com.jess.arms.mvp.BasePresenter<AlbumCon
     }
 
     /**
-     * Calls super.onDestroy() first, then clears the four held references so this presenter no longer
-     * keeps them alive.
+     * Calls super.onDestroy() first, then clears the four held references so this presenter no
+     * longer keeps them alive.
      */
     @Override
     public void onDestroy() {
@@ -59,8 +59,8 @@ public class AlbumListPresenter extends com.jess.arms.mvp.BasePresenter<AlbumCon
 
     //加载相册
     public void loadAlbums(boolean pullToRefresh, boolean isShowLoading) {
-        // Pull-to-refresh restarts at page 1. Otherwise the current pageStart value is requested again
-        // as-is.
+        // Pull-to-refresh restarts at page 1. Otherwise the current pageStart value is requested
+        // again as-is.
         if (pullToRefresh) {
             pageStart = 1;
         }
@@ -100,8 +100,8 @@ public class AlbumListPresenter extends com.jess.arms.mvp.BasePresenter<AlbumCon
                                 mRootView.setNoMore2(true);
                             }
                         } else {
-                            // A failed first-page load shows the empty state only when it was not
-                            // a pull-to-refresh. pageStart is unchanged, so the next load retries the
+                            // A failed first-page load shows the empty state only when it was not a
+                            // pull-to-refresh. pageStart is unchanged, so the next load retries the
                             // same page.
                             if (pageStart == 1 && !pullToRefresh) {
                                 mRootView.showEmpty();

@@ -26,8 +26,8 @@ public class OrderDetailPresenter2 extends com.jess.arms.mvp.BasePresenter<Order
 
     @Override
     public void onDestroy() {
-        // The superclass onDestroy() runs first, and the four held references are cleared afterwards so
-        // this presenter stops keeping them.
+        // The superclass onDestroy() runs first, and the four held references are cleared
+        // afterwards so this presenter stops keeping them.
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;

@@ -42,8 +42,8 @@ public class ProductCollectListPresenter extends com.jess.arms.mvp.BasePresenter
     }
 
     /**
-     * Calls super.onDestroy() first, then clears the four held references so this presenter no longer
-     * keeps them alive.
+     * Calls super.onDestroy() first, then clears the four held references so this presenter no
+     * longer keeps them alive.
      */
     @Override
     public void onDestroy() {
@@ -56,8 +56,8 @@ public class ProductCollectListPresenter extends com.jess.arms.mvp.BasePresenter
 
     //加载产品
     public void loadProducts(boolean pullToRefresh, boolean isShowLoading) {
-        // Pull-to-refresh restarts at page 1. Otherwise the current pageStart value is requested again
-        // as-is.
+        // Pull-to-refresh restarts at page 1. Otherwise the current pageStart value is requested
+        // again as-is.
         if (pullToRefresh) {
             pageStart = 1;
         }
@@ -97,8 +97,8 @@ public class ProductCollectListPresenter extends com.jess.arms.mvp.BasePresenter
                                 mRootView.setNoMore2(true);
                             }
                         } else {
-                            // A failed first-page load shows the empty state only when it was not
-                            // a pull-to-refresh. pageStart is unchanged, so the next load retries the
+                            // A failed first-page load shows the empty state only when it was not a
+                            // pull-to-refresh. pageStart is unchanged, so the next load retries the
                             // same page.
                             if (pageStart == 1 && !pullToRefresh) {
                                 mRootView.showEmpty();

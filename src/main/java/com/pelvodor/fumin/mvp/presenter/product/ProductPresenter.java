@@ -33,8 +33,8 @@ public class ProductPresenter extends com.jess.arms.mvp.BasePresenter<CollectBas
     }
 
     /**
-     * Calls super.onDestroy() first, then clears the four held references so this presenter no longer
-     * keeps them alive.
+     * Calls super.onDestroy() first, then clears the four held references so this presenter no
+     * longer keeps them alive.
      */
     @Override
     public void onDestroy() {

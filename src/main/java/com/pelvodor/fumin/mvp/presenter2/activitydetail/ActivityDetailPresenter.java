@@ -53,8 +53,8 @@ public class ActivityDetailPresenter extends com.jess.arms.mvp.BasePresenter<Act
 
     @Override
     public void onDestroy() {
-        // The base onDestroy() runs first, then the fields are cleared. A request started after this would
-        // hand a null application and errorHandler to a new LoadingErrorSubscriber.
+        // The base onDestroy() runs first, then the fields are cleared. A request started after
+        // this would hand a null application and errorHandler to a new LoadingErrorSubscriber.
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;

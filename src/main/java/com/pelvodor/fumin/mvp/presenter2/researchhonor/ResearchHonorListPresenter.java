@@ -40,8 +40,8 @@ public class ResearchHonorListPresenter extends com.jess.arms.mvp.BasePresenter<
 
     @Override
     public void onDestroy() {
-        // The base onDestroy() runs first, then the fields are cleared. Any later load would pass a null
-        // application and errorHandler to the subscriber.
+        // The base onDestroy() runs first, then the fields are cleared. Any later load would pass a
+        // null application and errorHandler to the subscriber.
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;

@@ -40,8 +40,8 @@ public class ResearchHonorPresenter extends com.jess.arms.mvp.BasePresenter<Rese
 
     @Override
     public void onDestroy() {
-        // The base onDestroy() runs first, then the fields are cleared. Any later load would pass a null
-        // application and errorHandler to the subscriber.
+        // The base onDestroy() runs first, then the fields are cleared. Any later load would pass a
+        // null application and errorHandler to the subscriber.
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
@@ -72,8 +72,8 @@ public class ResearchHonorPresenter extends com.jess.arms.mvp.BasePresenter<Rese
                             // The list is handed over whole on each success.
                             mRootView.showResearchHonorList(items);
 
-                            // The empty state depends on pageStart being 1, which this class does not
-                            // set itself.
+                            // The empty state depends on pageStart being 1, which this class does
+                            // not set itself.
                             if (pageStart == 1&&items.size()<=0){
                                 mRootView.showEmpty();
                             }else{

@@ -41,8 +41,8 @@ public class TClassDetailActivity extends com.jess.arms.base.BaseActivity<Studen
         MyRefreshLayout.OnRefreshListener {
 
     /**
-     * Filled from the "tClassEntity" Parcelable extra. initData(Bundle) dereferences it without a check, so
-     * every route here must carry that extra.
+     * Filled from the "tClassEntity" Parcelable extra. initData(Bundle) dereferences it without a
+     * check, so every route here must carry that extra.
      */
     @Autowired
     TClassEntity tClassEntity;

@@ -46,8 +46,8 @@ public class TSelectRecommendRangeActivity extends com.jess.arms.base.BaseActivi
 
         setTitle(titleStr);
 
-        // The RecyclerView gets its layout manager before it is handed to mPresenter, and classes load
-        // only after both steps.
+        // The RecyclerView gets its layout manager before it is handed to mPresenter, and classes
+        // load only after both steps.
         com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
 
         mPresenter.setupRecyclerView(recyclerView);
@@ -74,8 +74,8 @@ public class TSelectRecommendRangeActivity extends com.jess.arms.base.BaseActivi
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        // Every message is both passed to com.jess.arms.utils.Preconditions.checkNotNull and shown as
-        // a bottom toast.
+        // Every message is both passed to com.jess.arms.utils.Preconditions.checkNotNull and shown
+        // as a bottom toast.
         ToastUtils.showBottomToast(this, message, 0);
     }
 

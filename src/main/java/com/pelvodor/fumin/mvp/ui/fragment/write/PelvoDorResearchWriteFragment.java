@@ -99,8 +99,8 @@ public class PelvoDorResearchWriteFragment extends BaseListFragment<ColumnListPr
     @Override
     public void showColumns(List<PelvoDorArticleColumnListEntity> list, boolean isRefresh) {
 
-        // A refresh empties the collection returned by adapter.getDatas() before adding. A load-more
-        // appends to it.
+        // A refresh empties the collection returned by adapter.getDatas() before adding. A
+        // load-more appends to it.
         if(isRefresh) {
             adapter.getDatas().clear();
         }

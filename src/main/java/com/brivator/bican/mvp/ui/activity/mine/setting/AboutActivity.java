@@ -97,8 +97,8 @@ public class AboutActivity extends BaseActivity<FeedbackPresenter> implements Se
     @Override
     protected void onDestroy() {
         // super.onDestroy() runs first, and mLoadingView.hide() follows only when mLoadingView is
-        // set. BaseActivity's onDestroy() has already released and nulled it, so as things stand the
-        // call never runs.
+        // set. BaseActivity's onDestroy() has already released and nulled it, so as things stand
+        // the call never runs.
         super.onDestroy();
         if (mLoadingView != null)
             mLoadingView.hide();
