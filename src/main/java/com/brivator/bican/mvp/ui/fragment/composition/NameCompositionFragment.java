@@ -108,7 +108,7 @@ public class NameCompositionFragment extends BaseFragment<TopicWriteListPresente
     }
 
     /**
-     * The refresh and load-more spinners are stopped whenever loading ends, even when d_3 is null.
+     * The refresh and load-more spinners are stopped whenever loading ends, even when mLoadingView is null.
      */
     @Override
     public void hideLoading() {

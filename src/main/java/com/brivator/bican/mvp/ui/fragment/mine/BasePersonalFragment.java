@@ -125,7 +125,7 @@ public abstract class BasePersonalFragment<T extends BaseMinePresenter> extends 
     }
 
     public void refreshData() {
-        // Skips the reload while c_3 is still null.
+        // Skips the reload while mPresenter is still null.
         if(mPresenter != null) {
             mPresenter.showUserInfo();
             mPresenter.onRefresh();

@@ -48,7 +48,7 @@ public class TReceiveInviteListFragment extends BaseFragment<ReviewInvitePresent
         MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {
 
     /**
-     * Read in a(Bundle). TYPE_STUDENT is used when the key is absent.
+     * Read in initData(Bundle). TYPE_STUDENT is used when the key is absent.
      */
     public static final String STUDENT_TYPE_KEY = "student_type";
     public static final int TYPE_STUDENT = 1, TYPE_LIMITED = 2;
@@ -91,7 +91,7 @@ public class TReceiveInviteListFragment extends BaseFragment<ReviewInvitePresent
     String DEAL_INVITE_FAILURE;
 
     /**
-     * Pass a non-null bundle, even an empty one. a(Bundle) calls getArguments() without a null
+     * Pass a non-null bundle, even an empty one. initData(Bundle) calls getArguments() without a null
      * check.
      */
     public static TReceiveInviteListFragment newInstance(Bundle bundle) {
@@ -195,7 +195,7 @@ public class TReceiveInviteListFragment extends BaseFragment<ReviewInvitePresent
     }
 
     /**
-     * d_3 may be null, so both calls are guarded.
+     * mLoadingView may be null, so both calls are guarded.
      */
     @Override
     public void showLoading() {
@@ -387,7 +387,7 @@ public class TReceiveInviteListFragment extends BaseFragment<ReviewInvitePresent
     }
 
     /**
-     * Returns 0 while c_3 is still null, so the host may call this early.
+     * Returns 0 while mPresenter is still null, so the host may call this early.
      */
     public int getSelectedCount() {
         return mPresenter == null ? 0 : mPresenter.getRowsCount();

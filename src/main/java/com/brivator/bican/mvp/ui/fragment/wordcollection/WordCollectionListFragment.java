@@ -135,7 +135,7 @@ public class WordCollectionListFragment extends BaseFragment<WordCollectionPrese
     }
 
     /**
-     * Besides d_3, this always clears both the refresh and the load-more states.
+     * Besides mLoadingView, this always clears both the refresh and the load-more states.
      */
     @Override
     public void hideLoading() {

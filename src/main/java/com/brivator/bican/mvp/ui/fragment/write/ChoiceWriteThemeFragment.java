@@ -112,7 +112,7 @@ public class ChoiceWriteThemeFragment extends BaseFragment<FreeWriteCategoryPres
         if (mLoadingView != null) {
             mLoadingView.hide();
         }
-        // The refresh indicator is reset on every call, whether or not d_3 is set.
+        // The refresh indicator is reset on every call, whether or not mLoadingView is set.
         myRefreshLayout.setRefreshing(false);
     }
 

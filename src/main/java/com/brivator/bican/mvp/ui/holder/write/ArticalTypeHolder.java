@@ -16,7 +16,7 @@ import framework.widget.RoundAngleImageView;
 
 public class ArticalTypeHolder extends BaseHolder<FreeWriteCategory> {
     /**
-     * These initializers run right after the superclass constructor returns, so d_3 must already
+     * These initializers run right after the superclass constructor returns, so mContext must already
      * be set by then. A context that is not a BCApplication throws ClassCastException here.
      */
     private BCApplication app = (BCApplication) mContext.getApplicationContext();
@@ -44,7 +44,7 @@ public class ArticalTypeHolder extends BaseHolder<FreeWriteCategory> {
 
     @Override
     protected void onRelease() {
-        // The loader is handed imgArticalType before super.a() runs; keep this order.
+        // The loader is handed imgArticalType before super.onRelease() runs; keep this order.
         imageLoader.clear(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().imageView(imgArticalType).build());
         super.onRelease();
     }

@@ -91,7 +91,7 @@ public class MineBeautifulEssayCollectFragment extends BaseFragment<BeautifulEss
         if (mLoadingView != null) {
             mLoadingView.hide();
         }
-        // Also ends the refresh and load-more indicators whenever b() is called.
+        // Also ends the refresh and load-more indicators whenever hideLoading() is called.
         stopRefreshing();
     }
 

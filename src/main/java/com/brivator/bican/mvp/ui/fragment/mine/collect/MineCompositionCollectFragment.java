@@ -27,7 +27,7 @@ import framework.widget.MyRefreshLayout;
 
 /**
  * Collected compositions list. This fragment holds no adapter of its own; the list is set up
- * through c_3.setupList.
+ * through mPresenter.setupList.
  */
 public class MineCompositionCollectFragment extends BaseFragment<CollectionPresenter>
         implements CollectionContract.CollectionView, MyRefreshLayout.OnLoadMoreListener, MyRefreshLayout.OnRefreshListener {

@@ -91,7 +91,7 @@ public class MineHotTopicCollectFragment extends BaseFragment<HotTopicCollectPre
         if (mLoadingView != null) {
             mLoadingView.hide();
         }
-        // Also ends the refresh and load-more indicators whenever b() is called.
+        // Also ends the refresh and load-more indicators whenever hideLoading() is called.
         stopRefreshing();
     }
 
