@@ -61,7 +61,7 @@ public class CompositionPresenter extends com.jess.arms.mvp.BasePresenter<Compos
     }
 
     /**
-     * Calls super.a() first, then drops the four references held since construction. Any later
+     * Calls super.onDestroy() first, then drops the four references held since construction. Any later
      * callback that reads them sees null.
      */
     @Override

@@ -45,7 +45,7 @@ public class MessagePresenter extends com.jess.arms.mvp.BasePresenter<ContentCon
     }
 
     /**
-     * The stream is composed with RxLifecycleUtils.bindLifecycle(d_3) and asks for no loading
+     * The stream is composed with RxLifecycleUtils.bindLifecycle(mRootView) and asks for no loading
      * indicator. The success flag and message go to the view on both success and failure.
      */
     public void submit(String content){

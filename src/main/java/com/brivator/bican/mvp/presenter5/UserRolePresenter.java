@@ -32,7 +32,7 @@ public class UserRolePresenter extends com.jess.arms.mvp.BasePresenter<Placehold
     }
 
     /**
-     * Calls super.a() first, then drops the four references, so any later read sees null.
+     * Calls super.onDestroy() first, then drops the four references, so any later read sees null.
      */
     @Override
     public void onDestroy() {

@@ -36,7 +36,7 @@ public class WritingPresenter extends com.jess.arms.mvp.BasePresenter<EmptyContr
     }
 
     /**
-     * Calls super.a() first, then clears the held references, so later reads see null.
+     * Calls super.onDestroy() first, then clears the held references, so later reads see null.
      */
     @Override
     public void onDestroy() {
