@@ -50,7 +50,7 @@ public class ReviewPresenter extends com.jess.arms.mvp.BasePresenter<ReviewContr
     }
 
     /**
-     * Drops the injected references after super.a() runs. Any load started later passes them to
+     * Drops the injected references after super.onDestroy() runs. Any load started later passes them to
      * its subscriber as null.
      */
     @Override
