@@ -22,8 +22,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Loads one page of compositions for a type, and the topic detail, through c_3, and passes the
- * results to d_3. pageNumber is the only paging state and it carries over between calls.
+ * Loads one page of compositions for a type, and the topic detail, through mModel, and passes the
+ * results to mRootView. pageNumber is the only paging state and it carries over between calls.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class FoundCompositionPresenter extends com.jess.arms.mvp.BasePresenter<TopicDetailContract.TopicDetailModel, TopicDetailContract.TopicDetailView> {
@@ -51,7 +51,7 @@ public class FoundCompositionPresenter extends com.jess.arms.mvp.BasePresenter<T
     }
 
     /**
-     * Drops the references taken in the constructor, after super.a() has run. A load started after
+     * Drops the references taken in the constructor, after super.onDestroy() has run. A load started after
      * this hands null to LoadingErrorSubscriber.
      */
     @Override

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Pages through the topic list with the same rules as FoundCompositionPresenter. The page state is
- * kept in f_3 and e_3, which are not declared in this class.
+ * kept in pageStart and pageRows, which are not declared in this class.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class TopicWriteListPresenter extends com.jess.arms.mvp.BasePresenter<TopicListContract.TopicListModel, TopicListContract.TopicListView> {
@@ -51,8 +51,8 @@ public class TopicWriteListPresenter extends com.jess.arms.mvp.BasePresenter<Top
     }
 
     /**
-     * f_3 is sent as pageStart and e_3 as pageRows. Only isHead resets f_3 to 1; any other call
-     * asks for the page already in f_3.
+     * pageStart is sent as pageStart and pageRows as pageRows. Only isHead resets pageStart to 1; any other call
+     * asks for the page already in pageStart.
      */
     public void loadTopicWrites(final boolean isHead, boolean canShowLoadingGif) {
         if (isHead) pageStart = 1;
@@ -79,8 +79,8 @@ public class TopicWriteListPresenter extends com.jess.arms.mvp.BasePresenter<Top
                             } else {
                                 mRootView.hideEmpty();
                             }
-                            // f_3 advances only on a non-empty page while pageCount is larger. For
-                            // example, with pageCount 2, f_3 goes from 1 to 2, and the next load
+                            // pageStart advances only on a non-empty page while pageCount is larger. For
+                            // example, with pageCount 2, pageStart goes from 1 to 2, and the next load
                             // fetches page 2 and then reports no more.
                             if (topicWriteList.size() > 0 && basePage.getPageCount() > pageStart) {
                                 pageStart++;

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Posts a topic: files first when there are any, then the title, source and description. Exactly
- * one outcome per post reaches d_3.
+ * one outcome per post reaches mRootView.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class UploadPostPresenter extends com.jess.arms.mvp.BasePresenter<TopicUploadContract.TopicUploadModel, TopicUploadContract.TopicUploadView> {
