@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Presenter that only holds its collaborators and releases them in a().
+ * Presenter that only holds its collaborators and releases them in onDestroy().
  */
 @ActivityScope
 public class EssayDetailPresenter extends BasePresenter<HotTopicBaseContract.Model, HotTopicBaseContract.View2> {
@@ -33,7 +33,7 @@ public class EssayDetailPresenter extends BasePresenter<HotTopicBaseContract.Mod
     }
 
     /**
-     * After super.a(), clears the held references so the presenter does not keep the application
+     * After super.onDestroy(), clears the held references so the presenter does not keep the application
      * or the handler reachable.
      */
     @Override

@@ -17,7 +17,7 @@ import framework.tools.RxUtils;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Presenter for the banner list. It keeps the four injected dependencies only until a() clears
+ * Presenter for the banner list. It keeps the four injected dependencies only until onDestroy() clears
  * them.
  */
 @com.jess.arms.di.scope.ActivityScope
@@ -38,7 +38,7 @@ public class BannerListPresenter extends BasePresenter<BannerContract.Model, Ban
     }
 
     /**
-     * Runs the parent's a() first, then drops this class's own references so they are not kept
+     * Runs the parent's onDestroy() first, then drops this class's own references so they are not kept
      * past this point.
      */
     @Override

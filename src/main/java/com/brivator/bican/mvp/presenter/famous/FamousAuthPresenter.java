@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter that loads the authentication status and the banners. Its injected references are held
- * until a() clears them.
+ * until onDestroy() clears them.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class FamousAuthPresenter extends BasePresenter<FamousAuthContract.Model, FamousAuthContract.View2> {
@@ -39,7 +39,7 @@ public class FamousAuthPresenter extends BasePresenter<FamousAuthContract.Model,
     }
 
     /**
-     * Calls the parent's a() first, then nulls the four references this class owns.
+     * Calls the parent's onDestroy() first, then nulls the four references this class owns.
      */
     @Override
     public void onDestroy() {

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter that loads the teacher's authentication info. It holds its injected references until
- * a() clears them.
+ * onDestroy() clears them.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class TeacherAuthPresenter extends BasePresenter<TeacherAuthContract.Model, TeacherAuthContract.View2> {
@@ -36,7 +36,7 @@ public class TeacherAuthPresenter extends BasePresenter<TeacherAuthContract.Mode
     }
 
     /**
-     * Calls the parent's a() first, then nulls the references this class owns.
+     * Calls the parent's onDestroy() first, then nulls the references this class owns.
      */
     @Override
     public void onDestroy() {

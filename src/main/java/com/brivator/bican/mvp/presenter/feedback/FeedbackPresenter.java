@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Makes no requests of its own. It only holds the injected dependencies until a() releases them.
+ * Makes no requests of its own. It only holds the injected dependencies until onDestroy() releases them.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class FeedbackPresenter extends com.jess.arms.mvp.BasePresenter<SettingContract.SettingModel, SettingContract.SettingView> {

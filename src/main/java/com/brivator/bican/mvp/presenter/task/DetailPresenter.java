@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Holds no request logic. It only keeps the injected collaborators until a() drops them.
+ * Holds no request logic. It only keeps the injected collaborators until onDestroy() drops them.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class DetailPresenter
@@ -32,7 +32,7 @@ public class DetailPresenter
   }
   
   /**
-   * After super.a(), the four references are nulled, so any later dereference of them throws.
+   * After super.onDestroy(), the four references are nulled, so any later dereference of them throws.
    */
   @Override
   public void onDestroy()

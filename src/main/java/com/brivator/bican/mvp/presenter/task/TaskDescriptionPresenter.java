@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Has no request methods. It only keeps the injected collaborators until a() clears them.
+ * Has no request methods. It only keeps the injected collaborators until onDestroy() clears them.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class TaskDescriptionPresenter
@@ -32,7 +32,7 @@ public class TaskDescriptionPresenter
   }
   
   /**
-   * After super.a(), the four fields are set to null, so using them afterwards throws.
+   * After super.onDestroy(), the four fields are set to null, so using them afterwards throws.
    */
   @Override
   public void onDestroy()
