@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter<ReportContract.ReportModel, Re
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // These references are cleared only after super.a() has run. A later login() call would
+        // These references are cleared only after super.onDestroy() has run. A later login() call would
         // pass null application and errorHandler into its subscriber.
         this.errorHandler = null;
         appManager = null;

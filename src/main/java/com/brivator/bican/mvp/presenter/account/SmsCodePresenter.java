@@ -119,7 +119,7 @@ public class SmsCodePresenter extends BasePresenter<FeedbackContract.FeedbackMod
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // These references are cleared only after super.a() has run. A request started later would
+        // These references are cleared only after super.onDestroy() has run. A request started later would
         // hand null application and errorHandler to its subscriber.
         this.errorHandler = null;
         appManager = null;
