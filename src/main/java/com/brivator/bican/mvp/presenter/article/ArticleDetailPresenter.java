@@ -31,7 +31,7 @@ public class ArticleDetailPresenter extends com.jess.arms.mvp.BasePresenter<Blan
 
 
     /**
-     * Calls super.a() first, then clears the four injected references.
+     * Calls super.onDestroy() first, then clears the four injected references.
      */
     @Override
     public void onDestroy() {

@@ -66,7 +66,7 @@ public class FreeWriteCategoryPresenter extends BasePresenter<FreeWriteCategoryC
 
     public void loadCategories(String articleID, boolean flag) {
         // Adapter and click listener are created once, on the first call. Later calls reuse them
-        // and do not set the adapter on d_3 again.
+        // and do not set the adapter on mRootView again.
         if (adapter == null) {
             adapter = new ArticleThemeAdapter(categories);
             adapter.setOnItemClickListener((view, viewType, data, position) -> {

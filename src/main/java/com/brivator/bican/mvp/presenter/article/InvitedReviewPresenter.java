@@ -85,7 +85,7 @@ public class InvitedReviewPresenter extends BasePresenter<InvitedReportContract.
     }
 
     /**
-     * Calls super.a() first, then drops the injected references.
+     * Calls super.onDestroy() first, then drops the injected references.
      */
     @Override
     public void onDestroy () {

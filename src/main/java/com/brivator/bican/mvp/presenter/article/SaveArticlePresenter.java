@@ -45,7 +45,7 @@ public class SaveArticlePresenter extends com.jess.arms.mvp.BasePresenter<SaveAr
 
 
     /**
-     * Runs super.a() first and then drops the injected references. Any method here that reads
+     * Runs super.onDestroy() first and then drops the injected references. Any method here that reads
      * application or errorHandler must not run after this.
      */
     @Override

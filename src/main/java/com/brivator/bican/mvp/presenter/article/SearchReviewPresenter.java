@@ -33,7 +33,7 @@ import org.simple.eventbus.Subscriber;
 
 /**
  * Presenter for the reviewer search screen. It shares the five-person cap and user-id matching
- * with InvitedReviewPresenter but takes its selection from d_3.getInvitedList().
+ * with InvitedReviewPresenter but takes its selection from mRootView.getInvitedList().
  */
 @ActivityScope
 public class SearchReviewPresenter extends BasePresenter<InvitedReportListContract.Model, InvitedReportListContract.View2> {
@@ -151,7 +151,7 @@ public class SearchReviewPresenter extends BasePresenter<InvitedReportListContra
                                  .getPageCount ();
             pageNum++;
             reviews.addAll (baseJson.getData ().getList ());
-            // Synced against d_3.getInvitedList(), the same source initSelected takes the
+            // Synced against mRootView.getInvitedList(), the same source initSelected takes the
             // selection from.
             reviewHelper.syncCheckedState (mRootView.getInvitedList () , reviews);
             reviewAdapter.notifyDataSetChanged ();
@@ -169,7 +169,7 @@ public class SearchReviewPresenter extends BasePresenter<InvitedReportListContra
     }
 
     /**
-     * Only the first call takes the list from d_3.getInvitedList(). filterClickable runs at once
+     * Only the first call takes the list from mRootView.getInvitedList(). filterClickable runs at once
      * because that list may already hold entries.
      */
     public void initSelected () {

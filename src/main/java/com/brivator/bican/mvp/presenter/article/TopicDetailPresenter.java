@@ -84,7 +84,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
 
     /**
      * Only the first imgPathList builds the adapter. Later calls ignore their argument but still
-     * set the same adapter on d_3.
+     * set the same adapter on mRootView.
      */
     public void bindAdapter(List<String> imgPathList) {
         if (adapter == null) {

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import framework.rx.LoadingErrorSubscriber;
 
 /**
- * Pages through topics using f_3 and e_3. Page state lives between calls, so refresh is the only
+ * Pages through topics using pageStart and pageRows. Page state lives between calls, so refresh is the only
  * way back to page 1.
  */
 @com.jess.arms.di.scope.ActivityScope
@@ -55,15 +55,15 @@ public class TopicWritePresenter extends BasePresenter<TopicListContract.Model, 
         this.application = null;
     }
 
-    // f_3 holds the current page, e_3 the page size
+    // pageStart holds the current page, pageRows the page size
     public void loadTopicList(final boolean refresh, boolean showProgress) {
-        // Without refresh, f_3 keeps the next page number left by the last successful load.
+        // Without refresh, pageStart keeps the next page number left by the last successful load.
         if (refresh) {
             pageStart = 1;
         }
         // A new map per call, so no parameter carries over from an earlier request.
         HashMap<String, String> params = new HashMap<>();
-        // pageStart is a page number. With f_3 at 2 and e_3 at 10 it sends "2" and "10".
+        // pageStart is a page number. With pageStart at 2 and pageRows at 10 it sends "2" and "10".
         params.put("pageStart", pageStart + "");
         params.put("pageRows", pageRows + "");
         mModel.getTopicPage(params).compose(RxUtils.bindLifecycle(mRootView)).
@@ -82,8 +82,8 @@ public class TopicWritePresenter extends BasePresenter<TopicListContract.Model, 
                             } else {
                                 mRootView.hideEmpty();
                             }
-                            // f_3 moves on only while pageCount exceeds it. With pageCount 4 and
-                            // f_3 at 4 no further page is requested.
+                            // pageStart moves on only while pageCount exceeds it. With pageCount 4 and
+                            // pageStart at 4 no further page is requested.
                             if (topicList.size() > 0 && page.getPageCount() > pageStart) {
                                 pageStart++;
                                 mRootView.setNoMore2(false);

@@ -205,7 +205,7 @@ public class ArticleEditPresenter extends com.jess.arms.mvp.BasePresenter<Famous
     }
 
     public void loadArticleDetail(int articleId) {
-        // Ids of zero or below return without any request and without any call on d_3.
+        // Ids of zero or below return without any request and without any call on mRootView.
         if (articleId <= 0) {
             return;
         }
