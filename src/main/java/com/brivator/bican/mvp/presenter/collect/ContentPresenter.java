@@ -29,7 +29,7 @@ public class ContentPresenter extends BasePresenter<CollectContract.CollectModel
     }
 
     /**
-     * calls super.a() first, then drops the injected references so the presenter no longer holds
+     * calls super.onDestroy() first, then drops the injected references so the presenter no longer holds
      * the Application.
      */
     @Override

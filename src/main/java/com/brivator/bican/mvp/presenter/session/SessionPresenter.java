@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Only the constructor and a() are defined here. a() runs super.a() first and then clears the four
+ * Only the constructor and onDestroy() are defined here. onDestroy() runs super.onDestroy() first and then clears the four
  * stored references.
  */
 @com.jess.arms.di.scope.ActivityScope
