@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Requests go through c_3 and results go to d_3. pageSize and page hold the paging state that
+ * Requests go through mModel and results go to mRootView. pageSize and page hold the paging state that
  * requestMessageList shares across calls.
  */
 @com.jess.arms.di.scope.ActivityScope
@@ -54,7 +54,7 @@ public class PrivateMessageDetailPresenter extends
     }
 
     /**
-     * super.a() runs first. The four references stored by the constructor are then cleared so the
+     * super.onDestroy() runs first. The four references stored by the constructor are then cleared so the
      * presenter no longer holds them.
      */
     @Override

@@ -28,7 +28,7 @@ public class PrivateMessageListPresenter extends
     }
 
     /**
-     * super.a() runs first. The references stored by the constructor are then cleared so this
+     * super.onDestroy() runs first. The references stored by the constructor are then cleared so this
      * presenter no longer holds them.
      */
     @Override

@@ -44,7 +44,7 @@ public class PrivateMessageUserListPresenter extends
     }
 
     /**
-     * super.a() runs first, then the injected references are cleared.
+     * super.onDestroy() runs first, then the injected references are cleared.
      */
     @Override
     public void onDestroy() {
