@@ -41,8 +41,8 @@ public class AppUpdatePresenter extends BasePresenter<UpdateContract.Model,Updat
 
     @Override
     public void onDestroy() {
-        // Clears the injected references after super.a(). A later checkAppUpdate would pass null
-        // to d.r and to LoadingErrorSubscriber.
+        // Clears the injected references after super.onDestroy(). A later checkAppUpdate would pass null
+        // to DeviceUtils.getVersionName and to LoadingErrorSubscriber.
         super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
@@ -58,8 +58,9 @@ public class AppUpdatePresenter extends BasePresenter<UpdateContract.Model,Updat
 
 
     /**
-     * Only calls h.e and then h.b with d_3.getRxPermissions() and errorHandler. Both callbacks are
-     * empty, so this method does nothing after either call finishes.
+     * Only calls PermissionUtil.readPhonestate and then PermissionUtil.externalStorage with
+     * mRootView.getRxPermissions() and errorHandler. Both callbacks are empty, so this method does
+     * nothing after either call finishes.
      */
     public void clearCaches() {
         // 依次发起两次权限请求，回调均为空

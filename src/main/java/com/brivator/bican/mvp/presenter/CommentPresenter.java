@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter with no requests of its own. It only holds the injected helpers and releases them in
- * a().
+ * onDestroy().
  */
 @ActivityScope
 public class CommentPresenter extends BasePresenter<SettingContract.Model,SettingContract.View2 > {
@@ -35,7 +35,7 @@ public class CommentPresenter extends BasePresenter<SettingContract.Model,Settin
 
     @Override
     public void onDestroy() {
-        // References are cleared after super.a(). Nothing here reads them afterwards.
+        // References are cleared after super.onDestroy(). Nothing here reads them afterwards.
         super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;

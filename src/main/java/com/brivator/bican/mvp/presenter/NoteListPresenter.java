@@ -63,7 +63,7 @@ public class NoteListPresenter extends BasePresenter<NoteContract.Model, NoteCon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Runs after super.a(). A load started after this would pass a null application and
+        // Runs after super.onDestroy(). A load started after this would pass a null application and
         // errorHandler to LoadingErrorSubscriber.
         this.errorHandler = null;
         this.imageLoader = null;

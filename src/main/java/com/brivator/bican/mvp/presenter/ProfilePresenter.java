@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter that only keeps the injected helpers. It makes no requests and clears the helpers in
- * a().
+ * onDestroy().
  */
 @ActivityScope
 public class ProfilePresenter extends BasePresenter<ReportContract.Model,ReportContract.View2>{

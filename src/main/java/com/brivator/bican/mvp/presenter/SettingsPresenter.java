@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter that only keeps the injected helpers. It makes no requests and clears the helpers in
- * a().
+ * onDestroy().
  */
 @ActivityScope
 public class SettingsPresenter extends BasePresenter<ShareContract.Model, ShareContract.View2> {
@@ -35,7 +35,7 @@ public class SettingsPresenter extends BasePresenter<ShareContract.Model, ShareC
 
     @Override
     public void onDestroy() {
-        // The helpers are set to null after super.a(). Nothing in this class reads them
+        // The helpers are set to null after super.onDestroy(). Nothing in this class reads them
         // afterwards.
         super.onDestroy();
         this.errorHandler = null;

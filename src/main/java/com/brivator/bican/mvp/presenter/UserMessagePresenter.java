@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import framework.rx.LoadingErrorSubscriber;
 
 /**
- * Loads one user's message and marks it read. Both requests are bound to d_3's lifecycle through
+ * Loads one user's message and marks it read. Both requests are bound to mRootView's lifecycle through
  * RxLifecycleUtils.bindLifecycle.
  */
 @com.jess.arms.di.scope.ActivityScope

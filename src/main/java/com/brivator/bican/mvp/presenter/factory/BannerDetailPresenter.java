@@ -89,7 +89,7 @@ public class BannerDetailPresenter extends com.jess.arms.mvp.BasePresenter<Banne
                 break;
         }
         // Binds the request with RxLifecycleUtils.bindLifecycle before subscribing, so the
-        // subscription follows d_3's lifecycle.
+        // subscription follows mRootView's lifecycle.
         request.compose(RxLifecycleUtils.bindLifecycle(this.mRootView))
                 .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, true) {
                     @Override

@@ -49,7 +49,7 @@ public class UserFilterPresenter extends com.jess.arms.mvp.BasePresenter<FreeWri
      */
     public void applyFilter(UserFilterEntity dataModel) {
         // applyFilter and resetFilter both reset the given entity in place first. They differ only
-        // in the call on d_3 that follows.
+        // in the call on mRootView that follows.
         restoreDefaultFilter(dataModel);
         mRootView.onTimeCleared();
     }

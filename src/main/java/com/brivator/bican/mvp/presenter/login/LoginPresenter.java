@@ -123,7 +123,7 @@ public class LoginPresenter extends BasePresenter<UserMessageContract.Model, Use
     // 销毁时释放引用
     @Override
     public void onDestroy() {
-        // Runs super.a() first, then clears the injected fields. Any later code that reads
+        // Runs super.onDestroy() first, then clears the injected fields. Any later code that reads
         // application or errorHandler gets null.
         super.onDestroy();
         this.errorHandler = null;

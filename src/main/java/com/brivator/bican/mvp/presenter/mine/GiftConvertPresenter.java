@@ -54,7 +54,7 @@ public class GiftConvertPresenter extends com.jess.arms.mvp.BasePresenter<GiftCo
 	
 	@Override
 	public void onDestroy() {
-		// The fields are cleared only after super.a() returns, so super.a() still runs with them
+		// The fields are cleared only after super.onDestroy() returns, so super.onDestroy() still runs with them
 		// set.
 		super.onDestroy();
 		this.errorHandler = null;

@@ -39,7 +39,7 @@ public class RechargePresenter extends com.jess.arms.mvp.BasePresenter<RechargeM
 	
 	@Override
 	public void onDestroy() {
-		// Cleared only after super.a() has run.
+		// Cleared only after super.onDestroy() has run.
 		super.onDestroy();
 		this.errorHandler = null;
 		this.cache = null;

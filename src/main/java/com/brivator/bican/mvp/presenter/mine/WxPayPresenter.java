@@ -40,7 +40,7 @@ public class WxPayPresenter extends com.jess.arms.mvp.BasePresenter<WxPayModel, 
 	
 	@Override
 	public void onDestroy() {
-		// References are dropped only after super.a() has returned.
+		// References are dropped only after super.onDestroy() has returned.
 		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
