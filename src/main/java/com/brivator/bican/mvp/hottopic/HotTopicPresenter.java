@@ -43,13 +43,13 @@ public class HotTopicPresenter extends com.jess.arms.mvp.BasePresenter<HotTopicL
 
     @Override
     public void onDestroy() {
-        // Guest read ids go to c_3.saveReadIds before teardown; logged-in users skip this. readIds
+        // Guest read ids go to mModel.saveReadIds before teardown; logged-in users skip this. readIds
         // may still be null here if nothing was loaded or marked.
         if (!UserSession.hasUser()) {
             mModel.saveReadIds(readIds);
         }
         super.onDestroy();
-        // Fields are cleared only after super.a(); anything that touches them later sees null.
+        // Fields are cleared only after super.onDestroy(); anything that touches them later sees null.
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -58,14 +58,14 @@ public class HotTopicPresenter extends com.jess.arms.mvp.BasePresenter<HotTopicL
 
     /**
      * pullToRefresh restarts from page 1; loadLatest is passed to the subscriber and makes guest
-     * read ids reload from c_3.
+     * read ids reload from mModel.
      */
     public void loadTopics(boolean pullToRefresh, boolean loadLatest) {
         if (pullToRefresh) {
             pageStart = 1;// 下拉刷新默认只请求第一页
         }
 
-        // Both values are sent as decimal strings, for example f_3 = 3 and e_3 = 20 give pageStart
+        // Both values are sent as decimal strings, for example pageStart = 3 and pageRows = 20 give pageStart
         // "3" and pageRows "20".
         HashMap<String, String> params = new HashMap<>();
         params.put("pageStart", "" + pageStart);
@@ -80,7 +80,7 @@ public class HotTopicPresenter extends com.jess.arms.mvp.BasePresenter<HotTopicL
                             BasePage<HotTopicListEntity> page = response.getData();
                             List<HotTopicListEntity> topics = page.getList();
 
-                            // f_3 still holds the requested page here because it advances only
+                            // pageStart still holds the requested page here because it advances only
                             // further down. So guests get read marks on pages 1 and 2 only.
                             if (!UserSession.hasUser() && HotTopicPresenter.this.pageStart <= 2) {
                                 if (loadLatest) {
@@ -110,8 +110,8 @@ public class HotTopicPresenter extends com.jess.arms.mvp.BasePresenter<HotTopicL
                                 HotTopicPresenter.this.mRootView.hideEmpty();
                             }
 
-                            // f_3 advances only for a non-empty page with more pages left. For
-                            // example, pageCount 3 and f_3 2 moves f_3 to 3; the next response
+                            // pageStart advances only for a non-empty page with more pages left. For
+                            // example, pageCount 3 and pageStart 2 moves pageStart to 3; the next response
                             // then sets no-more.
                             if (topics.size() > 0 && page.getPageCount() > HotTopicPresenter.this.pageStart) {
                                 HotTopicPresenter.this.pageStart++;
