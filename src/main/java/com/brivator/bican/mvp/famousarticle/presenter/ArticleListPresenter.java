@@ -28,7 +28,7 @@ public class ArticleListPresenter extends com.jess.arms.mvp.BasePresenter<Articl
     }
 
     /**
-     * Calls the parent's a() first, then nulls the references held here.
+     * Calls the parent's onDestroy() first, then nulls the references held here.
      */
     @Override
     public void onDestroy() {

@@ -28,8 +28,8 @@ public class FamousArticleSubListPresenter extends com.jess.arms.mvp.BasePresent
 
 
     /**
-     * Ten rows per page. g() returns this same value, so changing it changes both the request size
-     * and what g() reports.
+     * Ten rows per page. getPageSize() returns this same value, so changing it changes both the request size
+     * and what getPageSize() reports.
      */
     private int pageSize = 10;
     private int pageNum = 1;
