@@ -34,7 +34,7 @@ public class DetailPresenter extends BasePresenter<ConfigContract.Model, ConfigC
     // 销毁时释放引用
     @Override
     public void onDestroy() {
-        // Runs super.a() first, then clears the injected fields, which are null from then on.
+        // Runs super.onDestroy() first, then clears the injected fields, which are null from then on.
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;

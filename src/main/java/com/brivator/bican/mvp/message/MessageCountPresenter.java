@@ -63,7 +63,7 @@ public class MessageCountPresenter extends BasePresenter<MessageCountContract.Mo
     // 销毁时释放引用
     @Override
     public void onDestroy() {
-        // Runs super.a() first, then clears the injected fields, which are null from then on.
+        // Runs super.onDestroy() first, then clears the injected fields, which are null from then on.
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
