@@ -33,7 +33,7 @@ public class ArticlePresenter extends com.jess.arms.mvp.BasePresenter<EmptyWordC
 
 
     /**
-     * Drops the held references after super.a(). The presenter keeps no other state to release.
+     * Drops the held references after super.onDestroy(). The presenter keeps no other state to release.
      */
     @Override
     public void onDestroy() {

@@ -28,7 +28,7 @@ public class WordCollectionPresenter extends com.jess.arms.mvp.BasePresenter<Wor
     private com.jess.arms.integration.AppManager appManager;
     private Application application;
     /**
-     * Sent as pageRows on every load and also returned by g().
+     * Sent as pageRows on every load and also returned by getPageSize().
      */
     private int pageSize = 10;//一页的个数
     /**
@@ -50,7 +50,7 @@ public class WordCollectionPresenter extends com.jess.arms.mvp.BasePresenter<Wor
 
 
     /**
-     * Runs super.a() first, then drops these references. A load started afterwards would hand a
+     * Runs super.onDestroy() first, then drops these references. A load started afterwards would hand a
      * null application and errorHandler to its subscriber.
      */
     @Override
