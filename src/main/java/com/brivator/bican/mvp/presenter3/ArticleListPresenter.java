@@ -73,7 +73,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
             @Override
             public void onItemClick(View v, int viewType, Object data, int pos) {
                 ArticleSummaryEntity article = (ArticleSummaryEntity) data;
-                // When d_3.isEmptyState() is true, a tap toggles selection and refreshes the
+                // When mRootView.isEmptyState() is true, a tap toggles selection and refreshes the
                 // count. Otherwise it opens the detail for the article id, with 0.
                 if (mRootView.isEmptyState()) { // 取反
                     article.setSelected(!article.isSelected());
@@ -126,7 +126,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
                     }
 
                     // Example: with pageCount 3, after page 3 loads pageIndex stays 3 and
-                    // setNoMore(true) is called. An empty page also ends paging.
+                    // setNoMore2(true) is called. An empty page also ends paging.
                     if (items != null && items.size() > 0 && page.getPageCount() > pageIndex) {
                         pageIndex++;
                         mRootView.setNoMore2(false);
@@ -177,7 +177,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
 
     @Override
     public void onDestroy() {
-        // super.a() runs first, then the held references are dropped.
+        // super.onDestroy() runs first, then the held references are dropped.
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
@@ -202,7 +202,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
     }
 
     public void setCheckBoxVisible(boolean visible) {
-        // An empty or missing list is a no-op, and d_3.showRefreshing is skipped too.
+        // An empty or missing list is a no-op, and mRootView.showRefreshing is skipped too.
         if (articles != null && !articles.isEmpty()) {
             for (ArticleSummaryEntity entity : articles) {
                 entity.setShowCheckBox(visible);

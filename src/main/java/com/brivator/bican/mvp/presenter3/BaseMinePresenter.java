@@ -77,7 +77,7 @@ public class BaseMinePresenter<M extends BaseModelContract, V extends ProfileHea
 
     @Override
     public void onDestroy() {
-        // super.a() runs first, then the four references are dropped; any later use of them here
+        // super.onDestroy() runs first, then the four references are dropped; any later use of them here
         // sees null.
         super.onDestroy();
         this.errorHandler = null;

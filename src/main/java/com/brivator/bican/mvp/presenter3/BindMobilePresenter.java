@@ -37,7 +37,7 @@ public class BindMobilePresenter extends BasePresenter<AccountContract.Model, Ac
 
     @Override
     public void onDestroy() {
-        // super.a() runs before the held references are cleared.
+        // super.onDestroy() runs before the held references are cleared.
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;

@@ -141,7 +141,7 @@ public class FocusPresenter extends BasePresenter<FocusListContract.Model, Focus
 
     @Override
     public void onDestroy() {
-        // After super.a() these fields are null, so nothing in this class may read them
+        // After super.onDestroy() these fields are null, so nothing in this class may read them
         // afterwards.
         super.onDestroy();
         this.errorHandler = null;

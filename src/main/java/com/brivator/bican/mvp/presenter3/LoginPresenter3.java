@@ -56,7 +56,7 @@ public class LoginPresenter3 extends BasePresenter<AccountInfoContract.Model, Ac
      * @param mobile 手机号
      */
     public void sendVerifyCode(String mobile) {
-        // An invalid number stops here, before onSendStart and before any request.
+        // An invalid number stops here, before dismissProgress and before any request.
         if (!StringUtils2.isMobile(mobile)) {
             mRootView.displayProgress();
             return;
@@ -179,7 +179,7 @@ public class LoginPresenter3 extends BasePresenter<AccountInfoContract.Model, Ac
 
     @Override
     public void onDestroy() {
-        // After super.a() these fields are null, so later code in this class must not read them.
+        // After super.onDestroy() these fields are null, so later code in this class must not read them.
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;

@@ -37,7 +37,7 @@ public class MobilePresenter extends BasePresenter<NotificationContract.Model, N
 
     @Override
     public void onDestroy() {
-        // After super.a() these four fields are null, so nothing here may read them afterwards.
+        // After super.onDestroy() these four fields are null, so nothing here may read them afterwards.
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;

@@ -45,7 +45,7 @@ public class NicknamePresenter extends BasePresenter<AccountSecurityContract.Mod
 
     public void showNickname() {
         UserMessage user = UserSession.getUser();
-        // Requires a logged-in user. The current nickname is passed to d_3.showError.
+        // Requires a logged-in user. The current nickname is passed to mRootView.showError.
         mRootView.showError(user.getNickname());
     }
 

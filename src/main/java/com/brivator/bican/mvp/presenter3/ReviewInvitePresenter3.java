@@ -171,7 +171,7 @@ public class ReviewInvitePresenter3 extends BasePresenter<ReviewInviteManageCont
     }
 
     /**
-     * calls super.a() first, then drops the injected references; a load started after this would
+     * calls super.onDestroy() first, then drops the injected references; a load started after this would
      * pass a null application and errorHandler to its subscriber.
      */
     @Override

@@ -35,7 +35,7 @@ public class SettingsPresenter2 extends BasePresenter<EmptyContractW.Model, Empt
     }
 
     /**
-     * The parent's a() runs first, then the four references are dropped.
+     * The parent's onDestroy() runs first, then the four references are dropped.
      */
     @Override
     public void onDestroy() {

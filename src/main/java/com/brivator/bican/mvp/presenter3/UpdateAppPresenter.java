@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Presenter for the app update dialog. It holds the four injected helpers until a() clears them.
+ * Presenter for the app update dialog. It holds the four injected helpers until onDestroy() clears them.
  */
 @ActivityScope
 public class UpdateAppPresenter extends BasePresenter<UpdateAppContract.Model, UpdateAppContract.View2> {
@@ -44,7 +44,7 @@ public class UpdateAppPresenter extends BasePresenter<UpdateAppContract.Model, U
     }
 
     /**
-     * The parent's a() runs first. After that the four references are dropped, so the presenter
+     * The parent's onDestroy() runs first. After that the four references are dropped, so the presenter
      * keeps none of them past this call.
      */
     @Override
@@ -87,7 +87,7 @@ public class UpdateAppPresenter extends BasePresenter<UpdateAppContract.Model, U
 
 
     /**
-     * The string from r(mApplication) is passed unchanged to checkUpdate.
+     * The string from DeviceUtils.getVersionName(mApplication) is passed unchanged to checkUpdate.
      */
     public void checkUpdate() {
         String vcode = com.jess.arms.utils.DeviceUtils.getVersionName(mApplication);
