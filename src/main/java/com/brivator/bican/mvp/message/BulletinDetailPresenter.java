@@ -55,8 +55,8 @@ public class BulletinDetailPresenter extends BasePresenter<BulletinContract.Mode
     }
 
     /**
-     * Calls showLoading itself before the request. A non-success reply shows showLoadError instead
-     * of any data. A success reply must carry non-null data, because its fields are read directly.
+     * Calls showLoading itself before the request. A non-success reply calls showMessage instead
+     * of showBulletin. A success reply must carry non-null data, because its fields are read directly.
      */
     public void loadBulletin(int bulletinId) {
         mRootView.showLoading();

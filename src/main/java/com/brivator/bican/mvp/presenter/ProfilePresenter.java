@@ -34,7 +34,7 @@ public class ProfilePresenter extends BasePresenter<ReportContract.Model,ReportC
 
     @Override
     public void onDestroy() {
-        // Fields are nulled after super.a(). No method here uses them later.
+        // Fields are nulled after super.onDestroy(). No method here uses them later.
         super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;

@@ -80,7 +80,7 @@ public class PrivateMessageUserListPresenter extends
                             BasePage<PrivateMessageUserListEntity> pageData = result.getData();
                             List<PrivateMessageUserListEntity> itemEntities = pageData.getList();
                             mRootView.showUserConversations(itemEntities, refresh);
-                            // Extensible data from getPages() is passed on for every successful
+                            // Extensible data from getExtensible() is passed on for every successful
                             // page, not only the first one.
                             mRootView.onUserConversationDeleted(pageData.getExtensible() instanceof Number ? ((Number) pageData.getExtensible()).intValue() : 0);
                             // Only an empty first page shows the empty state. An empty later page
