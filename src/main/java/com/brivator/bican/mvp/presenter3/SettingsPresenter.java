@@ -32,7 +32,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.Model, Set
 
     @Override
     public void onDestroy() {
-        // Calls super.a() first, then nulls every injected reference, so none is usable
+        // Calls super.onDestroy() first, then nulls every injected reference, so none is usable
         // afterwards.
         super.onDestroy();
         this.errorHandler = null;
