@@ -126,7 +126,7 @@ public final class DaggerNamedCompositionListComponent implements NamedCompositi
   }
 
   /**
-   * Asks appComponent.b() on every get() and keeps nothing. A null result throws
+   * Asks appComponent.repositoryManager() on every get() and keeps nothing. A null result throws
    * NullPointerException with the message below instead of being passed on. The wrappers that
    * follow do the same for their own methods.
    */

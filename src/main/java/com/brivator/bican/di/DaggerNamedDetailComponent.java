@@ -129,7 +129,7 @@ public final class DaggerNamedDetailComponent implements NamedDetailComponent {
   }
 
   /**
-   * Keeps no value and asks appComponent.b() each time. A null result raises NullPointerException
+   * Keeps no value and asks appComponent.repositoryManager() each time. A null result raises NullPointerException
    * with the message below. The other wrappers here follow the same rule.
    */
   private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {

@@ -130,7 +130,7 @@ public final class DaggerSearchCompositionAndUserComponent implements SearchComp
   }
 
   /**
-   * Calls appComponent.b() on every get() and stores nothing. If that returns null,
+   * Calls appComponent.repositoryManager() on every get() and stores nothing. If that returns null,
    * NullPointerException is thrown with the message below. The wrappers after this one do the same
    * with their own methods.
    */

@@ -127,7 +127,7 @@ public final class DaggerSearchCompositionComponent implements SearchComposition
   }
 
   /**
-   * Asks appComponent.b() on each get() and keeps nothing. A null return throws
+   * Asks appComponent.repositoryManager() on each get() and keeps nothing. A null return throws
    * NullPointerException with the message below. The remaining wrappers apply the same rule to
    * their own methods.
    */

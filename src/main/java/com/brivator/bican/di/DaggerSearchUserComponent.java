@@ -128,7 +128,7 @@ public final class DaggerSearchUserComponent implements SearchUserComponent {
   }
 
   /**
-   * Holds no value and calls appComponent.b() on every get(). A null result throws
+   * Holds no value and calls appComponent.repositoryManager() on every get(). A null result throws
    * NullPointerException with the message below. The other wrappers follow the same rule.
    */
   private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
