@@ -154,7 +154,7 @@ public final class DaggerDialogComponent implements DialogComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // A null from appComponent.b() throws NullPointerException here instead of reaching a
+      // A null from appComponent.repositoryManager() throws NullPointerException here instead of reaching a
       // dialog.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
