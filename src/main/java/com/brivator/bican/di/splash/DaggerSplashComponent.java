@@ -160,7 +160,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
 
     /**
-     * This runs on every get(). A null from appComponent.b() throws NullPointerException with this
+     * This runs on every get(). A null from appComponent.repositoryManager() throws NullPointerException with this
      * message.
      */
     @Override
