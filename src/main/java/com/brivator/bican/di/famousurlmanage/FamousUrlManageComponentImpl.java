@@ -81,7 +81,7 @@ public final class FamousUrlManageComponentImpl implements FamousUrlManageCompon
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.globalHttpHandlerProvider = new GlobalHttpHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-        // Depends on all seven providers above. DoubleCheck makes every get() return the same
+        // Depends on the six providers passed to it. DoubleCheck makes every get() return the same
         // presenter.
         this.presenterProvider =
                 DoubleCheck.provider(
@@ -140,7 +140,7 @@ public final class FamousUrlManageComponentImpl implements FamousUrlManageCompon
     }
 
     /**
-     * Each get() calls appComponent.e() again and throws NullPointerException with the given
+     * Each get() calls appComponent.imageLoader() again and throws NullPointerException with the given
      * message if the result is null.
      */
     private static class GlobalHttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
@@ -198,7 +198,7 @@ public final class FamousUrlManageComponentImpl implements FamousUrlManageCompon
     }
 
     /**
-     * Same null check as the other providers, reading appComponent.a().
+     * Same null check as the other providers, reading appComponent.application().
      */
     private static class ApplicationProvider implements Provider<Application> {
         private final AppComponent appComponent;
