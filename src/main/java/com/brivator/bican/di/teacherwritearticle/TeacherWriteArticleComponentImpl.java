@@ -82,7 +82,7 @@ public final class TeacherWriteArticleComponentImpl implements TeacherWriteArtic
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.globalHttpHandlerProvider = new GlobalHttpHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-        // Must follow all seven providers it takes. Because it is cached, repeated requests return
+        // Must follow all six providers it takes. Because it is cached, repeated requests return
         // the same presenter.
         this.presenterProvider =
                 DoubleCheck.provider(
@@ -140,7 +140,7 @@ public final class TeacherWriteArticleComponentImpl implements TeacherWriteArtic
     }
 
     /**
-     * Each get() calls appComponent.e() again and throws NullPointerException with the given
+     * Each get() calls appComponent.imageLoader() again and throws NullPointerException with the given
      * message on null.
      */
     private static class GlobalHttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
@@ -198,7 +198,7 @@ public final class TeacherWriteArticleComponentImpl implements TeacherWriteArtic
     }
 
     /**
-     * Same null check as the other providers, reading appComponent.a().
+     * Same null check as the other providers, reading appComponent.application().
      */
     private static class ApplicationProvider implements Provider<Application> {
         private final AppComponent appComponent;
