@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.activity.class_manage.AppealClassActivity;
 import dagger.Component;
 
 /**
- * Wires DetailModule and the a_2 dependency into AppealClassActivity through inject.
+ * Wires DetailModule and the AppComponent dependency into AppealClassActivity through inject.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = DetailModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)

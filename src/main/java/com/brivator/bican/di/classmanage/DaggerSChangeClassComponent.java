@@ -171,7 +171,7 @@ public final class DaggerSChangeClassComponent implements SChangeClassComponent 
   }
 
   /**
-   * Not cached: each get() calls appComponent.b() again and throws NullPointerException with the
+   * Not cached: each get() calls appComponent.repositoryManager() again and throws NullPointerException with the
    * message below if it gets null.
    */
   private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
@@ -190,7 +190,7 @@ public final class DaggerSChangeClassComponent implements SChangeClassComponent 
   }
 
   /**
-   * Same uncached pattern, reading f().
+   * Same uncached pattern, reading gson().
    */
   private static class GsonProvider implements Provider<Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -207,7 +207,7 @@ public final class DaggerSChangeClassComponent implements SChangeClassComponent 
   }
 
   /**
-   * Same uncached pattern, reading a().
+   * Same uncached pattern, reading application().
    */
   private static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -224,7 +224,7 @@ public final class DaggerSChangeClassComponent implements SChangeClassComponent 
   }
 
   /**
-   * Same uncached pattern, reading c().
+   * Same uncached pattern, reading rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -241,7 +241,7 @@ public final class DaggerSChangeClassComponent implements SChangeClassComponent 
   }
 
   /**
-   * Same uncached pattern, reading e().
+   * Same uncached pattern, reading imageLoader().
    */
   private static class HttpClientProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -258,7 +258,7 @@ public final class DaggerSChangeClassComponent implements SChangeClassComponent 
   }
 
   /**
-   * Same uncached pattern, reading h().
+   * Same uncached pattern, reading appManager().
    */
   private static class ManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
