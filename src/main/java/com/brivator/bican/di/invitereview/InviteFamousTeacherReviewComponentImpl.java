@@ -67,7 +67,7 @@ public final class InviteFamousTeacherReviewComponentImpl implements InviteFamou
     }
 
     /**
-     * Wraps appComponent.a() as a Provider. Each get() calls it again, and a null result throws
+     * Wraps appComponent.application() as a Provider. Each get() calls it again, and a null result throws
      * NullPointerException with the given message.
      */
     private static class ApplicationProvider implements Provider<Application> {
@@ -89,7 +89,7 @@ public final class InviteFamousTeacherReviewComponentImpl implements InviteFamou
     }
 
     /**
-     * Same pattern as ApplicationProvider, reading appComponent.e().
+     * Same pattern as ApplicationProvider, reading appComponent.imageLoader().
      */
     private static class GlobalHttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final AppComponent appComponent;
