@@ -162,7 +162,7 @@ public final class DaggerFollowSearchUserComponent implements FollowSearchUserCo
     }
 
     /**
-     * This runs on every get(). A null from appComponent.b() throws NullPointerException with this
+     * This runs on every get(). A null from appComponent.repositoryManager() throws NullPointerException with this
      * message instead of being injected.
      */
     @Override
