@@ -144,7 +144,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
     }
 
     /**
-     * Calls appComponent.a() on every get() rather than once at construction, so nothing is read
+     * Calls appComponent.application() on every get() rather than once at construction, so nothing is read
      * until a factory asks.
      */
     private static class ApplicationProvider implements Provider<Application> {
@@ -162,7 +162,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
     }
 
     /**
-     * Same on-demand lookup, through appComponent.e().
+     * Same on-demand lookup, through appComponent.imageLoader().
      */
     private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -179,7 +179,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
     }
 
     /**
-     * Same on-demand lookup, through appComponent.c().
+     * Same on-demand lookup, through appComponent.rxErrorHandler().
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -196,7 +196,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
     }
 
     /**
-     * Same on-demand lookup, through appComponent.h().
+     * Same on-demand lookup, through appComponent.appManager().
      */
     private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -213,7 +213,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
     }
 
     /**
-     * Same on-demand lookup, through appComponent.f().
+     * Same on-demand lookup, through appComponent.gson().
      */
     private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -230,7 +230,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
     }
 
     /**
-     * Same on-demand lookup, through appComponent.b().
+     * Same on-demand lookup, through appComponent.repositoryManager().
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
