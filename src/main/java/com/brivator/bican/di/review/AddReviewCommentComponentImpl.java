@@ -21,7 +21,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires AddReviewCommentActivity to a NoteDetailPresenter built from a ReviewCommentModule and the
+ * Wires AddReviewCommentActivity to a NoteDetailPresenter built from a PageModule and the
  * app-level component. Implements ReviewCommentComponent, the type build() returns. Each provider
  * field is assigned once, in initialize.
  */
@@ -70,7 +70,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
                                 appManagerProvider,
                                 gsonProvider,
                                 applicationProvider));
-        // Despite its name, ReviewCommentModulePresenterFactory supplies the SubmitModel here,
+        // Despite its name, PageModulePresenterFactory supplies the SubmitModel here,
         // layered over the conclusion model provider.
         this.reviewCommentDataSourceProvider =
                 dagger.internal.DoubleCheck.provider(
@@ -109,7 +109,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
     }
 
     /**
-     * setModule and setAppComponent must both run before build(); a later call replaces the
+     * pageModule and initialize must both run before build(); a later call replaces the
      * earlier value.
      */
     public static final class Builder {
@@ -120,7 +120,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
         }
 
         /**
-         * The module check comes first, so with neither set the message names ReviewCommentModule.
+         * The module check comes first, so with neither set the message names PageModule.
          * Every call makes a new component sharing this builder's module and appComponent.
          */
         public ReviewCommentComponent build() {
@@ -145,7 +145,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
     }
 
     /**
-     * Queries appComponent.a() on each get() instead of at construction, deferring the read until
+     * Queries appComponent.application() on each get() instead of at construction, deferring the read until
      * a factory needs it.
      */
     private static class ApplicationProvider implements Provider<Application> {
@@ -163,7 +163,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
     }
 
     /**
-     * Same on-demand lookup, through appComponent.e().
+     * Same on-demand lookup, through appComponent.imageLoader().
      */
     private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -180,7 +180,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
     }
 
     /**
-     * Same on-demand lookup, through appComponent.c().
+     * Same on-demand lookup, through appComponent.rxErrorHandler().
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -197,7 +197,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
     }
 
     /**
-     * Same on-demand lookup, through appComponent.h().
+     * Same on-demand lookup, through appComponent.appManager().
      */
     private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -214,7 +214,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
     }
 
     /**
-     * Same on-demand lookup, through appComponent.f().
+     * Same on-demand lookup, through appComponent.gson().
      */
     private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -231,7 +231,7 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
     }
 
     /**
-     * Same on-demand lookup, through appComponent.b().
+     * Same on-demand lookup, through appComponent.repositoryManager().
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;

@@ -170,7 +170,7 @@ public final class DaggerMineReviewedListComponent implements MineReviewedListCo
 
     @Override
     public Application get() {
-      // A null from appComponent.a() throws NullPointerException with this message, because the
+      // A null from appComponent.application() throws NullPointerException with this message, because the
       // binding is not nullable.
       return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }

@@ -168,7 +168,7 @@ public final class DaggerReviewGeneralCommentComponent implements ReviewGeneralC
 
     @Override
     public Application get() {
-      // Asks appComponent.a() on every get(). A null return throws NullPointerException with this
+      // Asks appComponent.application() on every get(). A null return throws NullPointerException with this
       // message.
       return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }

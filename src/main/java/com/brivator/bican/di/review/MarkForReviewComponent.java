@@ -10,6 +10,6 @@ import dagger.Component;
     modules = {DetailModule.class},
     dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface MarkForReviewComponent {
-  // Fills the activity's injected fields. The builder requires DetailModule and an a_2 instance.
+  // Fills the activity's injected fields. The builder requires DetailModule and an AppComponent instance.
   void inject(MarkForReviewActivity activity);
 }

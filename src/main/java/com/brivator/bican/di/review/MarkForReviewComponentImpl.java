@@ -143,7 +143,7 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
     }
 
     /**
-     * Fetches appComponent.a() on each get() rather than at construction, so the read happens only
+     * Fetches appComponent.application() on each get() rather than at construction, so the read happens only
      * when a factory asks.
      */
     private static class ApplicationProvider implements Provider<Application> {
@@ -161,7 +161,7 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
     }
 
     /**
-     * Same on-demand lookup, through appComponent.e().
+     * Same on-demand lookup, through appComponent.imageLoader().
      */
     private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -178,7 +178,7 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
     }
 
     /**
-     * Same on-demand lookup, through appComponent.c().
+     * Same on-demand lookup, through appComponent.rxErrorHandler().
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -195,7 +195,7 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
     }
 
     /**
-     * Same on-demand lookup, through appComponent.h().
+     * Same on-demand lookup, through appComponent.appManager().
      */
     private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -212,7 +212,7 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
     }
 
     /**
-     * Same on-demand lookup, through appComponent.f().
+     * Same on-demand lookup, through appComponent.gson().
      */
     private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -229,7 +229,7 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
     }
 
     /**
-     * Same on-demand lookup, through appComponent.b().
+     * Same on-demand lookup, through appComponent.repositoryManager().
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;

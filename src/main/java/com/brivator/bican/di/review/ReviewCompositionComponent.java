@@ -10,7 +10,7 @@ import dagger.Component;
         modules = {ProfileModule.class},
         dependencies = { com.jess.arms.di.component.AppComponent.class})
 public interface ReviewCompositionComponent {
-    // Fills the activity's injected fields. The builder requires ProfileModule and an a_2
+    // Fills the activity's injected fields. The builder requires ProfileModule and an AppComponent
     // instance.
     void inject(ReviewCompositionActivity activity);
 }

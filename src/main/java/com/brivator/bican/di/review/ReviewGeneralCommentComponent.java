@@ -9,7 +9,7 @@ import dagger.Component;
 @Component(modules = LoginModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ReviewGeneralCommentComponent {
     /**
-     * Fills the activity's injected fields. The builder requires LoginModule and an a_2 instance.
+     * Fills the activity's injected fields. The builder requires LoginModule and an AppComponent instance.
      */
     void inject(ReviewGeneralCommentActivity activity);
 }

@@ -9,7 +9,7 @@ import dagger.Component;
 @Component(modules = SearchModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ReviewListComponent {
     /**
-     * Fills the activity's injected fields. It needs SearchModule and an a_2 instance.
+     * Fills the activity's injected fields. It needs SearchModule and an AppComponent instance.
      */
     void inject(ReviewListActivity activity);
 }
