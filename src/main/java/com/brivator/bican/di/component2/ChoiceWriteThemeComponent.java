@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.fragment.write.ChoiceWriteThemeFragment;
 import dagger.Component;
 
 /**
- * Injects ChoiceWriteThemeFragment from DetailViewModule and the a_2 dependency component.
+ * Injects ChoiceWriteThemeFragment from DetailViewModule and the AppComponent dependency.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = DetailViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)

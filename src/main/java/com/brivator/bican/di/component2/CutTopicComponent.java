@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.activity.write.CutTopicActivity;
 import dagger.Component;
 
 /**
- * Injects CutTopicActivity from FavoriteViewModule and the a_2 dependency component.
+ * Injects CutTopicActivity from FavoriteViewModule and the AppComponent dependency.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = FavoriteViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)

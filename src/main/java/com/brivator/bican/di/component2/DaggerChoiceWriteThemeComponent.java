@@ -24,7 +24,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds ChoiceWriteThemeFragment's presenter from DetailViewModule and the a_2 component. Each
+ * Builds ChoiceWriteThemeFragment's presenter from DetailViewModule and the AppComponent. Each
  * instance of this class owns its own cached model and presenter.
  */
 public final class DaggerChoiceWriteThemeComponent implements ChoiceWriteThemeComponent {
@@ -160,7 +160,7 @@ public final class DaggerChoiceWriteThemeComponent implements ChoiceWriteThemeCo
 
     @Override
     public com.google.gson.Gson get() {
-      // A null from appComponent.f() becomes a NullPointerException carrying this message, so null
+      // A null from appComponent.gson() becomes a NullPointerException carrying this message, so null
       // never reaches the model.
       return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");

@@ -24,7 +24,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds CutTopicActivity's presenter from FavoriteViewModule and the a_2 component. Providers are
+ * Builds CutTopicActivity's presenter from FavoriteViewModule and the AppComponent. Providers are
  * per instance, so two components share no cached model or presenter.
  */
 public final class DaggerCutTopicComponent implements CutTopicComponent {

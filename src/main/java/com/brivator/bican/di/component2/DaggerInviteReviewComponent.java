@@ -24,7 +24,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds InviteReviewActivity's presenter from HistoryViewModule and the a_2 component. The model,
+ * Builds InviteReviewActivity's presenter from HistoryViewModule and the AppComponent. The model,
  * contract model, view and presenter are each created at most once per instance.
  */
 public final class DaggerInviteReviewComponent implements InviteReviewComponent {
@@ -163,7 +163,7 @@ public final class DaggerInviteReviewComponent implements InviteReviewComponent 
 
         @Override
         public com.google.gson.Gson get() {
-            // A null from appComponent.f() turns into a NullPointerException with this message at
+            // A null from appComponent.gson() turns into a NullPointerException with this message at
             // request time.
             return Preconditions.checkNotNull(
                     appComponent.gson(), "Cannot return null from a non-@Nullable component method");

@@ -24,7 +24,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds SearchReviewerActivity's presenter from CommentViewModule and the a_2 component. The
+ * Builds SearchReviewerActivity's presenter from CommentViewModule and the AppComponent. The
  * cached objects live as long as this instance.
  */
 public final class DaggerSearchReviewerComponent implements SearchReviewerComponent {
@@ -155,7 +155,7 @@ public final class DaggerSearchReviewerComponent implements SearchReviewerCompon
 
     @Override
     public com.google.gson.Gson get() {
-      // A null from appComponent.f() surfaces here as a NullPointerException with this message,
+      // A null from appComponent.gson() surfaces here as a NullPointerException with this message,
       // not later in the model.
       return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires WritingActivity to one SaveArticlePresenter. Everything it needs comes from AccountModule
- * or from the a_2 app component. Instances are obtained only through builder().
+ * or from the AppComponent. Instances are obtained only through builder().
  */
 public final class DaggerWritingComponent implements WritingComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> loaderProvider;

@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.activity.write.SearchReviewerActivity;
 import dagger.Component;
 
 /**
- * Built from CommentViewModule plus what the a_2 dependency exposes; injects
+ * Built from CommentViewModule plus what the AppComponent dependency exposes; injects
  * SearchReviewerActivity.
  */
 @com.jess.arms.di.scope.ActivityScope

@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.fragment.write.SelfThemeFragment;
 import dagger.Component;
 
 /**
- * Built from ScoreViewModule and the a_2 dependency's bindings; injects SelfThemeFragment.
+ * Built from ScoreViewModule and the AppComponent dependency's bindings; injects SelfThemeFragment.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = ScoreViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)

@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.activity.write.WriteHomeActivity;
 import dagger.Component;
 
 /**
- * Built from SettingsModule and the a_2 dependency's bindings; injects WriteHomeActivity.
+ * Built from SettingsModule and the AppComponent dependency's bindings; injects WriteHomeActivity.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = SettingsModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)

@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.activity.write.WritingActivity;
 import dagger.Component;
 
 /**
- * Built from AccountModule and the a_2 dependency's bindings; injects WritingActivity.
+ * Built from AccountModule and the AppComponent dependency's bindings; injects WritingActivity.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = AccountModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
