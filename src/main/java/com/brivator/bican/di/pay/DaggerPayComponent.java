@@ -24,8 +24,8 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires WXPayEntryActivity to one TopicPresenter. Its inputs come from LoginModule or from the a_2
- * app component. Instances are obtained only through builder().
+ * Wires WXPayEntryActivity to one TopicPresenter. Its inputs come from LoginModule or from the
+ * AppComponent. Instances are obtained only through builder().
  */
 public final class DaggerPayComponent implements PayComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> loaderProvider;

@@ -6,7 +6,7 @@ import com.brivator.bican.wxapi.WXPayEntryActivity;
 import dagger.Component;
 
 /**
- * Built from LoginModule and the a_2 dependency's bindings; injects WXPayEntryActivity.
+ * Built from LoginModule and the AppComponent dependency's bindings; injects WXPayEntryActivity.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = LoginModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
