@@ -152,7 +152,7 @@ public final class DaggerTeacherHistoryTaskListComponent implements TeacherHisto
   }
 
   /**
-   * Calls b() on every get(). A null result throws NullPointerException with the message below, so
+   * Calls appComponent.repositoryManager() on every get(). A null result throws NullPointerException with the message below, so
    * null never reaches a factory.
    */
   private static class IntegrationManagerProvider

@@ -149,7 +149,7 @@ public final class DaggerTeacherTaskFragmentComponent implements TeacherTaskFrag
   }
 
   /**
-   * Calls b() on every get(). A null result throws NullPointerException with the message below,
+   * Calls appComponent.repositoryManager() on every get(). A null result throws NullPointerException with the message below,
    * instead of passing null on.
    */
   private static class IntegrationManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {

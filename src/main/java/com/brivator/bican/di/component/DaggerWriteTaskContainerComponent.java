@@ -152,7 +152,7 @@ public final class DaggerWriteTaskContainerComponent implements WriteTaskContain
   }
 
   /**
-   * Calls b() on every get(). A null result throws NullPointerException with the message below,
+   * Calls appComponent.repositoryManager() on every get(). A null result throws NullPointerException with the message below,
    * rather than passing null on.
    */
   private static class IntegrationManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {

@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.activity.task.ReadTaskListActivity;
 import dagger.Component;
 
 /**
- * Needs a ReadTaskListModule and an a_2 instance before it can be built.
+ * Needs a ReadTaskListModule and an AppComponent instance before it can be built.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = ReadTaskListModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)

@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.activity.task.SelfDefineTaskActivity;
 import dagger.Component;
 
 /**
- * Needs a SelfDefineTaskModule and an a_2 instance before it can be built.
+ * Needs a SelfDefineTaskModule and an AppComponent instance before it can be built.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = SelfDefineTaskModule.class,dependencies = com.jess.arms.di.component.AppComponent.class)

@@ -13,7 +13,7 @@ import dagger.Component;
 public interface StudentReviewAndUnReviewListComponent {
 
     /**
-     * Building this component needs a StudentReviewAndUnReviewListModule and an a_2 instance.
+     * Building this component needs a StudentReviewAndUnReviewListModule and an AppComponent instance.
      */
     void inject(StudentReviewAndUnReviewListFragment fragment);
 }

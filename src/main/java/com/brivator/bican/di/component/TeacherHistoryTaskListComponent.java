@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.activity.task.TeacherHistoryTaskListActivity;
 import dagger.Component;
 
 /**
- * Building needs both a TeacherHistoryTaskListModule and an a_2 instance, or build() throws.
+ * Building needs both a TeacherTaskModule and an AppComponent instance, or build() throws.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = TeacherTaskModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)

@@ -6,7 +6,7 @@ import com.brivator.bican.mvp.ui.fragment.task.WriteTaskContainerFragment;
 import dagger.Component;
 
 /**
- * Needs a WriteTaskContainerModule and an a_2 instance before it can be built.
+ * Needs a WriteTaskContainerModule and an AppComponent instance before it can be built.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = WriteTaskContainerModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
