@@ -7,7 +7,7 @@ import com.brivator.bican.mvp.ui.activity.mine.setting.AboutActivity;
 import dagger.Component;
 
 /**
- * Can only be built with both a PresenterModule and an a_2 instance supplied.
+ * Can only be built with both a PresenterModule and an AppComponent instance supplied.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = PresenterModule.class,dependencies = AppComponent.class)

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Object graph for AboutActivity. The model, view and presenter are cached once per component
- * instance, while the a_2 objects are fetched again on every request.
+ * instance, while the appComponent objects are fetched again on every request.
  */
 public final class DaggerAboutComponent implements AboutComponent {
   private Provider<CommonModel> aboutModelProvider;
@@ -92,7 +92,7 @@ public final class DaggerAboutComponent implements AboutComponent {
     this.aboutCacheProvider =
         DoubleCheck.provider(ProvideViewFactory.create(builder.aboutModule));
 
-    // Not cached: every get() calls into a_2 again, so the object's lifetime is whatever a_2
+    // Not cached: every get() calls into appComponent again, so the object's lifetime is whatever appComponent
     // returns.
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -160,7 +160,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   /**
-   * Calls b() on every get() and throws a NullPointerException if it returns null. No result is
+   * Calls appComponent.repositoryManager() on every get() and throws a NullPointerException if it returns null. No result is
    * kept.
    */
   private static class AppConfigProvider implements Provider<IRepositoryManager> {
@@ -192,7 +192,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   /**
-   * Reads a() on each call, so a null Application fails here instead of inside a factory.
+   * Reads appComponent.application() on each call, so a null Application fails here instead of inside a factory.
    */
   private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
@@ -209,7 +209,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   /**
-   * Same pattern for c(): fetched anew on every call and never cached.
+   * Same pattern for appComponent.rxErrorHandler(): fetched anew on every call and never cached.
    */
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;

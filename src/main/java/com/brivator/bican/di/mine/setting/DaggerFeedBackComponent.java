@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Object graph for FeedBackActivity. The SubmitModel, view and FeedbackSubmitPresenter are cached
- * per component, while the a_2 objects are fetched on every request.
+ * per component, while the appComponent objects are fetched on every request.
  */
 public final class DaggerFeedBackComponent implements FeedBackComponent {
   private Provider<SubmitModel> feedBackModelProvider;
@@ -93,7 +93,7 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
     this.cacheProvider =
         DoubleCheck.provider(ProvideListViewFactory.create(builder.feedBackModule));
 
-    // Not cached: each get() asks a_2 again.
+    // Not cached: each get() asks appComponent again.
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
@@ -168,7 +168,7 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
 
     @Override
     public IRepositoryManager get() {
-      // Calls b() on every get() and throws a NullPointerException if it returns null. Nothing is
+      // Calls appComponent.repositoryManager() on every get() and throws a NullPointerException if it returns null. Nothing is
       // stored.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -198,7 +198,7 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
 
     @Override
     public Application get() {
-      // Reads a() per call, so a null Application fails here before reaching a factory.
+      // Reads appComponent.application() per call, so a null Application fails here before reaching a factory.
       return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
@@ -227,7 +227,7 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      // Same pattern for e(): fetched fresh each time, with null rejected.
+      // Same pattern for appComponent.imageLoader(): fetched fresh each time, with null rejected.
       return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }

@@ -7,7 +7,7 @@ import com.brivator.bican.mvp.ui.activity.mine.setting.FeedBackActivity;
 import dagger.Component;
 
 /**
- * Can only be built with both a ListModule and an a_2 instance supplied.
+ * Can only be built with both a ListModule and an AppComponent instance supplied.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = ListModule.class,dependencies = AppComponent.class)
