@@ -7,7 +7,7 @@ import com.brivator.bican.mvp.ui.activity.mine.wallet.ConvertCoinActivity;
 import dagger.Component;
 
 /**
- * Can only be built with both a DetailModule and an a_2 instance supplied.
+ * Can only be built with both a DetailModule and an AppComponent instance supplied.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = DetailModule.class,dependencies = AppComponent.class)

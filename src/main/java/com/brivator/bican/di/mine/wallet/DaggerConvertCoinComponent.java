@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Object graph for ConvertCoinActivity. The GiftModel, GiftConvertView and GiftConvertPresenter
- * live once per component instance, while the a_2 objects are requested anew each time.
+ * live once per component instance, while the appComponent objects are requested anew each time.
  */
 public final class DaggerConvertCoinComponent implements ConvertCoinComponent {
     private Provider<GiftModel> convertCoinModelProvider;
@@ -87,7 +87,7 @@ public final class DaggerConvertCoinComponent implements ConvertCoinComponent {
         // any other consumer share one view.
         this.cacheProvider = DoubleCheck.provider(ProvideDetailViewFactory.create(builder.detailModule));
 
-        // Not cached: every get() calls back into a_2.
+        // Not cached: every get() calls back into appComponent.
         this.rxErrorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
         this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
@@ -124,7 +124,7 @@ public final class DaggerConvertCoinComponent implements ConvertCoinComponent {
         }
 
         /**
-         * Both the DetailModule and a_2 are required. The missing one is named in the
+         * Both the DetailModule and AppComponent are required. The missing one is named in the
          * IllegalStateException thrown here.
          */
         public ConvertCoinComponent build() {
@@ -167,7 +167,7 @@ public final class DaggerConvertCoinComponent implements ConvertCoinComponent {
 
         @Override
         public IRepositoryManager get() {
-            // Calls b() on every get() and throws a NullPointerException if it returns null. The
+            // Calls appComponent.repositoryManager() on every get() and throws a NullPointerException if it returns null. The
             // result is not cached.
             return Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -197,7 +197,7 @@ public final class DaggerConvertCoinComponent implements ConvertCoinComponent {
 
         @Override
         public Application get() {
-            // Reads a() each time, so a null Application fails here rather than deep inside a
+            // Reads appComponent.application() each time, so a null Application fails here rather than deep inside a
             // factory.
             return Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
@@ -227,7 +227,7 @@ public final class DaggerConvertCoinComponent implements ConvertCoinComponent {
 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            // Same pattern for e(): no caching, and null rejected.
+            // Same pattern for appComponent.imageLoader(): no caching, and null rejected.
             return Preconditions.checkNotNull(
                     appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Object graph for MyWalletActivity. The model, view and FlowerListPresenter are cached per
- * component, while the a_2 objects are fetched each time they are asked for.
+ * component, while the appComponent objects are fetched each time they are asked for.
  */
 public final class DaggerMyWalletComponent implements MyWalletComponent {
   private Provider<WalletModel> walletModelProvider;
@@ -93,7 +93,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
     this.cacheProvider =
         DoubleCheck.provider(ProvideSettingsViewFactory.create(builder.myWalletModule));
 
-    // Not cached: each get() calls a_2 again.
+    // Not cached: each get() calls appComponent again.
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
@@ -132,7 +132,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
     private Builder() {}
 
     /**
-     * The SettingsModule and a_2 are both required. The missing one is named in the
+     * The SettingsModule and AppComponent are both required. The missing one is named in the
      * IllegalStateException thrown here.
      */
     public MyWalletComponent build() {
@@ -176,7 +176,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
 
     @Override
     public IRepositoryManager get() {
-      // Calls b() on every get() and throws a NullPointerException if it returns null. Nothing is
+      // Calls appComponent.repositoryManager() on every get() and throws a NullPointerException if it returns null. Nothing is
       // retained.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -206,7 +206,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
 
     @Override
     public Application get() {
-      // Reads a() per call, so a null Application surfaces here rather than inside a factory.
+      // Reads appComponent.application() per call, so a null Application surfaces here rather than inside a factory.
       return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
@@ -249,7 +249,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      // Same pattern for h(): fetched anew each time, with null rejected.
+      // Same pattern for appComponent.appManager(): fetched anew each time, with null rejected.
       return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }

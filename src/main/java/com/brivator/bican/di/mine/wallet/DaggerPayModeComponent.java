@@ -164,7 +164,7 @@ public final class DaggerPayModeComponent implements PayModeComponent {
   }
 
   /**
-   * Each get() calls component.b() again without caching and throws NullPointerException if it
+   * Each get() calls component.repositoryManager() again without caching and throws NullPointerException if it
    * returns null. The other bridge classes below follow the same rule for their own component
    * method.
    */

@@ -167,7 +167,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
   }
 
   /**
-   * get() calls component.b() on every request with no caching, and throws NullPointerException on
+   * get() calls component.repositoryManager() on every request with no caching, and throws NullPointerException on
    * a null result. The bridges below do the same with their own component methods.
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
