@@ -126,7 +126,7 @@ public final class DaggerBulletinDetailComponent implements BulletinDetailCompon
     }
 
     /**
-     * This provider is uncached: every get() goes back to appComponent.b().
+     * This provider is uncached: every get() goes back to appComponent.repositoryManager().
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;

@@ -124,7 +124,7 @@ public final class DaggerBulletinListComponent implements BulletinListComponent 
     }
 
     /**
-     * Not cached: each get() asks appComponent.b() anew.
+     * Not cached: each get() asks appComponent.repositoryManager() anew.
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;

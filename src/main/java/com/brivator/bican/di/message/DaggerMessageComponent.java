@@ -88,7 +88,7 @@ public final class DaggerMessageComponent implements MessageComponent {
     }
 
     /**
-     * This provider is uncached: each get() calls appComponent.b() again.
+     * This provider is uncached: each get() calls appComponent.repositoryManager() again.
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;

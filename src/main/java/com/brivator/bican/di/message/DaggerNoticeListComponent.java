@@ -174,7 +174,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
   }
 
   /**
-   * Same uncached, null-checked pass-through, here for appComponent.b().
+   * Same uncached, null-checked pass-through, here for appComponent.repositoryManager().
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

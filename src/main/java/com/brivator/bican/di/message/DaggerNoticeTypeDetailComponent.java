@@ -175,7 +175,7 @@ public final class DaggerNoticeTypeDetailComponent implements NoticeTypeDetailCo
   }
 
   /**
-   * Uncached, null-checked pass-through to appComponent.b(), as in GsonProvider.
+   * Uncached, null-checked pass-through to appComponent.repositoryManager(), as in GsonProvider.
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -176,7 +176,7 @@ public final class DaggerNoticeTypeListComponent implements NoticeTypeListCompon
   }
 
   /**
-   * Same uncached, null-checked pass-through, for appComponent.b().
+   * Same uncached, null-checked pass-through, for appComponent.repositoryManager().
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
