@@ -127,7 +127,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     /**
-     * This provider is not cached: each get() calls appComponent.b() again. Sharing depends only
+     * This provider is not cached: each get() calls appComponent.repositoryManager() again. Sharing depends only
      * on what that method returns.
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
