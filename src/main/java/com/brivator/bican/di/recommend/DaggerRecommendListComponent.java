@@ -169,7 +169,7 @@ public final class DaggerRecommendListComponent implements RecommendListComponen
     }
 
     /**
-     * Queried on every request; a null from appComponent.b() throws NullPointerException with this
+     * Queried on every request; a null from appComponent.repositoryManager() throws NullPointerException with this
      * message instead of being injected.
      */
     @Override

@@ -169,7 +169,7 @@ public final class DaggerSelectRecommendRangeComponent implements SelectRecommen
     }
 
     /**
-     * Fetched anew on every request. A null from appComponent.b() becomes NullPointerException
+     * Fetched anew on every request. A null from appComponent.repositoryManager() becomes NullPointerException
      * with this message.
      */
     @Override

@@ -171,7 +171,7 @@ public final class DaggerSelectRecommendedArticleComponent implements SelectReco
     }
 
     /**
-     * Not cached; appComponent.b() is asked again on each request, and null is turned into
+     * Not cached; appComponent.repositoryManager() is asked again on each request, and null is turned into
      * NullPointerException.
      */
     @Override

@@ -146,7 +146,7 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
     }
 
     /**
-     * Looks up appComponent.a() on each get() instead of at construction, so the value is read
+     * Looks up appComponent.application() on each get() instead of at construction, so the value is read
      * only when a factory asks for it.
      */
     private static class ApplicationProvider implements Provider<Application> {
@@ -164,7 +164,7 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
     }
 
     /**
-     * Same on-demand lookup, through appComponent.e().
+     * Same on-demand lookup, through appComponent.imageLoader().
      */
     private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -181,7 +181,7 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
     }
 
     /**
-     * Same on-demand lookup, through appComponent.c().
+     * Same on-demand lookup, through appComponent.rxErrorHandler().
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -198,7 +198,7 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
     }
 
     /**
-     * Same on-demand lookup, through appComponent.h().
+     * Same on-demand lookup, through appComponent.appManager().
      */
     private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -215,7 +215,7 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
     }
 
     /**
-     * Same on-demand lookup, through appComponent.f().
+     * Same on-demand lookup, through appComponent.gson().
      */
     private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -232,7 +232,7 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
     }
 
     /**
-     * Same on-demand lookup, through appComponent.b().
+     * Same on-demand lookup, through appComponent.repositoryManager().
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
