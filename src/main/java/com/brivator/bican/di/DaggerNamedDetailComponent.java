@@ -129,8 +129,8 @@ public final class DaggerNamedDetailComponent implements NamedDetailComponent {
   }
 
   /**
-   * Keeps no value and asks appComponent.repositoryManager() each time. A null result raises NullPointerException
-   * with the message below. The other wrappers here follow the same rule.
+   * Keeps no value and asks appComponent.repositoryManager() each time. A null result raises
+   * NullPointerException with the message below. The other wrappers here follow the same rule.
    */
   private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -171,8 +171,8 @@ public final class DaggerSClassInfoComponent implements SClassInfoComponent {
   }
 
   /**
-   * Not cached: each get() calls appComponent.repositoryManager() again and throws NullPointerException with the
-   * message below if it gets null.
+   * Not cached: each get() calls appComponent.repositoryManager() again and throws
+   * NullPointerException with the message below if it gets null.
    */
   private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -152,8 +152,8 @@ public final class DaggerTeacherHistoryTaskListComponent implements TeacherHisto
   }
 
   /**
-   * Calls appComponent.repositoryManager() on every get(). A null result throws NullPointerException with the message below, so
-   * null never reaches a factory.
+   * Calls appComponent.repositoryManager() on every get(). A null result throws
+   * NullPointerException with the message below, so null never reaches a factory.
    */
   private static class IntegrationManagerProvider
       implements Provider<com.jess.arms.integration.IRepositoryManager> {

@@ -149,8 +149,8 @@ public final class DaggerTeacherTaskFragmentComponent implements TeacherTaskFrag
   }
 
   /**
-   * Calls appComponent.repositoryManager() on every get(). A null result throws NullPointerException with the message below,
-   * instead of passing null on.
+   * Calls appComponent.repositoryManager() on every get(). A null result throws
+   * NullPointerException with the message below, instead of passing null on.
    */
   private static class IntegrationManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -152,8 +152,8 @@ public final class DaggerWriteTaskContainerComponent implements WriteTaskContain
   }
 
   /**
-   * Calls appComponent.repositoryManager() on every get(). A null result throws NullPointerException with the message below,
-   * rather than passing null on.
+   * Calls appComponent.repositoryManager() on every get(). A null result throws
+   * NullPointerException with the message below, rather than passing null on.
    */
   private static class IntegrationManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

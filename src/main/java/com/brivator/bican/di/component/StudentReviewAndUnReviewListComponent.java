@@ -13,7 +13,8 @@ import dagger.Component;
 public interface StudentReviewAndUnReviewListComponent {
 
     /**
-     * Building this component needs a StudentReviewAndUnReviewListModule and an AppComponent instance.
+     * Building this component needs a StudentReviewAndUnReviewListModule and an AppComponent
+     * instance.
      */
     void inject(StudentReviewAndUnReviewListFragment fragment);
 }

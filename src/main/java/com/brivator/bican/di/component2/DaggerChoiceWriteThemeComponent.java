@@ -160,8 +160,8 @@ public final class DaggerChoiceWriteThemeComponent implements ChoiceWriteThemeCo
 
     @Override
     public com.google.gson.Gson get() {
-      // A null from appComponent.gson() becomes a NullPointerException carrying this message, so null
-      // never reaches the model.
+      // A null from appComponent.gson() becomes a NullPointerException carrying this message, so
+      // null never reaches the model.
       return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }

@@ -163,8 +163,8 @@ public final class DaggerInviteReviewComponent implements InviteReviewComponent 
 
         @Override
         public com.google.gson.Gson get() {
-            // A null from appComponent.gson() turns into a NullPointerException with this message at
-            // request time.
+            // A null from appComponent.gson() turns into a NullPointerException with this message
+            // at request time.
             return Preconditions.checkNotNull(
                     appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }

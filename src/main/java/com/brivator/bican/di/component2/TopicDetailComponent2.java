@@ -6,7 +6,8 @@ import com.brivator.bican.mvp.ui.activity.write.TopicDetailActivity;
 import dagger.Component;
 
 /**
- * Built from ProfileViewModule plus what the AppComponent dependency exposes; injects TopicDetailActivity.
+ * Built from ProfileViewModule plus what the AppComponent dependency exposes; injects
+ * TopicDetailActivity.
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = ProfileViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)

@@ -154,8 +154,8 @@ public final class DaggerDialogComponent implements DialogComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // A null from appComponent.repositoryManager() throws NullPointerException here instead of reaching a
-      // dialog.
+      // A null from appComponent.repositoryManager() throws NullPointerException here instead of
+      // reaching a dialog.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

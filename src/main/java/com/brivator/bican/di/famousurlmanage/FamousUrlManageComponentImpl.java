@@ -140,8 +140,8 @@ public final class FamousUrlManageComponentImpl implements FamousUrlManageCompon
     }
 
     /**
-     * Each get() calls appComponent.imageLoader() again and throws NullPointerException with the given
-     * message if the result is null.
+     * Each get() calls appComponent.imageLoader() again and throws NullPointerException with the
+     * given message if the result is null.
      */
     private static class GlobalHttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final AppComponent appComponent;

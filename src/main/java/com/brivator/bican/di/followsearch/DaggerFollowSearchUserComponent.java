@@ -162,8 +162,8 @@ public final class DaggerFollowSearchUserComponent implements FollowSearchUserCo
     }
 
     /**
-     * This runs on every get(). A null from appComponent.repositoryManager() throws NullPointerException with this
-     * message instead of being injected.
+     * This runs on every get(). A null from appComponent.repositoryManager() throws
+     * NullPointerException with this message instead of being injected.
      */
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {

@@ -67,8 +67,8 @@ public final class InviteFamousTeacherReviewComponentImpl implements InviteFamou
     }
 
     /**
-     * Wraps appComponent.application() as a Provider. Each get() calls it again, and a null result throws
-     * NullPointerException with the given message.
+     * Wraps appComponent.application() as a Provider. Each get() calls it again, and a null result
+     * throws NullPointerException with the given message.
      */
     private static class ApplicationProvider implements Provider<Application> {
         private final AppComponent appComponent;

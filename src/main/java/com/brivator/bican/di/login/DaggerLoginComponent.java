@@ -127,8 +127,8 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     /**
-     * This provider is not cached: each get() calls appComponent.repositoryManager() again. Sharing depends only
-     * on what that method returns.
+     * This provider is not cached: each get() calls appComponent.repositoryManager() again. Sharing
+     * depends only on what that method returns.
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;

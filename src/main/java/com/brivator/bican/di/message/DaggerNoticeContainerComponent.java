@@ -178,7 +178,8 @@ public final class DaggerNoticeContainerComponent implements NoticeContainerComp
   }
 
   /**
-   * Uncached pass-through to appComponent.repositoryManager(), null-checked the same way as GsonProvider.
+   * Uncached pass-through to appComponent.repositoryManager(), null-checked the same way as
+   * GsonProvider.
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

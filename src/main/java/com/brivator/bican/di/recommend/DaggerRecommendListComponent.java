@@ -169,8 +169,8 @@ public final class DaggerRecommendListComponent implements RecommendListComponen
     }
 
     /**
-     * Queried on every request; a null from appComponent.repositoryManager() throws NullPointerException with this
-     * message instead of being injected.
+     * Queried on every request; a null from appComponent.repositoryManager() throws
+     * NullPointerException with this message instead of being injected.
      */
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {

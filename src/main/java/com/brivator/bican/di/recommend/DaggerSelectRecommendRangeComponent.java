@@ -169,8 +169,8 @@ public final class DaggerSelectRecommendRangeComponent implements SelectRecommen
     }
 
     /**
-     * Fetched anew on every request. A null from appComponent.repositoryManager() becomes NullPointerException
-     * with this message.
+     * Fetched anew on every request. A null from appComponent.repositoryManager() becomes
+     * NullPointerException with this message.
      */
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {

@@ -171,8 +171,8 @@ public final class DaggerSelectRecommendedArticleComponent implements SelectReco
     }
 
     /**
-     * Not cached; appComponent.repositoryManager() is asked again on each request, and null is turned into
-     * NullPointerException.
+     * Not cached; appComponent.repositoryManager() is asked again on each request, and null is
+     * turned into NullPointerException.
      */
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {

@@ -146,8 +146,8 @@ public final class SelectStudentComponentImpl implements SelectStudentComponent 
     }
 
     /**
-     * Looks up appComponent.application() on each get() instead of at construction, so the value is read
-     * only when a factory asks for it.
+     * Looks up appComponent.application() on each get() instead of at construction, so the value is
+     * read only when a factory asks for it.
      */
     private static class ApplicationProvider implements Provider<Application> {
         private final com.jess.arms.di.component.AppComponent appComponent;

@@ -144,8 +144,8 @@ public final class RegisterComponentImpl implements RegisterComponent {
     }
 
     /**
-     * Calls appComponent.application() on every get() rather than once at construction, so nothing is read
-     * until a factory asks.
+     * Calls appComponent.application() on every get() rather than once at construction, so nothing
+     * is read until a factory asks.
      */
     private static class ApplicationProvider implements Provider<Application> {
         private final com.jess.arms.di.component.AppComponent appComponent;

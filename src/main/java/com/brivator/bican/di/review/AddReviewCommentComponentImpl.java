@@ -145,8 +145,8 @@ public final class AddReviewCommentComponentImpl implements ReviewCommentCompone
     }
 
     /**
-     * Queries appComponent.application() on each get() instead of at construction, deferring the read until
-     * a factory needs it.
+     * Queries appComponent.application() on each get() instead of at construction, deferring the
+     * read until a factory needs it.
      */
     private static class ApplicationProvider implements Provider<Application> {
         private final com.jess.arms.di.component.AppComponent appComponent;

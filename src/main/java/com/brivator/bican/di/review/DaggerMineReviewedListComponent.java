@@ -170,8 +170,8 @@ public final class DaggerMineReviewedListComponent implements MineReviewedListCo
 
     @Override
     public Application get() {
-      // A null from appComponent.application() throws NullPointerException with this message, because the
-      // binding is not nullable.
+      // A null from appComponent.application() throws NullPointerException with this message,
+      // because the binding is not nullable.
       return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }

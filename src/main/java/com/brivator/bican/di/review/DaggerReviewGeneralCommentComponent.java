@@ -168,8 +168,8 @@ public final class DaggerReviewGeneralCommentComponent implements ReviewGeneralC
 
     @Override
     public Application get() {
-      // Asks appComponent.application() on every get(). A null return throws NullPointerException with this
-      // message.
+      // Asks appComponent.application() on every get(). A null return throws NullPointerException
+      // with this message.
       return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,6 +10,7 @@ import dagger.Component;
     modules = {DetailModule.class},
     dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface MarkForReviewComponent {
-  // Fills the activity's injected fields. The builder requires DetailModule and an AppComponent instance.
+  // Fills the activity's injected fields. The builder requires DetailModule and an AppComponent
+  // instance.
   void inject(MarkForReviewActivity activity);
 }

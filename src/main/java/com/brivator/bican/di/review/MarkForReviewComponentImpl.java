@@ -143,8 +143,8 @@ public final class MarkForReviewComponentImpl implements MarkForReviewComponent 
     }
 
     /**
-     * Fetches appComponent.application() on each get() rather than at construction, so the read happens only
-     * when a factory asks.
+     * Fetches appComponent.application() on each get() rather than at construction, so the read
+     * happens only when a factory asks.
      */
     private static class ApplicationProvider implements Provider<Application> {
         private final com.jess.arms.di.component.AppComponent appComponent;

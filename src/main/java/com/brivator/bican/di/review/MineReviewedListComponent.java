@@ -13,8 +13,8 @@ import dagger.Component;
 @Component(modules = SettingsModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MineReviewedListComponent {
     /**
-     * Fills the fragment's injected fields. The builder needs SettingsModule and an AppComponent instance
-     * before build.
+     * Fills the fragment's injected fields. The builder needs SettingsModule and an AppComponent
+     * instance before build.
      */
     void inject(MineReviewedListFragment reviewedListFragment);
 }

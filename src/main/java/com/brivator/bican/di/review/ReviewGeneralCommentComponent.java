@@ -9,7 +9,8 @@ import dagger.Component;
 @Component(modules = LoginModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ReviewGeneralCommentComponent {
     /**
-     * Fills the activity's injected fields. The builder requires LoginModule and an AppComponent instance.
+     * Fills the activity's injected fields. The builder requires LoginModule and an AppComponent
+     * instance.
      */
     void inject(ReviewGeneralCommentActivity activity);
 }

@@ -9,7 +9,8 @@ import dagger.Component;
 @Component(modules = OrderModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ReviewMineListComponent {
     /**
-     * Fills the fragment's injected fields. The builder requires OrderModule and an AppComponent instance.
+     * Fills the fragment's injected fields. The builder requires OrderModule and an AppComponent
+     * instance.
      */
     void inject(ReviewMineListFragment reviewMineListFragment);
 }

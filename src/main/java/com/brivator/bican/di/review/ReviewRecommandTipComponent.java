@@ -9,7 +9,8 @@ import dagger.Component;
 @Component(modules = CartModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ReviewRecommandTipComponent {
     /**
-     * Fills the activity's injected fields. The builder requires CartModule and an AppComponent instance.
+     * Fills the activity's injected fields. The builder requires CartModule and an AppComponent
+     * instance.
      */
     void inject(ReviewRecommandTipActivity activity);
 }

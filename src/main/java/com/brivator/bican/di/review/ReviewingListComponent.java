@@ -8,6 +8,7 @@ import dagger.Component;
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = ListModule.class, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface ReviewingListComponent {
-    // Fills the fragment's injected fields. The builder requires ListModule and an AppComponent instance.
+    // Fills the fragment's injected fields. The builder requires ListModule and an AppComponent
+    // instance.
     void inject(ReviewingListFragment reviewingListFragment);
 }

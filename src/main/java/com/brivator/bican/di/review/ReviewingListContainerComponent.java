@@ -9,7 +9,8 @@ import dagger.Component;
 @Component(modules = UserModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ReviewingListContainerComponent {
     /**
-     * Fills the fragment's injected fields. The builder requires UserModule and an AppComponent instance.
+     * Fills the fragment's injected fields. The builder requires UserModule and an AppComponent
+     * instance.
      */
     void inject(ReviewingListContainerFragment reviewingFragment);
 }

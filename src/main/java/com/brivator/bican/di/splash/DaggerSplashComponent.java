@@ -160,8 +160,8 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
 
     /**
-     * This runs on every get(). A null from appComponent.repositoryManager() throws NullPointerException with this
-     * message.
+     * This runs on every get(). A null from appComponent.repositoryManager() throws
+     * NullPointerException with this message.
      */
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {

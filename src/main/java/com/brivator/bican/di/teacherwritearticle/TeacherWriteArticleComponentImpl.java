@@ -140,8 +140,8 @@ public final class TeacherWriteArticleComponentImpl implements TeacherWriteArtic
     }
 
     /**
-     * Each get() calls appComponent.imageLoader() again and throws NullPointerException with the given
-     * message on null.
+     * Each get() calls appComponent.imageLoader() again and throws NullPointerException with the
+     * given message on null.
      */
     private static class GlobalHttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final AppComponent appComponent;

@@ -92,8 +92,8 @@ public final class DaggerAboutComponent implements AboutComponent {
     this.aboutCacheProvider =
         DoubleCheck.provider(ProvideViewFactory.create(builder.aboutModule));
 
-    // Not cached: every get() calls into appComponent again, so the object's lifetime is whatever appComponent
-    // returns.
+    // Not cached: every get() calls into appComponent again, so the object's lifetime is whatever
+    // appComponent returns.
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
@@ -160,8 +160,8 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   /**
-   * Calls appComponent.repositoryManager() on every get() and throws a NullPointerException if it returns null. No result is
-   * kept.
+   * Calls appComponent.repositoryManager() on every get() and throws a NullPointerException if it
+   * returns null. No result is kept.
    */
   private static class AppConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
@@ -192,7 +192,8 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   /**
-   * Reads appComponent.application() on each call, so a null Application fails here instead of inside a factory.
+   * Reads appComponent.application() on each call, so a null Application fails here instead of
+   * inside a factory.
    */
   private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;

@@ -168,8 +168,8 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
 
     @Override
     public IRepositoryManager get() {
-      // Calls appComponent.repositoryManager() on every get() and throws a NullPointerException if it returns null. Nothing is
-      // stored.
+      // Calls appComponent.repositoryManager() on every get() and throws a NullPointerException if
+      // it returns null. Nothing is stored.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -198,7 +198,8 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
 
     @Override
     public Application get() {
-      // Reads appComponent.application() per call, so a null Application fails here before reaching a factory.
+      // Reads appComponent.application() per call, so a null Application fails here before reaching
+      // a factory.
       return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }

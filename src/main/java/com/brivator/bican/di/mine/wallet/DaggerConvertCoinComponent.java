@@ -167,8 +167,8 @@ public final class DaggerConvertCoinComponent implements ConvertCoinComponent {
 
         @Override
         public IRepositoryManager get() {
-            // Calls appComponent.repositoryManager() on every get() and throws a NullPointerException if it returns null. The
-            // result is not cached.
+            // Calls appComponent.repositoryManager() on every get() and throws a
+            // NullPointerException if it returns null. The result is not cached.
             return Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
@@ -197,8 +197,8 @@ public final class DaggerConvertCoinComponent implements ConvertCoinComponent {
 
         @Override
         public Application get() {
-            // Reads appComponent.application() each time, so a null Application fails here rather than deep inside a
-            // factory.
+            // Reads appComponent.application() each time, so a null Application fails here rather
+            // than deep inside a factory.
             return Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }

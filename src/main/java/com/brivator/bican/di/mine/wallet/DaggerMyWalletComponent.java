@@ -176,8 +176,8 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
 
     @Override
     public IRepositoryManager get() {
-      // Calls appComponent.repositoryManager() on every get() and throws a NullPointerException if it returns null. Nothing is
-      // retained.
+      // Calls appComponent.repositoryManager() on every get() and throws a NullPointerException if
+      // it returns null. Nothing is retained.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -206,7 +206,8 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
 
     @Override
     public Application get() {
-      // Reads appComponent.application() per call, so a null Application surfaces here rather than inside a factory.
+      // Reads appComponent.application() per call, so a null Application surfaces here rather than
+      // inside a factory.
       return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }

@@ -164,9 +164,9 @@ public final class DaggerPayModeComponent implements PayModeComponent {
   }
 
   /**
-   * Each get() calls component.repositoryManager() again without caching and throws NullPointerException if it
-   * returns null. The other bridge classes below follow the same rule for their own component
-   * method.
+   * Each get() calls component.repositoryManager() again without caching and throws
+   * NullPointerException if it returns null. The other bridge classes below follow the same rule
+   * for their own component method.
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent component;

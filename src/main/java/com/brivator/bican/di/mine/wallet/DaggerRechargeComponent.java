@@ -167,8 +167,9 @@ public final class DaggerRechargeComponent implements RechargeComponent {
   }
 
   /**
-   * get() calls component.repositoryManager() on every request with no caching, and throws NullPointerException on
-   * a null result. The bridges below do the same with their own component methods.
+   * get() calls component.repositoryManager() on every request with no caching, and throws
+   * NullPointerException on a null result. The bridges below do the same with their own component
+   * methods.
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent component;
