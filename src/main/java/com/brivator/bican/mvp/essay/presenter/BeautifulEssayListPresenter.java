@@ -47,12 +47,12 @@ public class BeautifulEssayListPresenter extends com.jess.arms.mvp.BasePresenter
     public void onDestroy() {
         // Without a logged-in user the read essay ids are kept by the model
         if (!UserSession.hasUser()) {
-            // This runs before super.a() and before the fields below are cleared. readIds may
+            // This runs before super.onDestroy() and before the fields below are cleared. readIds may
             // still be null here if nothing was marked.
             mModel.setSelectedIds(readIds);
         }
         super.onDestroy();
-        // These are dropped after super.a() so the presenter no longer holds them once it is
+        // These are dropped after super.onDestroy() so the presenter no longer holds them once it is
         // destroyed.
         this.errorHandler = null;
         this.appManager = null;
@@ -76,7 +76,7 @@ public class BeautifulEssayListPresenter extends com.jess.arms.mvp.BasePresenter
                         if (response.isSuccess()) {
                             final BasePage<BeautifulEssayListEntity> data = response.getData();
                             List<BeautifulEssayListEntity> entities = data.getList();
-                            // Read marks are applied only for guests and only while f_3 is 1 or 2.
+                            // Read marks are applied only for guests and only while pageStart is 1 or 2.
                             // Rows from later pages are shown as they arrive.
                             if (!UserSession.hasUser() && pageStart <= 2) {
                                 if (retry) {
@@ -97,15 +97,15 @@ public class BeautifulEssayListPresenter extends com.jess.arms.mvp.BasePresenter
                                 }
                             }
                             mRootView.showEssayList(entities, refresh);
-                            // This check runs before f_3 is advanced, so the empty state shows
-                            // only when f_3 is 1 and no rows came back.
+                            // This check runs before pageStart is advanced, so the empty state shows
+                            // only when pageStart is 1 and no rows came back.
                             if (pageStart == 1 && entities.size() <= 0) {
                                 mRootView.showEmpty();
                             } else {
                                 mRootView.hideEmpty();
                             }
-                            // Example: with pageCount 3, f_3 at 2 and rows present, f_3 becomes 3
-                            // and more is allowed. At f_3 3 no more is allowed. An empty page also
+                            // Example: with pageCount 3, pageStart at 2 and rows present, pageStart becomes 3
+                            // and more is allowed. At pageStart 3 no more is allowed. An empty page also
                             // stops paging.
                             if (entities.size() > 0 && data.getPageCount() > pageStart) {
                                 pageStart++;

@@ -50,7 +50,7 @@ public class EssayDetailPresenter extends com.jess.arms.mvp.BasePresenter<Beauti
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // These are released after super.a() so the destroyed presenter holds no reference to
+        // These are released after super.onDestroy() so the destroyed presenter holds no reference to
         // them.
         this.errorHandler = null;
         this.appManager = null;

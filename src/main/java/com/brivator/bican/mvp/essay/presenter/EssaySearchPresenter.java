@@ -53,7 +53,7 @@ public class EssaySearchPresenter extends BasePresenter<BeautifulEssayFeedContra
     }
 
     /**
-     * After super.a() has run, drops the held references so this presenter no longer keeps the
+     * After super.onDestroy() has run, drops the held references so this presenter no longer keeps the
      * handler, application, loader or manager reachable.
      */
     @Override
