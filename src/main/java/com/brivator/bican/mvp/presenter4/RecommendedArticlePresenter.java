@@ -74,8 +74,7 @@ public class RecommendedArticlePresenter extends com.jess.arms.mvp.BasePresenter
     public void loadArticles(final boolean isRefresh2) {
         // This is read before the reset, so only a first load that is not a refresh shows loading.
         final boolean showLoading2 = !isRefresh2 && pageIndex == 1;
-        final int requestPage = isRefresh2 ? 1 : pageIndex;
-        mModel.fetchRecommendPage(requestPage, pageSize)
+        mModel.fetchRecommendPage(isRefresh2 ? 1 : pageIndex, pageSize)
                 .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showLoading2) {
                     @Override
                     public void onNext(@NonNull Object o) {

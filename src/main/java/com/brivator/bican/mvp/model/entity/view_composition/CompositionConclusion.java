@@ -188,19 +188,7 @@ public class CompositionConclusion extends BaseListEntity implements Parcelable
 				String one = split[i].trim();
 				if (!TextUtils.isEmpty(one))
 				{
-					if (!one.endsWith(",") &&
-							!one.endsWith(DEFAULT_SYMBOL) &&
-							!one.endsWith(".") &&
-							!one.endsWith("。") &&
-							!one.endsWith(";") &&
-							!one.endsWith("；"))
-					{
-						sb.append(one).append(DEFAULT_SYMBOL);
-					}
-					else
-					{
-						sb.append(one).append(DEFAULT_SYMBOL);
-					}
+					sb.append(one).append(DEFAULT_SYMBOL);
 				}
 			}
 			// Drops the one trailing DEFAULT_SYMBOL. If no segment was appended, the raw
@@ -227,19 +215,7 @@ public class CompositionConclusion extends BaseListEntity implements Parcelable
 				String one = split[i].trim();
 				if (!TextUtils.isEmpty(one))
 				{
-					if (!one.endsWith(",") &&
-							!one.endsWith(DEFAULT_SYMBOL) &&
-							!one.endsWith(".") &&
-							!one.endsWith("。") &&
-							!one.endsWith(";") &&
-							!one.endsWith("；"))
-					{
-						sb.append(one).append(DEFAULT_SYMBOL);
-					}
-					else
-					{
-						sb.append(one).append(DEFAULT_SYMBOL);
-					}
+					sb.append(one).append(DEFAULT_SYMBOL);
 				}
 			}
 			if (sb.length() > 0) showbase = sb.substring(0, (sb.length() - 1));

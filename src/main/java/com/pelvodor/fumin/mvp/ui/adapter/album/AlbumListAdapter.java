@@ -32,7 +32,7 @@ public class AlbumListAdapter extends CommonAdapter<PelvoDorAlbumListEntity> {
             @Override
             public void onClick(View view) {
                 //打开百度网盘链接
-                final String accessKey = entity.getAccessKey() == null ? "" : "" + entity.getAccessKey();
+                final String accessKey = entity.getAccessKey() == null ? "" : entity.getAccessKey();
 
                 String content;
                 String sure;
