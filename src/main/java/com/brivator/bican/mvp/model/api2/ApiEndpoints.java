@@ -175,21 +175,21 @@ public interface ApiEndpoints {
      *接口
      */
     //基地址的ip==============================================================================
-    String IP_INTERFACE_BASE = "http://203.0.113.10/main_interface";//接口服务地址
-    String IP_WEB_BASE = "http://203.0.113.10/main_web";//web 服务地址
-    String IP_INTERFACE_BASE_2 = "http://203.0.113.10/main_interface";//接口服务地址
+    String IP_INTERFACE_BASE = "https://203.0.113.10/main_interface";//接口服务地址
+    String IP_WEB_BASE = "https://203.0.113.10/main_web";//web 服务地址
+    String IP_INTERFACE_BASE_2 = "https://203.0.113.10/main_interface";//接口服务地址
 
 
     //基地址的域名
-    String DOMAIN_INTERFACE_BASE = "http://www.app-service.example/main_interface";//接口服务地址
-    String DOMAIN_WEB_BASE = "http://www.app-service.example/main_web";//web 服务地址
-    String DOMAIN_PC_BASE = "http://www.app-service.example/main_pc";//Pc 服务地址
+    String DOMAIN_INTERFACE_BASE = "https://www.app-service.example/main_interface";//接口服务地址
+    String DOMAIN_WEB_BASE = "https://www.app-service.example/main_web";//web 服务地址
+    String DOMAIN_PC_BASE = "https://www.app-service.example/main_pc";//Pc 服务地址
 
 
     //二级域名
-    String DOMAIN_INTERFACE_BASE_2 = "http://www.app-service.example/main_interface";//接口服务地址
-    String DOMAIN_WEB_BASE_2 = "http://www.app-service.example/main_web";//web 服务地址
-    String DOMAIN_PC_BASE_2 = "http://www.app-service.example/main_pc";//Pc 服务地址
+    String DOMAIN_INTERFACE_BASE_2 = "https://www.app-service.example/main_interface";//接口服务地址
+    String DOMAIN_WEB_BASE_2 = "https://www.app-service.example/main_web";//web 服务地址
+    String DOMAIN_PC_BASE_2 = "https://www.app-service.example/main_pc";//Pc 服务地址
 
 
 
@@ -408,7 +408,7 @@ public interface ApiEndpoints {
 
     /*-----------------------------------------------老版本的逻辑分割线----------------------------------------------*/
     //基地址的ip==============================================================================
-    String BASE_URL_IP = "http://203.0.113.10/main_interface/api/";//接口服务地址
+    String BASE_URL_IP = "https://203.0.113.10/main_interface/api/";//接口服务地址
 
 
 
@@ -824,15 +824,15 @@ public interface ApiEndpoints {
 
 
     //基地址的域名==============================================================================
-    String BASE_URL_DOMAIN =  "http://www.app-service.example/main_interface/api/";//接口服务地址
+    String BASE_URL_DOMAIN =  "https://www.app-service.example/main_interface/api/";//接口服务地址
 
 
     //旅游域名
-     String PELVODOR_BASE_URL_IP = "http://203.0.113.10/tour_interface/api/";//接口服务地址
-     String PELVODOR_BASE_URL_DOMAIN =  "http://www.app-service.example/tour_interface/api/";//接口服务地址
+     String PELVODOR_BASE_URL_IP = "https://203.0.113.10/tour_interface/api/";//接口服务地址
+     String PELVODOR_BASE_URL_DOMAIN =  "https://www.app-service.example/tour_interface/api/";//接口服务地址
 
 
     //备用域名
-     String BASE_URL_DOMAIN_2 =  "http://www.app-service.example/main_interface/api/";//接口服务地址
-     String PELVODOR_BASE_URL_DOMAIN_2 =  "http://www.app-service.example/tour_interface/api/";//接口服务地址
+     String BASE_URL_DOMAIN_2 =  "https://www.app-service.example/main_interface/api/";//接口服务地址
+     String PELVODOR_BASE_URL_DOMAIN_2 =  "https://www.app-service.example/tour_interface/api/";//接口服务地址
 }
