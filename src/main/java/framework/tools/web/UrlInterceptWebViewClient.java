@@ -82,7 +82,7 @@ public class UrlInterceptWebViewClient extends WebViewClient {
                 isHandle = super.shouldOverrideUrlLoading(view, url);
             }
         }
-        else if (url.contains("")) {
+        else if (url.startsWith("tel:")) {
             try {
                 PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
                     @SuppressLint("MissingPermission")

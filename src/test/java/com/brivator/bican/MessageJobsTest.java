@@ -480,4 +480,25 @@ public class MessageJobsTest {
         assertEquals(null, AppRun.waitForStart(500));
         assertEquals(shadowOf(main).getNextStartedActivity(), null);
     }
+
+    /** A link in a bulletin opens in the app's web page; a phone link in it places the call. */
+    @Test
+    public void bulletinLinkOpensTheWebPageAndPhoneLinkCalls() throws Exception {
+        signIn(user("Ann"));
+        String page = AppRun.backend().baseUrl() + "h5/about.html";
+        int id = bulletin("报名须知", "<p><a href=\"" + page + "\">报名页</a> <a href=\"tel:010-12345678\">咨询电话</a></p>");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        BulletinDetailActivity detail = Robolectric.buildActivity(BulletinDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BulletinDetailActivity.class).putExtra("id", id)).setup().get();
+        AppRun.settle(1500);
+        android.webkit.WebView content = detail.findViewById(R.id.content_view);
+        assertTrue(shadowOf(content).getWebViewClient().shouldOverrideUrlLoading(content, page));
+        Intent web = AppRun.waitForStart(3000);
+        assertEquals(page, web.getStringExtra("url"));
+        assertEquals(com.brivator.bican.mvp.ui.activity.web.BCWebViewPageActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(shadowOf(content).getWebViewClient().shouldOverrideUrlLoading(content, "tel:010-12345678"));
+        Intent call = AppRun.waitForStart(3000);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:010-12345678", call.getDataString());
+    }
 }
