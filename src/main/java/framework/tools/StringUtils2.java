@@ -125,14 +125,15 @@ public class StringUtils2 {
         if (id == null || id.trim().length() == 0) {
             return checkCode;
         }
-        if (id.matches("")) {
+        if (id.matches("\\d{17}")) {
             char[] chs = id.trim().toCharArray();
             int sum = 0;
-            for (int i = chs.length - 1, factor = 0; i >= 0; i--, factor++) {
+            // 加权求和，权重为 2^factor mod 11：从左起 7,9,10,5,8,4,2,1,6,3,7,9,10,5,8,4,2
+            for (int i = chs.length - 1, factor = 1; i >= 0; i--, factor++) {
                 int n = chs[i] - 48;
-                sum += (factor % 2 == 0) ? n * 2 / 10 + n * 2 % 10 : n;
+                sum += n * ((1 << factor) % 11);
             }
-            checkCode = (sum % 10 == 0) ? '0' : (char) ((10 - sum % 10) + 48);
+            checkCode = "10X98765432".charAt(sum % 11);
         }
         return checkCode;
     }
