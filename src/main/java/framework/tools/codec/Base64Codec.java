@@ -1,6 +1,7 @@
 package framework.tools.codec;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 
 /***Base64 加密解密**/
 @SuppressWarnings("ALL")
@@ -9,7 +10,7 @@ public class Base64Codec {
     /**
      * 编码字符表
      */
-    private static final byte ENCODE_TABLE[] = {};
+    private static final byte ENCODE_TABLE[] = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".getBytes();
 
     /**
      * 字符与byte的映射关系
@@ -17,6 +18,7 @@ public class Base64Codec {
     private static final byte DECODE_TABLE[] = new byte[128];
 
     static {
+        Arrays.fill(DECODE_TABLE, (byte) -1);
         for (int i = 0; i < ENCODE_TABLE.length; i++) {
             DECODE_TABLE[ENCODE_TABLE[i]] = (byte) i;
         }
