@@ -612,4 +612,21 @@ public class TaskJobsTest {
         shown = textsOf(laidOut(history.findViewById(R.id.tv_teacher_history_list)));
         assertTrue(shown.toString(), shown.contains("十七班") && !shown.contains("十六班"));
     }
+
+    @Test
+    public void studentSeesAnEarlierReadingTaskWhenNoneRunsThisWeek() throws Exception {
+        AppRun.backend();
+        int a = seedClass("二十一班");
+        JsonObject teacher = user("13800000131", 2, "柳老师", "" + a);
+        JsonObject student = user("13800000132", 1, "小桐", "" + a);
+        // the class's only reading task is of an earlier week
+        AppRun.add("readTask", "classId", "" + a, "teacherId", teacher.get("userId").getAsString(),
+                "beautifulIds", "1", "startTime", "2020-03-02", "endTime", "2020-03-08");
+
+        MainActivity main = openTaskTab(student);
+        View mine = find(main, com.brivator.bican.mvp.ui.fragment.task.student.StudentReadTaskFragment.class);
+        List<String> shown = textsOf(laidOut(mine.findViewById(R.id.tv_history_read_task)));
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.task_time, "2020-03-02", "2020-03-08")));
+        assertEquals(View.GONE, mine.findViewById(R.id.layout_none).getVisibility());
+    }
 }

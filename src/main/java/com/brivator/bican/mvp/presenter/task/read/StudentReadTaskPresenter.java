@@ -11,6 +11,7 @@ import com.brivator.bican.mvp.model.entity.task.ReadTaskDescriptionEntity;
 import com.brivator.bican.mvp.model.entity.task.StudentReadTaskListEntity;
 
 import framework.rx.LoadingErrorSubscriber;
+import framework.tools.DateUtils;
 import framework.tools.RxUtils;
 
 import io.reactivex.annotations.NonNull;
@@ -94,9 +95,10 @@ public class StudentReadTaskPresenter extends BasePresenter<ReadTaskContract.Rea
 
                                       List<StudentReadTaskListEntity> list = page.getList();
                                       // On a refresh the first returned item is removed before
-                                      // display, so a 10-row page shows 9. A non-refresh load
-                                      // keeps every item.
-                                      if(refresh && list.size()>=1){
+                                      // display while its week still runs: the current task
+                                      // shows above the list. A non-refresh load keeps every
+                                      // item.
+                                      if(refresh && list.size()>=1 && DateUtils.isAfterNow(list.get(0).getEndTime() + " 23:59:59")){
 
                                           list.remove(0);
                                       }
@@ -104,7 +106,7 @@ public class StudentReadTaskPresenter extends BasePresenter<ReadTaskContract.Rea
                                       mRootView.showStudentReadTaskList(list,  refresh);
 
                                       // The empty check uses the list after that removal, so a
-                                      // refreshed page holding one item shows empty.
+                                      // refreshed page holding only the current task shows empty.
                                       if(pageNumber==1 && list.size()<=0){
                                           mRootView.showEmpty();
                                       }else{
