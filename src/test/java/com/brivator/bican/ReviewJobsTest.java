@@ -880,4 +880,32 @@ public class ReviewJobsTest {
         }
         assertEquals(2, shown);
     }
+
+    /** The writer pulls the review lists to refresh and leaves before the pages arrive: the late replies find no screen. */
+    @Test
+    public void leavingTheReviewListsWhileTheyLoad() throws Exception {
+        JsonObject writer = user("写手酉", 1, 2), reviewer = user("评审亥", 1, 0);
+        acceptedInvitation(writer, reviewer, "窗外的雨");
+        UserSession.setUser(new Gson().fromJson(writer, UserMessage.class));
+        AppRouter.openReviewList();
+        org.robolectric.android.controller.ActivityController<com.brivator.bican.mvp.ui.activity.review.ReviewListActivity> c =
+                Robolectric.buildActivity(com.brivator.bican.mvp.ui.activity.review.ReviewListActivity.class, AppRun.waitForStart(5000)).setup();
+        AppRun.settle(1500);
+        // on a device an exception that reaches this handler ends the app
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            for (android.support.v4.app.Fragment tab : c.get().getSupportFragmentManager().getFragments()) {
+                if (tab instanceof framework.widget.MyRefreshLayout.OnRefreshListener) {
+                    ((framework.widget.MyRefreshLayout.OnRefreshListener) tab).onRefresh();
+                }
+            }
+            c.pause().stop().destroy();
+            AppRun.settle(1500);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+    }
 }

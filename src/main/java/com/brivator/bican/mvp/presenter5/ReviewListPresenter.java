@@ -10,6 +10,8 @@ import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.review.ReviewEntity;
 import com.brivator.bican.mvp.ui.adapter.review.MyReviewedListAdapter;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import framework.rx.LoadingErrorSubscriber;
 
@@ -79,6 +81,7 @@ public class ReviewListPresenter
       pageNumber = 1;
     }
     mModel.fetchReviewPage(pageNumber, pageSize)
+      .compose(((LifecycleProvider<FragmentEvent>) mRootView).bindUntilEvent(FragmentEvent.DESTROY))
       .subscribe(new LoadingErrorSubscriber(application, errorHandler, mRootView, showProgress) {
         @Override public void onNext(@NonNull Object o) {
           handleResponse((BaseJson<BasePage<ReviewEntity>>) o);

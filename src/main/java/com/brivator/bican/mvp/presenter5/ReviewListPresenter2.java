@@ -10,6 +10,8 @@ import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.BasePage;
 import com.brivator.bican.mvp.model.entity.review.ReviewEntity;
 import com.brivator.bican.mvp.ui.adapter.review.ReviewMineListAdapter;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import framework.rx.LoadingErrorSubscriber;
 
@@ -84,6 +86,7 @@ public class ReviewListPresenter2 extends com.jess.arms.mvp.BasePresenter<Review
         // Only a non-refresh load of the first page does.
         boolean showLoading = !refresh && pageIndex == 1;
         mModel.fetchReviewPage(refresh ? 1 : pageIndex, pageRows)
+                .compose(((LifecycleProvider<FragmentEvent>) mRootView).bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new LoadingErrorSubscriber<Object>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(@NonNull Object object) {
