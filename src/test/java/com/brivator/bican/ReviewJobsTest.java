@@ -908,4 +908,30 @@ public class ReviewJobsTest {
         }
         assertTrue(crashes.toString(), crashes.isEmpty());
     }
+
+    /** After the review tip has been put away, accepting on the "全部" screen still updates the pending list behind it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void acceptingOnTheAllScreenUpdatesThePendingList() throws Exception {
+        JsonObject writer = user("写手兑", 1, 0), reviewer = user("评审离", 1, 0);
+        int wind = article(writer, "春天的风"), song = article(writer, "小河的歌");
+        data(invite(writer, wind, reviewer, 0));
+        data(invite(writer, song, reviewer, 0));
+        ReceivedInvitationActivity screen = open(reviewer, AppRouter::openReceiveReviewInvite, ReceivedInvitationActivity.class);
+        click(row(screen, "春天的风").findViewById(R.id.accept_btn));
+        AppRun.settle(1500);
+        for (android.app.Dialog tip : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (tip.isShowing()) {
+                click(tip.findViewById(R.id.btnCancle)); // the review tip, not to come again
+            }
+        }
+        assertTrue(texts(screen).contains("1条"));
+
+        Activity all = follow(AppRun.row(screen.getWindow().getDecorView(), "全部"),
+                com.brivator.bican.mvp.ui.activity.mine.AllReceiveInvitationActivity.class);
+        click(row(all, "小河的歌").findViewById(R.id.operate_btn1));
+        AppRun.settle(1500);
+        assertEquals(1, status(song));
+        assertTrue(texts(screen).toString(), !texts(screen).contains("1条"));
+    }
 }

@@ -166,12 +166,9 @@ public class AllReceiveInvitationActivity extends BaseActivity<ReviewInvitePrese
         ToastUtils.showBottomToast(this, getString(R.string.success), 0);
         mPresenter.loadReviewInvites(true);
 
-        // code 1: the invitation was accepted
-        if (code == 1 ) {
-            // Returning here also skips the broadcast at the end of this method.
-            if (mPresenter.isTipShown()) {
-                return;
-            }
+        // code 1: the invitation was accepted. The dialog shows only until its tip is put away; the
+        // broadcast below goes out either way.
+        if (code == 1 && !mPresenter.isTipShown()) {
             // Option 1 opens the review list. Option 0 passes the presenter's tip key with true.
             // Any other option does nothing.
             CommonDialogs.showReviewDialog(this, option -> {
