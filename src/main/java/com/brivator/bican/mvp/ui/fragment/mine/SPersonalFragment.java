@@ -71,12 +71,11 @@ public class SPersonalFragment extends BasePersonalFragment<UserInfoPresenter>
         super.initData(savedInstanceState);
     }
 
-    // refreshes only while the fragment is visible to the user
+    // BasePersonalFragment reloads the page and passes the resume on, which the framework needs on
+    // every resume, the page off screen too
     @Override
     public void onResume() {
-        if (getUserVisibleHint()) {
-            super.onResume();
-        }
+        super.onResume();
     }
 
     @Override
