@@ -2,6 +2,8 @@ package com.brivator.bican.mvp.ui.activity.write;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -119,6 +121,7 @@ public class WritingActivity
     private int articleId;
     Timer autoSaveTimer;
     TimerTask autoSaveTask;
+    final Handler autoSaveHandler = new Handler(Looper.getMainLooper());
     /**
      * Last values handed to a save. Both are null until the first save and are always assigned
      * together, so both are non-null afterwards.
@@ -345,7 +348,8 @@ public class WritingActivity
     }
 
     /**
-     * The task runs on the Timer's own thread, not the main thread.
+     * The Timer's own thread hands each round of the task to the main thread, where the views and
+     * the fields it reads are used.
      */
     void startAutoSave() {
         autoSaveTask = new TimerTask() {
@@ -373,7 +377,12 @@ public class WritingActivity
             }
         };
         autoSaveTimer = new Timer();
-        autoSaveTimer.schedule(autoSaveTask, AUTO_SAVE_INTERVAL, AUTO_SAVE_INTERVAL);
+        autoSaveTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                autoSaveHandler.post(autoSaveTask);
+            }
+        }, AUTO_SAVE_INTERVAL, AUTO_SAVE_INTERVAL);
     }
 
     /**
@@ -399,8 +408,8 @@ public class WritingActivity
     }
 
     /**
-     * Cancels the timer so no autosave runs after the screen is gone. Only the timer is checked
-     * because the timer and task are set together.
+     * Cancels the timer and drops a round it has handed on, so no autosave runs after the screen is
+     * gone. Only the timer is checked because the timer and task are set together.
      */
     @Override
     protected void onDestroy() {
@@ -409,6 +418,7 @@ public class WritingActivity
         if (autoSaveTimer != null) {
             autoSaveTask.cancel();
             autoSaveTimer.cancel();
+            autoSaveHandler.removeCallbacksAndMessages(null);
             autoSaveTimer = null;
             autoSaveTask = null;
         }
