@@ -2,6 +2,8 @@ package com.brivator.bican.mvp.ui.activity.famous.write;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -119,6 +121,7 @@ public class TeacherWriteArticleActivity extends BaseActivity<ArticleEditPresent
     private TeacherFamousArticleDetailEntity articleDetail;
     private Timer autoSaveTimer;
     private TimerTask autoSaveTask;
+    private final Handler autoSaveHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -624,16 +627,22 @@ public class TeacherWriteArticleActivity extends BaseActivity<ArticleEditPresent
             }
         };
         autoSaveTimer = new Timer();
-        // 每隔2min自动保存草稿
-        autoSaveTimer.schedule(autoSaveTask, AUTO_SAVE_INTERVAL, AUTO_SAVE_INTERVAL);
+        // 每隔2min自动保存草稿，在主线程读取输入框并保存
+        autoSaveTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                autoSaveHandler.post(autoSaveTask);
+            }
+        }, AUTO_SAVE_INTERVAL, AUTO_SAVE_INTERVAL);
     }
 
     @Override
     protected void onDestroy() {
-        // Both the timer and the task are cancelled so that no save fires after the screen is
-        // destroyed.
+        // Both the timer and the task are cancelled, and a round handed to the main thread is
+        // dropped, so that no save fires after the screen is destroyed.
         if (autoSaveTimer != null) {
             autoSaveTimer.cancel();
+            autoSaveHandler.removeCallbacksAndMessages(null);
             autoSaveTimer = null;
         }
         if (autoSaveTask != null) {
