@@ -75,15 +75,16 @@ public class GiftConvertPresenter extends com.jess.arms.mvp.BasePresenter<GiftCo
 			gift.setChecked(true);
 			gift.setCount(gift.getOwn());
 		}
-		// The adapter is built only on the first non-empty call. Later calls only reset the
-		// checked state and counts.
+		// The adapter is built only on the first non-empty call. Later calls reset the checked
+		// state, counts and total.
 		if (adapter == null) {
 			adapter = new ConvertCoinAdapter(gifts);
 			mRootView.setGiftAdapter(adapter);
 			mRootView.showGiftCount(mModel.canConvertGifts(own));
-			// This runs last so coinTotal is set before any conversion can be requested.
-			refreshTotal();
 		}
+		// This runs last on every non-empty call so coinTotal matches the counts set above before
+		// any conversion can be requested.
+		refreshTotal();
 	}
 	
 	//选中状态变化时刷新显示与总数
