@@ -81,6 +81,10 @@ public class Base64Codec {
         try {
             // 首先，去除source中的非法字符
             byte[] source = stripInvalid(sourceStr.getBytes("UTF-8"));
+            // 不足一组4个byte时没有可解码的数据
+            if (source.length < 4) {
+                return "";
+            }
             byte[] data;
             // 因为是4个byte来表示，所以应该是4的倍数
             if (source[source.length - 2] == '=') {
