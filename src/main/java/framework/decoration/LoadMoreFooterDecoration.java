@@ -78,13 +78,13 @@ public class LoadMoreFooterDecoration extends RecyclerView.ItemDecoration {
 
             if (parent.getChildAdapterPosition(childView) == itemCount - 1) {
                 if (showFooter) {
-                    c.drawText(footerText, width / 2, bottom + footerHeightPx / 2, textPaint);
-
                     if (backgroundColor != Color.WHITE && backgroundPaint != null) {
                         int left = parent.getPaddingLeft();
                         int right = parent.getWidth() - parent.getPaddingRight();
                         c.drawRect(left, bottom, right, bottom + footerHeightPx, backgroundPaint);
                     }
+
+                    c.drawText(footerText, width / 2, bottom + footerHeightPx / 2, textPaint);
                 }
             }
         }

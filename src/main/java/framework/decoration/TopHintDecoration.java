@@ -81,13 +81,13 @@ public class TopHintDecoration extends RecyclerView.ItemDecoration {
 
             if (parent.getChildAdapterPosition(childView) == 0) {
                 if (showHint) {
-                    c.drawText(hintText, width / 2, top - heightPx / 2, textPaint);
-
                     if (backgroundColor != Color.WHITE && backgroundPaint != null) {
                         int left = parent.getPaddingLeft();
                         int right = parent.getWidth() - parent.getPaddingRight();
                         c.drawRect(left, top - heightPx, right, top, backgroundPaint);
                     }
+
+                    c.drawText(hintText, width / 2, top - heightPx / 2, textPaint);
                 }
             }
         }
