@@ -41,7 +41,9 @@ public class ToastFactory {
     }
 
     private ToastFactory(Context context){
-        if (isSystemToastAllowed(context)) {
+        // From API 26 an app targeting 26+ may not add TYPE_TOAST windows itself, so WindowToast
+        // is only used below that.
+        if (Build.VERSION.SDK_INT >= 26 || isSystemToastAllowed(context)) {
             mToast = new SystemToast(context);
             Logger.log("ToastFactory-->SystemToast");
         } else {
@@ -52,7 +54,8 @@ public class ToastFactory {
 
     /**
      * Calls AppOpsManager.checkOpNoThrow through reflection with the OP_POST_NOTIFICATION op.
-     * Below API 19, or on any reflection failure, this returns false and WindowToast is used.
+     * Below API 19, or on any reflection failure, this returns false; the constructor then uses
+     * WindowToast below API 26.
      */
     private static boolean isSystemToastAllowed(Context context) {
         boolean allowed = false;
