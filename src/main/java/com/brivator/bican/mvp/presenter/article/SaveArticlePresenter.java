@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.brivator.bican.R;
+import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.mvp.contract.freewrite.SaveArticleContract;
 import com.brivator.bican.mvp.model.entity.BaseJson;
 import com.brivator.bican.mvp.model.entity.wirte.SaveArticalResult;
@@ -12,6 +13,7 @@ import com.brivator.bican.mvp.ui.adapter.r.SeparatorAdapter;
 import framework.rx.LoadingErrorSubscriber;
 import framework.toast.ToastUtils;
 import framework.tools.RxUtils;
+import framework.tools.TextDateUtils;
 
 import io.reactivex.annotations.NonNull;
 
@@ -104,7 +106,8 @@ public class SaveArticlePresenter extends com.jess.arms.mvp.BasePresenter<SaveAr
                     }
 
                     public void handleResult(@NonNull BaseJson<SaveArticalResult> data){
-                        // When isSuccess() is false, this callback does nothing.
+                        // When isSuccess() is false, the server's message, or one looked up by
+                        // status, is shown.
                         if (data.isSuccess()){
                             if(usePublic){
                                 SaveArticlePresenter.this.mRootView.showSaveResult(data.getData());
@@ -117,6 +120,12 @@ public class SaveArticlePresenter extends com.jess.arms.mvp.BasePresenter<SaveAr
                                 SaveArticlePresenter.this.mRootView.hideSave();
                                 ToastUtils.showTopToast(application,application.getString(R.string.saveSuccess), Toast.LENGTH_SHORT);
                             }
+                        }else{
+                            String msg = data.getMsg();
+                            if (TextDateUtils.isBlank(msg)) {
+                                msg = AppConstants.getErrorMessage(data.getStatus());
+                            }
+                            SaveArticlePresenter.this.mRootView.showMessage(msg);
                         }
 
                     }
