@@ -358,9 +358,10 @@ public class WritingActivity
                 final String articalTitle = etArticalTitle.getText().toString().trim();
                 String articalContent =
                     TextDateUtils.decodeNumericEntities(Html.toHtml(etArticalContent.getText()));
-                // Skips the round when both fields are blank. Before the first save the blank
-                // check short-circuits, so equals is never called on the null last values.
-                if (!TextDateUtils.isBlank(articalTitle) || !TextDateUtils.isBlank(articalContent)) {
+                // Skips the round once the article is published or left, and when both fields are
+                // blank. Before the first save the blank check short-circuits, so equals is never
+                // called on the null last values.
+                if (!saved && (!TextDateUtils.isBlank(articalTitle) || !TextDateUtils.isBlank(articalContent))) {
                     //检查内容是否更改
                     if (TextDateUtils.isBlank(lastSavedTitle) && TextDateUtils.isBlank(lastSavedContent) ||
                         !lastSavedTitle.equals(articalTitle) || !lastSavedContent.equals(articalContent)) {
