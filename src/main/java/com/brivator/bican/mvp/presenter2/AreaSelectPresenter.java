@@ -6,6 +6,8 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.brivator.bican.app.AppConstants;
 import com.brivator.bican.app.UserSession;
 import com.brivator.bican.mvp.user.UserAreaContract;
@@ -56,6 +58,7 @@ public class AreaSelectPresenter extends BasePresenter<UserAreaContract.Model, U
     }
     public void loadUserArea(){
         mModel.getUserArea()
+                .compose(((LifecycleProvider<ActivityEvent>) mRootView).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingErrorSubscriber<BaseJson>(application,errorHandler,mRootView,true) {
 
                     @Override
@@ -91,6 +94,7 @@ public class AreaSelectPresenter extends BasePresenter<UserAreaContract.Model, U
      */
     public void bindPhone(String mobile,String code){
         mModel.updateUserInfo(mobile,code)
+                .compose(((LifecycleProvider<ActivityEvent>) mRootView).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingErrorSubscriber<BaseJson>(application,errorHandler,mRootView,true) {
 
                     @Override
