@@ -176,8 +176,9 @@ public class AreaSelectDialog extends BaseSelectDialog {
   }
 
   @Override public void show() {
-    // Because this is cleared, restoreSelection does nothing after a plain show.
-    selectionChanged = false;
+    // Cleared only once the provinces are loaded, so a selection preset by setDefaultArea is still
+    // marked when the first load arrives.
+    if (provinces != null && provinces.size() > 0) selectionChanged = false;
     // Provinces are fetched only once. Later shows reuse the loaded list.
     if (provinces == null || provinces.size() <= 0) {
       loadProvinces();
