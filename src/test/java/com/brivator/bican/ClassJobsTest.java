@@ -401,4 +401,22 @@ public class ClassJobsTest {
         assertTrue(UserSession.getUser().isSetSCC());
         assertEquals(java.util.Collections.singletonList(ids[1]), classesOf(UserSession.getUser().getUserId()));
     }
+
+    @Test
+    public void leavingTheAppealScreenWhileItsAreaLoads() throws Exception {
+        signIn(user("13900000251", 2, "卫老师", null));
+        org.robolectric.android.controller.ActivityController<AppealClassActivity> appeal =
+                Robolectric.buildActivity(AppealClassActivity.class).create().start().resume();
+        // on a device an exception that reaches this handler ends the app
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            appeal.pause().stop().destroy();
+            AppRun.settle(1500);  // the area reply comes after the screen is gone, and is dropped
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+    }
 }

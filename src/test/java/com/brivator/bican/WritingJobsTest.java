@@ -736,6 +736,12 @@ public class WritingJobsTest {
 
     /** Taps the row showing this text in the latest dialog. */
     private static void pick(String text) throws Exception {
+        click(AppRun.row(latestDialog(), text));
+        AppRun.settle(800);
+    }
+
+    /** The latest dialog's window, laid out on a phone's screen. */
+    private static View latestDialog() throws Exception {
         AppRun.settle(800);
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (int i = 0; i < 2; i++) {
@@ -743,8 +749,7 @@ public class WritingJobsTest {
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
         }
-        click(AppRun.row(root, text));
-        AppRun.settle(800);
+        return root;
     }
 
     @Test
@@ -780,6 +785,10 @@ public class WritingJobsTest {
         click(free.findViewById(R.id.tv_right_text));
         filter = start(type, AppRun.waitForStart(5000));
         assertEquals("浙江-杭州" + n, ((TextView) filter.findViewById(R.id.tv_location)).getText().toString());
+        // the area dialog opens with the filter's province marked
+        click(filter.findViewById(R.id.ll_location_container));
+        assertEquals(View.VISIBLE, AppRun.row(latestDialog(), "浙江").findViewById(R.id.select_image).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
         click(AppRun.row(filter.getWindow().getDecorView(), "All"));
         pick("西湖中学" + n);
         click(AppRun.clicked(filter.findViewById(R.id.tv_class)));
@@ -816,4 +825,34 @@ public class WritingJobsTest {
         assertEquals(1, kept.get(0).get("collectionType").getAsInt());
         assertEquals("正", kept.get(0).get("content").getAsString());
     }
+
+    @Test
+    public void savingADraftWithoutATitleSaysWhyItWasNotSaved() throws Exception {
+        student("无题者" + tel);
+        WritingActivity w = writing("3", "写景", 1);
+        type(w, "", "只有正文。");
+        w.onBackPressed();
+        AppRun.settle(800);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        AppRun.settle(1000);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void autosaveWhileThePublishDialogIsOpenLeavesTheEssayPublished() throws Exception {
+        JsonObject me = student("发布者" + tel);
+        WritingActivity w = writing("3", "写景", 1);
+        type(w, "春游", "今天去春游。");
+        click(w.findViewById(R.id.tvPublish));
+        AppRun.settle(1000);
+        // the two-minute autosave round comes while the publish dialog is open
+        java.lang.reflect.Field round = WritingActivity.class.getDeclaredField("autoSaveTask");
+        round.setAccessible(true);
+        ((Runnable) round.get(w)).run();
+        AppRun.settle(1000);
+        List<JsonObject> mine = rows("article", "userId", me.get("userId").getAsInt());
+        assertEquals(1, mine.size());
+        assertEquals(1, mine.get(0).get("status").getAsInt());
+    }
 }
+
