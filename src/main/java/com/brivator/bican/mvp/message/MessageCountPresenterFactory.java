@@ -2,7 +2,7 @@ package com.brivator.bican.mvp.message;
 
 import android.app.Application;
 
-import com.brivator.bican.mvp.message.bulletin.MessageCountRefreshContract;
+import com.brivator.bican.mvp.message.bulletin.MessageCountContract;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class MessageCountPresenterFactory implements Factory {
     private final MembersInjector<MessageCountPresenter> membersInjector;
-    private final Provider<MessageCountRefreshContract.Model> service;
-    private final Provider<MessageCountRefreshContract.View> view;
+    private final Provider<MessageCountContract.Model> service;
+    private final Provider<MessageCountContract.View> view;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfig;
@@ -29,7 +29,7 @@ public final class MessageCountPresenterFactory implements Factory {
     }
 
     public MessageCountPresenterFactory(MembersInjector<MessageCountPresenter> membersInjector,
-                                        Provider<MessageCountRefreshContract.Model> service, Provider<MessageCountRefreshContract.View> view, Provider<RxErrorHandler> errorHandler,
+                                        Provider<MessageCountContract.Model> service, Provider<MessageCountContract.View> view, Provider<RxErrorHandler> errorHandler,
                                         Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfig, Provider<com.jess.arms.integration.AppManager> appManager) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -52,7 +52,7 @@ public final class MessageCountPresenterFactory implements Factory {
     }
 
     public static Factory<MessageCountPresenter> create(MembersInjector<MessageCountPresenter> membersInjector,
-                                                   Provider<MessageCountRefreshContract.Model> service, Provider<MessageCountRefreshContract.View> view, Provider<RxErrorHandler> errorHandler,
+                                                   Provider<MessageCountContract.Model> service, Provider<MessageCountContract.View> view, Provider<RxErrorHandler> errorHandler,
                                                    Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfig, Provider<com.jess.arms.integration.AppManager> appManager) {
         return new MessageCountPresenterFactory(membersInjector, service, view, errorHandler, application, httpConfig, appManager);
     }
