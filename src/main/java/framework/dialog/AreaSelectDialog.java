@@ -176,12 +176,12 @@ public class AreaSelectDialog extends BaseSelectDialog {
   }
 
   @Override public void show() {
-    // Cleared only once the provinces are loaded, so a selection preset by setDefaultArea is still
-    // marked when the first load arrives.
-    if (provinces != null && provinces.size() > 0) selectionChanged = false;
-    // Provinces are fetched only once. Later shows reuse the loaded list.
+    // Provinces are fetched only once. Later shows reuse the loaded list and clear the flag; the
+    // first show keeps it, so a selection preset by setDefaultArea is marked when the load arrives.
     if (provinces == null || provinces.size() <= 0) {
       loadProvinces();
+    } else {
+      selectionChanged = false;
     }
     super.show();
   }
