@@ -64,7 +64,7 @@ public class ShopJobsTest {
             AppRun.post("_debug/seed/product", "productTitle", "敦煌丝路行", "price", "2300", "productStatus", "0");
             AppRun.post("_debug/seed/pelvodorBanner", "bannerId", "1", "type", "0", "picture", "");
         }
-        me = user("小研" + (System.nanoTime() % 100000) + "-" + (++readers));
+        me = user("小研" + (++readers));
         UserSession.setUser(new Gson().fromJson(me, UserMessage.class));
     }
 
